@@ -1,0 +1,14 @@
+package activate;
+
+import com.jallalor.mds.sdk.vin.bean.ActivatePathList;
+
+/**
+ * Callbacks that deliver the activation path list or a status message.
+ */
+public interface ActivatePathListener {
+
+    public void onActivatePathList( ActivatePathList result);
+
+    public void onActivatePathMessage(String status);
+
+}

@@ -1,0 +1,534 @@
+package activate;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.jallalor.mds.sdk.base.BaseDiagnosePresenter;
+import com.jallalor.mds.sdk.base.WeakHandler;
+import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
+import com.jallalor.mds.sdk.model.CheckItem;
+import com.jallalor.mds.sdk.model.ECUInfo;
+import com.jallalor.mds.sdk.model.TreeNode;
+import com.jallalor.mds.sdk.model.TreeNode2;
+import com.jallalor.mds.sdk.scan.bean.AnCheEcuInfo;
+import com.jallalor.mds.sdk.xml.model.AttributeHolder;
+import com.jallalor.mds.sdk.xml.model.EcuInfoEntry;
+import com.jallalor.mds.sdk.xml.model.ParamInfo;
+import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+
+import app.landeren.DebugLog;
+import app.landeren.ProtocolParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.Vector;
+
+import protocol.FrameHeader;
+import protocol.SessionMaps;
+import protocol.RangePair;
+
+import app.scan.ui.UiShowData;
+
+public class EcuInfoLoader extends BaseDiagnosePresenter{
+    private DiagnosticScanListener listener;
+    private List groupNames;
+    private UiShowData response;
+    private List ecuInfos;
+    private AnCheEcuInfo scanResult;
+    private boolean hasGroups=false;
+    private Handler handler=new LoaderHandler(this);
+    /**
+     * Holds the loader only through WeakHandler; loader is read once in the constructor from
+     * getRef().
+     */
+    private static class LoaderHandler extends WeakHandler {
+
+        private EcuInfoLoader loader;
+
+        LoaderHandler(EcuInfoLoader loader) {
+            super(loader);
+            this.loader =(EcuInfoLoader) getRef();
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if(msg.what==0){
+                if (loader.groupedMode){
+                    loader.listener.onEcuInfo(loader.scanResult);
+                }else {
+                    loader.listener.onDataStreamList(loader.ecuInfos);
+                }
+
+            }
+        }
+    }
+    private boolean groupedMode;
+    private String tag;
+    public EcuInfoLoader(DiagnosticScanListener listener,String tag,boolean groupedMode){
+        this.groupedMode=groupedMode;
+        this.listener=listener;
+        this.tag=tag;
+
+    }
+    /**
+     * 添加到ecuinfo中
+     */
+    private void fillGrouped(List list,Map listobj){
+        for(int i=0;i<list.size();i++) {
+            TreeNode node = (TreeNode) list.get(i);
+            if (node.isChildrenAdded()){
+                ECUInfo info=new ECUInfo();
+                info.setStrId("group");
+                info.setStrCaption(node.getName());
+                ecuInfos.add(info);
+            }else {
+            ECUInfo info = buildEcuInfo(node, listobj);
+            if (info != null) {
+                ecuInfos.add(info);
+            }}
+        }
+        scanResult.setEcuInfoList(ecuInfos);
+
+
+    }
+    /**
+     * 创建EcuInfo
+     */
+    private ECUInfo buildEcuInfo(TreeNode node,Map listobj){
+        String dsn = node.getCheckItem().getStrID();
+        EcuInfoEntry entry = findTreeNode(listobj,dsn);
+        if(entry != null) {
+            ECUInfo info = new ECUInfo();
+            info.setStrId(dsn);
+            info.setGroupId(entry.getGroupId());
+            if(this.groupedMode) {
+                info.setStrCaption(entry.getCaption());
+                info.setShowNum(entry.getShowNum());
+            } else {
+                info.setStrCaption(entry.getCaption());
+            }
+
+            if(response != null) {
+                for (int i = 0; i < response.getVectorValue().size(); ++i) {
+                    ParamInfo paramInfo = (ParamInfo) ProtocolParser.parseTriple((String) response.getVectorValue().get(i));
+                    // Only parameters of type 0 carry frame data for this lookup; every other type
+                    // is skipped.
+                    if (paramInfo.getNType() != 0)
+                        continue;
+                    Vector fsin = SessionMaps.findSession(paramInfo.getStrValue());
+                    FrameHeader fieldLabels = new FrameHeader();
+                    Vector frames = new Vector();
+                    boolean success = ProtocolParser.parseFrames(fsin, fieldLabels, frames);
+                    if (!success)
+                        continue;
+                    int berID = frames.size();
+                    int k = 0;
+                    // k is bumped before its first use, so frames.get(k - 1) reads indices
+                    // 0..size-1 while the ids given to ei run from 1.
+                    while (k < berID) {
+                        ECUInfo ei = new ECUInfo();
+                        ei.setStrId(String.valueOf(++k));
+                        String paramFrames = ProtocolParser.vectorToString(((RangePair)frames.get(k - 1)).getFirst().getData());
+                        if ("".equals(paramFrames))
+                            paramFrames = "0";
+                        // A frame with empty key data is treated as key "0" so that parseInt does
+                        // not fail on it.
+                        String str = String.valueOf(Integer.parseInt(paramFrames));
+                        if ("".equals(dsn))
+                            dsn = "0";
+                        // Both the frame key and the entry id go through Integer.parseInt, so
+                        // "007" matches "7"; an empty string counts as 0, and any other
+                        // non-numeric text throws NumberFormatException.
+                        dsn = String.valueOf(Integer.parseInt(dsn));
+                        if (!(dsn.equals(str)))
+                            continue;
+                        Vector resp1 = ((RangePair)frames.get(k - 1)).getSecond().getData();
+                        String strResp = ProtocolParser.vectorToString(resp1);
+                        strResp = ProtocolParser.expandTemplate(strResp, ProtocolConfig.getParamMap());
+                        String strValue = ProtocolParser.expandTemplate(entry.getCaption(), ProtocolConfig.getParamMap());
+                        info.setStrInformation(strResp);
+                        info.setStrCaption(strValue);
+                        // Returns on the first frame whose key matches the entry id; later
+                        // parameters and frames are never looked at.
+                        return info;
+                    }
+                }
+            }
+        }
+        // Gives null when the id is in no group, when response is null, or when no frame key
+        // matches, so the node adds no row.
+        return null;
+    }
+    /**
+     * 找到EcuInfoEntry
+     */
+    private static EcuInfoEntry findTreeNode(Map options,String id) {
+        Iterator iterator = options.entrySet().iterator();
+        while(iterator.hasNext()) {
+            Map.Entry treeNodeEntry = (Map.Entry)iterator.next();
+            AttributeHolder attr = (AttributeHolder)treeNodeEntry.getValue();
+            Map nodes = attr.getOptions();
+            if(nodes != null) {
+                EcuInfoEntry ecuInfoEntry = (EcuInfoEntry)nodes.get(id);
+                if(ecuInfoEntry != null) {
+                    // The group id stamped on the entry is the value text of the nearest holder
+                    // whose options contain the id.
+                    ecuInfoEntry.setGroupId(attr.getValueText());
+                    return ecuInfoEntry;
+                }
+            }
+            Map childs = attr.getAttributes();
+            if(childs != null) {
+                EcuInfoEntry ecuInfo = (EcuInfoEntry)findTreeNode(childs,id);
+                if(ecuInfo != null) {
+                    // The caller overwrites the group id set deeper down, so the entry ends up
+                    // tagged with the outermost holder on its path.
+                    ecuInfo.setGroupId(attr.getValueText());
+                    return ecuInfo;
+                }
+            }
+        }
+        return null;
+    }
+    /**
+     * 数据处理
+     */
+    private ArrayList collectCheckedNodes(TreeNode paramNode) {
+        ArrayList localArrayList = new ArrayList();
+        try {
+            if(paramNode.isChildrenAdded()) {
+                localArrayList.add(paramNode);
+                LogUtil.de("list", "add node1  " + localArrayList.size());
+                ArrayList isLocalNode = paramNode.getChildren();
+                for(int i = 0; i < isLocalNode.size(); ++i) {
+                    ArrayList nodes = this.collectCheckedNodes((TreeNode)isLocalNode.get(i));
+                    if(nodes.size() != 0) {
+                        localArrayList.addAll(nodes);
+                        LogUtil.de("list", "add node2  " + localArrayList.size());
+                    }
+                }
+            } else if(paramNode.getCheckItem().isbChecked()) {
+                localArrayList.add(paramNode);
+                LogUtil.de("list", "add node3  " + localArrayList.size());
+            }
+
+            // A group node with no checked leaf under it is removed again, so empty groups yield
+            // an empty list rather than a bare header.
+            if(localArrayList.size() == 1 && paramNode.isChildrenAdded()) {
+                localArrayList.remove(localArrayList.size() - 1);
+                LogUtil.de("list", "remove node  " + localArrayList.size());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return localArrayList;
+    }
+
+    /**
+     * Builds tree nodes from the option map; at depth 0 only groups named in groupIsCheck are
+     * kept, or all of them when that list is null or empty.
+     */
+    private ArrayList buildTree(Map options, int depth, List groupIsCheck) {
+        ArrayList localArrayList = new ArrayList();
+        Iterator iterator = options.entrySet().iterator();
+
+        label101:
+        while(true) {
+            Map.Entry o;
+            AttributeHolder attr;
+            TreeNode2 treeNodexx;
+            TreeNode treeNode;
+            int i;
+            do {
+                if(!iterator.hasNext()) {
+                    return localArrayList;
+                }
+
+                o = (Map.Entry)iterator.next();
+                attr = (AttributeHolder)o.getValue();
+                treeNodexx = new TreeNode2();
+                ((TreeNode2)treeNodexx).setStrID(attr.getValueText());
+                ((TreeNode2)treeNodexx).setStrCaption(attr.getKeyword());
+                ((TreeNode2)treeNodexx).setbChecked(false);
+                treeNode = new TreeNode(((TreeNode2)treeNodexx).getStrCaption());
+                treeNode.setLevel(depth);
+                treeNode.setNodeData(treeNodexx);
+                // The group filter applies at the top level only; nested groups and all leaves are
+                // always kept.
+                if(depth == 0) {
+                    if(groupIsCheck != null && groupIsCheck.size() != 0) {
+                        for(i = 0; i < groupIsCheck.size(); ++i) {
+                            if(((String)groupIsCheck.get(i)).equals(((TreeNode2)treeNodexx).getStrID())) {
+                                localArrayList.add(treeNode);
+                                break;
+                            }
+                        }
+                    } else if(groupIsCheck == null || groupIsCheck.size() == 0) {
+                        localArrayList.add(treeNode);
+                    }
+                } else {
+                    localArrayList.add(treeNode);
+                }
+
+                if(attr.getOptions() != null) {
+                    Iterator childs = attr.getOptions().entrySet().iterator();
+
+                    while(childs.hasNext()) {
+                        Map.Entry treeNode2 = (Map.Entry)childs.next();
+                        EcuInfoEntry ecuInfo = (EcuInfoEntry)treeNode2.getValue();
+                        CheckItem checkItem = new CheckItem();
+                        checkItem.setStrID(ecuInfo.getId());
+                        checkItem.setStrCaption(ecuInfo.getCaption());
+                        checkItem.setbChecked(true);
+                        TreeNode treeNode1 = new TreeNode(checkItem.getStrCaption());
+                        treeNode1.setHasParent(true);
+                        treeNode1.setLevel(depth + 1);
+                        treeNode1.setCheckItem(checkItem);
+                        treeNode1.setParent(treeNode);
+                        treeNode.addChild(treeNode1);
+                    }
+                }
+            } while(attr.getAttributes() == null);
+
+            ArrayList resList = this.buildTree(attr.getAttributes(), depth + 1, groupIsCheck);
+            i = 0;
+
+            while(true) {
+                if(i >= resList.size()) {
+                    // Once all children are attached, control returns to the outer loop for the
+                    // next map entry.
+                    continue label101;
+                }
+
+                TreeNode node = (TreeNode)resList.get(i);
+                node.setParent(treeNode);
+                node.setHasParent(true);
+                treeNode.addChild(node);
+                ++i;
+            }
+        }
+    }
+    /**
+     * Like buildTree, but the group filter applies at every depth, and leaves are limited to the
+     * ids that list maps to the group id.
+     */
+    private ArrayList buildFilteredTree(Map options, int depth, List groupIsCheck, Map list) {
+        ArrayList localArrayList = new ArrayList();
+        Iterator iterator = options.entrySet().iterator();
+
+        label101:
+        while(true) {
+            Map.Entry o;
+            AttributeHolder attr;
+            TreeNode2 treeNodexx;
+            int i;
+
+            while(iterator.hasNext()) {
+                // stays empty unless this group is in groupIsCheck
+                String strID = "";
+                o = (Map.Entry)iterator.next();
+                // An unselected group is not added to the result, but its children are still built
+                // and attached to it.
+                attr = (AttributeHolder)o.getValue();
+                treeNodexx = new TreeNode2();
+                ((TreeNode2)treeNodexx).setStrID(attr.getValueText());
+                ((TreeNode2)treeNodexx).setStrCaption(attr.getKeyword());
+                ((TreeNode2)treeNodexx).setbChecked(false);
+                TreeNode treeNode =new TreeNode(((TreeNode2)treeNodexx).getStrCaption());
+                treeNode.setLevel(depth);
+                treeNode.setNodeData(treeNodexx);
+
+
+                if(groupIsCheck != null && groupIsCheck.size() != 0) {
+                    for(i = 0; i < groupIsCheck.size(); ++i) {
+                        if(((String)groupIsCheck.get(i)).equals(((TreeNode2)treeNodexx).getStrID())) {
+                            localArrayList.add(treeNode);
+                            strID = ((TreeNode2)treeNodexx).getStrID();
+                            break;
+                        }
+                    }
+                } else if(groupIsCheck == null || groupIsCheck.size() == 0) {
+                    localArrayList.add(treeNode);
+                }
+
+                if(attr.getOptions() != null) {
+                    Iterator childs = attr.getOptions().entrySet().iterator();
+                    // strID stays empty when the group was not selected, so list1 is then the
+                    // entry stored under "", if any; when it is null or empty, every leaf is
+                    // added.
+                    List  list1=(List)list.get(strID);
+
+
+                    while(childs.hasNext()) {
+                        Map.Entry treeNode2 = (Map.Entry)childs.next();
+                        EcuInfoEntry ecuInfo = (EcuInfoEntry)treeNode2.getValue();
+                        if(list1 == null || list1.size() == 0) {
+                            CheckItem checkItem = new CheckItem();
+                            checkItem.setStrID(ecuInfo.getId());
+                            checkItem.setStrCaption(ecuInfo.getCaption());
+                            checkItem.setbChecked(true);
+                            TreeNode treeNode2xx = new TreeNode(checkItem.getStrCaption());
+                            treeNode2xx.setHasParent(true);
+                            treeNode2xx.setLevel(depth + 1);
+                            treeNode2xx.setCheckItem(checkItem);
+                            treeNode2xx.setParent(treeNode);
+                            treeNode.addChild(treeNode2xx);
+                        } else {
+                            // A leaf is added once for each time its id appears in list1, so a
+                            // repeated id yields repeated nodes.
+                            for(i = 0; i < list1.size(); ++i) {
+                                if(((EcuInfoEntry)treeNode2.getValue()).getId().equals(list1.get(i))) {
+                                    CheckItem checkItem2 = new CheckItem();
+                                    checkItem2.setStrID(ecuInfo.getId());
+                                    checkItem2.setStrCaption(ecuInfo.getCaption());
+                                    checkItem2.setbChecked(true);
+                                    TreeNode treeNode3xx = new TreeNode(checkItem2.getStrCaption());
+                                    treeNode3xx.setHasParent(true);
+                                    treeNode3xx.setLevel(depth + 1);
+                                    treeNode3xx.setCheckItem(checkItem2);
+                                    treeNode3xx.setParent(treeNode);
+                                    treeNode.addChild(treeNode3xx);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                List list2;
+                if(attr.getAttributes() != null) {
+                    list2 = (List)list.get(strID);
+                    // The child level is filtered by the id list stored for this group, and an
+                    // unselected group passes the one stored under "".
+                    ArrayList resList = this.buildFilteredTree(attr.getAttributes(), depth + 1, list2, list);
+                    int j = 0;
+                    while(j < resList.size()) {
+                        TreeNode node = (TreeNode)resList.get(j);
+                        node.setParent(treeNode);
+                        node.setHasParent(true);
+                        treeNode.addChild(node);
+                        ++j;
+                    }
+                }
+            }
+            return localArrayList;
+        }
+    }
+    /**
+     * Skips group nodes, so the list holds data rows only.
+     */
+    private void fillUngrouped(List listNode,Map listObject){
+        for(int i=0;i<listNode.size();i++){
+            TreeNode node = (TreeNode)listNode.get(i);
+
+            if (!node.isChildrenAdded()){
+                ECUInfo info=buildEcuInfo(node,listObject);
+                if (info!=null){
+                    ecuInfos.add(info);
+                }
+            }
+        }
+        scanResult.setEcuInfoList(ecuInfos);
+
+    }
+
+    private void buildGroupList(){
+        Object treeList = null;
+        this.ecuInfos = new ArrayList();
+        TreeMap groupTable=new TreeMap();
+        Map pending = SessionMaps.pending;
+        List pathList=null;
+        // response must be set by now; start() sets it before this runs on the pool.
+        if (pending != null && (pathList = (List)pending.get(this.response.getFunctionID())) != null) {
+            for(int i = 0; i < pathList.size(); ++i) {
+                // Each path is "key=a-b=c", which gives key -> [a, b, c]; any '=' part after the
+                // first is split on '-'.
+                String[] path = ((String)pathList.get(i)).split("=");
+                ArrayList group = new ArrayList();
+                for(int j = 1; j < path.length; ++j) {
+                    String[] binPath = path[j].split("-");
+                    group.addAll(Arrays.asList(binPath));
+                }
+                groupTable.put(path[0], group);
+            }
+            // Only the "group" key picks the filtered build; the other keys are used as per-group
+            // id lists inside buildFilteredTree.
+            List groupIsCheck=(List)groupTable.get("group");
+            treeList=groupIsCheck;
+        }
+        boolean isNullOfGroup = treeList == null || ((List)treeList).size() == 0;
+        ArrayList checkedNodes = new ArrayList();
+        Map options = ProtocolConfig.getParamIndex();
+        List   allList= null;
+        if(!isNullOfGroup) {
+            this.hasGroups = true;
+            allList = this.buildFilteredTree(options, 0, (List)treeList,pending);
+        } else {
+            allList = this.buildTree(options, 0, this.groupNames);
+        }
+
+        for(int i = 0; i < allList.size(); ++i) {
+            ArrayList nodes = this.collectCheckedNodes((TreeNode)allList.get(i));
+            if(nodes.size() != 0) {
+                checkedNodes.addAll(nodes);
+            }
+        }
+
+        // hasGroups may also have been set by collectGroups, so a "group" parameter alone selects
+        // grouped rows.
+        if(!this.hasGroups) {
+            this.fillUngrouped(checkedNodes,options);
+        } else {
+            this.fillGrouped(checkedNodes,options);
+        }
+        // Results go back through the handler; message 0 hands the listener either the scan result
+        // or the plain list, depending on groupedMode.
+        handler.sendEmptyMessage(0);
+    }
+
+    private void collectGroups(){
+        this.groupNames = new ArrayList();
+
+        if(response != null) {
+
+
+            for(int i = 0; i < response.getVectorValue().size(); ++i) {
+                ParamInfo paramInfo = (ParamInfo) ProtocolParser.parseTriple((String)response.getVectorValue().get(i));
+                // Only a type 5 parameter labelled "group" supplies group names, which are split
+                // on commas.
+                if(paramInfo.getNType() == 5 && paramInfo.getStrLabel() != null && paramInfo.getStrLabel().equals("group") && paramInfo.getStrValue() != null) {
+                    String[] groups;
+                    int count = (groups = paramInfo.getStrValue().split(",")).length;
+
+                    for(int k = 0; k < count; ++k) {
+                        String j = groups[k];
+                        DebugLog.logInfo("com.jpt.mds.d80", "--Group[j]---" + j);
+                        this.groupNames.add(j);
+                        this.hasGroups = true;
+                    }
+                }
+            }
+
+        }
+
+        this.buildGroupList();
+    }
+    /**
+     * Sets up fresh state, then does all parsing on mThreadPool, so listener callbacks come only
+     * through the handler.
+     */
+    public void start(UiShowData uiShowData){
+        response=uiShowData;
+        scanResult=new AnCheEcuInfo();
+       mThreadPool.execute(new Runnable() {
+           @Override
+           public void run() {
+               collectGroups();
+           }
+       });
+    }
+}

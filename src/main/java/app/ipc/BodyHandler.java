@@ -1,0 +1,82 @@
+package app.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface BodyHandler extends IInterface {
+    boolean isComplete() throws RemoteException;
+
+    int read(byte[] buf) throws RemoteException;
+
+    /**
+     * Binder stub for the remote body reader. Callers in the same process get the local object,
+     * and remote callers get a Proxy.
+     */
+    public abstract class Stub extends Binder implements BodyHandler {
+        public static BodyHandler asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            // The descriptor must match the remote side exactly, or the transactions below are
+            // rejected.
+            IInterface iin = obj.queryLocalInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+            if (iin == null || !(iin instanceof BodyHandler)) {
+                return new Proxy(obj);
+            }
+            return (BodyHandler) iin;
+        }
+
+        private static class Proxy implements BodyHandler {
+            private IBinder mRemote;
+
+            Proxy(IBinder remote) {
+                mRemote = remote;
+            }
+
+            public IBinder asBinder() {
+                return mRemote;
+            }
+
+            public boolean isComplete() throws RemoteException {
+                boolean _result = false;
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("anetwork.channel.aidl.ParcelableBodyHandler");
+                    // Transaction code 2 is isComplete. The reply holds an exception header
+                    // followed by an int, where nonzero means true.
+                    mRemote.transact(2, _data, _reply, 0);
+                    _reply.readException();
+                    _result = _reply.readInt() != 0;
+                    return _result;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            public int read(byte[] buf) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("anetwork.channel.aidl.ParcelableBodyHandler");
+                    // The buffer is sent over and filled from the reply, so buf must not be null.
+                    _data.writeByteArray(buf);
+                    // Transaction code 1 is read. The reply holds the returned count followed by
+                    // the buffer contents, read in that order.
+                    mRemote.transact(1, _data, _reply, 0);
+                    _reply.readException();
+                    int _result = _reply.readInt();
+                    _reply.readByteArray(buf);
+                    return _result;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+        }
+    }
+}

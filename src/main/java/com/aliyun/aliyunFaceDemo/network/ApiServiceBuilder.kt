@@ -1,0 +1,10 @@
+package com.aliyun.aliyunFaceDemo.network
+
+import com.norleria.jetpackmvvm.network.http.NetworkApi
+
+/**
+ * Built once on first use; SYNCHRONIZED keeps concurrent first calls from creating two instances.
+ */
+val apiAliService: FaceVerifyApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(FaceVerifyApiService::class.java)
+}

@@ -1,0 +1,22 @@
+package com.jallalor.mds.sdk.menuLink;
+
+import com.jallalor.mds.sdk.okhttp.request.BaseHttpRespond;
+
+import menudata.MenuResource;
+
+/**
+ * Response bean whose payload is a MenuResource.
+ */
+public class MenuLinkBean extends BaseHttpRespond {
+    private MenuResource resource;
+
+    public MenuResource getResource()
+    {
+        return null;
+    }
+
+    public void setResource(MenuResource resource)
+    {
+
+    }
+}

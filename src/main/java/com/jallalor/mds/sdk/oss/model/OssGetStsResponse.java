@@ -1,0 +1,22 @@
+package com.jallalor.mds.sdk.oss.model;
+
+import com.jallalor.mds.sdk.okhttp.request.BaseHttpRespond;
+
+import oss.StsToken;
+
+/**
+ * 获取oss临时上传密钥http类型返回
+ */
+public class OssGetStsResponse extends BaseHttpRespond {
+    public StsToken stsToken;
+
+    /**
+     * Always returns null and the setter stores nothing; read the public stsToken field directly.
+     */
+    public StsToken getStsToken() {
+        return null;
+    }
+
+    public void setStsToken(StsToken mStsToken) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.jallalor.mds.sdk.vin.network.interceptor;
+
+public class Cly4GCommonParam {
+
+    public static String mCarSequence = "";
+    public static String mDeviceId = "";
+
+}

@@ -1,0 +1,23 @@
+package com.norleria.jetpackmvvm.network.http
+
+import com.blankj.utilcode.util.AppUtils
+import com.norleria.jetpackmvvm.base.currentUser
+import okhttp3.Interceptor
+import okhttp3.Response
+import java.io.IOException
+
+class HeaderInterceptor : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        // currentUser() is read on every request, so a changed user or token applies from the next
+        // call.
+        val newBuilder = request.newBuilder()
+            .addHeader("user_id", currentUser().userId)
+            .addHeader("access_token", currentUser().accessToken)
+            .addHeader("app-version", AppUtils.getAppVersionCode().toString())
+            .addHeader("app-type", "1")
+        val build = newBuilder.build()
+        return chain.proceed(build)
+    }
+}

@@ -1,0 +1,40 @@
+package com.norleria.paymodule;
+
+/**
+ * String resource IDs, resolved against the current locale at lookup time.
+ */
+public final class R$string {
+    public static int alipay_sdk_version_is = 2131951721;
+    public static int app_name = 2131951764;
+    public static int auth_failed = 2131951766;
+    public static int auth_success = 2131951767;
+    public static int auth_with_alipay = 2131951768;
+    public static int check_sdk_version = 2131951883;
+    public static int confirm = 2131951906;
+    public static int demo_info_text = 2131951923;
+    public static int error = 2131952087;
+    /**
+     * The name lists the values an authorization call needs before it can proceed.
+     */
+    public static int error_auth_missing_partner_appid_rsa_private_target_id = 2131952089;
+    public static int error_missing_appid_rsa_private = 2131952108;
+    public static int error_missing_global_partner_seller_rsa_private = 2131952109;
+    public static int error_missing_h5_pay_url = 2131952110;
+    public static int error_missing_hk_partner_seller_rsa_private = 2131952111;
+    /**
+     * Cross-border and Hong Kong payment labels are distinct resources, so each can be translated
+     * separately.
+     */
+    public static int pay_cross_border = 2131952368;
+    public static int pay_failed = 2131952369;
+    public static int pay_result = 2131952371;
+    public static int pay_success = 2131952372;
+    public static int pay_with_alipay = 2131952373;
+    public static int pay_with_alipay_hk = 2131952374;
+    public static int payment_inst_cn = 2131952376;
+    public static int payment_inst_hk = 2131952377;
+    public static int web_to_native = 2131952664;
+
+    private R$string() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.norleria.tuantuancar.app.network
+
+import com.norleria.jetpackmvvm.network.http.NetworkApi
+
+/**
+ * Created once on first access; the synchronized lazy lets concurrent first callers share one
+ * instance.
+ */
+val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.instance.getApi(ApiService::class.java)
+}

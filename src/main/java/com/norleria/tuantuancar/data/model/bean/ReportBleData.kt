@@ -1,0 +1,25 @@
+package com.norleria.tuantuancar.data.model.bean
+
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.norleria.jetpackmvvm.base.app
+
+/**
+ * Default values are evaluated each time an instance is built, so app and device fields capture
+ * the state at creation. uid and phone read the current app user, and phone is null when no user
+ * info is loaded.
+ */
+data class ReportBleData(
+    var errorMessage: String?,//错误信息
+    var errorPath: String?="",// 	错误堆栈
+    var carModel: String? = "",// 车型
+    var deviceSN: String? = "", // 设备SN号
+    var duration: Long? = 0L,// 时间
+    var appVersionCode: Int = AppUtils.getAppVersionCode(),// app版本号
+    var uid: String = app().uid,
+    var phone: String? = app().userInfo.value?.mobile,
+    var androidSdkCode: Int? = DeviceUtils.getSDKVersionCode(),
+    var androidSdkVersion: String? = DeviceUtils.getSDKVersionName(),
+    var phoneModel: String? = DeviceUtils.getModel(),
+    var phoneManufacturer: String? = DeviceUtils.getManufacturer(),
+)

@@ -1,0 +1,9 @@
+package com.norleria.tuantuancar.data.repository.request
+
+class HttpRequestManger {
+
+}
+/**
+ * Built on first use and shared afterwards.
+ */
+val HttpRequestCoroutine by lazy { HttpRequestManger() }

@@ -1,0 +1,60 @@
+package com.norleria.tuantuancar.ui.activity
+
+import android.net.Uri
+import android.os.Bundle
+
+import com.gyf.immersionbar.ImmersionBar
+import com.umeng.umlink.MobclickLink
+import com.umeng.umlink.UMLinkListener
+import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.app.base.BaseActivity
+import com.norleria.tuantuancar.databinding.ActivityLoginBinding
+import com.norleria.tuantuancar.viewmodel.LoginRegisterViewModel
+
+import app.util2.AesCrypto
+import app.util2.TuanLog
+
+/**
+ * @description 登录界面
+ */
+class LoginActivity : BaseActivity<LoginRegisterViewModel, ActivityLoginBinding>(), UMLinkListener {
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this, false).apply {
+            f0(R.color.transparent)
+            L(R.color.transparent)
+            D()
+        }
+        // This activity is the listener for both the install parameters and the link URI, so
+        // results from either arrive in the callbacks below.
+        MobclickLink.getInstallParams(this, false, this);
+
+        MobclickLink.handleUMLinkURI(this, intent.data, this);
+    }
+
+    override fun initData() {
+    }
+
+    override fun onInstall(params: HashMap<String, String>?, uri: Uri?) {
+        TuanLog.logDebug("zzx","onInstall LoginActivity p0:$params  p1:$uri")
+        // A URI without a usrid query parameter gives null here.
+        val usridEnc = uri?.getQueryParameter("usrid")
+        TuanLog.logDebug("zzx","usridEnc: LoginActivity ${usridEnc}")
+        // AesCrypto.decryptOrOriginal runs only on a non-null value, and a missing parameter still
+        // sets sharedUserId to null, clearing any earlier value.
+        val userid = if(usridEnc==null) null else AesCrypto.decryptOrOriginal(usridEnc)
+        TuanLog.logDebug("zzx","userid: LoginActivity $userid")
+        viewModel.sharedUserId.value = userid
+    }
+
+    override fun onError(p0: String?) {
+        TuanLog.logDebug("zzx","onError LoginActivity "+p0)
+    }
+
+    override fun onLink(p0: String?, p1: HashMap<String, String>?) {
+        TuanLog.logDebug("zzx","onLink LoginActivity  p0:$p0  p1:$p1")
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.norleria.tuantuancar.ui.activity;
+
+/**
+ * Empty final class with no members.
+ */
+public final class UnusedActivityB {
+}

@@ -1,0 +1,222 @@
+package com.norleria.tuantuancar.ui.fragment.me
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ColorUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.kingja.loadsir.core.LoadService
+import com.norleria.jetpackmvvm.base.getAppViewModel
+import com.norleria.jetpackmvvm.ext.findNavController
+import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.app.base.BaseFragment
+import com.norleria.tuantuancar.app.ext.createLoadService
+import com.norleria.tuantuancar.app.ext.showEmpty
+import com.norleria.tuantuancar.app.ext.initList
+import com.norleria.tuantuancar.app.getEventViewModel
+import com.norleria.tuantuancar.app.wedget.stickydecoration.PowerfulStickyDecoration
+import com.norleria.tuantuancar.databinding.FragmentRewardListBinding
+import com.norleria.tuantuancar.ui.adapter.AmountRecordsAdapter
+import com.norleria.tuantuancar.viewmodel.RewardViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import refresh.RefreshLayout
+import app.picker.RangePickerBuilder
+import ui.callback.ViewProvider
+import util.ChartFormatUtils
+import util.DimenUtils
+
+class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBinding>() {
+
+    lateinit var adapter: AmountRecordsAdapter
+    /**
+     * Uses the default locale. It is only used from the month picker callback in this file, so
+     * e.g. March 2024 gives "2024-03".
+     */
+    private val monthFormat = SimpleDateFormat("yyyy-MM")
+    private lateinit var loadService: LoadService<Any>
+
+    var stickyDecoration: PowerfulStickyDecoration? = null
+        private set
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The adapter and the sticky headers both read viewModel.getAmountRecordList(), so the
+        // headers follow whatever list the view model holds.
+        adapter = AmountRecordsAdapter(viewModel.getAmountRecordList())
+        adapter.d(R.id.tv_copy_link,R.id.tv_show_page)
+        adapter.setOnItemClickListener { recordsAdapter, view, position ->
+            onItemClick(adapter,recordsAdapter,view,position)
+        }
+        initStickyDecoration()
+
+        // 初始化 记录 列表
+        binding.recyclerView.initList(
+            LinearLayoutManager(context),
+            adapter,
+        ).apply {
+            stickyDecoration?.let { addItemDecoration(it) }
+        }
+        loadService = binding.recyclerView.createLoadService {
+        }
+
+        binding.swipeRefresh.apply {
+            H { refreshLayout ->
+                onRefresh(refreshLayout)
+            }
+            G { refreshLayout ->
+                onLoadMore(refreshLayout)
+            }
+        }
+
+        binding.materialHeader.k(ColorUtils.getColor(R.color.mainColor))
+        binding.recyclerView.setFocusableInTouchMode(false)
+        binding.swipeRefresh.E(1f)
+    }
+
+    override fun loadData() {
+        super.loadData()
+// 加载 记录 数据
+        viewModel.loadAmountRecords(silent = false, isFirstLoad = true)
+    }
+
+    override fun createObserver() {
+        getAppViewModel().getPaymentAccount().observe(viewLifecycleOwner) {
+            // If the account is null, both labels show the text "null", because toString on a null
+            // receiver returns "null".
+            binding.tvLeft.text = it?.amount.toString()
+            binding.tvCanTake.text = it?.cost_amount.toString()
+        }
+        // 获取公共 EventViewModel
+        getEventViewModel().getAutoRefreshEvent().observe(viewLifecycleOwner) {
+            binding.swipeRefresh.o()
+        }
+        // 观察 加载 记录 数据
+        viewModel.getAmountRecords().observe(viewLifecycleOwner) { state ->
+            binding.swipeRefresh.t()
+            binding.swipeRefresh.c()
+            loadService.showSuccess()
+            // This branch is taken only for a load-more that returned no rows. Every other result,
+            // including an empty refresh, takes the else branch.
+            if (state.isLoadMore && state.listData.isEmpty()) {
+                binding.swipeRefresh.e()
+            } else {
+                binding.swipeRefresh.F(false)
+            }
+            stickyDecoration?.s()
+            adapter.notifyDataSetChanged()
+            // The empty placeholder is chosen after the notify, from the adapter's data rather
+            // than from the state.
+            if (adapter.q().isEmpty()) {
+                loadService.showEmpty("暂无记录")
+            }
+        }
+        binding.tvSubmit.setOnClickListener {
+            findNavController().navigateTo(R.id.rechargeFragment, Bundle().apply {
+                // The balance is passed on as the label's displayed text, not as a number.
+                putString("amount", binding.tvLeft.text.toString())
+            })
+        }
+    }
+
+    /**
+     * 初始化 吸顶 分组
+     */
+    private fun initStickyDecoration() {
+        stickyDecoration = PowerfulStickyDecoration.a_2.b(object : ViewProvider {
+            override fun getText(position: Int): String? {
+                // Positions past the end of the list return null instead of throwing
+                // IndexOutOfBoundsException.
+                return if (viewModel.getAmountRecordList().size > position) {
+                    viewModel.getAmountRecordList()[position].month
+                } else {
+                    null
+                }
+            }
+
+            override fun getView(position: Int): View? {
+                if (viewModel.getAmountRecordList().size > position) {
+                    // Each call inflates a new view with no parent, so nothing is reused between
+                    // headers.
+                    val view = layoutInflater.inflate(R.layout.item_group, null, false)
+                    // 更新布局文字
+                    val textView = view.findViewById<TextView>(R.id.tv_date)
+                    textView.text = viewModel.getAmountRecordList()[position].month
+                    return view
+                }
+                return null
+
+
+            }
+        }).e(ChartFormatUtils.toInt(DimenUtils.dpToPx(60)))
+            .d(ColorUtils.getColor(R.color.transparent))
+            .c(true)
+            .g(true)
+            .f { position, viewId ->  //  month 标题点击
+                showMonthPicker()
+            }.a()
+    }
+
+    /**
+     * 选择 月份
+     */
+    private fun showMonthPicker() {
+        // 创建时间范围选择器
+        val startCalendar = Calendar.getInstance()
+        // Calendar months are zero-based, so 0 is January. The time of day stays at the current
+        // time.
+        startCalendar.set(2023, 0, 1) // 2023-01-01
+        val endCalendar = Calendar.getInstance()
+        // The range ends on 31 December of next year. For example, in 2025 the end is 2026-12-31.
+        endCalendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR) + 1)
+        endCalendar.set(Calendar.MONTH, 11) // 12月
+        endCalendar.set(Calendar.DAY_OF_MONTH, 31)
+
+        val pvTime = RangePickerBuilder(context) { date, v ->
+            val selectedMonth = monthFormat.format(date)
+            viewModel.loadAmountRecords(month = selectedMonth)
+        }
+            // 设置日期显示类型：年、月可选
+            .setTypes(booleanArrayOf(true, true,false,false,false, false))
+            .setRange(startCalendar, endCalendar)
+            .setDate(Calendar.getInstance())
+            .build()
+
+        pvTime.setTitle("查询月份")
+        pvTime.show()
+    }
+
+    override fun initData() {
+    }
+
+    private fun onRefresh(refreshLayout: RefreshLayout){
+        getEventViewModel().getRefreshEvent().value = true
+        // The first row's id is sent as the refresh reference. An empty list sends 0.
+        var id = 0
+        if (adapter.q().isNotEmpty()) {
+            id = adapter.getItem(0).id!!
+        }
+        viewModel.loadAmountRecords(id, silent = false)
+    }
+
+    private fun onLoadMore(refreshLayout: RefreshLayout){
+        val records = adapter.q()
+        // With no rows there is no last id to page from, so no request is made.
+        if (records.isEmpty()) {
+            refreshLayout.c()
+            refreshLayout.e()
+        } else {
+            val last = records[records.lastIndex]
+            // A last row with a null id issues no request.
+            last.id?.let {
+              viewModel.loadAmountRecords(lastId = it.toInt(), silent = true)
+            }
+        }
+    }
+
+    private fun onItemClick(recordsAdapter: AmountRecordsAdapter,adapter: BaseQuickAdapter<*, *>,view: View,position: Int){
+        val item = recordsAdapter.getItem(position)
+    }
+
+}

@@ -1,0 +1,570 @@
+package com.norleria.tuantuancar.ui.fragment.query
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.bumptech.glide.Glide
+import com.flyjingfish.openimagelib.OpenImage
+import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.app.base.BaseFragment
+import com.norleria.tuantuancar.app.video.VideoActivity
+import com.norleria.tuantuancar.app.video.VideoFragmentCreateImpl
+import com.norleria.tuantuancar.app.wedget.LineChartHelper
+import com.norleria.tuantuancar.data.model.bean.PicScaleUrl
+import com.norleria.tuantuancar.data.model.bean.Report2Response
+import com.norleria.tuantuancar.data.model.bean.VideoScaleUrl
+import com.norleria.tuantuancar.databinding.FragmentDetectionReportBinding
+import com.norleria.tuantuancar.databinding.IncludeTableDetectReportHeadBinding
+import com.norleria.tuantuancar.databinding.IncludeTableReportCellBinding
+import com.norleria.tuantuancar.viewmodel.DetectionReportViewModel
+import formatting.ChartFormatUtils
+import utils.UnitTextHelper
+import utils.UriUtils
+
+/**
+ * 电池包检测报告
+ */
+class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentDetectionReportBinding>() {
+
+    private var chartHelper: LineChartHelper? = null
+    private var animationRunning = false
+
+    private var rotateAnimator: ObjectAnimator? = null
+    inner class ReportActions {
+
+        fun openSaibaoImage() {
+            // The saibao drawable opens in the image viewer from imageView13, so the viewer can
+            // animate from that view.
+            OpenImage.Q(this@DetectionReportFragment.activity)
+                .C(getBinding().imageView13)
+                .L(ImageView.ScaleType.CENTER_CROP, true)
+                .G(
+                    PicScaleUrl(
+                        UriUtils.imageTranslateUri(
+                            context, R.drawable.img_saibao
+                        )
+                    )
+                )
+                .O()
+        }
+
+        fun playCapacityVideo(v: View) {
+            playVideo(v as ImageView,  "https://media.example/videos/%E5%AE%B9%E9%87%8F.mp4","电池包健康检测")
+        }
+
+        fun playDegradationVideo(v: View) {
+            playVideo(v as ImageView,  "https://media.example/videos/%E8%A1%B0%E5%87%8F.mp4","电池包健康检测")
+        }
+
+        fun playEnduranceVideo(v: View) {
+            playVideo(v as ImageView, "https://media.example/videos/%E7%BB%AD%E8%88%AA.mp4","电池包健康检测")
+        }
+
+        fun playScoreVideo(v: View) {
+            playVideo(v as ImageView,  "https://media.example/videos/%E8%AF%84%E5%88%86.mp4","电池包健康检测")
+        }
+    }
+
+    /**
+     * The !! throws if the cover drawable cannot be turned into a URI. The same VideoScaleUrl is
+     * passed both as the displayed item and inside the bundle under "video_data".
+     */
+    fun playVideo(iv: ImageView,url:String,title:String) {
+        val videoUrl = VideoScaleUrl(
+            url,
+            title,
+            UriUtils.imageTranslateUri(context, R.drawable.bg_video_cover)!!
+        )
+        var bundle = Bundle()
+        bundle.putSerializable("video_data", videoUrl)
+        OpenImage.P(requireContext())
+            .C(iv)
+            .L(ImageView.ScaleType.CENTER_CROP, true)
+            .K(R.style.VideoPhotosTheme)
+            .M(VideoFragmentCreateImpl())
+            .A()
+            .G(videoUrl)
+            .E(0)
+            .B(false).N(true).I(VideoActivity::class.java,"videoBundle",bundle)
+            .O()
+
+    }
+
+    /**
+     * 设置指示器的位置
+     */
+    private fun setIndicatorPosition(persent: Int, view: View) {
+        // The margin puts the indicator's right edge at the progress point. It is floored at 20%
+        // of the bar width so low values do not push the indicator past the start. For example,
+        // with a bar 300 wide, 50% and an indicator 20 wide: start 150, floor 60, margin max(130,
+        // 40) = 130.
+        val start = getBinding().ttLineProgressView1.width * persent / 100
+        val bWidth = getBinding().progressImage.width
+        val end = getBinding().ttLineProgressView1.width * 20 / 100
+        val leftMargin = (start - bWidth).coerceAtLeast(end - bWidth)
+        // 获取布局参数
+        val params = view.layoutParams as ConstraintLayout.LayoutParams
+        // 设置指示器的起始边距
+        params.marginStart = leftMargin;
+        view.layoutParams = params
+    }
+
+    private fun bindSeasonEndurance(
+        seasonEndurance: Report2Response.Endurance.SeasonEndurance?,
+        type: Int?
+    ) {
+        if (seasonEndurance == null) {
+            return
+        }
+        // Only the first two maps in the list are shown. With one entry the second row is hidden,
+        // and an empty or null list shows neither row.
+        val enduranceList = seasonEndurance.endurance
+        var oneEndurance : Map<String, Report2Response.Endurance.SeasonEndurance.EnduranceInfo>? = null
+        var twoEndurance : Map<String, Report2Response.Endurance.SeasonEndurance.EnduranceInfo>? = null
+        enduranceList?.let {
+            if (it.size > 0) {
+                oneEndurance = it[0]
+            }
+            if (it.size > 1) {
+                twoEndurance = it[1]
+            }
+        }
+        // Each map is expected to hold one season entry. If it holds more, every entry rewrites
+        // the same views and the last one iterated remains.
+        oneEndurance?.let { itemMap ->
+            for ((key, detail) in itemMap) {
+                val result = detail.endurance_remain_percent  // 进度值
+                // The fraction is truncated toward zero for the bar and indicator, while the text
+                // keeps the formatted decimal value.
+                val persent: Int = result.toInt()
+                getBinding().ttLineProgressView1.progress = persent
+                val persentStr =
+                    "/" + ChartFormatUtils.formatDecimal(detail.endurance_remain_percent) + "%"
+                getBinding().textView1.text = detail.start_endurance.toInt().toString()
+                SpanUtils.with(getBinding().textView8)
+                    .append(
+                        detail.current_endurance.toInt().toString()
+                    )
+                    .setFontSize(20, true)
+                    .setBold()
+                    .setForegroundColor(ColorUtils.getColor(R.color.gray222Color))
+                    .append(persentStr)
+                    .setFontSize(14, true)
+                    .setForegroundColor(ColorUtils.getColor(R.color.priceColor))
+                    .create()
+                getBinding().textView6.text = key
+                val view = getBinding().progressImage
+                setIndicatorPosition(persent, view)
+                getBinding().textView4.text = detail.total_endurance.toString()
+            }
+        }
+        twoEndurance?.let { itemMap ->
+            for ((key, detail) in itemMap) {
+                val result = detail.endurance_remain_percent  // 进度值
+                val persent: Int = result.toInt()
+                getBinding().ttLineProgressView2.progress = persent
+                val persentStr = "/" + ChartFormatUtils.formatDecimal(detail.endurance_remain_percent) + "%"
+                getBinding().textView2.text = detail.start_endurance.toInt().toString()
+                SpanUtils.with(getBinding().textView3)
+                    .append(
+                        detail.current_endurance.toInt().toString()
+                    )
+                    .setFontSize(20, true)
+                    .setBold()
+                    .setForegroundColor(ColorUtils.getColor(R.color.gray222Color))
+                    .append(persentStr)
+                    .setFontSize(14, true)
+                    .setForegroundColor(ColorUtils.getColor(R.color.priceColor))
+                    .create()
+                getBinding().textView7.text = key
+                val view = getBinding().progressImage0
+                setIndicatorPosition(persent, view)
+                getBinding().textView5.text = detail.total_endurance.toString()
+            }
+        } ?: run {
+            // This runs only when there is no second endurance map. Nothing in this method sets
+            // the layout visible again.
+            getBinding().constraintLayout6.visibility = View.GONE
+        }
+        getBinding().textView44.text = seasonEndurance.fast_charge
+        getBinding().textView78.text = seasonEndurance.slow_charge
+        getBinding().textView100.text = seasonEndurance.consumption_level
+        getBinding().textView101.text = seasonEndurance.endurance_level
+        // A null type keeps whatever icons the indicators already show.
+        type?.let {
+            getBinding().progressImage.setImageResource(it)
+            getBinding().progressImage0.setImageResource(it)
+        }
+    }
+
+    override fun observeReport() {
+        val mainColor = ColorUtils.getColor(R.color.mainColor)
+        getViewModel().getReportData().observe(viewLifecycleOwner) { report ->
+            var vehicle = report.vehicle_info
+            // A null vehicle_info or a null flag also differs from 0, so such reports take the
+            // combined-range branch.
+            if (vehicle?.is_hybrid_engine != 0) {
+                getBinding().textView55.text = "标称综合续航里程"
+                getBinding().linearLayout5.visibility = View.VISIBLE
+                getBinding().linearLayout6.visibility = View.VISIBLE
+                getBinding().linearLayout11.visibility = View.GONE
+                var battery = report.battery_info
+                battery?.apply {
+                    getBinding().textView56.text = "${fuel_endurance}${fuel_endurance_suffix}"
+                }
+            }else{
+                getBinding().linearLayout5.visibility = View.GONE
+                getBinding().linearLayout6.visibility = View.GONE
+                getBinding().linearLayout11.visibility = View.VISIBLE
+                var battery = report.battery_info
+                battery?.apply {
+                    getBinding().textView56.text = "${battery_endurance}${battery_endurance_suffix}"
+                }
+            }
+
+            report.battery_info?.apply {
+                // A null or empty manufacturer is shown as "-".
+                getBinding().textView46.text = if (TextUtils.isEmpty(manufacturer)) "-" else manufacturer
+            }
+
+            report.overview?.apply {
+                getBinding().textView65.text = total_endurance.toString()
+                getBinding().textView11.text = total_battery_capacity.toInt().toString()
+                // The maxima come from the totals, so the current values below are drawn relative
+                // to them.
+                getBinding().semiCircleProgressBar1.max = total_battery_capacity.toInt()
+                getBinding().semiCircleProgressBar2.max = total_endurance.toInt()
+                // Any exception while converting the current values is only printed, and the
+                // progress bars keep their previous values.
+                try {
+                    current_battery_capacity?.apply {
+                        getBinding().semiCircleProgressBar1.progress = this.toFloat().toInt()
+                    }
+                    current_endurance?.apply {
+                        getBinding().semiCircleProgressBar2.progress = this.toFloat().toInt()
+                    }
+                }catch (e:Exception){
+                    e.printStackTrace()
+                }
+
+                getBinding().textView16.text = warranty_status
+                getBinding().textView18.text = score.toInt().toString()
+                // Only the exact in-warranty status string gets the main color; any other value,
+                // including null, gets the price color.
+                if (warranty_status == "在保") {
+                    getBinding().textView16.setTextColor(mainColor)
+                } else {
+                    getBinding().textView16.setTextColor(ColorUtils.getColor(R.color.priceColor))
+                }
+            }
+
+            Glide.with(this)
+                .load(report.vehicle_info?.icon)
+                .into(getBinding().imageView7)
+
+            chartHelper?.setLabelledData(report.capacity?.newCapPoints,"",mainColor,mainColor)
+            val fadeDrawable = context?.getDrawable(R.drawable.chart_fade_green)
+            chartHelper?.setFillDrawable(fadeDrawable)
+            chartHelper?.showMarker(context)
+
+            report.battery_state?.apply {
+                getBinding().textView72.text = internal_resistance.toString()
+                getBinding().textView94.text = temperature.toString()
+                getBinding().textView95.text = voltage.toString()
+                getBinding().textView77.text = self_discharge.toString()
+                val capacityProgress = capacity_remain_percent.toInt()
+                getBinding().batteryView.setProgress(capacityProgress)
+                getBinding().textView73.text = capacityProgress.toString()
+                // A value below 80 shows the marker icon for that metric and turns the value text
+                // to the price color.
+                getBinding().imageView14.visibility = if (internal_resistance < 80) View.VISIBLE else View.GONE
+                getBinding().imageView15.visibility = if (temperature < 80) View.VISIBLE else View.GONE
+                getBinding().imageView16.visibility = if (voltage < 80) View.VISIBLE else View.GONE
+                getBinding().imageView17.visibility = if (self_discharge < 80) View.VISIBLE else View.GONE
+                // INVISIBLE rather than GONE keeps the layout space when capacity is 60 or above.
+                getBinding().textView21.visibility = if(capacityProgress<60) View.VISIBLE else View.INVISIBLE
+                getBinding().textView72.setTextColor(
+                    ColorUtils.getColor(
+                        if (internal_resistance < 80) R.color.priceColor
+                        else R.color.gray222Color
+                    )
+                )
+                getBinding().textView95.setTextColor(
+                    ColorUtils.getColor(
+                        if (voltage < 80) R.color.priceColor
+                        else R.color.gray222Color
+                    )
+                )
+                getBinding().textView77.setTextColor(
+                    ColorUtils.getColor(
+                        if (self_discharge < 80) R.color.priceColor
+                        else R.color.gray222Color
+                    )
+                )
+            }
+
+            // The summer season is bound first, matching the initial tab state.
+            report.endurance?.apply {
+                bindSeasonEndurance(summer, R.drawable.icon_basic_report_endurance_summer)
+            }
+            // The listeners are set again on every emission and capture that report, so the tabs
+            // always rebind from the latest data.
+            getBinding().summerTab.setOnClickListener { view ->
+                getBinding().textView97.text = "夏季参考续航（km）"
+                getBinding().view1.visibility = View.VISIBLE
+                getBinding().view2.visibility = View.GONE
+                report.endurance?.apply {
+                    bindSeasonEndurance(summer, R.drawable.icon_basic_report_endurance_summer)
+                }
+            }
+            getBinding().winterTab.setOnClickListener { view ->
+                getBinding().textView97.text = "冬季参考续航（km）"
+                getBinding().view1.visibility = View.GONE
+                getBinding().view2.visibility = View.VISIBLE
+                report.endurance?.apply {
+                    bindSeasonEndurance(winter, R.drawable.icon_basic_report_endurance_winter)
+                }
+            }
+
+            // Only a period text containing this phrase switches to the alternate views; a null
+            // capacity or period takes the other branch.
+            if (report.capacity?.current_period?.contains("急衰期") == true) {
+                getBinding().textView92.visibility = View.VISIBLE
+                getBinding().textView93.visibility = View.GONE
+                getBinding().textView23.visibility = View.VISIBLE
+                getBinding().textView23.text = report.capacity?.current_period
+            } else {
+                getBinding().textView92.visibility = View.GONE
+                getBinding().textView93.visibility = View.VISIBLE
+                getBinding().textView23.visibility = View.GONE
+            }
+
+            report.capacity?.apply {
+                fast_charge_capacity?.apply {
+                    getBinding().textView36.text = min_mileage
+                    getBinding().textView37.text = max_mileage
+                    getBinding().textView32.text = min_capacity
+                    getBinding().textView33.text = max_capacity
+                    getBinding().textView42.text = min_endurance
+                    getBinding().textView43.text = max_endurance
+                    getBinding().textView39.text = suggestion
+                }
+                slow_charge_capacity?.apply {
+                    getBinding().textView84.text = min_mileage
+                    getBinding().textView85.text = max_mileage
+                    getBinding().textView80.text = min_capacity
+                    getBinding().textView81.text = max_capacity
+                    getBinding().textView90.text = min_endurance
+                    getBinding().textView91.text = max_endurance
+                    getBinding().textView87.text = suggestion
+                }
+            }
+
+            // A missing pack or cell percentage shows 0 on its circular progress.
+            var progress = report.warranty
+            getBinding().circularProgressView2.progress =
+                progress?.battery_pack?.remain_percent?.toInt() ?: 0
+            getBinding().circularProgressView1.progress =
+                progress?.battery_cell?.remain_percent?.toInt() ?: 0
+            UnitTextHelper.setValueText(getBinding().tvZhibaoTime, progress?.battery_pack?.remain_time, "年", "个月")
+            UnitTextHelper.setValueText(getBinding().tvZhibaoKm, progress?.battery_pack?.remain_mileage, "km", null)
+            UnitTextHelper.setValueText(getBinding().tvChipZhibaoTime, progress?.battery_cell?.remain_time, "年", "个月")
+            UnitTextHelper.setValueText(getBinding().tvChipZhibaoKm, progress?.battery_cell?.remain_mileage, "km")
+            progress?.general_renewal_standards?.apply {
+                var bd: IncludeTableDetectReportHeadBinding
+                var bd2: IncludeTableReportCellBinding
+                // Each emission inflates and appends new rows into linearLayout2, because the
+                // inflate call attaches with attachToRoot set to true.
+                for (index in indices) {
+                    bd = DataBindingUtil.inflate(
+                        layoutInflater,
+                        R.layout.include_table_detect_report_head,
+                        getBinding().linearLayout2,
+                        true
+                    )
+                    // The index is always within range here, so isTitle is true exactly when the
+                    // entry's title is null or empty. In that case the head cell and its divider
+                    // are hidden.
+                    val isTitle = !(index < this.size && !this[index].title.isNullOrEmpty())
+                    if (isTitle) {
+                        bd.llHeadCell.visibility = View.GONE
+                        bd.vHeadCellLine.visibility = View.GONE
+                    } else {
+                        bd.llHeadCell.visibility = View.VISIBLE
+                        bd.vHeadCellLine.visibility = View.VISIBLE
+                    }
+                    bd.tvTitle.text = get(index).title
+                    get(index).standards?.apply {
+                        for (index2 in indices) {
+                            bd2 = DataBindingUtil.inflate(
+                                layoutInflater,
+                                R.layout.include_table_report_cell,
+                                bd.rootLayout,
+                                true
+                            )
+                            // Each standard row sits inside the head block's rootLayout. getOrNull
+                            // leaves the text null rather than throwing.
+                            bd2.tvTimeKm.text = getOrNull(index2)?.mileage
+                            bd2.tvTimeKmPersent.text = getOrNull(index2)?.reduction
+                        }
+                    }
+                }
+            }
+            // A null warranty or a null flag shows the second note.
+            if(progress?.is_general_standard == true){
+                getBinding().textView104.text = "注：电池质保、国标电池寿命要求仅供参考，具体请参考厂家质保、国标详细细则"
+            }else{
+                getBinding().textView104.text = "注：电池质保、动力电池更换结论仅供参考，具体维修更换服务以厂商为准"
+            }
+
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The animator updates the binding on every frame, so it is cancelled once the fragment is
+        // no longer visible.
+        rotateAnimator?.cancel()
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        getBinding().clickHandler = ReportActions()
+        getBinding().viewModel = getViewModel()
+        arguments?.apply {
+            // The order number must be set before requestReport so that the request can use it.
+            getViewModel().getOrderNumber().setValue(getString("ordernumber"))
+        }
+        getViewModel().requestReport()
+        chartHelper = LineChartHelper(getBinding().lineChart)
+        // Scrolling drives the check for when the battery view comes into view, which starts the
+        // one-time animation.
+        getBinding().scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            checkAnimationTrigger(v, scrollX, scrollY, oldScrollX, oldScrollY)
+        }
+    }
+
+    override fun initListeners() {
+    }
+
+    /**
+     * 检查动画触发条件
+     */
+    private fun checkAnimationTrigger(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        val scrollViewRect = Rect()
+        view.getHitRect(scrollViewRect)
+
+        // 进度视图在滑动视图中可见时启动动画
+        if (getBinding().batteryView.getLocalVisibleRect(scrollViewRect)) {
+            startRotateAnimation()
+        }
+
+    }
+
+    /**
+     * 启动旋转动画
+     */
+    private fun startRotateAnimation() {
+
+        // This flag is set once and never cleared here, so the animation plays at most once per
+        // fragment instance; later scroll events that find the battery view visible do nothing.
+        if (animationRunning) return
+        animationRunning = true
+
+        // 创建旋转动画
+        rotateAnimator = ObjectAnimator.ofFloat(
+            getBinding().imageView5,
+            View.ROTATION,
+            0f,
+            -270 * 3f // 逆时针总旋转角度
+        ).apply {
+            duration = 4000
+            repeatCount = 0
+            interpolator = LinearInterpolator()
+
+            addUpdateListener { animation ->
+                updateProgressAnimation(270,this@DetectionReportFragment, animation)
+
+            }
+
+            // 动画结束
+            addListener(object : Animator.AnimatorListener {
+
+                override fun onAnimationStart(animation: Animator) {
+
+                }
+
+                // Cancelling an ObjectAnimator also delivers onAnimationEnd, so these labels still
+                // become visible when onStop cancels the animation.
+                override fun onAnimationEnd(animation: Animator) {
+                    getBinding().textView73.visibility = View.VISIBLE
+                    getBinding().textView74.visibility = View.VISIBLE
+
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+
+                }
+            })
+
+            start()
+        }
+    }
+
+    companion object {
+        /**
+         * 更新进度动画
+         * @param i1 每段旋转角度
+         */
+        private fun updateProgressAnimation(
+            i1: Int,
+            mBinding: DetectionReportFragment,
+            it: ValueAnimator
+        ) {
+
+            // The animator runs rotation from 0 to -810 (three turns of 270 degrees each) over
+            // 4000 ms with a linear interpolator. The battery view fills from 0 to 100 in the
+            // first segment and drains back to 0 in the second. In the third it fills to the
+            // reported remaining capacity. For example, at -405 the second segment gives 100 -
+            // (135 / 270 * 100) = 50. At -675 with a target of 80 the third segment gives (135 /
+            // 270) * 80 = 40.
+            val rotation = it.animatedValue as Float
+
+            // 根据当前旋转角度计算进度值
+            when {
+                rotation > -i1 -> { // 第一段
+                    val progress = ((-rotation) / i1 * 100).toInt()
+                    mBinding.getBinding().batteryView.setProgress(progress)
+                }
+                rotation > -i1 * 2 -> { // 第二段
+                    val progress = (100 - (((-rotation) - i1) / i1 * 100)).toInt()
+                    mBinding.getBinding().batteryView.setProgress(progress)
+                }
+                rotation > -i1 * 3 -> { // 第三段
+                    val vm = mBinding.getViewModel()
+                    val report = vm
+                        .getReportData()
+                        .value
+                    // If the report is not loaded yet or has no battery state, the target is 0 and
+                    // the third segment keeps the view at 0.
+                    val targetValue = report?.battery_state?.capacity_remain_percent?.toInt() ?: 0 // 代表剩余容量
+                    val progress = (((-rotation) - i1 * 2) / i1 * targetValue).toInt()
+                    mBinding.getBinding().batteryView.setProgress(progress)
+                }
+            }
+        }
+    }
+}

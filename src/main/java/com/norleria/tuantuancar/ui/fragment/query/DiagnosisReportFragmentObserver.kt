@@ -1,0 +1,12 @@
+package com.norleria.tuantuancar.ui.fragment.query
+
+import androidx.lifecycle.Observer
+
+/**
+ * Adapts a Kotlin lambda to a LiveData Observer for the report fragment.
+ */
+internal class DiagnosisReportFragmentObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+    override fun onChanged(value: T) {
+        function(value)
+    }
+}

@@ -1,0 +1,29 @@
+package com.norleria.tuantuancar.ui.fragment.query.robot
+
+import android.os.Bundle
+import com.norleria.tuantuancar.app.appNavViewModel
+import com.norleria.tuantuancar.app.appViewModel
+import com.norleria.tuantuancar.app.base.BaseFragment
+import com.norleria.tuantuancar.databinding.FragmentRobotTab3Binding
+import com.norleria.tuantuancar.viewmodel.DiagnosisInputViewModel
+
+/**
+ * Step that shows the shared app data and moves the flow on.
+ */
+class RobotTab3Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab3Binding>() {
+    override fun isLazyLoadEnabled(): Boolean = false
+
+    override fun createObserver() {}
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDataBind.click = ProxyClick()
+        mDataBind.vm = appViewModel
+    }
+
+    inner class ProxyClick {
+        fun advanceToStep() {
+            // Index 3 is the detection step.
+            appNavViewModel.displayFragmentIndex.value = 3
+        }
+    }
+}

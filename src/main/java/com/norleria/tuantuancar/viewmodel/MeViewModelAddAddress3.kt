@@ -1,0 +1,13 @@
+package com.norleria.tuantuancar.viewmodel
+
+import com.norleria.jetpackmvvm.network.AppException
+import toast.ToastHelper
+
+/**
+ * Failure handler for adding an address; shows the server's error message as a toast.
+ */
+internal object MeViewModelAddAddress3 : Function1<AppException, Unit> {
+    override fun invoke(it: AppException) {
+        ToastHelper.showError(it.errorMsg)
+    }
+}

@@ -1,0 +1,13 @@
+package com.norleria.tuantuancar.viewmodel
+
+import com.norleria.jetpackmvvm.network.AppException
+import toast.ToastHelper
+
+/**
+ * Failure handler for loading area data; shows the error message as a toast.
+ */
+internal object MeViewModelGetAreaData3 : Function1<AppException, Unit> {
+    override fun invoke(it: AppException) {
+        ToastHelper.showError(it.errorMsg)
+    }
+}

@@ -1,0 +1,25 @@
+package com.norleria.tuantuancar.viewmodel
+
+import com.norleria.jetpackmvvm.base.baseApp
+import com.norleria.jetpackmvvm.model.BaseResponse
+import com.norleria.tuantuancar.app.network.apiService
+
+/**
+ * 修改收货地址
+ */
+internal suspend fun MeViewModel.modifyAddressRequest(idx: String, isDefault: Int): BaseResponse<Any> {
+    // Every form field must be filled first: any null value throws before the request is sent.
+    // moren carries isDefault.
+    return apiService().updateAddress(
+        address_id = idx,
+        userid = baseApp().getUserId(),
+        token = baseApp().getToken(),
+        receiver = receiver?.value!!,
+        province = province.value!!,
+        city = city.value!!,
+        area = area.value!!,
+        address = address.value!!,
+        phone = phone.value!!,
+        moren = isDefault
+    )
+}

@@ -1,0 +1,43 @@
+package com.norleria.tuantuancar.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.norleria.jetpackmvvm.base.appInstance
+import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.norleria.jetpackmvvm.ext.launchRequest
+import com.norleria.tuantuancar.app.network.apiService
+import com.norleria.tuantuancar.data.model.bean.PayOrder
+import com.norleria.tuantuancar.data.model.bean.PayOrderDetail
+
+import util.ToastHelper
+
+class PayOrderViewModel : BaseViewModel() {
+
+    /**
+     * Holds the member's order list; it stays null until the first successful load, and errors
+     * leave the previous value untouched.
+     */
+    val payOrders = MutableLiveData<List<PayOrder>?>()
+
+    fun loadPayOrder() {
+        launchRequest(
+            block = { apiService.getMemberOrderList(appInstance().token(), appInstance().userId()) },
+            onSuccess = { payOrders.value = it },
+            onError = { ToastHelper.show(it.errorMsg) }
+        )
+    }
+
+    var orderId: String? = null
+
+    val payOrderDetail = MutableLiveData<PayOrderDetail?>()
+
+    fun loadPayOrderDetail() {
+        launchRequest(
+            block = { apiService.getMemberOrderDetail(appInstance().token(), appInstance().userId(), orderId ?: "") },
+            onSuccess = { payOrderDetail.value = it },
+            onError = { ToastHelper.show(it.errorMsg) },
+            showLoading = true
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.norleria.tuantuancar.viewmodel
+
+import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * Declares no state or requests of its own.
+ */
+class RequestMeViewModel : BaseViewModel() {
+
+
+
+
+}

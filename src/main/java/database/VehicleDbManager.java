@@ -1,0 +1,33 @@
+package database;
+
+import com.jallalor.mds.sdk.dbutils.DbManager;
+
+public class VehicleDbManager {
+
+    /**
+     * Lazily created and never cleared.
+     */
+    private static VehicleDbManager instance;
+
+    private DbManager db;
+
+    public static VehicleDbManager getInstance(){
+        if(instance == null){
+            synchronized (VehicleDbManager.class){
+                // The null check sits outside the lock only, so two threads can each create an
+                // instance.
+                instance = new VehicleDbManager();
+            }
+        }
+        return instance;
+    }
+
+    public void initDb(String dbDir){
+        try {
+            // Exceptions are logged and leave db unchanged.
+            db = DbFactory.createDbInDir(dbDir, "VehicleAuthor.db", "DB_PASSWORD_PLACEHOLDER");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package resolution
+
+import names.FqName
+
+/**
+ * Used by PlatformDependentExcludingFilter; changing it changes which functions that filter
+ * rejects.
+ */
+val platformDependentFqName = FqName("kotlin.internal.PlatformDependent")

@@ -1,0 +1,9 @@
+package time;
+
+public class EmptyRunnable implements Runnable {
+
+    @Override
+    public void run() {
+
+    }
+}

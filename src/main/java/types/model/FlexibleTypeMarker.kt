@@ -1,0 +1,6 @@
+package types.model
+
+/**
+ * Returned by asFlexibleType; originalType maps it back to a SimpleTypeMarker.
+ */
+interface FlexibleTypeMarker : SimpleTypeMarker

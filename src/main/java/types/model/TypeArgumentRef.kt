@@ -1,0 +1,6 @@
+package types.model
+
+/**
+ * Is a TypeConstructorMarker; getOriginalTypeParameter may return null for it.
+ */
+interface TypeArgumentRef : TypeConstructorMarker

@@ -1,0 +1,6 @@
+package types.model
+
+/**
+ * Returned by asCapturedType; capturedTypeConstructor reaches its CapturedTypeConstructorMarker.
+ */
+interface TypeCaptureMarker : SimpleTypeMarker

@@ -1,0 +1,9 @@
+package writer;
+
+public interface ObjectWriter extends Writer2 {
+
+  /**
+   * Callers without a known ObjectWriter fall back via WriterHelper.
+   */
+  void writeObject(String text, Class type);
+}

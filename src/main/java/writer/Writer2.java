@@ -1,0 +1,19 @@
+package writer;
+
+public interface Writer2 {// Parent class of writer
+
+  /**
+   * Returns the writer doing the real output. Wrappers pass it through.
+   */
+  Writer2 getWriter();
+
+  void flush();
+
+  void writeString(String text);
+
+  void close();
+
+	void writeLine(String str);
+
+	void writePair(String text, String text_2);
+}
