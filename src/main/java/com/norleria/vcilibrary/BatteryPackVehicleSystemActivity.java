@@ -42,10 +42,10 @@ public class BatteryPackVehicleSystemActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_vehicle_system);
+        setContentView(R.layout.activity_vehicle_system);
 
-        backLevelView = findViewById(R$id.backLevelView);
-        menuRecyclerView = findViewById(R$id.recyclerView);
+        backLevelView = findViewById(R.id.backLevelView);
+        menuRecyclerView = findViewById(R.id.recyclerView);
         // A grid with one column lays the menu out as a single vertical list.
         menuRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         menuRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -75,14 +75,14 @@ public class BatteryPackVehicleSystemActivity extends AppCompatActivity {
             }
         });
 
-        findViewById(R$id.btBackLevel).setOnClickListener(v -> onBackClick(v));
+        findViewById(R.id.btBackLevel).setOnClickListener(v -> onBackClick(v));
         // The button labelled as a stop control only logs current data here; it starts no stop
         // call.
-        findViewById(R$id.btStopDetector).setOnClickListener(v -> logBatteryCurrentData(v));
+        findViewById(R.id.btStopDetector).setOnClickListener(v -> logBatteryCurrentData(v));
 
         // Hidden until a leaf menu starts detection, and hidden again when a result or error
         // arrives.
-        findViewById(R$id.btStopDetector).setVisibility(View.GONE);
+        findViewById(R.id.btStopDetector).setVisibility(View.GONE);
 
         // Read without a null check; a launch without this extra fails in loadSystemMenu.
         vehicleData = getIntent().getParcelableExtra("VehicleData");
@@ -147,10 +147,10 @@ public class BatteryPackVehicleSystemActivity extends AppCompatActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                if (findViewById(R$id.tvReadingHint).getVisibility() == View.VISIBLE) {
-                    findViewById(R$id.tvReadingHint).setVisibility(View.GONE);
+                if (findViewById(R.id.tvReadingHint).getVisibility() == View.VISIBLE) {
+                    findViewById(R.id.tvReadingHint).setVisibility(View.GONE);
                 } else {
-                    findViewById(R$id.tvReadingHint).setVisibility(View.VISIBLE);
+                    findViewById(R.id.tvReadingHint).setVisibility(View.VISIBLE);
                 }
                 readingHintHandler.sendEmptyMessageDelayed(1, 1500);
             }
@@ -171,10 +171,10 @@ public class BatteryPackVehicleSystemActivity extends AppCompatActivity {
             backLevelView.setVisibility(View.VISIBLE);
         } else {
             // While detection runs, navigation is hidden so no other menu can be picked.
-            findViewById(R$id.btStopDetector).setVisibility(View.VISIBLE);
+            findViewById(R.id.btStopDetector).setVisibility(View.VISIBLE);
             backLevelView.setVisibility(View.GONE);
             menuRecyclerView.setVisibility(View.GONE);
-            findViewById(R$id.tvReadingHint).setVisibility(View.VISIBLE);
+            findViewById(R.id.tvReadingHint).setVisibility(View.VISIBLE);
             // Starts the blink loop; the callbacks below end it with removeMessages(1).
             readingHintHandler.sendEmptyMessage(1);
             BatteryDetector.getInstance().startBatteryDetector(this, vehicleData.getClientPath(), vehicleMenu.getPath(), new IBatteryDetectorCallback() {
@@ -186,8 +186,8 @@ public class BatteryPackVehicleSystemActivity extends AppCompatActivity {
                     CustomProgress.dismissDialog();
                     backLevelView.setVisibility(View.VISIBLE);
                     menuRecyclerView.setVisibility(View.VISIBLE);
-                    findViewById(R$id.btStopDetector).setVisibility(View.GONE);
-                    findViewById(R$id.tvReadingHint).setVisibility(View.GONE);
+                    findViewById(R.id.btStopDetector).setVisibility(View.GONE);
+                    findViewById(R.id.tvReadingHint).setVisibility(View.GONE);
                     readingHintHandler.removeMessages(1);
                 }
 
@@ -198,8 +198,8 @@ public class BatteryPackVehicleSystemActivity extends AppCompatActivity {
                     CustomProgress.dismissDialog();
                     backLevelView.setVisibility(View.VISIBLE);
                     menuRecyclerView.setVisibility(View.VISIBLE);
-                    findViewById(R$id.btStopDetector).setVisibility(View.GONE);
-                    findViewById(R$id.tvReadingHint).setVisibility(View.GONE);
+                    findViewById(R.id.btStopDetector).setVisibility(View.GONE);
+                    findViewById(R.id.tvReadingHint).setVisibility(View.GONE);
                     readingHintHandler.removeMessages(1);
                 }
 

@@ -84,9 +84,9 @@ public class VciMainActivity extends AppCompatActivity implements PermissionInte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_main_lib);
+        setContentView(R.layout.activity_main_lib);
 
-        snInput = findViewById(R$id.etVciSn);
+        snInput = findViewById(R.id.etVciSn);
         // A preset serial number for testing; connectVci sends whatever the field holds.
         snInput.setText("902308000860");
         // Registered here with no unregister shown, so this activity stays subscribed after it
@@ -96,14 +96,14 @@ public class VciMainActivity extends AppCompatActivity implements PermissionInte
         permissionHelper = new PermissionHelper(this, this);
         permissionHelper.requestPermissions();
 
-        findViewById(R$id.btVciLocalVersion).setOnClickListener(this);
-        findViewById(R$id.btVciCheckUpdate).setOnClickListener(this);
-        findViewById(R$id.btVciDownload).setOnClickListener(this);
-        findViewById(R$id.btBatteryPackVehicleList).setOnClickListener(this);
-        findViewById(R$id.btVciLocalVersion).setOnClickListener(this);
-        findViewById(R$id.connectVci).setOnClickListener(this);
-        findViewById(R$id.diconnectVci).setOnClickListener(this);
-        findViewById(R$id.btUpdateVciFirmware).setOnClickListener(this);
+        findViewById(R.id.btVciLocalVersion).setOnClickListener(this);
+        findViewById(R.id.btVciCheckUpdate).setOnClickListener(this);
+        findViewById(R.id.btVciDownload).setOnClickListener(this);
+        findViewById(R.id.btBatteryPackVehicleList).setOnClickListener(this);
+        findViewById(R.id.btVciLocalVersion).setOnClickListener(this);
+        findViewById(R.id.connectVci).setOnClickListener(this);
+        findViewById(R.id.diconnectVci).setOnClickListener(this);
+        findViewById(R.id.btUpdateVciFirmware).setOnClickListener(this);
 
     }
 
@@ -184,26 +184,26 @@ public class VciMainActivity extends AppCompatActivity implements PermissionInte
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R$id.btVciLocalVersion) {
+        if (viewId == R.id.btVciLocalVersion) {
             //获取VCI固件当前版本
             Log.i("JBT_SDK", "当前固件程序版本: " + firmwareResource.getLocalVersion());
-        } else if (viewId == R$id.btVciCheckUpdate) {
+        } else if (viewId == R.id.btVciCheckUpdate) {
             //检查VCI固件是否有新版本可升级
             checkFirmwareUpdate();
-        } else if (viewId == R$id.btVciDownload) {
+        } else if (viewId == R.id.btVciDownload) {
             //下载最新VCI固件
             downloadFirmware();
-        } else if (viewId == R$id.btBatteryPackVehicleList) {
+        } else if (viewId == R.id.btBatteryPackVehicleList) {
             //进入电池包车型列表界面
             Intent intent = new Intent(this, BatteryPackVehicleDataActivity.class);
             startActivity(intent);
-        }else if (viewId == R$id.connectVci) {
+        }else if (viewId == R.id.connectVci) {
             //连接VCI
             JbtSdk.getInstance().connectVci(this, snInput.getText().toString(), true, null);
-        }else if (viewId == R$id.diconnectVci) {
+        }else if (viewId == R.id.diconnectVci) {
             //断开VCI
             JbtSdk.getInstance().disconnectVci();
-        }else if (viewId == R$id.btUpdateVciFirmware) {
+        }else if (viewId == R.id.btUpdateVciFirmware) {
             //升级VCI固件程序
             updateVciFirmware(true);
         }

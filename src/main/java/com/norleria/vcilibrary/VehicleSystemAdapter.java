@@ -14,12 +14,12 @@ import java.util.List;
 public class VehicleSystemAdapter extends SimpleRecyclerViewAdapter<VehicleMenu> {
 
     public VehicleSystemAdapter(Context context, List<VehicleMenu> mDatas) {
-        super(context, mDatas, R$layout.vehicle_system_item);
+        super(context, mDatas, R.layout.vehicle_system_item);
     }
 
     @Override
     public void bindViewHolder(BaseViewHolder holder, VehicleMenu item, int position) {
         // Passes true to getCaption; the flag's meaning lies in VehicleMenu.
-        holder.getTextView(R$id.tvCBName).setText(item.getCaption(true));
+        holder.getTextView(R.id.tvCBName).setText(item.getCaption(true));
     }
 }

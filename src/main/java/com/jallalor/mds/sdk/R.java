@@ -523,5 +523,1109 @@ public final class R {
         public static int x134=0x7f07074f;
         public static int x1340=0x7f070750;
         public static int x1341=0x7f070751;
+    
+
+        public static int y589 = 2131169340;
+        public static int y59 = 2131169341;
+        public static int y590 = 2131169342;
+        public static int y591 = 2131169343;
+        public static int y592 = 2131169344;
+        public static int y593 = 2131169345;
+        public static int y594 = 2131169346;
+        public static int y595 = 2131169347;
+        public static int y596 = 2131169348;
+        public static int y597 = 2131169349;
+        public static int y598 = 2131169350;
+        public static int y599 = 2131169351;
+        public static int y6 = 2131169352;
+        public static int y60 = 2131169353;
+        public static int y600 = 2131169354;
+        public static int y601 = 2131169355;
+        public static int y602 = 2131169356;
+        public static int y603 = 2131169357;
+        public static int y604 = 2131169358;
+        public static int y605 = 2131169359;
+        public static int y606 = 2131169360;
+        public static int y607 = 2131169361;
+        public static int y608 = 2131169362;
+        public static int y609 = 2131169363;
+        public static int y61 = 2131169364;
+        public static int y610 = 2131169365;
+        public static int y611 = 2131169366;
+        public static int y612 = 2131169367;
+        public static int y613 = 2131169368;
+        public static int y614 = 2131169369;
+        public static int y615 = 2131169370;
+        public static int y616 = 2131169371;
+        public static int y617 = 2131169372;
+        public static int y618 = 2131169373;
+        public static int y619 = 2131169374;
+        public static int y62 = 2131169375;
+        public static int y620 = 2131169376;
+        public static int y621 = 2131169377;
+        public static int y622 = 2131169378;
+        public static int y623 = 2131169379;
+        public static int y624 = 2131169380;
+        public static int y625 = 2131169381;
+        public static int y626 = 2131169382;
+        public static int y627 = 2131169383;
+        public static int y628 = 2131169384;
+        public static int y629 = 2131169385;
+        public static int y63 = 2131169386;
+        public static int y630 = 2131169387;
+        public static int y631 = 2131169388;
+        public static int y632 = 2131169389;
+        public static int y633 = 2131169390;
+        public static int y634 = 2131169391;
+        public static int y635 = 2131169392;
+        public static int y636 = 2131169393;
+        public static int y637 = 2131169394;
+        public static int y638 = 2131169395;
+        public static int y639 = 2131169396;
+        public static int y64 = 2131169397;
+        public static int y640 = 2131169398;
+        public static int y641 = 2131169399;
+        public static int y642 = 2131169400;
+        public static int y643 = 2131169401;
+        public static int y644 = 2131169402;
+        public static int y645 = 2131169403;
+        public static int y646 = 2131169404;
+        public static int y647 = 2131169405;
+        public static int y648 = 2131169406;
+        public static int y649 = 2131169407;
+        public static int y65 = 2131169408;
+        public static int y650 = 2131169409;
+        public static int y651 = 2131169410;
+        public static int y652 = 2131169411;
+        public static int y653 = 2131169412;
+        public static int y654 = 2131169413;
+        public static int y655 = 2131169414;
+        public static int y656 = 2131169415;
+        public static int y657 = 2131169416;
+        public static int y658 = 2131169417;
+        public static int y659 = 2131169418;
+        public static int y66 = 2131169419;
+        public static int y660 = 2131169420;
+        public static int y661 = 2131169421;
+        public static int y662 = 2131169422;
+        public static int y663 = 2131169423;
+        public static int y664 = 2131169424;
+        public static int y665 = 2131169425;
+        public static int y666 = 2131169426;
+        public static int y667 = 2131169427;
+        public static int y668 = 2131169428;
+        public static int y669 = 2131169429;
+        public static int y67 = 2131169430;
+        public static int y670 = 2131169431;
+        public static int y671 = 2131169432;
+        public static int y672 = 2131169433;
+        public static int y673 = 2131169434;
+        public static int y674 = 2131169435;
+        public static int y675 = 2131169436;
+        public static int y676 = 2131169437;
+        public static int y677 = 2131169438;
+        public static int y678 = 2131169439;
+        public static int y679 = 2131169440;
+        public static int y68 = 2131169441;
+        public static int y680 = 2131169442;
+        public static int y681 = 2131169443;
+        public static int y682 = 2131169444;
+        public static int y683 = 2131169445;
+        public static int y684 = 2131169446;
+        public static int y685 = 2131169447;
+        public static int y686 = 2131169448;
+        public static int y687 = 2131169449;
+        public static int y688 = 2131169450;
+        public static int y689 = 2131169451;
+        public static int y69 = 2131169452;
+        public static int y690 = 2131169453;
+        public static int y691 = 2131169454;
+        public static int y692 = 2131169455;
+        public static int y693 = 2131169456;
+        public static int y694 = 2131169457;
+        public static int y695 = 2131169458;
+        public static int y696 = 2131169459;
+        public static int y697 = 2131169460;
+        public static int y698 = 2131169461;
+        public static int y699 = 2131169462;
+        public static int y7 = 2131169463;
+        public static int y70 = 2131169464;
+        public static int y700 = 2131169465;
+        public static int y701 = 2131169466;
+        public static int y702 = 2131169467;
+        public static int y703 = 2131169468;
+        public static int y704 = 2131169469;
+        public static int y705 = 2131169470;
+        public static int y706 = 2131169471;
+        public static int y707 = 2131169472;
+        public static int y708 = 2131169473;
+        public static int y709 = 2131169474;
+        public static int y71 = 2131169475;
+        public static int y710 = 2131169476;
+        public static int y711 = 2131169477;
+        public static int y712 = 2131169478;
+        public static int y713 = 2131169479;
+        public static int y714 = 2131169480;
+        public static int y715 = 2131169481;
+        public static int y716 = 2131169482;
+        public static int y717 = 2131169483;
+        public static int y718 = 2131169484;
+        public static int y719 = 2131169485;
+        public static int y72 = 2131169486;
+        public static int y720 = 2131169487;
+        public static int y721 = 2131169488;
+        public static int y722 = 2131169489;
+        public static int y723 = 2131169490;
+        public static int y724 = 2131169491;
+        public static int y725 = 2131169492;
+        public static int y726 = 2131169493;
+        public static int y727 = 2131169494;
+        public static int y728 = 2131169495;
+        public static int y729 = 2131169496;
+        public static int y73 = 2131169497;
+        public static int y730 = 2131169498;
+        public static int y731 = 2131169499;
+        public static int y732 = 2131169500;
+        public static int y733 = 2131169501;
+        public static int y734 = 2131169502;
+        public static int y735 = 2131169503;
+        public static int y736 = 2131169504;
+        public static int y737 = 2131169505;
+        public static int y738 = 2131169506;
+        public static int y739 = 2131169507;
+        public static int y74 = 2131169508;
+        public static int y740 = 2131169509;
+        public static int y741 = 2131169510;
+        public static int y742 = 2131169511;
+        public static int y743 = 2131169512;
+        public static int y744 = 2131169513;
+        public static int y745 = 2131169514;
+        public static int y746 = 2131169515;
+        public static int y747 = 2131169516;
+        public static int y748 = 2131169517;
+        public static int y749 = 2131169518;
+        public static int y75 = 2131169519;
+        public static int y750 = 2131169520;
+        public static int y751 = 2131169521;
+        public static int y752 = 2131169522;
+        public static int y753 = 2131169523;
+        public static int y754 = 2131169524;
+        public static int y755 = 2131169525;
+        public static int y756 = 2131169526;
+        public static int y757 = 2131169527;
+        public static int y758 = 2131169528;
+        public static int y759 = 2131169529;
+        public static int y76 = 2131169530;
+        public static int y760 = 2131169531;
+        public static int y761 = 2131169532;
+        public static int y762 = 2131169533;
+        public static int y763 = 2131169534;
+        public static int y764 = 2131169535;
+        public static int y765 = 2131169536;
+        public static int y766 = 2131169537;
+        public static int y767 = 2131169538;
+        public static int y768 = 2131169539;
+        public static int y769 = 2131169540;
+        public static int y77 = 2131169541;
+        public static int y770 = 2131169542;
+        public static int y771 = 2131169543;
+        public static int y772 = 2131169544;
+        public static int y773 = 2131169545;
+        public static int y774 = 2131169546;
+        public static int y775 = 2131169547;
+        public static int y776 = 2131169548;
+        public static int y777 = 2131169549;
+        public static int y778 = 2131169550;
+        public static int y779 = 2131169551;
+        public static int y78 = 2131169552;
+        public static int y780 = 2131169553;
+        public static int y781 = 2131169554;
+        public static int y782 = 2131169555;
+        public static int y783 = 2131169556;
+        public static int y784 = 2131169557;
+        public static int y785 = 2131169558;
+        public static int y786 = 2131169559;
+        public static int y787 = 2131169560;
+        public static int y788 = 2131169561;
+        public static int y789 = 2131169562;
+        public static int y79 = 2131169563;
+        public static int y790 = 2131169564;
+        public static int y791 = 2131169565;
+        public static int y792 = 2131169566;
+        public static int y793 = 2131169567;
+        public static int y794 = 2131169568;
+        public static int y795 = 2131169569;
+        public static int y796 = 2131169570;
+        public static int y797 = 2131169571;
+        public static int y798 = 2131169572;
+        public static int y799 = 2131169573;
+        public static int y8 = 2131169574;
+        public static int y80 = 2131169575;
+        public static int y800 = 2131169576;
+        public static int y801 = 2131169577;
+        public static int y802 = 2131169578;
+        public static int y803 = 2131169579;
+        public static int y804 = 2131169580;
+        public static int y805 = 2131169581;
+        public static int y806 = 2131169582;
+        public static int y807 = 2131169583;
+        public static int y808 = 2131169584;
+        public static int y809 = 2131169585;
+        public static int y81 = 2131169586;
+        public static int y810 = 2131169587;
+        public static int y811 = 2131169588;
+        public static int y812 = 2131169589;
+        public static int y813 = 2131169590;
+        public static int y814 = 2131169591;
+        public static int y815 = 2131169592;
+        public static int y816 = 2131169593;
+        public static int y817 = 2131169594;
+        public static int y818 = 2131169595;
+        public static int y819 = 2131169596;
+        public static int y82 = 2131169597;
+        public static int y820 = 2131169598;
+        public static int y821 = 2131169599;
+        public static int y822 = 2131169600;
+        public static int y823 = 2131169601;
+        public static int y824 = 2131169602;
+        public static int y825 = 2131169603;
+        public static int y826 = 2131169604;
+        public static int y827 = 2131169605;
+        public static int y828 = 2131169606;
+        public static int y829 = 2131169607;
+        public static int y83 = 2131169608;
+        public static int y830 = 2131169609;
+        public static int y831 = 2131169610;
+        public static int y832 = 2131169611;
+        public static int y833 = 2131169612;
+        public static int y834 = 2131169613;
+        public static int y835 = 2131169614;
+        public static int y836 = 2131169615;
+        public static int y837 = 2131169616;
+        public static int y838 = 2131169617;
+        public static int y839 = 2131169618;
+        public static int y84 = 2131169619;
+        public static int y840 = 2131169620;
+        public static int y841 = 2131169621;
+        public static int y842 = 2131169622;
+        public static int y843 = 2131169623;
+        public static int y844 = 2131169624;
+        public static int y845 = 2131169625;
+        public static int y846 = 2131169626;
+        public static int y847 = 2131169627;
+        public static int y848 = 2131169628;
+        public static int y849 = 2131169629;
+        public static int y85 = 2131169630;
+        public static int y850 = 2131169631;
+        public static int y851 = 2131169632;
+        public static int y852 = 2131169633;
+        public static int y853 = 2131169634;
+        public static int y854 = 2131169635;
+        public static int y855 = 2131169636;
+        public static int y856 = 2131169637;
+        public static int y857 = 2131169638;
+        public static int y858 = 2131169639;
+        public static int y859 = 2131169640;
+        public static int y86 = 2131169641;
+        public static int y860 = 2131169642;
+        public static int y861 = 2131169643;
+        public static int y862 = 2131169644;
+        public static int y863 = 2131169645;
+        public static int y864 = 2131169646;
+        public static int y865 = 2131169647;
+        public static int y866 = 2131169648;
+        public static int y867 = 2131169649;
+        public static int y868 = 2131169650;
+        public static int y869 = 2131169651;
+        public static int y87 = 2131169652;
+        public static int y870 = 2131169653;
+        public static int y871 = 2131169654;
+        public static int y872 = 2131169655;
+        public static int y873 = 2131169656;
+        public static int y874 = 2131169657;
+        public static int y875 = 2131169658;
+        public static int y876 = 2131169659;
+        public static int y877 = 2131169660;
+        public static int y878 = 2131169661;
+        public static int y879 = 2131169662;
+        public static int y88 = 2131169663;
+        public static int y880 = 2131169664;
+        public static int y881 = 2131169665;
+        public static int y882 = 2131169666;
+        public static int y883 = 2131169667;
+        public static int y884 = 2131169668;
+        public static int y885 = 2131169669;
+        public static int y886 = 2131169670;
+        public static int y887 = 2131169671;
+        public static int y888 = 2131169672;
+        public static int y889 = 2131169673;
+        public static int y89 = 2131169674;
+        public static int y890 = 2131169675;
+        public static int y891 = 2131169676;
+        public static int y892 = 2131169677;
+        public static int y893 = 2131169678;
+        public static int y894 = 2131169679;
+        public static int y895 = 2131169680;
+        public static int y896 = 2131169681;
+        public static int y897 = 2131169682;
+        public static int y898 = 2131169683;
+        public static int y899 = 2131169684;
+        public static int y9 = 2131169685;
+        public static int y90 = 2131169686;
+        public static int y900 = 2131169687;
+        public static int y901 = 2131169688;
+        public static int y902 = 2131169689;
+        public static int y903 = 2131169690;
+        public static int y904 = 2131169691;
+        public static int y905 = 2131169692;
+        public static int y906 = 2131169693;
+        public static int y907 = 2131169694;
+        public static int y908 = 2131169695;
+        public static int y909 = 2131169696;
+        public static int y91 = 2131169697;
+        public static int y910 = 2131169698;
+        public static int y911 = 2131169699;
+        public static int y912 = 2131169700;
+        public static int y913 = 2131169701;
+        public static int y914 = 2131169702;
+        public static int y915 = 2131169703;
+        public static int y916 = 2131169704;
+        public static int y917 = 2131169705;
+        public static int y918 = 2131169706;
+        public static int y919 = 2131169707;
+        public static int y92 = 2131169708;
+        public static int y920 = 2131169709;
+        public static int y921 = 2131169710;
+        public static int y922 = 2131169711;
+        public static int y923 = 2131169712;
+        public static int y924 = 2131169713;
+        public static int y925 = 2131169714;
+        public static int y926 = 2131169715;
+        public static int y927 = 2131169716;
+        public static int y928 = 2131169717;
+        public static int y929 = 2131169718;
+        public static int y93 = 2131169719;
+        public static int y930 = 2131169720;
+        public static int y931 = 2131169721;
+        public static int y932 = 2131169722;
+        public static int y933 = 2131169723;
+        public static int y934 = 2131169724;
+        public static int y935 = 2131169725;
+        public static int y936 = 2131169726;
+        public static int y937 = 2131169727;
+        public static int y938 = 2131169728;
+        public static int y939 = 2131169729;
+        public static int y94 = 2131169730;
+        public static int y940 = 2131169731;
+        public static int y941 = 2131169732;
+        public static int y942 = 2131169733;
+        public static int y943 = 2131169734;
+        public static int y944 = 2131169735;
+        public static int y945 = 2131169736;
+        public static int y946 = 2131169737;
+        public static int y947 = 2131169738;
+        public static int y948 = 2131169739;
+        public static int y949 = 2131169740;
+        public static int y95 = 2131169741;
+        public static int y950 = 2131169742;
+        public static int y951 = 2131169743;
+        public static int y952 = 2131169744;
+        public static int y953 = 2131169745;
+        public static int y954 = 2131169746;
+        public static int y955 = 2131169747;
+        public static int y956 = 2131169748;
+        public static int y957 = 2131169749;
+        public static int y958 = 2131169750;
+        public static int y959 = 2131169751;
+        public static int y96 = 2131169752;
+        public static int y960 = 2131169753;
+        public static int y961 = 2131169754;
+        public static int y962 = 2131169755;
+        public static int y963 = 2131169756;
+        public static int y964 = 2131169757;
+        public static int y965 = 2131169758;
+        public static int y966 = 2131169759;
+        public static int y967 = 2131169760;
+        public static int y968 = 2131169761;
+        public static int y969 = 2131169762;
+        public static int y97 = 2131169763;
+        public static int y970 = 2131169764;
+        public static int y971 = 2131169765;
+        public static int y972 = 2131169766;
+        public static int y973 = 2131169767;
+        public static int y974 = 2131169768;
+        public static int y975 = 2131169769;
+        public static int y976 = 2131169770;
+        public static int y977 = 2131169771;
+        public static int y978 = 2131169772;
+        public static int y979 = 2131169773;
+        public static int y98 = 2131169774;
+        public static int y980 = 2131169775;
+        public static int y981 = 2131169776;
+        public static int y982 = 2131169777;
+        public static int y983 = 2131169778;
+        public static int y984 = 2131169779;
+        public static int y985 = 2131169780;
+        public static int y986 = 2131169781;
+        public static int y987 = 2131169782;
+        public static int y988 = 2131169783;
+        public static int y989 = 2131169784;
+        public static int y99 = 2131169785;
+        public static int y990 = 2131169786;
+        public static int y991 = 2131169787;
+        public static int y992 = 2131169788;
+        public static int y993 = 2131169789;
+        public static int y994 = 2131169790;
+        public static int y995 = 2131169791;
+        public static int y996 = 2131169792;
+        public static int y997 = 2131169793;
+        public static int y998 = 2131169794;
+        public static int y999 = 2131169795;
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static int bg_user_verify_code_blue = 2131230878;
+        public static int bg_user_verify_code_grey = 2131230879;
+        public static int bluetooth_dialog_button_bg = 2131230894;
+        public static int bluetooth_status_connected = 2131230895;
+        public static int bluetooth_status_connected_bg = 2131230896;
+        public static int bluetooth_status_disconnected = 2131230897;
+        public static int bluetooth_status_disconnected_bg = 2131230898;
+        public static int bluetooth_unusable = 2131230899;
+        public static int bluetooth_usable = 2131230900;
+        public static int bluetoothshowdialog_boder = 2131230901;
+        public static int button_clickto_gray = 2131230915;
+        public static int corner_radius_button_auto = 2131230999;
+        public static int corner_radius_button_press = 2131231000;
+        public static int dialog_boder = 2131231011;
+        public static int ic_check = 2131231152;
+        public static int ic_close = 2131231159;
+        public static int ic_no_net_icon = 2131231349;
+        public static int list_bottom_item_background = 2131231590;
+        public static int list_bottom_item_focused = 2131231591;
+        public static int list_bottom_item_normal = 2131231592;
+        public static int pager_indicator_normal = 2131231802;
+        public static int pager_indicator_selected = 2131231803;
+        public static int progress_custom_bg2 = 2131231827;
+        public static int progressbar_drawable_color = 2131231829;
+        public static int spinner = 2131231920;
+        public static int spinner_0 = 2131231921;
+        public static int spinner_1 = 2131231922;
+        public static int spinner_10 = 2131231923;
+        public static int spinner_11 = 2131231924;
+        public static int spinner_2 = 2131231925;
+        public static int spinner_3 = 2131231926;
+        public static int spinner_4 = 2131231927;
+        public static int spinner_5 = 2131231928;
+        public static int spinner_6 = 2131231929;
+        public static int spinner_7 = 2131231930;
+        public static int spinner_8 = 2131231931;
+        public static int spinner_9 = 2131231932;
+        public static int tpms_update_dialog_bg = 2131231954;
+        public static int uart_device_select_bg = 2131231958;
+        public static int vci_update_dialog_bg = 2131231999;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static int area_tv = 2131361944;
+        public static int bandVciListView = 2131361982;
+        public static int bluetoothStateView = 2131362009;
+        public static int bond_list = 2131362011;
+        public static int bottom_button = 2131362015;
+        public static int btCommit = 2131362024;
+        public static int btnConfirm = 2131362031;
+        public static int btnHintConfirm = 2131362033;
+        public static int btnView = 2131362038;
+        public static int buletooth_title = 2131362048;
+        public static int button_prompt_yes = 2131362056;
+        public static int choose_tab = 2131362112;
+        public static int circle = 2131362114;
+        public static int city_listview = 2131362132;
+        public static int city_tv = 2131362133;
+        public static int close_img = 2131362151;
+        public static int con_status = 2131362181;
+        public static int connectHintView = 2131362183;
+        public static int connectStateView = 2131362184;
+        public static int content = 2131362192;
+        public static int desc_tv = 2131362238;
+        public static int error_icon_iv = 2131362301;
+        public static int hintButtonLine = 2131362453;
+        public static int hintButtonView = 2131362454;
+        public static int image_bluetooth = 2131362481;
+        public static int ivConnectedState = 2131362531;
+        public static int jump = 2131362635;
+        public static int lab_message = 2131362639;
+        public static int lab_title = 2131362640;
+        public static int line = 2131362657;
+        public static int linearBluetoothDevice = 2131362663;
+        public static int loading_view = 2131362761;
+        public static int main_bg = 2131362775;
+        public static int message = 2131362835;
+        public static int name = 2131362934;
+        public static int notification_bar_image = 2131362957;
+        public static int notification_large_icon1 = 2131362958;
+        public static int notification_large_icon2 = 2131362959;
+        public static int notification_text = 2131362962;
+        public static int notification_title = 2131362963;
+        public static int oval = 2131363038;
+        public static int progressBar = 2131363093;
+        public static int province_tv = 2131363111;
+        public static int rect = 2131363121;
+        public static int ring = 2131363141;
+        public static int search = 2131363222;
+        public static int selectImg = 2131363238;
+        public static int selected_line = 2131363241;
+        public static int spinnerImageView = 2131363281;
+        public static int tvBluetoothAddressInfo = 2131363432;
+        public static int tvBluetoothDeviceInfo = 2131363433;
+        public static int tvConnectedState = 2131363436;
+        public static int tvIsBluetoothDeviceDefault = 2131363439;
+        public static int tvMessage = 2131363440;
+        public static int tvUartDeviceTitle = 2131363445;
+        public static int upush_notification1 = 2131363868;
+        public static int upush_notification2 = 2131363869;
+        public static int viewBluetoothLine = 2131363905;
+        public static int wait_dialog_hor = 2131363934;
+    }
+
+    public static final class styleable {
+
+
+
+        /** Attributes that can be used with a CircleProgressbar.
+         <p>Includes the following attributes:</p>
+         <table>
+         <colgroup align="left" />
+         <colgroup align="left" />
+         <tr><th>Attribute</th><th>Description</th></tr>
+         <tr><td><code>{@link #CircleProgressbar_in_circle_color com.jallalor.mds.sdk:in_circle_color}</code></td><td></td></tr>
+         </table>
+         @see #CircleProgressbar_in_circle_color
+         */
+        public static int[] CircleProgressbar = {
+                0x7f04033d
+        };
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#in_circle_color}
+         attribute's value can be found in the {@link #CircleProgressbar} array.
+         @attr name com.jallalor.mds.sdk:in_circle_color
+         */
+        public static int CircleProgressbar_in_circle_color = 0;
+        /** Attributes that can be used with a MaxHeightScrollView.
+         <p>Includes the following attributes:</p>
+         <table>
+         <colgroup align="left" />
+         <colgroup align="left" />
+         <tr><th>Attribute</th><th>Description</th></tr>
+         <tr><td><code>{@link #MaxHeightScrollView_MaxHeight com.jallalor.mds.sdk:MaxHeight}</code></td><td></td></tr>
+         </table>
+         @see #MaxHeightScrollView_MaxHeight
+         */
+        public static int[] MaxHeightScrollView = {
+                0x7f040023
+        };
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#MaxHeight}
+         attribute's value can be found in the {@link #MaxHeightScrollView} array.
+         @attr name com.jallalor.mds.sdk:MaxHeight
+         */
+        public static int MaxHeightScrollView_MaxHeight = 0;
+        /** Attributes that can be used with a ShapeImageView.
+         <p>Includes the following attributes:</p>
+         <table>
+         <colgroup align="left" />
+         <colgroup align="left" />
+         <tr><th>Attribute</th><th>Description</th></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_autoCrop_height_width_ratio com.jallalor.mds.sdk:FlyJFish_autoCrop_height_width_ratio}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape com.jallalor.mds.sdk:FlyJFish_shape}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shapeScaleType com.jallalor.mds.sdk:FlyJFish_shapeScaleType}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border com.jallalor.mds.sdk:FlyJFish_shape_border}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_angle com.jallalor.mds.sdk:FlyJFish_shape_border_angle}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_centerColor com.jallalor.mds.sdk:FlyJFish_shape_border_centerColor}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_color com.jallalor.mds.sdk:FlyJFish_shape_border_color}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_endColor com.jallalor.mds.sdk:FlyJFish_shape_border_endColor}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_end_bottom_radius com.jallalor.mds.sdk:FlyJFish_shape_border_end_bottom_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_end_top_radius com.jallalor.mds.sdk:FlyJFish_shape_border_end_top_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_gradient com.jallalor.mds.sdk:FlyJFish_shape_border_gradient}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_left_bottom_radius com.jallalor.mds.sdk:FlyJFish_shape_border_left_bottom_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_left_top_radius com.jallalor.mds.sdk:FlyJFish_shape_border_left_top_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_radius com.jallalor.mds.sdk:FlyJFish_shape_border_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_right_bottom_radius com.jallalor.mds.sdk:FlyJFish_shape_border_right_bottom_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_right_top_radius com.jallalor.mds.sdk:FlyJFish_shape_border_right_top_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_rtl_angle com.jallalor.mds.sdk:FlyJFish_shape_border_rtl_angle}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_startColor com.jallalor.mds.sdk:FlyJFish_shape_border_startColor}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_start_bottom_radius com.jallalor.mds.sdk:FlyJFish_shape_border_start_bottom_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_start_top_radius com.jallalor.mds.sdk:FlyJFish_shape_border_start_top_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_border_width com.jallalor.mds.sdk:FlyJFish_shape_border_width}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_end_bottom_radius com.jallalor.mds.sdk:FlyJFish_shape_end_bottom_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_end_top_radius com.jallalor.mds.sdk:FlyJFish_shape_end_top_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_left_bottom_radius com.jallalor.mds.sdk:FlyJFish_shape_left_bottom_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_left_top_radius com.jallalor.mds.sdk:FlyJFish_shape_left_top_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_radius com.jallalor.mds.sdk:FlyJFish_shape_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_right_bottom_radius com.jallalor.mds.sdk:FlyJFish_shape_right_bottom_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_right_top_radius com.jallalor.mds.sdk:FlyJFish_shape_right_top_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_start_bottom_radius com.jallalor.mds.sdk:FlyJFish_shape_start_bottom_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_FlyJFish_shape_start_top_radius com.jallalor.mds.sdk:FlyJFish_shape_start_top_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_siv_border_color com.jallalor.mds.sdk:siv_border_color}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_siv_border_size com.jallalor.mds.sdk:siv_border_size}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_siv_round_radius com.jallalor.mds.sdk:siv_round_radius}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_siv_round_radius_leftBottom com.jallalor.mds.sdk:siv_round_radius_leftBottom}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_siv_round_radius_leftTop com.jallalor.mds.sdk:siv_round_radius_leftTop}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_siv_round_radius_rightBottom com.jallalor.mds.sdk:siv_round_radius_rightBottom}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_siv_round_radius_rightTop com.jallalor.mds.sdk:siv_round_radius_rightTop}</code></td><td></td></tr>
+         <tr><td><code>{@link #ShapeImageView_siv_shape com.jallalor.mds.sdk:siv_shape}</code></td><td></td></tr>
+         </table>
+         @see #ShapeImageView_FlyJFish_autoCrop_height_width_ratio
+         @see #ShapeImageView_FlyJFish_shape
+         @see #ShapeImageView_FlyJFish_shapeScaleType
+         @see #ShapeImageView_FlyJFish_shape_border
+         @see #ShapeImageView_FlyJFish_shape_border_angle
+         @see #ShapeImageView_FlyJFish_shape_border_centerColor
+         @see #ShapeImageView_FlyJFish_shape_border_color
+         @see #ShapeImageView_FlyJFish_shape_border_endColor
+         @see #ShapeImageView_FlyJFish_shape_border_end_bottom_radius
+         @see #ShapeImageView_FlyJFish_shape_border_end_top_radius
+         @see #ShapeImageView_FlyJFish_shape_border_gradient
+         @see #ShapeImageView_FlyJFish_shape_border_left_bottom_radius
+         @see #ShapeImageView_FlyJFish_shape_border_left_top_radius
+         @see #ShapeImageView_FlyJFish_shape_border_radius
+         @see #ShapeImageView_FlyJFish_shape_border_right_bottom_radius
+         @see #ShapeImageView_FlyJFish_shape_border_right_top_radius
+         @see #ShapeImageView_FlyJFish_shape_border_rtl_angle
+         @see #ShapeImageView_FlyJFish_shape_border_startColor
+         @see #ShapeImageView_FlyJFish_shape_border_start_bottom_radius
+         @see #ShapeImageView_FlyJFish_shape_border_start_top_radius
+         @see #ShapeImageView_FlyJFish_shape_border_width
+         @see #ShapeImageView_FlyJFish_shape_end_bottom_radius
+         @see #ShapeImageView_FlyJFish_shape_end_top_radius
+         @see #ShapeImageView_FlyJFish_shape_left_bottom_radius
+         @see #ShapeImageView_FlyJFish_shape_left_top_radius
+         @see #ShapeImageView_FlyJFish_shape_radius
+         @see #ShapeImageView_FlyJFish_shape_right_bottom_radius
+         @see #ShapeImageView_FlyJFish_shape_right_top_radius
+         @see #ShapeImageView_FlyJFish_shape_start_bottom_radius
+         @see #ShapeImageView_FlyJFish_shape_start_top_radius
+         @see #ShapeImageView_siv_border_color
+         @see #ShapeImageView_siv_border_size
+         @see #ShapeImageView_siv_round_radius
+         @see #ShapeImageView_siv_round_radius_leftBottom
+         @see #ShapeImageView_siv_round_radius_leftTop
+         @see #ShapeImageView_siv_round_radius_rightBottom
+         @see #ShapeImageView_siv_round_radius_rightTop
+         @see #ShapeImageView_siv_shape
+         */
+        public static int[] ShapeImageView = {
+                0x7f040002, 0x7f040003, 0x7f040004, 0x7f040005,
+                0x7f040006, 0x7f040007, 0x7f040008, 0x7f040009,
+                0x7f04000a, 0x7f04000b, 0x7f04000c, 0x7f04000d,
+                0x7f04000e, 0x7f04000f, 0x7f040010, 0x7f040011,
+                0x7f040012, 0x7f040013, 0x7f040014, 0x7f040015,
+                0x7f040016, 0x7f040017, 0x7f040018, 0x7f040019,
+                0x7f04001a, 0x7f04001b, 0x7f04001c, 0x7f04001d,
+                0x7f04001e, 0x7f04001f, 0x7f0405cd, 0x7f0405ce,
+                0x7f0405cf, 0x7f0405d0, 0x7f0405d1, 0x7f0405d2,
+                0x7f0405d3, 0x7f0405d4
+        };
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_autoCrop_height_width_ratio}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_autoCrop_height_width_ratio
+         */
+        public static int ShapeImageView_FlyJFish_autoCrop_height_width_ratio = 0;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape
+         */
+        public static int ShapeImageView_FlyJFish_shape = 1;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shapeScaleType}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shapeScaleType
+         */
+        public static int ShapeImageView_FlyJFish_shapeScaleType = 2;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border
+         */
+        public static int ShapeImageView_FlyJFish_shape_border = 3;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_angle}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_angle
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_angle = 4;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_centerColor}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_centerColor
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_centerColor = 5;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_color}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_color
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_color = 6;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_endColor}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_endColor
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_endColor = 7;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_end_bottom_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_end_bottom_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_end_bottom_radius = 8;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_end_top_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_end_top_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_end_top_radius = 9;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_gradient}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_gradient
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_gradient = 10;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_left_bottom_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_left_bottom_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_left_bottom_radius = 11;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_left_top_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_left_top_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_left_top_radius = 12;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_radius = 13;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_right_bottom_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_right_bottom_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_right_bottom_radius = 14;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_right_top_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_right_top_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_right_top_radius = 15;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_rtl_angle}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_rtl_angle
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_rtl_angle = 16;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_startColor}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_startColor
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_startColor = 17;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_start_bottom_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_start_bottom_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_start_bottom_radius = 18;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_start_top_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_start_top_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_start_top_radius = 19;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_border_width}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_border_width
+         */
+        public static int ShapeImageView_FlyJFish_shape_border_width = 20;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_end_bottom_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_end_bottom_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_end_bottom_radius = 21;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_end_top_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_end_top_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_end_top_radius = 22;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_left_bottom_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_left_bottom_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_left_bottom_radius = 23;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_left_top_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_left_top_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_left_top_radius = 24;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_radius = 25;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_right_bottom_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_right_bottom_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_right_bottom_radius = 26;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_right_top_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_right_top_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_right_top_radius = 27;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_start_bottom_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_start_bottom_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_start_bottom_radius = 28;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#FlyJFish_shape_start_top_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:FlyJFish_shape_start_top_radius
+         */
+        public static int ShapeImageView_FlyJFish_shape_start_top_radius = 29;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#siv_border_color}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:siv_border_color
+         */
+        public static int ShapeImageView_siv_border_color = 30;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#siv_border_size}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:siv_border_size
+         */
+        public static int ShapeImageView_siv_border_size = 31;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#siv_round_radius}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:siv_round_radius
+         */
+        public static int ShapeImageView_siv_round_radius = 32;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#siv_round_radius_leftBottom}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:siv_round_radius_leftBottom
+         */
+        public static int ShapeImageView_siv_round_radius_leftBottom = 33;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#siv_round_radius_leftTop}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:siv_round_radius_leftTop
+         */
+        public static int ShapeImageView_siv_round_radius_leftTop = 34;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#siv_round_radius_rightBottom}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:siv_round_radius_rightBottom
+         */
+        public static int ShapeImageView_siv_round_radius_rightBottom = 35;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#siv_round_radius_rightTop}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:siv_round_radius_rightTop
+         */
+        public static int ShapeImageView_siv_round_radius_rightTop = 36;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#siv_shape}
+         attribute's value can be found in the {@link #ShapeImageView} array.
+         @attr name com.jallalor.mds.sdk:siv_shape
+         */
+        public static int ShapeImageView_siv_shape = 37;
+        /** Attributes that can be used with a View.
+         <p>Includes the following attributes:</p>
+         <table>
+         <colgroup align="left" />
+         <colgroup align="left" />
+         <tr><th>Attribute</th><th>Description</th></tr>
+         <tr><td><code>{@link #View_android_theme android:theme}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_android_focusable android:focusable}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_injectListener com.jallalor.mds.sdk:injectListener}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_paddingEnd com.jallalor.mds.sdk:paddingEnd}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_paddingStart com.jallalor.mds.sdk:paddingStart}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_border_color com.jallalor.mds.sdk:sel_background_border_color}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_border_pressed com.jallalor.mds.sdk:sel_background_border_pressed}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_border_selected com.jallalor.mds.sdk:sel_background_border_selected}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_border_width com.jallalor.mds.sdk:sel_background_border_width}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_corner_bottomLeft com.jallalor.mds.sdk:sel_background_corner_bottomLeft}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_corner_bottomRight com.jallalor.mds.sdk:sel_background_corner_bottomRight}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_corner_topLeft com.jallalor.mds.sdk:sel_background_corner_topLeft}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_corner_topRight com.jallalor.mds.sdk:sel_background_corner_topRight}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_corners com.jallalor.mds.sdk:sel_background_corners}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_pressed com.jallalor.mds.sdk:sel_background_pressed}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_selected com.jallalor.mds.sdk:sel_background_selected}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_sel_background_shape com.jallalor.mds.sdk:sel_background_shape}</code></td><td></td></tr>
+         <tr><td><code>{@link #View_theme com.jallalor.mds.sdk:theme}</code></td><td></td></tr>
+         </table>
+         @see #View_android_theme
+         @see #View_android_focusable
+         @see #View_injectListener
+         @see #View_paddingEnd
+         @see #View_paddingStart
+         @see #View_sel_background_border_color
+         @see #View_sel_background_border_pressed
+         @see #View_sel_background_border_selected
+         @see #View_sel_background_border_width
+         @see #View_sel_background_corner_bottomLeft
+         @see #View_sel_background_corner_bottomRight
+         @see #View_sel_background_corner_topLeft
+         @see #View_sel_background_corner_topRight
+         @see #View_sel_background_corners
+         @see #View_sel_background_pressed
+         @see #View_sel_background_selected
+         @see #View_sel_background_shape
+         @see #View_theme
+         */
+        public static int[] View = {
+                0x01010000, 0x010100da, 0x7f040348, 0x7f0404db,
+                0x7f0404de, 0x7f040582, 0x7f040583, 0x7f040584,
+                0x7f040585, 0x7f040586, 0x7f040587, 0x7f040588,
+                0x7f040589, 0x7f04058a, 0x7f04058b, 0x7f04058c,
+                0x7f04058d, 0x7f0406d2
+        };
+        /**
+         <p>This symbol is the offset where the {@link android.R.attr#theme}
+         attribute's value can be found in the {@link #View} array.
+         @attr name android:theme
+         */
+        public static int View_android_theme = 0;
+        /**
+         <p>This symbol is the offset where the {@link android.R.attr#focusable}
+         attribute's value can be found in the {@link #View} array.
+         @attr name android:focusable
+         */
+        public static int View_android_focusable = 1;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#injectListener}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:injectListener
+         */
+        public static int View_injectListener = 2;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#paddingEnd}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:paddingEnd
+         */
+        public static int View_paddingEnd = 3;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#paddingStart}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:paddingStart
+         */
+        public static int View_paddingStart = 4;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_border_color}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_border_color
+         */
+        public static int View_sel_background_border_color = 5;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_border_pressed}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_border_pressed
+         */
+        public static int View_sel_background_border_pressed = 6;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_border_selected}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_border_selected
+         */
+        public static int View_sel_background_border_selected = 7;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_border_width}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_border_width
+         */
+        public static int View_sel_background_border_width = 8;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_corner_bottomLeft}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_corner_bottomLeft
+         */
+        public static int View_sel_background_corner_bottomLeft = 9;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_corner_bottomRight}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_corner_bottomRight
+         */
+        public static int View_sel_background_corner_bottomRight = 10;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_corner_topLeft}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_corner_topLeft
+         */
+        public static int View_sel_background_corner_topLeft = 11;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_corner_topRight}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_corner_topRight
+         */
+        public static int View_sel_background_corner_topRight = 12;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_corners}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_corners
+         */
+        public static int View_sel_background_corners = 13;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_pressed}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_pressed
+         */
+        public static int View_sel_background_pressed = 14;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_selected}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_selected
+         */
+        public static int View_sel_background_selected = 15;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#sel_background_shape}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:sel_background_shape
+         */
+        public static int View_sel_background_shape = 16;
+        /**
+         <p>This symbol is the offset where the {@link com.jallalor.mds.sdk.R.attr#theme}
+         attribute's value can be found in the {@link #View} array.
+         @attr name com.jallalor.mds.sdk:theme
+         */
+        public static int View_theme = 17;
+
+        private styleable() {}
+    }
+
+    public static final class xml {
+        public static int ds_admin=0x7F160003;
+
+        private xml() {}
     }
 }

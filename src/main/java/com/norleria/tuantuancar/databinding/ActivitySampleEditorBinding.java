@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.norleria.tuantuancar.R$layout;
+import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.wedget.TTCircularProgressView;
 
 /**
@@ -175,7 +175,7 @@ public abstract class ActivitySampleEditorBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id fixes which layout is inflated. The component is handed on unchanged and
         // may be null.
-        return ViewDataBinding.<ActivitySampleEditorBinding>inflateInternal(inflater, R$layout.activity_sample_editor, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySampleEditorBinding>inflateInternal(inflater, R.layout.activity_sample_editor, root, attachToRoot, component);
     }
 
     @NonNull
@@ -183,7 +183,7 @@ public abstract class ActivitySampleEditorBinding extends ViewDataBinding {
     public static ActivitySampleEditorBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Same as the four-argument form with a null root and attachToRoot false.
-        return ViewDataBinding.<ActivitySampleEditorBinding>inflateInternal(inflater, R$layout.activity_sample_editor, null, false, component);
+        return ViewDataBinding.<ActivitySampleEditorBinding>inflateInternal(inflater, R.layout.activity_sample_editor, null, false, component);
     }
 
     public static ActivitySampleEditorBinding bind(@NonNull View view) {
@@ -195,6 +195,6 @@ public abstract class ActivitySampleEditorBinding extends ViewDataBinding {
     public static ActivitySampleEditorBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding found for this layout id is of this type; any other binding
         // type fails with ClassCastException.
-        return (ActivitySampleEditorBinding)bind(component, view, R$layout.activity_sample_editor);
+        return (ActivitySampleEditorBinding)bind(component, view, R.layout.activity_sample_editor);
     }
 }

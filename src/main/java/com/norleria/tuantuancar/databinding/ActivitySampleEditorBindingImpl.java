@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.norleria.tuantuancar.R$id;
+import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.wedget.TTCircularProgressView;
 
 /**
@@ -34,33 +34,33 @@ public class ActivitySampleEditorBindingImpl extends ActivitySampleEditorBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1. 27 ids plus the root give the 28 slots requested on line 250.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.const_ScrollView, 1);
-        sViewsWithIds.put(R$id.size_SeekBar, 2);
-        sViewsWithIds.put(R$id.thickness_SeekBar, 3);
-        sViewsWithIds.put(R$id.thumbsize_SeekBar, 4);
-        sViewsWithIds.put(R$id.angle_SeekBar, 5);
-        sViewsWithIds.put(R$id.animated_Switch, 6);
-        sViewsWithIds.put(R$id.rounded_Switch, 7);
-        sViewsWithIds.put(R$id.progress_SeekBar, 8);
-        sViewsWithIds.put(R$id.shadow_Switch, 9);
-        sViewsWithIds.put(R$id.reverse_Switch, 10);
-        sViewsWithIds.put(R$id.colors_Switch, 11);
-        sViewsWithIds.put(R$id.color_r_SeekBar, 12);
-        sViewsWithIds.put(R$id.color_g_SeekBar, 13);
-        sViewsWithIds.put(R$id.color_b_SeekBar, 14);
-        sViewsWithIds.put(R$id.transparent_Switch, 15);
-        sViewsWithIds.put(R$id.alpha_Switch, 16);
-        sViewsWithIds.put(R$id.bg_r_SeekBar, 17);
-        sViewsWithIds.put(R$id.bg_g_SeekBar, 18);
-        sViewsWithIds.put(R$id.bg_b_SeekBar, 19);
-        sViewsWithIds.put(R$id.thumb_Switch, 20);
-        sViewsWithIds.put(R$id.thumb_Scale_Group, 21);
-        sViewsWithIds.put(R$id.thumb_scale_auto, 22);
-        sViewsWithIds.put(R$id.thumb_scale_point, 23);
-        sViewsWithIds.put(R$id.thumb_scale_rate, 24);
-        sViewsWithIds.put(R$id.const_sep, 25);
-        sViewsWithIds.put(R$id.sample_FloatingActionButton, 26);
-        sViewsWithIds.put(R$id.sample_CircularProgressView, 27);
+        sViewsWithIds.put(R.id.const_ScrollView, 1);
+        sViewsWithIds.put(R.id.size_SeekBar, 2);
+        sViewsWithIds.put(R.id.thickness_SeekBar, 3);
+        sViewsWithIds.put(R.id.thumbsize_SeekBar, 4);
+        sViewsWithIds.put(R.id.angle_SeekBar, 5);
+        sViewsWithIds.put(R.id.animated_Switch, 6);
+        sViewsWithIds.put(R.id.rounded_Switch, 7);
+        sViewsWithIds.put(R.id.progress_SeekBar, 8);
+        sViewsWithIds.put(R.id.shadow_Switch, 9);
+        sViewsWithIds.put(R.id.reverse_Switch, 10);
+        sViewsWithIds.put(R.id.colors_Switch, 11);
+        sViewsWithIds.put(R.id.color_r_SeekBar, 12);
+        sViewsWithIds.put(R.id.color_g_SeekBar, 13);
+        sViewsWithIds.put(R.id.color_b_SeekBar, 14);
+        sViewsWithIds.put(R.id.transparent_Switch, 15);
+        sViewsWithIds.put(R.id.alpha_Switch, 16);
+        sViewsWithIds.put(R.id.bg_r_SeekBar, 17);
+        sViewsWithIds.put(R.id.bg_g_SeekBar, 18);
+        sViewsWithIds.put(R.id.bg_b_SeekBar, 19);
+        sViewsWithIds.put(R.id.thumb_Switch, 20);
+        sViewsWithIds.put(R.id.thumb_Scale_Group, 21);
+        sViewsWithIds.put(R.id.thumb_scale_auto, 22);
+        sViewsWithIds.put(R.id.thumb_scale_point, 23);
+        sViewsWithIds.put(R.id.thumb_scale_rate, 24);
+        sViewsWithIds.put(R.id.const_sep, 25);
+        sViewsWithIds.put(R.id.sample_FloatingActionButton, 26);
+        sViewsWithIds.put(R.id.sample_CircularProgressView, 27);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$layout;
+import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.wedget.TTCircularProgressView;
 
 /**
@@ -121,7 +121,7 @@ public abstract class ActivitySampleGridBinding extends ViewDataBinding {
     public static ActivitySampleGridBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component is handed on unchanged and may be null.
-        return ViewDataBinding.<ActivitySampleGridBinding>inflateInternal(inflater, R$layout.activity_sample_grid, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySampleGridBinding>inflateInternal(inflater, R.layout.activity_sample_grid, root, attachToRoot, component);
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public abstract class ActivitySampleGridBinding extends ViewDataBinding {
     public static ActivitySampleGridBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Same as the four-argument form with a null root and attachToRoot false.
-        return ViewDataBinding.<ActivitySampleGridBinding>inflateInternal(inflater, R$layout.activity_sample_grid, null, false, component);
+        return ViewDataBinding.<ActivitySampleGridBinding>inflateInternal(inflater, R.layout.activity_sample_grid, null, false, component);
     }
 
     public static ActivitySampleGridBinding bind(@NonNull View view) {
@@ -140,6 +140,6 @@ public abstract class ActivitySampleGridBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySampleGridBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding found for activity_sample_grid is of this type.
-        return (ActivitySampleGridBinding)bind(component, view, R$layout.activity_sample_grid);
+        return (ActivitySampleGridBinding)bind(component, view, R.layout.activity_sample_grid);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$id;
+import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.wedget.TTCircularProgressView;
 
 /**
@@ -27,22 +27,22 @@ public class ActivitySampleGridBindingImpl extends ActivitySampleGridBinding {
         // Each slot number equals the id's numeric suffix, and the unsuffixed id takes slot 1.
         // Slot 0 stays reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.circularProgressView, 1);
-        sViewsWithIds.put(R$id.circularProgressView2, 2);
-        sViewsWithIds.put(R$id.circularProgressView3, 3);
-        sViewsWithIds.put(R$id.circularProgressView4, 4);
-        sViewsWithIds.put(R$id.circularProgressView5, 5);
-        sViewsWithIds.put(R$id.circularProgressView6, 6);
-        sViewsWithIds.put(R$id.circularProgressView7, 7);
-        sViewsWithIds.put(R$id.circularProgressView8, 8);
-        sViewsWithIds.put(R$id.circularProgressView9, 9);
-        sViewsWithIds.put(R$id.circularProgressView10, 10);
-        sViewsWithIds.put(R$id.circularProgressView11, 11);
-        sViewsWithIds.put(R$id.circularProgressView12, 12);
-        sViewsWithIds.put(R$id.circularProgressView13, 13);
-        sViewsWithIds.put(R$id.circularProgressView14, 14);
-        sViewsWithIds.put(R$id.circularProgressView15, 15);
-        sViewsWithIds.put(R$id.circularProgressView16, 16);
+        sViewsWithIds.put(R.id.circularProgressView, 1);
+        sViewsWithIds.put(R.id.circularProgressView2, 2);
+        sViewsWithIds.put(R.id.circularProgressView3, 3);
+        sViewsWithIds.put(R.id.circularProgressView4, 4);
+        sViewsWithIds.put(R.id.circularProgressView5, 5);
+        sViewsWithIds.put(R.id.circularProgressView6, 6);
+        sViewsWithIds.put(R.id.circularProgressView7, 7);
+        sViewsWithIds.put(R.id.circularProgressView8, 8);
+        sViewsWithIds.put(R.id.circularProgressView9, 9);
+        sViewsWithIds.put(R.id.circularProgressView10, 10);
+        sViewsWithIds.put(R.id.circularProgressView11, 11);
+        sViewsWithIds.put(R.id.circularProgressView12, 12);
+        sViewsWithIds.put(R.id.circularProgressView13, 13);
+        sViewsWithIds.put(R.id.circularProgressView14, 14);
+        sViewsWithIds.put(R.id.circularProgressView15, 15);
+        sViewsWithIds.put(R.id.circularProgressView16, 16);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$layout;
+import com.norleria.tuantuancar.R;
 
 /**
  * Binding for activity_test, which exposes one button.
@@ -47,7 +47,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component is handed on unchanged and may be null.
-        return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R$layout.activity_test, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R.layout.activity_test, root, attachToRoot, component);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Same as the four-argument form with a null root and no attach.
-        return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R$layout.activity_test, null, false, component);
+        return ViewDataBinding.<ActivityTestBinding>inflateInternal(inflater, R.layout.activity_test, null, false, component);
     }
 
     public static ActivityTestBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityTestBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_test layout, or the cast fails.
-        return (ActivityTestBinding)bind(component, view, R$layout.activity_test);
+        return (ActivityTestBinding)bind(component, view, R.layout.activity_test);
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$id;
+import com.norleria.tuantuancar.R;
 
 public class ActivityTestBindingImpl extends ActivityTestBinding {
 
@@ -22,7 +22,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // One id at slot 1; slot 0 is the root.
-        sViewsWithIds.put(R$id.button, 1);
+        sViewsWithIds.put(R.id.button, 1);
     }
     // views
     @NonNull

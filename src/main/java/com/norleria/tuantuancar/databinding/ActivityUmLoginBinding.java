@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norleria.tuantuancar.R$id;
-import com.norleria.tuantuancar.R$layout;
+import com.norleria.tuantuancar.R;
 
 /**
  * Plain view binding: it holds view references only, with no variables, dirty flags or rebinds.
@@ -45,7 +44,7 @@ public final class ActivityUmLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so parent layout params still apply, then adds the view only on
     // request. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_um_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_um_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ActivityUmLoginBinding implements ViewBinding {
     // A missing view breaks out of this block with id still naming it, which leads to the error
     // below.
     missingId: {
-      id = R$id.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;

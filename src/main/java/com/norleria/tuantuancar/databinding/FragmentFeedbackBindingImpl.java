@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$id;
+import com.norleria.tuantuancar.R;
 
 import callback.ClickListener;
 
@@ -26,8 +26,8 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         // Views with an id but no binding expression get slots after the bound ones. The two
         // EditTexts take slots 6 and 7, and slots 0 to 5 hold the layout and the five clickable
         // texts.
-        sViewsWithIds.put(R$id.et_content, 6);
-        sViewsWithIds.put(R$id.et_phone, 7);
+        sViewsWithIds.put(R.id.et_content, 6);
+        sViewsWithIds.put(R.id.et_phone, 7);
     }
     // listeners
     @Nullable

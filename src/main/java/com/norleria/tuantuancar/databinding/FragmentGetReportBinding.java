@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$layout;
+import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.wedget.CheckableImageView;
 import com.norleria.tuantuancar.ui.fragment.query.GetReportFragment;
 import com.norleria.tuantuancar.viewmodel.QueryInputViewModel;
@@ -142,14 +142,14 @@ public abstract class FragmentGetReportBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // Inflates without a parent and never attaches, so layout params from the root do not
         // apply.
-        return (FragmentGetReportBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_get_report, null, false, bindingComponent);
+        return (FragmentGetReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_report, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentGetReportBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentGetReportBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_get_report, root, attachToRoot, bindingComponent);
+        return (FragmentGetReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_report, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentGetReportBinding bind(@NonNull View view) {
@@ -160,6 +160,6 @@ public abstract class FragmentGetReportBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // Binds a view that is already inflated. The view must come from fragment_get_report, or
         // the generated mapper cannot produce this type.
-        return (FragmentGetReportBinding)bind(bindingComponent, view, R$layout.fragment_get_report);
+        return (FragmentGetReportBinding)bind(bindingComponent, view, R.layout.fragment_get_report);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$id;
+import com.norleria.tuantuancar.R;
 
 import callback.ClickListener;
 
@@ -26,22 +26,22 @@ public class FragmentGetReportBindingImpl extends FragmentGetReportBinding imple
     static {
         // Slots 1 to 3 hold the clickable RelativeLayouts that the layout binds. The remaining
         // views with ids are given slots 4 to 19.
-        sViewsWithIds.put(R$id.tv_pay_tip, 4);
-        sViewsWithIds.put(R$id.tv_pay_price, 5);
-        sViewsWithIds.put(R$id.tv_pay_cny, 6);
-        sViewsWithIds.put(R$id.ll_pay_group, 7);
-        sViewsWithIds.put(R$id.icon_yue_1, 8);
-        sViewsWithIds.put(R$id.tv_w_yue_tip, 9);
-        sViewsWithIds.put(R$id.iv_yue_cb, 10);
-        sViewsWithIds.put(R$id.icon_w_pay_1, 11);
-        sViewsWithIds.put(R$id.tv_w_jifen_tip, 12);
-        sViewsWithIds.put(R$id.iv_wechat_cb, 13);
-        sViewsWithIds.put(R$id.icon_z_pay_1, 14);
-        sViewsWithIds.put(R$id.tv_z_jifen_tip, 15);
-        sViewsWithIds.put(R$id.iv_ali_cb, 16);
-        sViewsWithIds.put(R$id.tv_pay_btn, 17);
-        sViewsWithIds.put(R$id.llLincese, 18);
-        sViewsWithIds.put(R$id.cb_agree, 19);
+        sViewsWithIds.put(R.id.tv_pay_tip, 4);
+        sViewsWithIds.put(R.id.tv_pay_price, 5);
+        sViewsWithIds.put(R.id.tv_pay_cny, 6);
+        sViewsWithIds.put(R.id.ll_pay_group, 7);
+        sViewsWithIds.put(R.id.icon_yue_1, 8);
+        sViewsWithIds.put(R.id.tv_w_yue_tip, 9);
+        sViewsWithIds.put(R.id.iv_yue_cb, 10);
+        sViewsWithIds.put(R.id.icon_w_pay_1, 11);
+        sViewsWithIds.put(R.id.tv_w_jifen_tip, 12);
+        sViewsWithIds.put(R.id.iv_wechat_cb, 13);
+        sViewsWithIds.put(R.id.icon_z_pay_1, 14);
+        sViewsWithIds.put(R.id.tv_z_jifen_tip, 15);
+        sViewsWithIds.put(R.id.iv_ali_cb, 16);
+        sViewsWithIds.put(R.id.tv_pay_btn, 17);
+        sViewsWithIds.put(R.id.llLincese, 18);
+        sViewsWithIds.put(R.id.cb_agree, 19);
     }
 
     // views

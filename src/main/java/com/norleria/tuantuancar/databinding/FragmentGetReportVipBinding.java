@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$layout;
+import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.wedget.CheckableImageView;
 import com.norleria.tuantuancar.viewmodel.QueryInputViewModel;
 
@@ -114,14 +114,14 @@ public abstract class FragmentGetReportVipBinding extends ViewDataBinding {
     public static FragmentGetReportVipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Inflates detached, with a null parent.
-        return (FragmentGetReportVipBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_get_report_vip, null, false, bindingComponent);
+        return (FragmentGetReportVipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_report_vip, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentGetReportVipBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentGetReportVipBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_get_report_vip, root, attachToRoot, bindingComponent);
+        return (FragmentGetReportVipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_get_report_vip, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentGetReportVipBinding bind(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class FragmentGetReportVipBinding extends ViewDataBinding {
     public static FragmentGetReportVipBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The view passed in must have been inflated from fragment_get_report_vip.
-        return (FragmentGetReportVipBinding)bind(bindingComponent, view, R$layout.fragment_get_report_vip);
+        return (FragmentGetReportVipBinding)bind(bindingComponent, view, R.layout.fragment_get_report_vip);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norleria.tuantuancar.R$id;
+import com.norleria.tuantuancar.R;
 
 public class FragmentGetReportVipBindingImpl extends FragmentGetReportVipBinding  {
 
@@ -18,20 +18,20 @@ public class FragmentGetReportVipBindingImpl extends FragmentGetReportVipBinding
     static {
         // No view carries a binding expression, so every view with an id, from slot 1 to slot 14,
         // is listed here, and slot 0 is the root.
-        sViewsWithIds.put(R$id.tv_pay_tip, 1);
-        sViewsWithIds.put(R$id.tv_pay_price, 2);
-        sViewsWithIds.put(R$id.ll_pay_group, 3);
-        sViewsWithIds.put(R$id.rl_pay2, 4);
-        sViewsWithIds.put(R$id.iv_member_pay, 5);
-        sViewsWithIds.put(R$id.tv_member_left, 6);
-        sViewsWithIds.put(R$id.iv_w_cb_jifen, 7);
-        sViewsWithIds.put(R$id.rl_pay3, 8);
-        sViewsWithIds.put(R$id.icon_z_pay_1, 9);
-        sViewsWithIds.put(R$id.tv_z_jifen_tip, 10);
-        sViewsWithIds.put(R$id.iv_z_cb_jifen, 11);
-        sViewsWithIds.put(R$id.tv_submit, 12);
-        sViewsWithIds.put(R$id.ll_lincese, 13);
-        sViewsWithIds.put(R$id.cb_agree, 14);
+        sViewsWithIds.put(R.id.tv_pay_tip, 1);
+        sViewsWithIds.put(R.id.tv_pay_price, 2);
+        sViewsWithIds.put(R.id.ll_pay_group, 3);
+        sViewsWithIds.put(R.id.rl_pay2, 4);
+        sViewsWithIds.put(R.id.iv_member_pay, 5);
+        sViewsWithIds.put(R.id.tv_member_left, 6);
+        sViewsWithIds.put(R.id.iv_w_cb_jifen, 7);
+        sViewsWithIds.put(R.id.rl_pay3, 8);
+        sViewsWithIds.put(R.id.icon_z_pay_1, 9);
+        sViewsWithIds.put(R.id.tv_z_jifen_tip, 10);
+        sViewsWithIds.put(R.id.iv_z_cb_jifen, 11);
+        sViewsWithIds.put(R.id.tv_submit, 12);
+        sViewsWithIds.put(R.id.ll_lincese, 13);
+        sViewsWithIds.put(R.id.cb_agree, 14);
     }
     // views
     @NonNull

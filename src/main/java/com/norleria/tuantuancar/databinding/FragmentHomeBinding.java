@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.norleria.tuantuancar.R$id;
-import com.norleria.tuantuancar.R$layout;
+import com.norleria.tuantuancar.R;
 
 /**
  * Plain view binding, with no data variables. Its two include bindings are resolved eagerly when
@@ -50,7 +49,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attach set to false and then added by hand. If
     // attachToParent is true, parent must not be null, or the addView call throws.
-    View root = inflater.inflate(R$layout.fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Each required child that is missing exits this block with its id still held. The id is then
     // turned into a resource name for the exception message.
     missingId: {
-      id = R$id.include_list;
+      id = R.id.include_list;
       View includeList = ViewBindings.findChildViewById(rootView, id);
       if (includeList == null) {
         break missingId;
       }
       IncludeListBinding binding_includeList = IncludeListBinding.bind(includeList);
 
-      id = R$id.include_toolbar;
+      id = R.id.include_toolbar;
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
