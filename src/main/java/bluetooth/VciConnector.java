@@ -500,7 +500,7 @@ public class VciConnector {
      * Result codes go to both the callback and EventBus: 11 no permission, 5 serial not allowed
      * for IMS_SHXJKJ, 12 already connected; success or failure come later and asynchronously.
      */
-    public void connect2(Context context, String deivceSerial, boolean isNeedReconnect, IVciConnectCallback ivciConnectCallback) {
+    public void connect(Context context, String deivceSerial, boolean isNeedReconnect, IVciConnectCallback ivciConnectCallback) {
         mIVciConnectCallback = ivciConnectCallback;
 
         if(!hasBluetoothPermission(context)){
@@ -1009,7 +1009,7 @@ public class VciConnector {
         return model;
     }
 
-    public VciConnector setStreamListener(ReceiveDataListener listener) {
+    public VciConnector setDataTransfer(ReceiveDataListener listener) {
         mReceiveDataListener = listener;
         return this;
     }

@@ -15,7 +15,7 @@ import app.landeren.AesFileDecryptor;
 import app.landeren.DebugFileChecker;
 import app.landeren.FileUtils2;
 import config.AppConfig;
-import storage.FileBytesReader;
+import app.util.FileUtils2;
 
 import java.io.File;
 import java.io.IOException;
@@ -112,14 +112,14 @@ public class SoLoader {
             if (TextUtils.isEmpty(dataSet.getFooter())) {
                 //local so libraries, original name
                 if(isUse64)
-                    src = FileBytesReader.readFileBytes(soDir, "libprotocol_64.txt");
+                    src = FileUtils2.readFileBytes(soDir, "libprotocol_64.txt");
                 else
-                    src = FileBytesReader.readFileBytes(soDir, "so.txt");
+                    src = FileUtils2.readFileBytes(soDir, "so.txt");
             } else {
                 if(isUse64)
-                    src = FileBytesReader.readFileBytes(soDir, dataSet.getTitle() + "_64.txt");
+                    src = FileUtils2.readFileBytes(soDir, dataSet.getTitle() + "_64.txt");
                 else
-                    src = FileBytesReader.readFileBytes(soDir, dataSet.getTitle() + ".txt");
+                    src = FileUtils2.readFileBytes(soDir, dataSet.getTitle() + ".txt");
             }
             AesFileDecryptor.decryptToFile(AppConfig.encryptionIv, soDir + File.separator +
                     soName, src);

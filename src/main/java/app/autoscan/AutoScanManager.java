@@ -276,7 +276,7 @@ public class AutoScanManager
             }
         }
         //设备未连接时暂停
-        if (!VciConnector.getInstance().isConnected()) {
+        if (!VciConnector.getInstance().isConnected2()) {
             setPaused(true);
             callback.scanOnPause(null);
             return;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import re.BluetoothAddressFormatter;
+import utils.BluetoothAddressFormatter;
 
 /**
  * Gson reads each field from either of the names listed in its SerializedName annotation.

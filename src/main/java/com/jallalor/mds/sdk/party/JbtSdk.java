@@ -259,7 +259,7 @@ public class JbtSdk {
                     VciConnector.getInstance().setSavedKey(values[1]);
                 }
                 // Restores the saved device and arms a timeout only if not already connected.
-                if (!VciConnector.getInstance().isConnected()) {
+                if (!VciConnector.getInstance().isConnected2()) {
                     VciConnector.getInstance().restoreSavedDevice(true);
                     VciConnector.getInstance().scheduleTimeout();
                 }
@@ -276,7 +276,7 @@ public class JbtSdk {
                 .setReconnectEnabled(true)
                 .setSelectedDevicesList(null)
                 .setDataTransfer(service);
-        if (!VciConnector.getInstance().isConnected()) {
+        if (!VciConnector.getInstance().isConnected2()) {
             VciConnector.getInstance().restoreSavedDevice(true);
         }
     }
@@ -325,7 +325,7 @@ public class JbtSdk {
     }
 
     public boolean isVciConnected() {
-        return VciConnector.getInstance().isConnected();
+        return VciConnector.getInstance().isConnected2();
     }
 
     public void disconnectVci() {

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import util.ScreenUtils;
+import device.ScreenUtils;
 
 import com.jallalor.mds.sdk.R;
 
@@ -87,11 +87,11 @@ public class TpmsDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (ScreenUtils.getWidth((Activity) context) >= ScreenUtils
-				.getHeight((Activity) context)) {
-			ScreenUtils.setDialogLayout(this, context, 0.81, 0.54);
+		if (ScreenUtils.getScreenWidth((Activity) context) >= ScreenUtils
+				.getScreenHeight((Activity) context)) {
+			ScreenUtils.fitDialogToScreen(this, context, 0.81, 0.54);
 		} else {
-			ScreenUtils.setDialogLayout(this, context, 0.52, 0.54);
+			ScreenUtils.fitDialogToScreen(this, context, 0.52, 0.54);
 		}
 		setCancelable(false);
 		getWindow().getAttributes().dimAmount = 0.2f;

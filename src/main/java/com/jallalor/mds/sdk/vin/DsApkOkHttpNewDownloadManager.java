@@ -16,7 +16,7 @@ import com.jallalor.mds.sdk.okhttp.download.DownloadTask;
 import com.jallalor.mds.sdk.okhttp.download.OkHttpDownloadManager;
 import com.jallalor.mds.sdk.okhttp.download.ProgressListener;
 import com.jallalor.mds.sdk.okhttp.model.Progress;
-import com.jallalor.mds.sdk.scanPhone.utils.UIShowData;
+import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils;
 import com.jallalor.mds.sdk.vin.bean.ApkUpdateInfo;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public class DsApkOkHttpNewDownloadManager {
         DownloadTask.Builder builder = new DownloadTask.Builder();
         builder.setUrl(progress.url)
                 .setTag(progress.tag)
-                .setSavePath(UIShowData.INSTANCE.getScanApkDirPath())
+                .setSavePath(ScanPhoneSpUtils.INSTANCE.getScanApkDirPath())
                 .setFileName(progress.fileName)
                 .setProgressListener(mDownloadListener);
         downloadTask = builder.build();
@@ -111,7 +111,7 @@ public class DsApkOkHttpNewDownloadManager {
             progress = new Progress();
             progress.url = mApkUpdateInfo.getDownloadAddress();
             progress.fileName = "IMS_SCAN.apk";
-            progress.filePath = UIShowData.INSTANCE.getScanApkDirPath() + "IMS_SCAN.apk";
+            progress.filePath = ScanPhoneSpUtils.INSTANCE.getScanApkDirPath() + "IMS_SCAN.apk";
             progress.md5 = mApkUpdateInfo.getVerifyValue();
             // 在这里保持唯一性
             progress.tag = mApkUpdateInfo.getDownloadAddress();

@@ -16,7 +16,7 @@ import com.jallalor.mds.sdk.okhttp.download.DownloadTask;
 import com.jallalor.mds.sdk.okhttp.download.OkHttpDownloadManager;
 import com.jallalor.mds.sdk.okhttp.download.ProgressListener;
 import com.jallalor.mds.sdk.okhttp.model.Progress;
-import com.jallalor.mds.sdk.scanPhone.utils.UIShowData;
+import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils;
 import com.jallalor.mds.sdk.vin.bean.ApkUpdateInfo;
 import com.jallalor.mds.sdk.vin.bean.ClientPartInfo;
 
@@ -85,7 +85,7 @@ public class DsApkOkhttpDownloadManager {
         DownloadTask.Builder builder = new DownloadTask.Builder();
         builder.setUrl(progress.url)
                 .setTag(progress.url)
-                .setSavePath(UIShowData.INSTANCE.getScanApkDirPath())
+                .setSavePath(ScanPhoneSpUtils.INSTANCE.getScanApkDirPath())
                 .setFileName(progress.fileName)
                 .setBlockIndex(progress.blockIndex)
                 .setBlockMd5(progress.blockMd5)
@@ -184,7 +184,7 @@ public class DsApkOkhttpDownloadManager {
                 progress.blockMd5 = clientPartInfo.getVerifyValue();
                 progress.blockSize = clientPartInfo.getSize();
                 progress.blockFilePath =
-                        UIShowData.INSTANCE.getScanApkDirPath()
+                        ScanPhoneSpUtils.INSTANCE.getScanApkDirPath()
                         + clientPartInfo.getVerifyValue();
                 progress.blockIndex = clientPartInfo.getIndex();
                 // The block's verify value serves as its name, file name and MD5, and it is
@@ -195,7 +195,7 @@ public class DsApkOkhttpDownloadManager {
                 progress.md5 = apkUpdateInfo.getVerifyValue();
                 progress.fileVersion = apkUpdateInfo.getVersionName();
                 progress.versionCode = apkUpdateInfo.getVersion();
-                progress.filePath = UIShowData.INSTANCE.getScanApkDirPath()
+                progress.filePath = ScanPhoneSpUtils.INSTANCE.getScanApkDirPath()
                         + apkUpdateInfo.getName();
                 mWaitTask.add(progress);
             }
@@ -234,7 +234,7 @@ public class DsApkOkhttpDownloadManager {
      * 合并文件操作
      */
     private void mergeApkFile() {
-        if (UIShowData.INSTANCE.getDsApkFilePath() == null) {
+        if (ScanPhoneSpUtils.INSTANCE.getDsApkFilePath() == null) {
             callBackDownloadFinish();
         } else {
             // Verifying and concatenating the blocks runs off the calling thread. The result goes
@@ -242,7 +242,7 @@ public class DsApkOkhttpDownloadManager {
             // handler's thread.
             Executors.newSingleThreadExecutor().execute(() -> {
                 File file = new File(
-                        UIShowData.INSTANCE.getDsApkFilePath());
+                        ScanPhoneSpUtils.INSTANCE.getDsApkFilePath());
                 List<File> files = new ArrayList<>();
                 boolean isSuccess = false;
                 List<Integer> keyList = new ArrayList<>();
@@ -387,7 +387,7 @@ public class DsApkOkhttpDownloadManager {
         }
         // The whole scan directory, including finished blocks, is deleted, so a later start
         // downloads every block again.
-        FileUtils.deleteFile(UIShowData.INSTANCE.getScanApkDirPath());
+        FileUtils.deleteFile(ScanPhoneSpUtils.INSTANCE.getScanApkDirPath());
         // initDownload marks the manager as downloading, so isDownloading is cleared again
         // afterwards. This leaves empty lists and zeroed counters behind.
         initDownload();

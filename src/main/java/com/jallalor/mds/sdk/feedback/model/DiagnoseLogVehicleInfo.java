@@ -3,7 +3,7 @@ package com.jallalor.mds.sdk.feedback.model;
 import com.jallalor.mds.sdk.dbutils.db.annotation.Column;
 import com.jallalor.mds.sdk.dbutils.db.annotation.Table;
 import com.jallalor.mds.sdk.feedback.db.DiagnoseLogDbManager;
-import com.jallalor.mds.sdk.scanPhone.utils.MdsPathUtils;
+import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils;
 
 /**
  * Table name is shared with the manager's constant so both refer to the same table.
@@ -129,12 +129,12 @@ public class DiagnoseLogVehicleInfo {
     // Stores the path relative to the mds root and collapses repeated slashes
     public void setActivePath(String activePath) {
         // With no mds root known, the path is stored as given, repeated slashes included.
-        if (activePath != null && MdsPathUtils.INSTANCE.getMdsPath() != null) {
+        if (activePath != null && ScanPhoneSpUtils.INSTANCE.getMdsPath() != null) {
             // Cuts by length only, without checking the prefix matches; a path shorter than the
             // root is kept whole. With root "/sdcard/mds", "/sdcard/mds//a/b" becomes "//a/b" and
             // then "/a/b".
-            if (activePath.length() >= MdsPathUtils.INSTANCE.getMdsPath().length()) {
-                activePath = activePath.substring(MdsPathUtils.INSTANCE.getMdsPath().length(),
+            if (activePath.length() >= ScanPhoneSpUtils.INSTANCE.getMdsPath().length()) {
+                activePath = activePath.substring(ScanPhoneSpUtils.INSTANCE.getMdsPath().length(),
                         activePath.length());
             }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jallalor.mds.sdk.R;
 
-import re.DialogLayoutUtil;
+import device.ScreenUtils;
 
 /**
  * Progress dialog for VCI updates. Its views are created in onCreate, so setMessage and
@@ -72,10 +72,10 @@ public class VciUpdateDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Phones get a larger share of the screen than tablets
         if (isPhoneApp) {
-            DialogLayoutUtil.setLayout(this, context, 0.9, 0.6);
+            ScreenUtils.fitDialogToScreen(this, context, 0.9, 0.6);
 
         } else {
-            DialogLayoutUtil.setLayout(this, context, 0.68, 0.33);
+            ScreenUtils.fitDialogToScreen(this, context, 0.68, 0.33);
 
         }
         // With back and outside taps ignored, the confirm button from showDialogMessage is the

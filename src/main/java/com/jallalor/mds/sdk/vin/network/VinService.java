@@ -35,9 +35,9 @@ import java.util.concurrent.TimeUnit;
 
 import config.AppConfig;
 
-import scanphone.ScanPhoneInterceptor;
+import mds.interceptor.ScanPhoneInterceptor;
 
-import scanphone.ScanPhoneCommonInterceptor;
+import mds.interceptor.ScanPhoneCommonInterceptor;
 
 import buildconfig.AppBuildConfig;
 

@@ -1,0 +1,66 @@
+package app.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.jallalor.mds.sdk.dbutils.DbUtilsConfig;
+import com.jallalor.mds.sdk.dbutils.ex.DbException;
+import com.jallalor.mds.sdk.httpbean.VehicleData;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The SDK's vehicle list database, through its own dbutils layer. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleDataStoreTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+    private VehicleDataStore store;
+
+    @Before
+    public void open() {
+        DbUtilsConfig.Ext.init(RuntimeEnvironment.getApplication());
+        store = new VehicleDataStore();
+        store.openDatabase(dir.getRoot().getPath());
+    }
+
+    private static VehicleData vehicle(int id, String cn, String en, String path) {
+        VehicleData v = new VehicleData();
+        v.setVehicleid(id);
+        v.setCn(cn);
+        v.setEn(en);
+        v.setClientPath(path);
+        return v;
+    }
+
+    @Test
+    public void savesQueriesAndDeletesVehicles() throws Exception {
+        assertNull("no table before the first save", store.findAllVehicles());
+        store.saveVehicles(Arrays.asList(vehicle(1, "宝马", "BMW", "/bmw"), vehicle(2, "奔驰", "Benz", "/benz")));
+
+        List<?> byEnglish = store.findVehiclesByName("Benz");
+        assertEquals(1, byEnglish.size());
+        assertEquals(2, ((VehicleData) byEnglish.get(0)).getVehicleid());
+        assertEquals(1, store.findVehiclesByName("宝马").size());
+        assertEquals("宝马", store.findVehicleByClientPath("/bmw").getCn());
+        assertNull(store.findVehicleByClientPath("/bmw' OR '1'='1"));
+
+        store.deleteAllVehicles();
+        assertTrue(store.findAllVehicles().isEmpty());
+    }
+
+    @Test(expected = DbException.class)
+    public void savingTheSameVehicleIdTwiceFails() throws Exception {
+        store.saveVehicles(Collections.singletonList(vehicle(7, "a", "a", "/a")));
+        store.saveVehicles(Collections.singletonList(vehicle(7, "b", "b", "/b")));
+    }
+}
