@@ -37,7 +37,7 @@ public class VideoActivity extends OpenImageActivity {
     }
 
     @Override
-    public View k0() {
+    public View getBgView() {
         return binding.backgroundView;
     }
 
@@ -46,24 +46,24 @@ public class VideoActivity extends OpenImageActivity {
      * view getters depend on it.
      */
     @Override
-    public View l0() {
+    public View getContentView() {
         binding = ActivityVideoBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    public TouchCloseLayout o0() {
+    public TouchCloseLayout getTouchCloseLayout() {
         return binding.touchCloseLayout;
     }
 
 
     @Override
-    public ViewPager2 p0() {
+    public ViewPager2 getViewPager() {
         return binding.viewPager;
     }
 
     @Override
-    public FrameLayout q0() {
+    public FrameLayout getTouchView() {
         return binding.touchContainer;
     }
 

@@ -46,27 +46,27 @@ public class VideoPlayerFragment extends com.flyjingfish.openimagefulllib.VideoP
      */
     private void onPlayStateChanged(int s) {
         if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-            viewModel.playbackState.setValue(new VideoPlayState(s, C()));
+            viewModel.playbackState.setValue(new VideoPlayState(s, getShowPosition()));
         }
     }
 
     @Override
-    protected View U() {
+    protected View getItemClickableView() {
         return player;
     }
 
     @Override
-    protected PhotoView W() {
+    protected PhotoView getPhotoView() {
         return player.getCoverImageView();
     }
 
     @Override
-    protected PhotoView X() {
+    protected PhotoView getSmallCoverImageView() {
         return player.getSmallCoverImageView();
     }
 
     @Override
-    protected LoadingView V() {
+    protected LoadingView getLoadingView() {
         return (LoadingView) player.getLoadingView();
     }
 
@@ -75,13 +75,13 @@ public class VideoPlayerFragment extends com.flyjingfish.openimagefulllib.VideoP
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_video_play, container, false);
         // Assigns the same player to both the base-class field and the local field.
-        R0 = player = rootView.findViewById(R.id.video_player);
+        videoPlayer = player = rootView.findViewById(R.id.video_player);
         titleView = rootView.findViewById(R.id.tv_title);
         return rootView;
     }
 
     @Override
-    protected void z(float offsetPercent) {//关闭video恢复
+    protected void onTouchScale(float offsetPercent) {//关闭video恢复
         // An offset of exactly 1 means the drag-to-close was cancelled. Any other offset marks the
         // video as paused by the swipe.
         if (offsetPercent == 1) {
@@ -89,14 +89,14 @@ public class VideoPlayerFragment extends com.flyjingfish.openimagefulllib.VideoP
                 if (getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     // Resumes only if still resumed; the flag is cleared either way so the next
                     // swipe starts fresh.
-                    R0.onVideoResume();
+                    videoPlayer.onVideoResume();
                 }
                 pausedBySwipe = false;
             }
         } else {
             pausedBySwipe = true;
         }
-        super.z(offsetPercent);
+        super.onTouchScale(offsetPercent);
     }
 
     @Override
@@ -104,14 +104,14 @@ public class VideoPlayerFragment extends com.flyjingfish.openimagefulllib.VideoP
         super.onResume();
         // Republishes the current state when this page becomes visible again, since updates are
         // skipped while it is not resumed.
-        viewModel.playbackState.setValue(new VideoPlayState(player.getCurrentState(), C()));
+        viewModel.playbackState.setValue(new VideoPlayState(player.getCurrentState(), getShowPosition()));
     }
 
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {//创建video view
         super.onViewCreated(view, savedInstanceState);
-        R0.setLooping(true);//循环播放
+        videoPlayer.setLooping(true);//循环播放
 
         VideoPlayerFragment f = this;
         viewModel = new ViewModelProvider(requireActivity()).get(VideoViewModel.class);

@@ -742,16 +742,16 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             saveFile.mkdirs()
         }
 
-        if (TextUtils.isEmpty(pictureBean?.a())) return
+        if (TextUtils.isEmpty(pictureBean?.path)) return
         Luban.with(this)
-            .k(pictureBean?.a()).i(300)
-            .m(imagePath)
+            .load(pictureBean?.path).ignoreBy(300)
+            .setTargetDir(imagePath)
             .filter { path ->
                 if (TextUtils.isEmpty(path) || path.lowercase(Locale.getDefault())
                         .endsWith(".gif")
                 ) false
                 else true
-            }.setCompressListener(CompressCallback(requestCode)).j()
+            }.setCompressListener(CompressCallback(requestCode)).launch()
 
     }
 }

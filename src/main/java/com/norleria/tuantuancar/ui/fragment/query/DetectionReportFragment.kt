@@ -45,17 +45,17 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         fun openSaibaoImage() {
             // The saibao drawable opens in the image viewer from imageView13, so the viewer can
             // animate from that view.
-            OpenImage.Q(this@DetectionReportFragment.activity)
-                .C(getBinding().imageView13)
-                .L(ImageView.ScaleType.CENTER_CROP, true)
-                .G(
+            OpenImage.with(this@DetectionReportFragment.activity)
+                .setClickImageView(getBinding().imageView13)
+                .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                .setImageUrl(
                     PicScaleUrl(
                         UriUtils.imageTranslateUri(
                             context, R.drawable.img_saibao
                         )
                     )
                 )
-                .O()
+                .show()
         }
 
         fun playCapacityVideo(v: View) {
@@ -87,16 +87,16 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         )
         var bundle = Bundle()
         bundle.putSerializable("video_data", videoUrl)
-        OpenImage.P(requireContext())
-            .C(iv)
-            .L(ImageView.ScaleType.CENTER_CROP, true)
-            .K(R.style.VideoPhotosTheme)
-            .M(VideoFragmentCreateImpl())
-            .A()
-            .G(videoUrl)
-            .E(0)
-            .B(false).N(true).I(VideoActivity::class.java,"videoBundle",bundle)
-            .O()
+        OpenImage.with(requireContext())
+            .setClickImageView(iv)
+            .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+            .setOpenImageStyle(R.style.VideoPhotosTheme)
+            .setVideoFragmentCreate(VideoFragmentCreateImpl())
+            .disableClickClose()
+            .setImageUrl(videoUrl)
+            .setClickPosition(0)
+            .setAutoScrollScanPosition(false).setShowSrcImageView(true).setOpenImageActivityCls(VideoActivity::class.java,"videoBundle",bundle)
+            .show()
 
     }
 
