@@ -981,6 +981,8 @@ public final class R {
         public static int y997 = 2131169793;
         public static int y998 = 2131169794;
         public static int y999 = 2131169795;
+        public static int x20 = 0x7f071300;
+        public static int y10 = 0x7f071301;
     }
 
     public static final class drawable {
@@ -1094,6 +1096,61 @@ public final class R {
         public static int wait_dialog_hor = 2131363934;
     }
 
+    public static final class layout {
+        public static int progress_custom2 = 0x7f0d0800;
+    }
+    public static final class string {
+        public static int CHECKCODE_PHONE_NOTMATCHING = 0x7f130800;
+        public static int CHECKCODE_TIMEOUT = 0x7f130801;
+        public static int NEWPHONE_NOTEQUAL_OLDPHONE = 0x7f130802;
+        public static int REGISTER_HAVE_PHONE = 0x7f130803;
+        public static int RESPOND_DEVICE_INVALID_METHOD = 0x7f130804;
+        public static int RESPOND_DEVICE_INVALID_PARAMETER = 0x7f130805;
+        public static int RESPOND_DEVICE_SERVER_ERROR = 0x7f130806;
+        public static int RESPONSE_CHECK_CODE_FAIL = 0x7f130807;
+        public static int RESPONSE_CLIENT_UNEXIT = 0x7f130808;
+        public static int RESPONSE_CODE_ERROR = 0x7f130809;
+        public static int RESPONSE_DEVICE_NO_MASTERS = 0x7f13080a;
+        public static int RESPONSE_DEVICE_UNBIND = 0x7f13080b;
+        public static int RESPONSE_DEVICE_UNEXIST = 0x7f13080c;
+        public static int RESPONSE_DEVICE_UNOUTPUT = 0x7f13080d;
+        public static int RESPONSE_EMAIL_NULL = 0x7f13080e;
+        public static int RESPONSE_EMAIL_SEND_FAIL = 0x7f13080f;
+        public static int RESPONSE_HAVE_DEVICE = 0x7f130810;
+        public static int RESPONSE_HAVE_UPDATE = 0x7f130811;
+        public static int RESPONSE_IMG_ERROR = 0x7f130812;
+        public static int RESPONSE_NO_AUTHENTICATION = 0x7f130813;
+        public static int RESPONSE_NO_CONTENT = 0x7f130814;
+        public static int RESPONSE_NO_INFORMATION = 0x7f130815;
+        public static int RESPONSE_NO_RESULT = 0x7f130816;
+        public static int RESPONSE_ORDER_NOT_EXIST = 0x7f130817;
+        public static int RESPONSE_ORDER_STATE_ERROR = 0x7f130818;
+        public static int RESPONSE_PARAM_NULL = 0x7f130819;
+        public static int RESPONSE_POWER_NO = 0x7f13081a;
+        public static int RESPONSE_PWD_ERROR = 0x7f13081b;
+        public static int RESPONSE_REPEAT = 0x7f13081c;
+        public static int RESPONSE_RETRY_MORE = 0x7f13081d;
+        public static int RESPONSE_RETRY_THAN = 0x7f13081e;
+        public static int RESPONSE_SERVER_FAILED = 0x7f13081f;
+        public static int RESPONSE_TIME_OUT = 0x7f130820;
+        public static int RESPONSE_UNNEEDED = 0x7f130821;
+        public static int RESPONSE_USER_BAN = 0x7f130822;
+        public static int RESPONSE_USER_EXIST = 0x7f130823;
+        public static int RESPONSE_USER_UNEXIST = 0x7f130824;
+        public static int RESPONSE_VCI_ALREADY_DEFAULT = 0x7f130825;
+        public static int SMS_SEND_FREQUENTLY = 0x7f130826;
+        public static int SMS_SEND_OUT = 0x7f130827;
+        public static int USERNAME_SAVE = 0x7f130828;
+        public static int USER_LOGGED_OUT = 0x7f130829;
+        public static int USER_UNBOUND_PHONE = 0x7f13082a;
+        public static int str_change_email_are_same = 0x7f13082b;
+        public static int str_change_email_incorrect_format = 0x7f13082c;
+        public static int str_change_email_is_used = 0x7f13082d;
+        public static int toast_set_phoneele = 0x7f13082e;
+    }
+    public static final class style {
+        public static int Custom_Progress = 0x7f140800;
+    }
     public static final class styleable {
 
 
