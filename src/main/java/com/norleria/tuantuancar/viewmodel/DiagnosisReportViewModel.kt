@@ -36,7 +36,7 @@ class DiagnosisReportViewModel : BaseViewModel() {
 
     fun loadDiagnosisReport(ordernumber: String) {
         requestBoolean({
-            apiService.getDiagnosisReport(ordernumber)
+            apiService.getDeviceDetectionReport(ordernumber)
         }, {
             report.value = it
             updateModelName()

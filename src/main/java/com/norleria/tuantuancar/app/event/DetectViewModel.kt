@@ -35,12 +35,20 @@ class DetectViewModel : BaseViewModel() {
     val modelName = MutableLiveData<String>()
     val device = MutableLiveData<DeviceResponse>()
     val robotDevice = MutableLiveData<DeviceResponse>()
+    val defaultDevice: MutableLiveData<DeviceResponse> get() = robotDevice
     val deviceList = MutableLiveData<ArrayList<DeviceResponse>>()
+    val devices: MutableLiveData<ArrayList<DeviceResponse>> get() = deviceList
     val deviceOptions = MutableLiveData<ArrayList<DeviceResponse>>()
     val ownerType = MutableLiveData<String>()//首任车状态
     val count = MutableLiveData<Int>()
     val carInfo = MutableLiveData<CarInfo>()
     val uploadDone = MutableLiveData<Boolean>()
+    /** 识别结束（成功或失败），页面据此关闭 loading */
+    val loadingState: MutableLiveData<Boolean> get() = uploadDone
+    /** 识别方式：true 扫描识别，false 手动输入 */
+    val scanSelected = MutableLiveData<Boolean>()
+    /** 选中的车辆厂商 */
+    val vehicleMaker = MutableLiveData<String>()
     val driveCard = MutableLiveData<DriveCardResponse>()
     val order = MutableLiveData<OrderBean>()
     val robotOrder = EventLiveData<OrderBean>()
@@ -62,11 +70,11 @@ class DetectViewModel : BaseViewModel() {
      * The model code can only be read and written through these accessors. reset and the clear
      * methods assign it directly.
      */
-    fun getModel(): String? = modelCode
-
-    fun setModel(modelCode: String?) {
-        this.modelCode = modelCode
-    }
+    var model: String?
+        get() = modelCode
+        set(modelCode) {
+            this.modelCode = modelCode
+        }
     var isMultiVehicle = false
     var vehicleIndex = 0
         private set
@@ -87,7 +95,7 @@ class DetectViewModel : BaseViewModel() {
         return carInfo.value != null
     }
 
-    fun getDisplayBrand(): String? {
+    val displayBrand: String? get() {
         val brandName1 = driveCard.value?.brand_name
         val brandName = carInfo.value?.brand_name
         // The drive card's brand is preferred, and the plate's brand is used only when the drive
@@ -99,9 +107,9 @@ class DetectViewModel : BaseViewModel() {
      * means brand and series; 3 means brand only; 0 means no recognised source or no brand. The
      * first matching level wins.
      */
-    fun getInputState(): Int {
+    val inputState: Int get() {
         if (hasDriveCard() || hasCarInfo()) {
-            if (!TextUtils.isEmpty(brandName) && !TextUtils.isEmpty(getModel()) && jbtVehicleList != null && jbtVehicleList!!.size > 0) {
+            if (!TextUtils.isEmpty(brandName) && !TextUtils.isEmpty(model) && jbtVehicleList != null && jbtVehicleList!!.size > 0) {
                 return 1
             } else if (!TextUtils.isEmpty(brandName) && !TextUtils.isEmpty(seriesName)) {
                 return 2
@@ -120,12 +128,12 @@ class DetectViewModel : BaseViewModel() {
     }
 
     /** 当前车型信息 */
-    fun getCurrentVehicle(): CarSeriesResponse.Model.JbtVehicle? {
+    val currentVehicle: CarSeriesResponse.Model.JbtVehicle? get() {
         return jbtVehicleList?.getOrNull(vehicleIndex)
     }
 
     /** 距 startTime 的耗时（秒） */
-    fun getElapsedSeconds(): Long = (System.currentTimeMillis() - startTime) / 1000
+    val elapsedSeconds: Long get() = (System.currentTimeMillis() - startTime) / 1000
     /** 标记检测开始时间 */
     fun markDetectStart() {
         detectStartTime = System.currentTimeMillis()
@@ -139,10 +147,10 @@ class DetectViewModel : BaseViewModel() {
         appViewModel().reportEvent(
             event, ReportBleData(
                 errorLog = msg,
-                path = getCurrentVehicle()?.path,
-                model = getModel(),
+                path = currentVehicle?.path,
+                model = model,
                 sn = device.value?.sn,
-                sec = getElapsedSeconds()
+                sec = elapsedSeconds
             )
         )
     }
@@ -151,12 +159,12 @@ class DetectViewModel : BaseViewModel() {
     fun reportInvalidJBTPath() {
         // Nothing is recorded when the current vehicle has no path, including when no vehicle is
         // selected.
-        if (TextUtils.isEmpty(getCurrentVehicle()?.path)) return
+        if (TextUtils.isEmpty(currentVehicle?.path)) return
 
         // Success and failure are both ignored, so this call never changes any state here.
         request({
             apiService().recordInvalidJbtPath(
-                appViewModel().getUid(), appViewModel().getAccessToken(), getCurrentVehicle()?.path, getModel()
+                appViewModel().getUid(), appViewModel().getAccessToken(), currentVehicle?.path, model
             )
         }, {}, {})
     }
@@ -180,7 +188,7 @@ class DetectViewModel : BaseViewModel() {
     fun checkCarEnable() {
         request({
             // Null brand, series and model are sent as empty strings.
-            apiService().checkCarEnable(brandName ?: "", seriesName ?: "", getModel() ?: "")
+            apiService().checkCarEnable(brandName ?: "", seriesName ?: "", model ?: "")
         }, { carEnable.setValue(it) }, { ToastHelper.show(it.errorMsg) })
     }
 
@@ -209,6 +217,18 @@ class DetectViewModel : BaseViewModel() {
         diagnosisStep = 0
         finished = false
         robotOrder.value = null
+    }
+
+    /** 设备就绪后重新开始：回到第一个车型 */
+    fun refresh() {
+        resetProgress()
+    }
+
+    /** 离开机器人页：重置检测并清掉带入的设备 */
+    fun clear() {
+        reset()
+        deviceList.value = null
+        robotDevice.value = null
     }
 
     fun clearJbtVehicleList() {
@@ -326,10 +346,10 @@ class DetectViewModel : BaseViewModel() {
                 power ?: "",
                 brandName,
                 seriesName,
-                getModel(),
+                this.model,
                 register_date,
                 imageUrl,
-                getCurrentVehicle()?.path,
+                currentVehicle?.path,
                 isLast = isLast,
             )
         }, {
@@ -345,8 +365,8 @@ class DetectViewModel : BaseViewModel() {
                 appViewModel().reportEvent(
                     "CREATE_DEVICE_DETECTION_REPORT_EXCEPTION", ReportBleData(
                         errorLog = it.errorLog,
-                        path = getCurrentVehicle()?.path,
-                        model = getModel(),
+                        path = currentVehicle?.path,
+                        model = this.model,
                         sn = device.value?.sn
                     )
                 )
@@ -377,7 +397,7 @@ class DetectViewModel : BaseViewModel() {
                 brandName = it.brand_name
                 seriesName = it.series_name
                 imageUrl = it.image_url
-                setModel(it.model_name)
+                model = it.model_name
                 modelName.value = it.model_name ?: ""
                 // uploadDone is set to true on success and on failure, so observers must check vin
                 // or the recognised data to tell the two apart.
@@ -411,7 +431,7 @@ class DetectViewModel : BaseViewModel() {
                 driveCard.value = null
                 brandName = it.brand_name
                 seriesName = it.series_name
-                setModel(it.model_name)
+                model = it.model_name
                 imageUrl = it.image_url
                 modelName.value = it.model_name ?: ""
                 uploadDone.value = true
@@ -448,7 +468,7 @@ class DetectViewModel : BaseViewModel() {
                 model_series,
                 brandName,
                 seriesName,
-                getModel(),
+                model,
                 imageUrl
             )
         }, {

@@ -105,9 +105,9 @@ class EventViewModel : BaseViewModel() {
     /**
      * Same as finishPage: this getter always reflects the currently assigned instance.
      */
-    var selectedCar = EventLiveData<SelectedCarInfo>()
+    var selectedCarInfo = EventLiveData<SelectedCarInfo>()
 
-    val getSelectedCar: EventLiveData<SelectedCarInfo> get() = selectedCar
+    val getSelectedCar: EventLiveData<SelectedCarInfo> get() = selectedCarInfo
 
     /**
      * 电池进度
@@ -199,4 +199,102 @@ class EventViewModel : BaseViewModel() {
      */
     val navigateBack = EventLiveData<Boolean>()
     val getNavigateBack: EventLiveData<Boolean> get() = navigateBack
+
+    /**
+     * 选图压缩后的图片 Map<请求码, 路径>；各页面按自己的请求码取
+     */
+    val compressedFiles = EventLiveData<Map<Int, String>>()
+    val pickedImages: EventLiveData<Map<Int, String>> get() = compressedFiles
+    val pickImageResult: EventLiveData<Map<Int, String>> get() = compressedFiles
+    val scanResult: EventLiveData<Map<Int, String>> get() = compressedFiles
+    val ocrResults: EventLiveData<Map<Int, String>> get() = compressedFiles
+    val uploadedImageUrls: EventLiveData<Map<Int, String>> get() = compressedFiles
+
+    /**
+     * 切换首页底部 tab（菜单索引），新报告提醒“立即查看”发 1
+     */
+    val reportPending = EventLiveData<Int>()
+    fun tabSelection(): EventLiveData<Int> = reportPending
+
+    /**
+     * 切到报告 tab 时带的数据
+     */
+    private val reportTabData = EventLiveData<String>()
+    fun reportTab(): EventLiveData<String> = reportTabData
+
+    /**
+     * 用户信息变化（换手机号后）
+     */
+    val mobileChanged = EventLiveData<Boolean>()
+    val userInfoChanged: EventLiveData<Boolean> get() = mobileChanged
+
+    /**
+     * 支付成功，刷新账户余额
+     */
+    private val paySuccess = EventLiveData<Boolean>()
+    fun paySuccessEvent(): EventLiveData<Boolean> = paySuccess
+    val paymentChanged: EventLiveData<Boolean> get() = paySuccess
+    val accountChanged = EventLiveData<Boolean>()
+
+    /**
+     * 黑盒设备列表刷新 / 设备变化
+     */
+    val deviceListRefresh = EventLiveData<Boolean>()
+    val devicesChanged: EventLiveData<Boolean> get() = deviceListRefresh
+    val deviceChangedEvent = EventLiveData<Boolean>()
+    val robotsChanged = EventLiveData<Boolean>()
+
+    /**
+     * 订单创建成功 / 检测后断开 VCI
+     */
+    val orderCreated = EventLiveData<Boolean>()
+    val disconnectRequest = EventLiveData<Boolean>()
+
+    /**
+     * App 启动后拉取数据
+     */
+    val appReady = EventLiveData<Boolean>()
+
+    /**
+     * 选中的优惠券位置
+     */
+    val selectedCoupon = EventLiveData<Int>()
+
+    /**
+     * 刷新（余额明细下拉 / 网页支付返回）
+     */
+    val refreshEvent = EventLiveData<Boolean>()
+    @JvmName("refreshEventLiveData")
+    fun getRefreshEvent(): EventLiveData<Boolean> = refreshEvent
+    private val autoRefreshEvent = EventLiveData<Boolean>()
+    fun getAutoRefreshEvent(): EventLiveData<Boolean> = autoRefreshEvent
+
+    /**
+     * 修改车商
+     */
+    val cardealerChanged = EventLiveData<Boolean>()
+
+    /**
+     * 机器人页切换 tab
+     */
+    val vehicleSeries = EventLiveData<Int>()
+
+    /**
+     * 识别车辆页确认检测
+     */
+    val detectConfirm = EventLiveData<Boolean>()
+
+    /**
+     * 首页查询数据请求 / 页面显示
+     */
+    val queryDataLoaded = EventLiveData<Boolean>()
+    val queryDataRequested = EventLiveData<Boolean>()
+    val queryPageShown = EventLiveData<Boolean>()
+    val queryPageVisible = EventLiveData<Boolean>()
+
+    /**
+     * WiFi 密码输入变化
+     */
+    private val passwordEdited = EventLiveData<Boolean>()
+    fun passwordChanged(): EventLiveData<Boolean> = passwordEdited
 }

@@ -547,7 +547,7 @@ interface ApiService {
      * user_id or access_token is left out of the query entirely.
      */
     @GET("/report/search_report_list")
-    suspend fun serchReport(
+    suspend fun searchReport(
         @Query("keyword") keyword: String,
         @Query("report_type") report_type: String,
         @Query("size") size: Int = 100,
@@ -578,7 +578,7 @@ interface ApiService {
      * Returns the resulting PushSwitch state. push_enabled is sent as a plain integer.
      */
     @GET("account/update_push_enabled")
-    suspend fun switchPersinalPush(
+    suspend fun switchPersonalPush(
         @Query("push_enabled") push_enabled: Int,
         @Query("user_id") user_id: String? = currentUser().userId,
         @Query("access_token") access_token: String? = currentUser().accessToken,
@@ -719,7 +719,7 @@ interface ApiService {
      * per page.
      */
     @GET("payment/get_user_amount_records")
-    suspend fun geAmountRecords(
+    suspend fun getAmountRecords(
         @Query("min_id") min_id: Int? = null,
         @Query("max_id") max_id: Int? = null,
         @Query("created_month") created_month: String = "",
@@ -733,7 +733,7 @@ interface ApiService {
      * per page.
      */
     @GET("payment/get_promotion_order_list")
-    suspend fun gePromotionOrders(
+    suspend fun getPromotionOrders(
         @Query("min_id") min_id: Int? = null,
         @Query("max_id") max_id: Int? = null,
         @Query("created_month") created_month: String = "",

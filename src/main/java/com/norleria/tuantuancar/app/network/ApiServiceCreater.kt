@@ -7,5 +7,13 @@ import com.norleria.jetpackmvvm.network.http.NetworkApi
  * instance.
  */
 val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.instance.getApi(ApiService::class.java)
+    NetworkApi.getInstance().getApi(ApiService::class.java)
 }
+
+// 调用处的几种写法都取同一个 apiService
+fun apiService(): ApiService = apiService
+
+fun createApiService(): ApiService = apiService
+
+@JvmName("apiServiceOf")
+fun getApiService(): ApiService = apiService
