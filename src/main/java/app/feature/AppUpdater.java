@@ -18,9 +18,9 @@ import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.App;
 import com.norleria.tuantuancar.app.wedget.DownloadDialogFragment;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -35,11 +35,11 @@ object MemberCardView {
             val dataBind: BlankCardViewType2Binding =
                 applyView(memView, R.layout.blank_card_view_type2)
             bindUnusedOrder(
-                dataBind.a0,
-                dataBind.Z,
-                dataBind.c0,
-                dataBind.b0,
-                dataBind.Y,
+                dataBind.tvMemPriceLabel,
+                dataBind.tvMemPrice,
+                dataBind.tvMemSummary,
+                dataBind.tvMemPriceMark,
+                dataBind.tvBtn1,
                 info,
                 activeAction
             )
@@ -47,18 +47,18 @@ object MemberCardView {
             val dataBind: BlankCardViewType4Binding =
                 applyView(memView, R.layout.blank_card_view_type4)
             bindUnusedOrder(
-                dataBind.a0,
-                dataBind.Z,
-                dataBind.c0,
-                dataBind.b0,
-                dataBind.Y,
+                dataBind.tvMemPriceLabel,
+                dataBind.tvMemPrice,
+                dataBind.tvMemSummary,
+                dataBind.tvMemPriceMark,
+                dataBind.tvBtn1,
                 info,
                 activeAction
             )
         } else if (info.isAllLiftMember()) {
             val dataBind: BlankCardViewType6Binding =
                 applyView(memView, R.layout.blank_card_view_type6)
-            dataBind.X.text = "NO." + info.member_no
+            dataBind.tvMemberNo.text = "NO." + info.member_no
         } else if (info.isCountNomalMember() || info.isExpiredCountMember()) {
             val dataBind: BlankCardViewType5Binding =
                 applyView(memView, R.layout.blank_card_view_type5)
@@ -67,14 +67,14 @@ object MemberCardView {
             updateProgress(
                 info.remain!!,
                 info.amount!!,
-                dataBind.X,
-                dataBind.c0,
-                dataBind.a0
+                dataBind.customProgress,
+                dataBind.progressTextUp,
+                dataBind.progressText100
             )
             // Expired members show a fixed "0" in the price color instead of the remaining count.
             if (info.isExpiredCountMember()) {
-                val lineHeight = dataBind.c0.lineHeight
-                SpanUtils.with(dataBind.c0)
+                val lineHeight = dataBind.progressTextUp.lineHeight
+                SpanUtils.with(dataBind.progressTextUp)
                     .append("0")
                     .setLineHeight(lineHeight, 2)
                     .setFontSize(20, true)
@@ -85,12 +85,12 @@ object MemberCardView {
                     .setFontSize(14, true)
                     .create()
             } else
-                SpanUtils.with(dataBind.c0)
+                SpanUtils.with(dataBind.progressTextUp)
                     .append(info.remain.toString())
                     .setFontSize(20, true)
                     .setBold()
                     .create()
-            dataBind.d0.setOnClickListener { continueAction() }
+            dataBind.tvBtn1.setOnClickListener { continueAction() }
 
         } else if (info.isDaylyNomalMember() || info.isExpiredDaylyMember()) {
             val dataBind: BlankCardViewType3Binding =
@@ -99,14 +99,14 @@ object MemberCardView {
             updateProgress(
                 info.remain!!,
                 info.amount!!,
-                dataBind.X,
-                dataBind.c0,
-                dataBind.a0
+                dataBind.customProgress,
+                dataBind.progressTextUp,
+                dataBind.progressText100
             )
             // Same as the count card, but the expired "0" uses memberColor1.
             if (info.isExpiredDaylyMember()) {
-                val lineHeight = dataBind.c0.lineHeight
-                SpanUtils.with(dataBind.c0)
+                val lineHeight = dataBind.progressTextUp.lineHeight
+                SpanUtils.with(dataBind.progressTextUp)
                     .append("0")
                     .setLineHeight(lineHeight, 2)
                     .setFontSize(20, true)
@@ -117,18 +117,18 @@ object MemberCardView {
                     .setFontSize(14, true)
                     .create()
             } else
-                SpanUtils.with(dataBind.c0)
+                SpanUtils.with(dataBind.progressTextUp)
                     .append(info.remain.toString())
                     .setFontSize(20, true)
                     .setBold()
                     .create()
 
-            dataBind.d0.setOnClickListener { continueAction() }
+            dataBind.tvBtn1.setOnClickListener { continueAction() }
 
         } else {
             val dataBind: BlankCardViewType1Binding =
                 applyView(memView, R.layout.blank_card_view_type1)
-            dataBind.a0.setOnClickListener { buyAction() }
+            dataBind.tvBtn1.setOnClickListener { buyAction() }
         }
     }
 

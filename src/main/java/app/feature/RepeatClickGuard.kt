@@ -1,6 +1,6 @@
 package app.feature
 
-import app.util2.TuanLog
+import app.util2.AppLog
 
 object RepeatClickGuard {
     private var lastClickTime : Long = 0
@@ -9,8 +9,7 @@ object RepeatClickGuard {
     /**
      * 是否重复点击了
      */
-    val isRepeatClick: Boolean
-        get() {
+    fun isRepeatClick(): Boolean {
             val currentClickTime = System.currentTimeMillis()
             // The time is read before locking; the check and update stay atomic so two threads
             // cannot both pass.
@@ -19,7 +18,7 @@ object RepeatClickGuard {
                // the window counts from the last accepted click. Example: accepted at 0, then 800
                // is rejected and 1001 is accepted.
                if  (currentClickTime - lastClickTime <= minIntervalMillis) {
-                    TuanLog.instance.logDebug("zzx","isRepeatClick：重复执行了")
+                    AppLog.instance.logDebug("zzx","isRepeatClick：重复执行了")
                     return true
                }
                 lastClickTime = currentClickTime

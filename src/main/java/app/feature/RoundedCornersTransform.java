@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-import cache.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
@@ -27,7 +27,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         if (bitmap == null) {
             return null;
         }
-        Bitmap pooled = pool.obtain(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap pooled = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (pooled == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         } else {
@@ -49,6 +49,6 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int width, int height) {
-        return roundBitmap(pool, TransformationUtils.b(pool, bitmap, width, height));
+        return roundBitmap(pool, TransformationUtils.centerCrop(pool, bitmap, width, height));
     }
 }

@@ -1,7 +1,7 @@
 package com.norleria.tuantuancar.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import util.AppLog
+import app.util2.AppLog
 import com.norleria.jetpackmvvm.base.baseApp
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.launchRequest

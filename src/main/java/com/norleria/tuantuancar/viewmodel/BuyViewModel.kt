@@ -9,7 +9,7 @@ import com.norleria.tuantuancar.data.model.bean.AddressBean
 import com.norleria.tuantuancar.data.model.bean.BuyProductBean
 import com.norleria.tuantuancar.data.model.bean.OrderBean
 import com.norleria.tuantuancar.data.model.bean.PromotionBean
-import helper.ToastHelper
+import toast.ToastHelper
 
 class BuyViewModel : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import com.norleria.jetpackmvvm.ext.launchOnlySuccess
 import com.norleria.jetpackmvvm.ext.launchResponse
 import com.norleria.jetpackmvvm.model.UserInfo
 import com.norleria.tuantuancar.app.network.createApiService
-import app.util2.TuanLog
+import app.util2.AppLog
 import toast.ToastHelper
 
 class LoginRegisterViewModel : BaseViewModel() {
@@ -44,7 +44,7 @@ class LoginRegisterViewModel : BaseViewModel() {
                 createApiService().getUinfoByUmengToken(token)
             },
             {
-                TuanLog.d("zzx " + it.uinfo)
+                AppLog.d("zzx " + it.uinfo)
                 userInfo.value = it.uinfo
             },
             {
@@ -54,12 +54,12 @@ class LoginRegisterViewModel : BaseViewModel() {
     }
 
     fun loginReq(username: String, code: String) {
-        TuanLog.d("zzx sharedUserId:" + sharedUserId.value)
+        AppLog.d("zzx sharedUserId:" + sharedUserId.value)
         launchResponse({
             // sharedUserId is read at call time and may still be null if it was never set.
             createApiService().loginBySmsCode(username, code, sharedUserId.value)
         }, {
-            TuanLog.d("zzx " + it.uinfo)
+            AppLog.d("zzx " + it.uinfo)
             // Success publishes the user to observers; failures only show a toast and leave
             // userInfo unchanged.
             userInfo.value = it.uinfo

@@ -8,7 +8,7 @@ import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.model.DeviceResponse
 import com.norleria.tuantuancar.app.network.createApiService
 import toast.ToastHelper
-import util.AppLog
+import app.util2.AppLog
 import app.util2.KvStorage
 
 class MainViewModel : BaseViewModel() {

@@ -9,7 +9,7 @@ import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.PayOrder
 import com.norleria.tuantuancar.data.model.bean.PayOrderDetail
 
-import util.ToastHelper
+import toast.ToastHelper
 
 class PayOrderViewModel : BaseViewModel() {
 

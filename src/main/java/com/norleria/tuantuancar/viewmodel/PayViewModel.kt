@@ -9,7 +9,7 @@ import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.AliPayInfo
 import com.norleria.tuantuancar.data.model.bean.ReportHisBean
 import com.norleria.tuantuancar.data.model.bean.WechatPayBean
-import app.util2.TuanLog
+import app.util2.AppLog
 import toast.ToastHelper
 
 /**
@@ -43,7 +43,7 @@ class PayViewModel : BaseViewModel() {
         }
         request({ apiService().getAlipayInfo(token.value!!, category, subject, amount, payType.value.toString()) }
                 , {
-            TuanLog.instance.logDebug("zzx_pay", "order_string:${it.order_string}")
+            AppLog.instance.logDebug("zzx_pay", "order_string:${it.order_string}")
             // The UI picks up the order from this; nothing here marks the payment as done.
             aliPayResult.value = it
         }, { ToastHelper.instance.show(it.errorMsg) }, true, "支付中...")

@@ -2,7 +2,7 @@ package com.norleria.tuantuancar.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import util.AppLog
+import app.util2.AppLog
 import com.norleria.jetpackmvvm.base.getUserManager
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request2

@@ -109,7 +109,7 @@ class ReportHistoryViewModel : BaseViewModel() {
         launchOnIO(
             block = { apiService.getReportRedJudge(item.ordernumber ?: "") },
             success = {
-                item.set_check(1)
+                item.is_check = 1
                 readPosition.value = position
             },
             error = {}

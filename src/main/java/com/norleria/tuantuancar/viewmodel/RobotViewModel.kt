@@ -7,7 +7,7 @@ import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.ext.requestNoCheck
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.network.apiService
-import log.LogUtil
+import app.util2.AppLog
 import toast.ToastHelper
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -104,7 +104,7 @@ class RobotViewModel : BaseViewModel() {
                 accessToken
             )
         }, {
-            LogUtil.log("zzzzzzzzz$it")
+            AppLog.log("zzzzzzzzz$it")
             recognitionResult.value = it.toString()
         }, {
             ToastHelper.showError(it.errorMsg)

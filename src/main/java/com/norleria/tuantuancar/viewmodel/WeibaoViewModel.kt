@@ -6,7 +6,7 @@ import com.norleria.jetpackmvvm.base.appInstance
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.tuantuancar.app.network.createApiService
-import log.AppLog
+import app.util2.AppLog
 import com.norleria.tuantuancar.data.model.bean.ReportHisBean
 import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
 import com.norleria.tuantuancar.data.model.bean.WeiBaoProductBean

@@ -2,7 +2,7 @@ package com.norleria.tuantuancar.app.event
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import logging.AppLog
+import app.util2.AppLog
 import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.callback.livedata.event.EventLiveData

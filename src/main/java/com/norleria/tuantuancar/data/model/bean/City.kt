@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.data.model.bean
 
-import i3.a_2
+import picker.PickerViewData
 
 data class City(
     val areas: List<String>,
     val city: String
-) : a_2 {
+) : PickerViewData {
     /**
      * Only the city name is shown as picker text; areas are not included.
      */

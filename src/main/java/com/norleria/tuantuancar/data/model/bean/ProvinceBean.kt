@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.data.model.bean
 
-import i3.a_2
+import picker.PickerViewData
 
 data class ProvinceBean(
     val cities: List<City>,
     val province: String
-): a_2 {
+): PickerViewData {
     /**
      * The picker shows only the province name. cities is not part of this text.
      */

@@ -1,7 +1,7 @@
 package com.norleria.tuantuancar.data.model.bean
 
 import androidx.annotation.Keep
-import app.util2.TuanLog
+import app.util2.AppLog
 
 /**
  * Every section is nullable except mileage_comparison, so building this object always needs a
@@ -234,7 +234,7 @@ data class Report2Response(
                     data.add(it.capacity)
                     datas.add(data)
                 }
-                TuanLog.instance.logDebug("zzx_chart", "新曲线=========$datas")
+                AppLog.instance.logDebug("zzx_chart", "新曲线=========$datas")
                 return datas
             } else {
                 return ArrayList()
@@ -258,7 +258,7 @@ data class Report2Response(
                     data.add(it.capacity)
                     datas.add(data)
                 }
-                TuanLog.instance.logDebug("zzx_chart", "容量曲线=========$datas")
+                AppLog.instance.logDebug("zzx_chart", "容量曲线=========$datas")
                 return datas
             } else {
                 return ArrayList()
@@ -284,7 +284,7 @@ data class Report2Response(
                         datas.add(data)
                     }
                 }
-                TuanLog.instance.logDebug("zzx_chart", "续航曲线=========$datas")
+                AppLog.instance.logDebug("zzx_chart", "续航曲线=========$datas")
                 return datas
             } else {
                 return ArrayList()
@@ -321,7 +321,7 @@ data class Report2Response(
                     data.add(it.remain_percent)
                     datas.add(data)
                 }
-                TuanLog.instance.logDebug("zzx_chart", "新曲线=========$datas")
+                AppLog.instance.logDebug("zzx_chart", "新曲线=========$datas")
                 return datas
             } else {
                 return ArrayList()

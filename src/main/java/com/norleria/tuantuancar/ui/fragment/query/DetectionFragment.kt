@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import chooser.ImageChooser
 import com.bumptech.glide.Glide
-import imageload.ImageOptions
+import app.feature.ImageOptions
 import app.picker.SinglePickerBuilder
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction

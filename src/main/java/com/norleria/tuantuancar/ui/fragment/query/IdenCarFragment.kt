@@ -22,7 +22,7 @@ import com.norleria.tuantuancar.data.model.bean.ReportBleData
 import com.norleria.tuantuancar.databinding.FragmentIdenCarBinding
 import com.norleria.tuantuancar.viewmodel.CarSelectViewModel
 import com.norleria.tuantuancar.viewmodel.DiagnosisInputViewModel
-import feature.GlideOptions
+import app.feature.ImageOptions as GlideOptions
 import app.feature.PermissionList
 import app.picker.SinglePickerBuilder
 import permission.PermissionRequester

@@ -26,7 +26,7 @@ import permission.PermissionHelper
 import media.picker.PictureSelector
 import screen.DensityUtil
 import app.feature.PermissionList
-import utils.RoundedCornersUtil
+import app.feature.ImageOptions as RoundedCornersUtil
 
 class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBinding>() {
 

@@ -15,7 +15,7 @@ import com.norleria.tuantuancar.data.model.bean.PriceResponse
 import com.norleria.tuantuancar.databinding.FragmentVinContainerBinding
 import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
 import gallery.GalleryPhotoSelector
-import image.ImageOptions
+import app.feature.ImageOptions
 
 class VinDetectFragment : BaseFragment<WeibaoViewModel, FragmentVinContainerBinding>() {
 

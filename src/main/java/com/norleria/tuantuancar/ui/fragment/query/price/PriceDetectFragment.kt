@@ -21,7 +21,7 @@ import com.norleria.tuantuancar.viewmodel.MeViewModel
 import com.norleria.tuantuancar.viewmodel.QueryInputViewModel
 import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
 import helper.ToastHelper
-import image.ImageOptions
+import app.feature.ImageOptions
 import app.picker.RangePickerBuilder
 import app.picker.SinglePickerBuilder
 import scan.LicenseScanner

@@ -3,7 +3,7 @@ package com.norleria.tuantuancar.ui.fragment.query.weibao
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.feature.ImageTransforms
+import app.feature.ImageOptions as ImageTransforms
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.norleria.jetpackmvvm.ext.navController
