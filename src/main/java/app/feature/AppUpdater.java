@@ -1,6 +1,7 @@
 package app.feature;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
@@ -129,7 +130,7 @@ public class AppUpdater {
 
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= 26) {
-            this.notificationManager.createNotificationChannel(androidx.media3.common.util.j_2.a("update", "升级通知", NotificationManager.IMPORTANCE_LOW));
+            this.notificationManager.createNotificationChannel(new NotificationChannel("update", "升级通知", NotificationManager.IMPORTANCE_LOW));
         }
     }
 

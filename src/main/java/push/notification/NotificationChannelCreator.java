@@ -7,8 +7,6 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.media3.common.util.j_2;
-
 import com.heytap.mcssdk.R;
 
 import pushutil.PushSettings;
@@ -29,7 +27,7 @@ public class NotificationChannelCreator {
         if (manager == null)
             return false;
 
-        NotificationChannel channel = j_2.a(id, name, importance);
+        NotificationChannel channel = new NotificationChannel(id, name, importance);
         manager.createNotificationChannel(channel);
         return true;
     }
