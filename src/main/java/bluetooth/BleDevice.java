@@ -9,20 +9,21 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
+import com.jallalor.mds.sdk.datatransfer.DataReceiver;
 import com.jallalor.mds.sdk.datatransfer.DataTransferService;
-import com.jallalor.mds.sdk.datatransfer.ReceiveDataListener;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 
 import java.util.UUID;
 
 /**
  * The VCI over Bluetooth LE (GATT): the first service that has a notifying and a writable
- * characteristic carries the byte stream. Notified bytes go to the receive listener (the data
- * transfer service unless an update has taken it); sendData writes to the VCI.
+ * characteristic carries the byte stream. Notified bytes are cut into frames like the classic
+ * link's (raw in YModem mode) and go to the receive listener (the data transfer service unless an
+ * update has taken it); sendData writes to the VCI.
  */
-public class BleDevice {
+public class BleDevice extends DataReceiver {
 
-    private static final String TAG = "BleDevice";
+    private static final String LOG_TAG = "BleDevice";
     /** Client characteristic configuration descriptor, which turns notifications on. */
     private static final UUID CCC_DESCRIPTOR = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
@@ -32,7 +33,7 @@ public class BleDevice {
     private BluetoothGatt mGatt;
     private BluetoothGattCharacteristic mWriteCharacteristic;
     private volatile boolean mConnected;
-    private ReceiveDataListener mReceiveDataListener;
+    private volatile boolean mYmodem;
 
     public static synchronized BleDevice getInstance() {
         if (mInstance == null) {
@@ -49,21 +50,17 @@ public class BleDevice {
     }
 
     public void setDataTransferService(DataTransferService service) {
-        mReceiveDataListener = service;
+        setReceiveDataListener(service);
     }
 
-    public ReceiveDataListener getReceiveDataListener() {
-        return mReceiveDataListener;
-    }
-
-    public void setReceiveDataListener(ReceiveDataListener receiveDataListener) {
-        mReceiveDataListener = receiveDataListener;
+    public void setYmodemMode(boolean ymodem) {
+        mYmodem = ymodem;
     }
 
     public synchronized void connect(Context context, BluetoothDevice device) {
         disconnect();
         Context ctx = context != null ? context : mContext;
-        LogUtil.di(TAG, "connect " + device.getAddress());
+        LogUtil.di(LOG_TAG, "connect " + device.getAddress());
         mGatt = device.connectGatt(ctx, false, mGattCallback);
     }
 
@@ -84,7 +81,7 @@ public class BleDevice {
 
     public synchronized void sendData(byte[] data) {
         if (!mConnected || mGatt == null || mWriteCharacteristic == null) {
-            LogUtil.de(TAG, "sendData while not connected");
+            LogUtil.de(LOG_TAG, "sendData while not connected");
             return;
         }
         mWriteCharacteristic.setValue(data);
@@ -131,15 +128,19 @@ public class BleDevice {
                     return;
                 }
             }
-            LogUtil.de(TAG, "no data characteristics on " + gatt.getDevice().getAddress());
+            LogUtil.de(LOG_TAG, "no data characteristics on " + gatt.getDevice().getAddress());
         }
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             byte[] data = characteristic.getValue();
-            ReceiveDataListener listener = mReceiveDataListener;
-            if (data != null && listener != null) {
-                listener.receiveData(data, data.length);
+            if (data == null) {
+                return;
+            }
+            if (mYmodem) {
+                sendReceivedData(data, data.length);
+            } else {
+                analyzeReceivedData(data, data.length);
             }
         }
     };

@@ -10,7 +10,7 @@ import java.io.OutputStream;
 /**
  * 连接设备线程
  */
-public class DeviceTransferThread extends FunctionItem implements Runnable,
+public class DeviceTransferThread extends DataReceiver implements Runnable,
 		DataChannel {
 	// 数据传输线程
 	protected Thread transferThread;
