@@ -16,9 +16,8 @@ import com.hoho.android.usbserial.driver.UsbSerialPort;
 import com.hoho.android.usbserial.driver.UsbSerialProber;
 import com.jallalor.mds.sdk.datatransfer.DeviceTransferThread;
 import com.jallalor.mds.sdk.datatransfer.ReceiveDataListener;
-import com.jallalor.mds.sdk.tpms.usbserial.CustomUsbSerialProber;
 
-import usbio.SerialIoManager;
+import com.hoho.android.usbserial.util.SerialInputOutputManager;
 
 import java.io.IOException;
 import java.util.concurrent.Executors;
@@ -40,7 +39,7 @@ public class CommonlySerialPortDevice extends DeviceTransferThread {
     private boolean isUsbAttached = false;
     private boolean isPeripheral = false; // 是否为外设连接   true：是
     private UsbSerialPort usbSerialPort;  // USB串口
-    private SerialIoManager usbIoManager;
+    private SerialInputOutputManager usbIoManager;
     private static final int WRITE_WAIT_MILLIS = 2000;
     private static final int READ_WAIT_MILLIS = 2000;
     private static final int BAND_RATE = 115200;
@@ -209,7 +208,7 @@ public class CommonlySerialPortDevice extends DeviceTransferThread {
         }
         UsbManager usbManager = (UsbManager) mContext.getSystemService(Context.USB_SERVICE);
         if (usbManager != null && usbManager.getDeviceList().values().size() > 0) {
-            CustomUsbSerialProber defaultProber = CustomUsbSerialProber.getDefaultProber();
+            UsbSerialProber defaultProber = UsbSerialProber.getDefaultProber();
             UsbSerialProber customProber = CustomProber.getCustomProber();
             for (final UsbDevice device : usbManager.getDeviceList().values()) {
                 UsbSerialDriver driver = defaultProber.probeDevice(device);

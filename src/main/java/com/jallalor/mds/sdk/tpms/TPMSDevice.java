@@ -204,7 +204,7 @@ public class TPMSDevice implements ReceiveDataListener, ICommonlySerialPortConne
                     R.string.tpms_update_failed);
               }
               if (ymodem != null) {
-                ymodem.close();
+                ymodem.reset();
               }
               upateResultCallback(2);
               break;
@@ -337,10 +337,10 @@ public class TPMSDevice implements ReceiveDataListener, ICommonlySerialPortConne
   }
 
   private void handleYmodemReceiveData(byte[] buffer, int size) {
-    // YModem.state selects how a raw device reply is forwarded to the sender; bytes are handed to
-    // ymodem.send as the device sent them, except in state 1 where a lone ACK or C is held back or
+    // YModem.step selects how a raw device reply is forwarded to the sender; bytes are handed to
+    // ymodem.feedData as the device sent them, except in step 1 where a lone ACK or C is held back or
     // merged.
-    int state = YModem.state;
+    int state = YModem.step;
     if (state == 0) {
       byte[] cmdDatas = new byte[size];
       System.arraycopy(buffer, 0, cmdDatas, 0, cmdDatas.length);
@@ -355,7 +355,7 @@ public class TPMSDevice implements ReceiveDataListener, ICommonlySerialPortConne
           } else {
             byte[] cmdDatas = new byte[1];
             cmdDatas[0] = data;
-            ymodem.send(cmdDatas);
+            ymodem.feedData(cmdDatas);
           }
         } else if (data == 0x43) { // C 只回复C
           // A C (0x43) arriving after a remembered ACK is forwarded as the pair ACK C, so the
@@ -365,17 +365,17 @@ public class TPMSDevice implements ReceiveDataListener, ICommonlySerialPortConne
             byte[] cmdDatas = new byte[2];
             cmdDatas[0] = 0x06;
             cmdDatas[1] = data;
-            ymodem.send(cmdDatas);
+            ymodem.feedData(cmdDatas);
             isYmodemFileNameACK = false;
           } else {
             byte[] cmdDatas = new byte[1];
             cmdDatas[0] = data;
-            ymodem.send(cmdDatas);
+            ymodem.feedData(cmdDatas);
           }
         } else {
           byte[] cmdDatas = new byte[1];
           cmdDatas[0] = data;
-          ymodem.send(cmdDatas);
+          ymodem.feedData(cmdDatas);
         }
       } else if (size == 2) {
         byte first = buffer[0];
@@ -384,24 +384,24 @@ public class TPMSDevice implements ReceiveDataListener, ICommonlySerialPortConne
           byte[] cmdDatas = new byte[2];
           cmdDatas[0] = first;
           cmdDatas[1] = second;
-          ymodem.send(cmdDatas);
+          ymodem.feedData(cmdDatas);
         } else {
           byte[] cmdDatas = new byte[size];
           System.arraycopy(buffer, 0, cmdDatas, 0, cmdDatas.length);
-          ymodem.send(cmdDatas);
+          ymodem.feedData(cmdDatas);
         }
       }
     } else if (state == 2) {
       byte[] cmdDatas = new byte[size];
       System.arraycopy(buffer, 0, cmdDatas, 0, cmdDatas.length);
-      ymodem.send(cmdDatas);
+      ymodem.feedData(cmdDatas);
     } else if (state == 3) {
       // State 3 forwards only the first byte of the reply, whatever its size.
-      ymodem.send(new byte[]{buffer[0]});
+      ymodem.feedData(new byte[]{buffer[0]});
     } else if (state == 4) {
       byte[] cmdDatas = new byte[size];
       System.arraycopy(buffer, 0, cmdDatas, 0, cmdDatas.length);
-      ymodem.send(cmdDatas);
+      ymodem.feedData(cmdDatas);
     }
   }
 
@@ -538,16 +538,16 @@ public class TPMSDevice implements ReceiveDataListener, ICommonlySerialPortConne
   private void startYModemDownload(String filePath, String fileName, String tag) {
     isYmodemFileNameACK = false;
     ymodem = new YModem.YModemBuilder()
-        .setFilePath(filePath)
-        .setFileName(fileName)
-        .setTag(tag)
-        .setListener(new YModemListener() {
+        .filePath(filePath)
+        .fileName(fileName)
+        .summary(tag)
+        .callback(new YModemListener() {
           @Override
           public void onDataReady(byte[] datas) {
             isDoUpdating = true;
             // In state 0 nothing is sent yet; only the 1500 ms timeout is armed. Later states send
             // the block and re-arm it, so silence from the device fails the update.
-            if (YModem.state == 0) {
+            if (YModem.step == 0) {
               handler.sendEmptyMessageDelayed(YMODEM_SHOW_DATA_READY_TIMEOUT, 1500);
             } else {
               handler.removeMessages(YMODEM_SHOW_DATA_READY_TIMEOUT);

@@ -22,8 +22,8 @@ import com.jallalor.mds.sdk.vcidevice.utils.VciResponseUtils;
 import com.jallalor.mds.sdk.vcidevice.utils.VciUtils;
 import com.jallalor.mds.sdk.vcidevice.view.VciUpdateDialog;
 
-import fe.YModem;
-import fe.YModemListener;
+import ymodem.YModem;
+import ymodem.YModemListener;
 
 import java.io.File;
 import java.util.List;
