@@ -13,6 +13,6 @@ public final class WebBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.b0.d();
+        this.activity.webViewClient.closeWeb();
     }
 }

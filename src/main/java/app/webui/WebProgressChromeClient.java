@@ -16,11 +16,11 @@ public final class WebProgressChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        this.activity.Z.setProgress(newProgress);
+        this.activity.progressBar.setProgress(newProgress);
         if (newProgress == 100) {
-            this.activity.Z.setVisibility(View.INVISIBLE);
+            this.activity.progressBar.setVisibility(View.INVISIBLE);
         } else {
-            this.activity.Z.setVisibility(View.VISIBLE);
+            this.activity.progressBar.setVisibility(View.VISIBLE);
         }
     }
 

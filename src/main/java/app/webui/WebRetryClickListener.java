@@ -13,8 +13,8 @@ public final class WebRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.V.setVisibility(View.GONE);
-        this.activity.Y.setVisibility(View.VISIBLE);
-        this.activity.Y.reload();
+        this.activity.errorView.setVisibility(View.GONE);
+        this.activity.webView.setVisibility(View.VISIBLE);
+        this.activity.webView.reload();
     }
 }

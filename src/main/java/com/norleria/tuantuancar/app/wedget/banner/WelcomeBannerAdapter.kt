@@ -5,16 +5,16 @@ import com.norleria.tuantuancar.R
 import com.zhpan.bannerview.BaseBannerAdapter
 
 class WelcomeBannerAdapter : BaseBannerAdapter<String,WelcomeBannerViewHolder>() {
-    override fun e(viewType: Int) = R.layout.banner_itemwelcome
+    override fun getLayoutId(viewType: Int) = R.layout.banner_itemwelcome
 
     /**
      * Builds a holder for each page from the inflated banner_itemwelcome layout.
      */
-    override fun c(itemView: View, viewType: Int): WelcomeBannerViewHolder {
+    override fun createViewHolder(itemView: View, viewType: Int): WelcomeBannerViewHolder {
         return WelcomeBannerViewHolder(itemView)
     }
 
-    override fun h(
+    override fun bindData(
         holder: WelcomeBannerViewHolder?,
         data: String?,
         position: Int,
