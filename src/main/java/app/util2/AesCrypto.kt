@@ -13,6 +13,9 @@ import javax.crypto.spec.SecretKeySpec
  */
 
 object AesCrypto {
+    val instance: AesCrypto
+        get() = this
+
     @Throws(Exception::class)
     fun decrypt(content: String): String? {
         val result: String

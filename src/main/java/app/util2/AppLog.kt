@@ -9,6 +9,9 @@ import com.norleria.jetpackmvvm.ext.util.isLogEnabled
  */
 object AppLog {
 
+    val instance: AppLog
+        get() = this
+
     fun log(msg: String?) {
         logDebug("AppLog", msg)
     }

@@ -3,16 +3,19 @@ package app.util2
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import com.norleria.jetpackmvvm.base.appInstance
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.UserInfo
 
 /**
  * 基于MMKV的存储：app级存储与当前用户的存储
  */
 object KvStorage {
+    val instance: KvStorage
+        get() = this
+
     fun getAppStore(): MMKV = MMKV.mmkvWithID("app")
     fun getUserStore(): MMKV =
-        MMKV.mmkvWithID("user_${appInstance.getUserId()}")
+        MMKV.mmkvWithID("user_${appViewModel.userId}")
 
     fun getUserString(key: String): String =
         getUserStore().decodeString(key, "")

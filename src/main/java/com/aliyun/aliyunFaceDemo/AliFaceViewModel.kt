@@ -5,7 +5,6 @@ import com.aliyun.aliyunFaceDemo.bean.FaceCertify
 import com.aliyun.aliyunFaceDemo.bean.FaceVerifyInfo
 import com.aliyun.aliyunFaceDemo.network.apiAliService
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.launchRequest
 import com.norleria.jetpackmvvm.ext.request
 import toast.ToastHelper
 
@@ -50,7 +49,7 @@ class AliFaceViewModel : BaseViewModel() {
 
     //查询认证信息
     fun queryFaceVerfyInfo(){
-        launchRequest(
+        request(
             {  apiAliService.queryFaceVerifyInfo()}, {
                 verifyInfoLiveData.value = it
             }, {

@@ -6,5 +6,5 @@ import com.norleria.jetpackmvvm.network.http.NetworkApi
  * Built once on first use; SYNCHRONIZED keeps concurrent first calls from creating two instances.
  */
 val apiAliService: FaceVerifyApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.INSTANCE.getApi(FaceVerifyApiService::class.java)
+    NetworkApi.instance.getApi(FaceVerifyApiService::class.java)
 }

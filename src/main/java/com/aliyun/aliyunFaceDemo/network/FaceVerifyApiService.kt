@@ -2,7 +2,7 @@ package com.aliyun.aliyunFaceDemo.network
 
 import com.aliyun.aliyunFaceDemo.bean.FaceCertify
 import com.aliyun.aliyunFaceDemo.bean.FaceVerifyInfo
-import com.norleria.jetpackmvvm.base.appSession
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.ApiResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -22,8 +22,8 @@ interface FaceVerifyApiService {
         @Field("user_name") username: String?, @Field("idcard") cardCode: String?,
         @Field("meta_info") metaInfo: String?,
         @Field("product_code") productCode: String? = "ID_PLUS",
-        @Field("access_token") accessToken: String? = appSession().getAccessToken(),
-        @Field("user_id") userid: String? = appSession().getUserId()
+        @Field("access_token") accessToken: String? = appViewModel.accessToken,
+        @Field("user_id") userid: String? = appViewModel.userId
     ): ApiResponse<FaceCertify?>
 
     /**
@@ -32,8 +32,8 @@ interface FaceVerifyApiService {
     @GET("account/get_face_verify_result")
     suspend fun queryFaceResult(
         @Query("certify_id") certifyId: String?,
-        @Query("access_token") accessToken: String? = appSession().getAccessToken(),
-        @Query("user_id") userid: String = appSession().getUserId()
+        @Query("access_token") accessToken: String? = appViewModel.accessToken,
+        @Query("user_id") userid: String = appViewModel.userId
     ): ApiResponse<Any?>
 
     /**
@@ -41,7 +41,7 @@ interface FaceVerifyApiService {
      */
     @GET("account/get_user_face_verify_info")
     suspend fun queryFaceVerifyInfo(
-        @Query("access_token") accessToken: String? = appSession().getAccessToken(),
-        @Query("user_id") userid: String = appSession().getUserId()
+        @Query("access_token") accessToken: String? = appViewModel.accessToken,
+        @Query("user_id") userid: String = appViewModel.userId
     ): ApiResponse<FaceVerifyInfo?>
 }

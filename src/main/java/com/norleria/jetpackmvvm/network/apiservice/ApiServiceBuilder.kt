@@ -6,7 +6,7 @@ import com.norleria.jetpackmvvm.network.http.NetworkApi
  * SYNCHRONIZED, so concurrent first callers share one service instance.
  */
 private val apiBaseServiceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.getInstance().getService(TrackReportService::class.java)
+    NetworkApi.instance.getApi(TrackReportService::class.java)
 }
 
 // 懒加载的公共 ApiService

@@ -4,7 +4,7 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.hjq.gson.factory.GsonFactory
-import com.norleria.jetpackmvvm.base.application
+import com.norleria.jetpackmvvm.base.appContext
 import com.norleria.jetpackmvvm.network.interceptor.logging.LogInterceptor
 import interceptor.CacheInterceptor
 import network.BaseNetworkApi
@@ -29,7 +29,7 @@ class NetworkApi : BaseNetworkApi() {
     private val cookieJarLazy = lazy {
         PersistentCookieJar(
             SetCookieCache(),
-            SharedPrefsCookiePersistor(application())
+            SharedPrefsCookiePersistor(appContext)
         )
     }
 
@@ -39,7 +39,7 @@ class NetworkApi : BaseNetworkApi() {
             // Disk cache of 1024 * 1024 * 10 = 10,485,760 bytes (10 MB), kept under the app cache
             // dir.
             cache(
-                cache = Cache(File(application().cacheDir, "cxk_cache"), 1024 * 1024 * 10L)
+                cache = Cache(File(appContext.cacheDir, "cxk_cache"), 1024 * 1024 * 10L)
             )
             cookieJar(getCookieJar())
             // Interceptors run in the order they are added, so LogInterceptor sees the request
@@ -66,14 +66,11 @@ class NetworkApi : BaseNetworkApi() {
     companion object {
 
         /**
-         * SYNCHRONIZED, so threads racing on getInstance() all get the same NetworkApi.
+         * SYNCHRONIZED, so threads racing on instance all get the same NetworkApi.
          */
-        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: NetworkApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkApi()
         }
-
-
-        fun getInstance() = instanceLazy.value
     }
 
 

@@ -3,7 +3,7 @@ package com.norleria.jetpackmvvm.network.http
 import com.google.gson.Gson
 import com.hjq.gson.factory.GsonFactory
 import com.norleria.jetpackmvvm.model.ApiResponse
-import log.AppLog
+import app.util2.AppLog
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
