@@ -3,7 +3,7 @@ package com.norleria.jetpackmvvm.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 @SuppressLint("ParcelCreator")
 data class DeviceResponse(
@@ -13,7 +13,7 @@ data class DeviceResponse(
     var sn: String?,
     var updated_at: String?,
     var user_id: Int?
-) : Parcelable, PickerViewData{
+) : Parcelable, IPickerViewData{
     override fun describeContents(): Int {
         return 0
     }
@@ -49,8 +49,7 @@ data class DeviceResponse(
         }
     }
 
-    override val pickerViewText: String
-        get() {
+    override fun getPickerViewText(): String {
             // Only is_default equal to 1 marks the default device; null or any other value shows
             // the plain label.
             return if(is_default == 1){

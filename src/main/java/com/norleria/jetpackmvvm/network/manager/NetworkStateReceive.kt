@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import network.NetworkUtil
+import com.jallalor.mds.sdk.okhttp.utils.NetWorkUtils
 
 //网络广播接收者
 class NetworkStateReceive : BroadcastReceiver() {
@@ -15,7 +15,7 @@ class NetworkStateReceive : BroadcastReceiver() {
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             // The first matching broadcast posts nothing and only clears the flag.
             if (!isFirstReceive) {
-                if (!NetworkUtil.isNetworkAvailable(context)) {
+                if (!NetWorkUtils.isNetworkAvailable(context)) {
                     // Posts only on a change to disconnected, or when no value exists yet, so
                     // repeated broadcasts don't re-deliver the same state.
                     if (NetworkStateManager.instance.stateLiveData.value == null || NetworkStateManager.instance.stateLiveData.value!!.isSuccess) {

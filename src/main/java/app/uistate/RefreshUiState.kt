@@ -5,7 +5,7 @@ package app.uistate
  * UI state of a refreshable list load result
  *
  */
-data class RefrshUiState<T>(
+data class RefreshUiState<T>(
     val isSuccess: Boolean,
     val errMessage: String = "",
     val hasMore: Boolean = false,
