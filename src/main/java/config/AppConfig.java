@@ -148,4 +148,21 @@ public abstract class AppConfig {
      * In milliseconds, so 3000 is 3 seconds.
      */
     public static int timeoutMillis = 3000;
+    /**
+     * The SDK's cloud endpoints and keys. The URLs are settings: a test or the start points them at
+     * a local server by assigning them before the SDK makes its calls.
+     */
+    public static String SERVER_URL = "http://diag-service.example/v2";
+    public static String API_URL = SERVER_URL;
+    public static String apiUrl = SERVER_URL;
+    public static String VIN_SERVICE_URL = SERVER_URL;
+    public static String EXTEND_DB_URL = SERVER_URL;
+    public static String APPLY_TOKEN_URL = "http://token-api.example:28080/api/v1/service";
+    public static String EOBD_TOKEN_URL = "http://gateway-service.example/api/v1/service";
+    public static String HMAC_MD5_KEY = "API_KEY_PLACEHOLDER^%s@%s";
+    public static String aesIvParameter = encryptionIv;
+    public static String EOBD_SN = "EOBD_SN_PLACEHOLDER";
+    public static String SCAN_TYPE = "IMS_SCAN";
+    public static String appType = "";
+    public static String projectName = "";
 }

@@ -1,0 +1,34 @@
+package app.sdk
+
+import android.app.Application
+import android.content.Context
+import android.telephony.TelephonyManager
+import build.AppBuildConfig
+import com.jallalor.mds.sdk.party.JbtSdk
+import com.umeng.commonsdk.UMConfigure
+
+/**
+ * Starts the SDKs that need the user's consent: the diagnostics SDK (JbtSdk) and Umeng (push and
+ * share). App.onCreate calls it once privacy is agreed, MainActivity on every start; it runs once.
+ */
+object SdkInitializer {
+
+    /** Whether one-key login can run here: it needs a ready SIM card. */
+    @JvmStatic
+    var isEnvAvailable = false
+        private set
+
+    private var initialized = false
+
+    @JvmStatic
+    @Synchronized
+    fun init(context: Context) {
+        if (initialized) return
+        initialized = true
+        val app = context.applicationContext as Application
+        JbtSdk.getInstance().init(app, AppBuildConfig.flavor, app.packageName)
+        UMConfigure.init(app, "YOUR_UMENG_APP_KEY", null, UMConfigure.DEVICE_TYPE_PHONE, "")
+        val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
+        isEnvAvailable = telephony?.simState == TelephonyManager.SIM_STATE_READY
+    }
+}
