@@ -1,7 +1,6 @@
 package date
 
 import androidx.annotation.CheckResult
-import com.afollestad.date.a_2
 import java.util.Calendar
 
 /**
@@ -9,10 +8,11 @@ import java.util.Calendar
  */
 @CheckResult fun Calendar.snapshot(): DateSnapshot {
 
-  // reads month, day of month and year from the calendar
+  // reads month, day of month and year from the calendar (date-picker's Calendar accessors are
+  // internal to that library, so the fields are read directly)
   return DateSnapshot(
-      month = a_2.d(this),
-      day = a_2.b(this),
-      year = a_2.f(this)
+      month = get(Calendar.MONTH),
+      day = get(Calendar.DAY_OF_MONTH),
+      year = get(Calendar.YEAR)
   )
 }

@@ -1,7 +1,6 @@
 package date
 
 import androidx.annotation.CheckResult
-import com.afollestad.date.a_2
 import java.util.Calendar
 import java.util.Locale
 
@@ -17,9 +16,9 @@ data class DateSnapshot(
   @CheckResult fun toCalendar(): Calendar {
     val calendar = Calendar.getInstance(Locale.getDefault())
     // writes year, month and day of month into the calendar
-    a_2.j(calendar, year)
-    a_2.i(calendar, month)
-    a_2.h(calendar, day)
+    calendar.set(Calendar.YEAR, year)
+    calendar.set(Calendar.MONTH, month)
+    calendar.set(Calendar.DAY_OF_MONTH, day)
     return calendar
   }
 

@@ -1,10 +1,10 @@
 package resolution
 
-import kotlin.reflect.jvm.internal.impl.descriptors.c_2
-import kotlin.reflect.jvm.internal.impl.descriptors.d
-import kotlin.reflect.jvm.internal.impl.descriptors.r0_2
-import kotlin.reflect.jvm.internal.impl.types.d0_2
-import names.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Supplies extra functions, constructors, supertypes and names for a class descriptor
@@ -15,10 +15,10 @@ interface ClassMembersProvider {
      * Returns the functions named name that this provider adds to classDescriptor; an empty
      * collection adds none.
      */
-    fun getContributedFunctions(name: Name, classDescriptor: d): Collection<r0_2>
-    fun getConstructors(classDescriptor: d): Collection<c_2>
-    fun getSupertypes(classDescriptor: d): Collection<d0_2>
-    fun getNestedClassNames(classDescriptor: d): Collection<Name>
+    fun getContributedFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
+    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
+    fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name>
     
     /**
      * Helper implementation that returns empty collections
@@ -26,9 +26,9 @@ interface ClassMembersProvider {
     object EmptyClassMembersProvider : ClassMembersProvider {
         // Every method returns an empty list, so this provider contributes no functions,
         // constructors, supertypes or nested names.
-        override fun getContributedFunctions(name: Name, classDescriptor: d): Collection<r0_2> = emptyList()
-        override fun getConstructors(classDescriptor: d): Collection<c_2> = emptyList()
-        override fun getSupertypes(classDescriptor: d): Collection<d0_2> = emptyList()
-        override fun getNestedClassNames(classDescriptor: d): Collection<Name> = emptyList()
+        override fun getContributedFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> = emptyList()
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> = emptyList()
+        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> = emptyList()
+        override fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name> = emptyList()
     }
 }

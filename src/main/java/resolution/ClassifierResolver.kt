@@ -1,9 +1,9 @@
 package resolution
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d
-import names.ClassId
-import names.FqName
-import names.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Looks up class descriptors by class id or by package
@@ -13,7 +13,7 @@ interface ClassifierResolver {
     /**
      * Returns null when no class matches classId.
      */
-    fun findClassByClassId(classId: ClassId): d?
-    fun getClassesInPackage(fqName: FqName): Collection<d>
+    fun findClassByClassId(classId: ClassId): ClassDescriptor?
+    fun getClassesInPackage(fqName: FqName): Collection<ClassDescriptor>
     fun containsClassifier(fqName: FqName, name: Name): Boolean
 }

@@ -1,6 +1,6 @@
 package resolution
 
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Used by PlatformDependentExcludingFilter; changing it changes which functions that filter

@@ -1,14 +1,14 @@
 package visibility
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.e1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 /**
- * a is not overridden here, so that result comes from e1_2.
+ * compareTo is not overridden here, so that result comes from Visibility.
  */
-object ProtectedStaticVisibility : e1_2("protected_static", true) {
+object ProtectedStaticVisibility : Visibility("protected_static", true) {
     
-    override fun d(): e1_2 = d1_2.g_2.c
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
     
-    override fun b(): String = "protected/*protected static*/"
+    override fun getInternalDisplayName(): String = "protected/*protected static*/"
 }

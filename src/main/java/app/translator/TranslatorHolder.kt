@@ -1,8 +1,8 @@
 package app.translator
 
-import kotlin.reflect.jvm.internal.impl.types.v0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator
 
 /**
  * Holds the given translators list as passed in.
  */
-class TranslatorHolder(val translators: List<v0_2>)
+class TranslatorHolder(val translators: List<TypeAttributeTranslator>)

@@ -184,9 +184,9 @@ interface TypeSystemContext : TypeEqualityChecker {
     fun TypeArgumentListMarker.get(index: Int): TypeProjectionMarker
 
     /**
-     * Chooses a TypeCheckerState.b_2 policy for the given simple type.
+     * Chooses a TypeCheckerState.SupertypesPolicy policy for the given simple type.
      */
-    fun substitutionSupertypePolicy(type: SimpleTypeMarker): TypeCheckerState.b_2
+    fun substitutionSupertypePolicy(type: SimpleTypeMarker): TypeCheckerState.SupertypesPolicy
 
 
 }
