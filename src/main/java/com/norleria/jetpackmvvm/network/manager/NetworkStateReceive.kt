@@ -15,7 +15,7 @@ class NetworkStateReceive : BroadcastReceiver() {
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             // The first matching broadcast posts nothing and only clears the flag.
             if (!isFirstReceive) {
-                if (!NetWorkUtils.isNetworkAvailable(context)) {
+                if (NetWorkUtils.isNetworkAvailable(context) == NetWorkUtils.NETWORK_NONE) {
                     // Posts only on a change to disconnected, or when no value exists yet, so
                     // repeated broadcasts don't re-deliver the same state.
                     if (NetworkStateManager.instance.stateLiveData.value == null || NetworkStateManager.instance.stateLiveData.value!!.isSuccess) {

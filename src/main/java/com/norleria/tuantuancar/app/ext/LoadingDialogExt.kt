@@ -103,8 +103,8 @@ fun AppCompatActivity.showLoadingDialog(message: String = "请求网络中", isC
     // A finishing or destroyed activity cannot host a window, so nothing is shown or registered.
     if (!isFinishing && !isDestroyed) {
         val dialog = MaterialDialog(this)
-            .b(true)
-            .a(false)
+            .cancelable(true)
+            .cancelOnTouchOutside(false)
             .cornerRadius(12f, null)
             .customView(if (isCommon) R.layout.layout_common_progress_dialog_view else R.layout.layout_custom_progress_dialog_view)
             .lifecycleOwner(this)
@@ -135,8 +135,8 @@ fun Fragment.showLoadingDialog(
             if (ctx != null && !ctx.isFinishing && isAdded) {
                 currentDialog = dialogMap[tag]
                 var dialog = MaterialDialog(ctx!!)
-                    .b(true)
-                    .a(false)
+                    .cancelable(true)
+                    .cancelOnTouchOutside(false)
                     .cornerRadius(12f, null)
                     .customView(R.layout.layout_custom_progress_dialog_view)
                     .lifecycleOwner(this)
