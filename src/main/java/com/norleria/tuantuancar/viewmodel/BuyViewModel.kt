@@ -31,11 +31,11 @@ class BuyViewModel : BaseViewModel() {
             api = {
                 createApiService()
                     .createMemberOrder(
-                        token = appInstance().getToken(),
-                        uid = appInstance().getUid(),
+                        access_token = appInstance().getToken(),
+                        user_id = appInstance().getUid(),
                         coupon_id = coupon_id,
                         product_id = product_id,
-                        address_id = address.value?.id.toString()
+                        user_address_id = address.value?.id.toString()
                     )
             },
             success = { order.value = it },
@@ -50,7 +50,7 @@ class BuyViewModel : BaseViewModel() {
         request(
             api = {
                 createApiService()
-                    .getProducts(token = appInstance().getToken(), uid = appInstance().getUid(), withDevice = withDevice)
+                    .getProducts(access_token = appInstance().getToken(), user_id = appInstance().getUid(), with_device = withDevice)
             },
             success = { buyProducts.value = it },
             error = {

@@ -58,10 +58,7 @@ class MeViewModel:BaseViewModel(){
 
     fun getSubAccount() {
         request({
-            apiService().getSubAccount(
-                appViewModel().token,
-                appViewModel().userId
-            )
+            getSubAccountRequest()
         }, {
             subAccounts.value = it
         }, { Toaster.show(it.errorMsg) })
@@ -90,12 +87,7 @@ class MeViewModel:BaseViewModel(){
      */
     fun modifyAddress(idx: String, isDefault: Int) {
         request({
-            apiService().modifyAddressRequest(
-                appViewModel().token,
-                appViewModel().userId,
-                idx,
-                isDefault
-            )
+            modifyAddressRequest(idx, isDefault)
         }, {
         }, { Toaster.show(it.errorMsg) })
     }
@@ -112,18 +104,7 @@ class MeViewModel:BaseViewModel(){
         isDefault: Int
     ) {
         request({
-            apiService().modifyAddressDefaultRequest(
-                appViewModel().token,
-                appViewModel().userId,
-                idx,
-                receiver,
-                province,
-                city,
-                area,
-                address,
-                phone,
-                isDefault
-            )
+            modifyAddressDefaultRequest(idx, receiver, province, city, area, address, phone, isDefault)
         }, {
         }, { Toaster.show(it.errorMsg) })
     }
@@ -131,11 +112,7 @@ class MeViewModel:BaseViewModel(){
 
     fun modifyCardealer(carDealer: String) {
         request({
-            apiService().modifyCardealer(
-                appViewModel().token,
-                appViewModel().userId,
-                carDealer
-            )
+            modifyCardealerRequest(carDealer)
         }, {
             // The local flag updates this screen. The event on eventViewModel tells other screens
             // that the car dealer changed.
@@ -174,13 +151,7 @@ class MeViewModel:BaseViewModel(){
         mobile: String
     ) {
         request({
-            apiService().feedBackRequest(
-                appViewModel().token,
-                appViewModel().userId,
-                category,
-                feedback,
-                mobile
-            )
+            postFeedbackRequest(category, feedback, mobile)
         }, {
             feedbackSubmitted.value = true
         }, { Toaster.show(it.errorMsg) })
@@ -302,22 +273,14 @@ class MeViewModel:BaseViewModel(){
      */
     fun deleteAddress(idx: String) {
         request({
-            apiService().deleteAddressRequest(
-                appViewModel().token,
-                appViewModel().userId,
-                idx
-
-            )
+            deleteAddressRequest(idx)
         }, {
         }, { Toaster.show(it.errorMsg) })
     }
 
     fun getAddressData() {
         request({
-            apiService().getAddressData(
-                appViewModel().token,
-                appViewModel().userId
-            )
+            getAddressDataRequest()
         }, {
             // Every successful load is marked as a refresh, so it replaces the shown list instead
             // of adding a page to it. isEmpty comes from the reply itself.
@@ -342,11 +305,7 @@ class MeViewModel:BaseViewModel(){
 
     fun getAddressDataById(aid:String?){
         request({
-            apiService().getAddressDataById(
-                appViewModel().token,
-                appViewModel().userId,
-                aid
-            )
+            getAddressByIdRequest(aid)
         }, {
             selectedAddress.value=it
         }, { Toaster.show(it.errorMsg) })
@@ -355,7 +314,7 @@ class MeViewModel:BaseViewModel(){
 
     fun getAreaData() {
         request({
-            apiService().getAreaData()
+            getAreaDataRequest()
         }, {
             provinceList.value = it
             // Cities per province and areas per city, in the same order as the provinces

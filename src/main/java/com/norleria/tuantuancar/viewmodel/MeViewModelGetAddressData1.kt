@@ -11,5 +11,5 @@ import com.norleria.tuantuancar.data.model.bean.AddressBean
 internal suspend fun getAddressDataRequest(): BaseResponse<List<AddressBean>> {
     // Named arguments pin user id and token to their parameters, so reordering the API signature
     // cannot swap them.
-    return apiService().getAddress(userid = baseApp().getUserId(), token = baseApp().getToken())
+    return apiService().getAddress(user_id = baseApp().getUserId(), access_token = baseApp().getToken())
 }

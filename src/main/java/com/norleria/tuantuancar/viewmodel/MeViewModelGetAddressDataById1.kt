@@ -13,8 +13,8 @@ internal suspend fun getAddressByIdRequest(aid: String?): BaseResponse<AddressBe
     // answer it.
     val mAid: String = aid ?: ""
     return apiService().getAddressById(
-        userid = baseApp().getUserId(),
-        token = baseApp().getToken(),
-        address_id = mAid
+        user_id = baseApp().getUserId(),
+        access_token = baseApp().getToken(),
+        user_address_id = mAid
     )
 }

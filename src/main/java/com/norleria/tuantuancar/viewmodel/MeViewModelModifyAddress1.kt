@@ -11,15 +11,15 @@ internal suspend fun MeViewModel.modifyAddressRequest(idx: String, isDefault: In
     // Every form field must be filled first: any null value throws before the request is sent.
     // moren carries isDefault.
     return apiService().updateAddress(
-        address_id = idx,
-        userid = baseApp().getUserId(),
-        token = baseApp().getToken(),
-        receiver = receiver?.value!!,
+        idx = idx,
+        user_id = baseApp().getUserId(),
+        access_token = baseApp().getToken(),
+        name = receiver?.value!!,
         province = province.value!!,
         city = city.value!!,
         area = area.value!!,
         address = address.value!!,
-        phone = phone.value!!,
-        moren = isDefault
+        mobile = phone.value!!,
+        is_default = isDefault
     )
 }

@@ -350,7 +350,7 @@ class DetectViewModel : BaseViewModel() {
                 register_date,
                 imageUrl,
                 currentVehicle?.path,
-                isLast = isLast,
+                is_latest_jbt_path = isLast,
             )
         }, {
             AppLog.instance.logDebug("dev", "getDiagnosisReportOrder:${it}")
