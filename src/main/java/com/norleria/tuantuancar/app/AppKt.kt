@@ -16,3 +16,19 @@ val robotGlobalViewModel: RobotGlobalViewModel by lazy { App.robotModelInstance 
 val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance }
 
 private val database: NorleriaRoomDatabase by lazy { App.instance.getDatabase() }
+
+// 调用处的几种写法都取同一个全局 ViewModel
+fun eventViewModel(): EventViewModel = eventViewModel
+
+fun appEvents(): EventViewModel = eventViewModel
+
+fun appEvent(): EventViewModel = eventViewModel
+
+fun eventModel(): EventViewModel = eventViewModel
+
+@JvmName("eventViewModelOf")
+fun getEventViewModel(): EventViewModel = eventViewModel
+
+fun detectViewModel(): DetectViewModel = detectViewModel
+
+fun detectModel(): DetectViewModel = detectViewModel
