@@ -7,7 +7,7 @@ import com.norleria.jetpackmvvm.network.http.NetworkApi
  * instance.
  */
 val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.getInstance().getApi(ApiService::class.java)
+    NetworkApi.instance.getApi(ApiService::class.java)
 }
 
 // 调用处的几种写法都取同一个 apiService
