@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.data.model.bean
 
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class City(
     val areas: List<String>,
     val city: String
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * Only the city name is shown as picker text; areas are not included.
      */

@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.data.model.bean
 
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class ProvinceBean(
     val cities: List<City>,
     val province: String
-): PickerViewData {
+): IPickerViewData {
     /**
      * The picker shows only the province name. cities is not part of this text.
      */
