@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppLog
-import com.norleria.jetpackmvvm.base.baseApp
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.launchRequest
 import com.norleria.jetpackmvvm.network.AppException
@@ -23,7 +23,7 @@ class ActiveViewModel : BaseViewModel() {
     fun activeOrder() {
         launchRequest({
             // Without an order id no request is sent and the null result fails the request
-            return@launchRequest orderId?.let { apiService().activateOrder(baseApp().uid, baseApp().accessToken, it) }!!
+            return@launchRequest orderId?.let { apiService().activateOrder(appViewModel.userId, appViewModel.accessToken, it) }!!
         }, {
             AppLog.instance.log("zzzzzzzzz" + it)
             // Posts the fixed string "1" on any success, so observers learn only that activation

@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppLog
-import com.norleria.jetpackmvvm.base.baseApp
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.launchRequest
 import com.norleria.jetpackmvvm.network.AppException
@@ -95,8 +95,8 @@ class BlackboxViewModel: BaseViewModel() {
         )
         // The user id and access token travel as plain-text parts beside the image, since this
         // call is multipart.
-        val accessUID: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), baseApp().uid)
-        val accessToken: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), baseApp().accessToken)
+        val accessUID: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), appViewModel.userId)
+        val accessToken: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), appViewModel.accessToken)
         launchRequest({
             apiService().getSnByOcr(body, accessUID, accessToken)
         },{

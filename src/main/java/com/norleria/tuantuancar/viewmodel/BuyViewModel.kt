@@ -1,7 +1,7 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
-import com.norleria.jetpackmvvm.base.appInstance
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.tuantuancar.app.network.createApiService
@@ -31,8 +31,8 @@ class BuyViewModel : BaseViewModel() {
             api = {
                 createApiService()
                     .createMemberOrder(
-                        access_token = appInstance().getToken(),
-                        user_id = appInstance().getUid(),
+                        access_token = appViewModel.accessToken,
+                        user_id = appViewModel.userId,
                         coupon_id = coupon_id,
                         product_id = product_id,
                         user_address_id = address.value?.id.toString()
@@ -50,7 +50,7 @@ class BuyViewModel : BaseViewModel() {
         request(
             api = {
                 createApiService()
-                    .getProducts(access_token = appInstance().getToken(), user_id = appInstance().getUid(), with_device = withDevice)
+                    .getProducts(access_token = appViewModel.accessToken, user_id = appViewModel.userId, with_device = withDevice)
             },
             success = { buyProducts.value = it },
             error = {
@@ -66,7 +66,7 @@ class BuyViewModel : BaseViewModel() {
         request(
             api = {
                 createApiService()
-                    .getAddress(appInstance().getToken(), appInstance().getUid(), 1)
+                    .getAddress(appViewModel.accessToken, appViewModel.userId, 1)
             },
             success = {
                 if (!it.isNullOrEmpty()) address.value = it[0] else {
@@ -86,7 +86,7 @@ class BuyViewModel : BaseViewModel() {
         request(
             api = {
                 createApiService()
-                    .getPromotionInfo(appInstance().getToken(), appInstance().getUid())
+                    .getPromotionInfo(appViewModel.accessToken, appViewModel.userId)
             },
             success = {
                 promotion.value = it

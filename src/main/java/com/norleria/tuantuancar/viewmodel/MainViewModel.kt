@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
-import com.norleria.jetpackmvvm.base.baseApp
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.model.DeviceResponse
@@ -21,14 +21,14 @@ class MainViewModel : BaseViewModel() {
 
     fun getApp() {
         request({
-            val appKey = baseApp().appKey()
-            val appSecret = baseApp().appSecret()
+            val appKey = appViewModel.userId
+            val appSecret = appViewModel.accessToken
             createApiService().getLatestAppVersion(
                 appKey,
                 appSecret
             )
         }, {
-            baseApp().appInfo().value = it
+            appViewModel.appInfo.value = it
         }, {
             ToastHelper.instance.showError("检查更新失败")
         })
@@ -45,8 +45,8 @@ class MainViewModel : BaseViewModel() {
 
     fun getMemberInfo() {
         request({
-            val appKey = baseApp().appKey()
-            val appSecret = baseApp().appSecret()
+            val appKey = appViewModel.userId
+            val appSecret = appViewModel.accessToken
             createApiService().getMemberInfo(
                 appKey,
                 appSecret
@@ -57,7 +57,7 @@ class MainViewModel : BaseViewModel() {
             // The member info is cached as JSON under "memberInfoCache" before the live value is
             // published.
             KvStorage.instance.putUserString("memberInfoCache", GsonUtils.toJson(it))
-            baseApp().memberInfo().value = it
+            appViewModel.memberInfo.value = it
         }, {
             ToastHelper.instance.showError(it.errorMsg)
         })
@@ -80,7 +80,7 @@ class MainViewModel : BaseViewModel() {
         }, {
             // The cast passes a null list through, so deviceList is set to null when the response
             // has no data.
-            baseApp().deviceList().value = it as ArrayList<DeviceResponse>?
+            appViewModel.deviceList.value = it as ArrayList<DeviceResponse>?
 
             // 取最后一个默认设备，没有则取列表第一个
             var device = it?.fold(null) { acc: DeviceResponse?, response: DeviceResponse? ->
@@ -98,7 +98,7 @@ class MainViewModel : BaseViewModel() {
                 }
             }
 
-            baseApp().currentDevice().value = device
+            appViewModel.defaultDevice.value = device
 
         }, {
             ToastHelper.instance.showError(it.errorMsg)
@@ -109,10 +109,10 @@ class MainViewModel : BaseViewModel() {
         request({
             createApiService().getDeviceData("chassis")
         }, {
-            baseApp().robotList().value = it as ArrayList<DeviceResponse>?
+            appViewModel.robotList.value = it as ArrayList<DeviceResponse>?
             val robot = it?.lastOrNull { d -> d?.is_default?.toInt() == 1 }
                 ?: if (!it.isNullOrEmpty()) it[0] else null
-            baseApp().currentRobot().value = robot
+            appViewModel.robotDevice.value = robot
         }, {
             ToastHelper.instance.showError(it.errorMsg)
         })
@@ -122,7 +122,7 @@ class MainViewModel : BaseViewModel() {
         request({
             createApiService().getPaymentAccount()
         }, {
-            baseApp().paymentAccount().value = it
+            appViewModel.paymentAccount.value = it
         }, {
             ToastHelper.instance.showError(it.errorMsg)
         })
@@ -145,14 +145,14 @@ class MainViewModel : BaseViewModel() {
 
     fun refreshUserInfo() {
         request({
-            val appKey = baseApp().appKey()
-            val appSecret = baseApp().appSecret()
+            val appKey = appViewModel.userId
+            val appSecret = appViewModel.accessToken
             createApiService().getUserInfo(
                 appKey,
                 appSecret
             )
         }, {
-            baseApp().userInfo().value = it.uinfo
+            appViewModel.userInfo.value = it.uinfo
             // The version check runs only after user info has loaded successfully; a failed
             // refresh skips it.
             getApp()

@@ -68,8 +68,8 @@ class MeViewModel:BaseViewModel(){
     fun logoff() {
         request({
             apiService().deleteUser(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 mobile.value.toString(),
                 smsCode.value
             )
@@ -124,8 +124,8 @@ class MeViewModel:BaseViewModel(){
     fun modifyMobile() {
         request({
             apiService().changeMobile(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 newMobile.value ?: "",
                 smsCode.value ?: ""
             )
@@ -139,7 +139,7 @@ class MeViewModel:BaseViewModel(){
             eventViewModel().mobileChanged.value = true
             // The user info is set both app-wide and on this screen. The shared copy updates other
             // screens, and the local copy feeds this one.
-            appViewModel().userInfo.value = uinfo
+            appViewModel.userInfo.value = uinfo
             userInfo.value = uinfo
         }, { Toaster.show(it.errorMsg) })
     }
@@ -164,8 +164,8 @@ class MeViewModel:BaseViewModel(){
     fun sendSmsLogoff() {
         request({
             apiService().sendDeleteUserSmsCode(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 mobile.value.toString()
             )
         }, {
@@ -178,8 +178,8 @@ class MeViewModel:BaseViewModel(){
     fun sendSmsModifyMobile() {
         request({
             apiService().sendChangeMobileSmsCode(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 newMobile.value.toString()
             )
         }, {
@@ -192,8 +192,8 @@ class MeViewModel:BaseViewModel(){
     fun switchPersonalPush(isOpen: Boolean) {
         request({
             apiService().switchPersonalPush(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 isOpen
             )
         }, {
@@ -218,7 +218,7 @@ class MeViewModel:BaseViewModel(){
 
         val token = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
-            appViewModel().token
+            appViewModel.accessToken
         )
         val name = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
@@ -226,7 +226,7 @@ class MeViewModel:BaseViewModel(){
         )
         val userid = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
-            appViewModel().userId
+            appViewModel.userId
         )
 
         // This call shows a loading indicator with the text "正在上传". The success callback is empty,
@@ -252,8 +252,8 @@ class MeViewModel:BaseViewModel(){
         // Each is read with !!, so one missing value throws before any request is sent.
         request({
             apiService().insertAddress(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 receiver.value!!,
                 province.value!!,
                 city.value!!,

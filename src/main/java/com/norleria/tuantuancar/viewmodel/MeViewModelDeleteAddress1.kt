@@ -1,6 +1,6 @@
 package com.norleria.tuantuancar.viewmodel
 
-import com.norleria.jetpackmvvm.base.baseApp
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.BaseResponse
 import com.norleria.tuantuancar.app.network.apiService
 
@@ -9,5 +9,5 @@ import com.norleria.tuantuancar.app.network.apiService
  */
 internal suspend fun deleteAddressRequest(idx: String): BaseResponse<Any> {
     // Deletes by address id; the current user id and token are read at call time, not cached.
-    return apiService().deleteAddress(idx, baseApp().getUserId(), baseApp().getToken())
+    return apiService().deleteAddress(idx, appViewModel.userId, appViewModel.accessToken)
 }

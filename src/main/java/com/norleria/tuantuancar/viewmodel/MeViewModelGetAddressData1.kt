@@ -1,6 +1,6 @@
 package com.norleria.tuantuancar.viewmodel
 
-import com.norleria.jetpackmvvm.base.baseApp
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.BaseResponse
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.AddressBean
@@ -11,5 +11,5 @@ import com.norleria.tuantuancar.data.model.bean.AddressBean
 internal suspend fun getAddressDataRequest(): BaseResponse<List<AddressBean>> {
     // Named arguments pin user id and token to their parameters, so reordering the API signature
     // cannot swap them.
-    return apiService().getAddress(user_id = baseApp().getUserId(), access_token = baseApp().getToken())
+    return apiService().getAddress(user_id = appViewModel.userId, access_token = appViewModel.accessToken)
 }

@@ -1,6 +1,6 @@
 package com.norleria.tuantuancar.viewmodel
 
-import com.norleria.jetpackmvvm.base.baseApp
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.BaseResponse
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.AddressBean
@@ -13,8 +13,8 @@ internal suspend fun getAddressByIdRequest(aid: String?): BaseResponse<AddressBe
     // answer it.
     val mAid: String = aid ?: ""
     return apiService().getAddressById(
-        user_id = baseApp().getUserId(),
-        access_token = baseApp().getToken(),
+        user_id = appViewModel.userId,
+        access_token = appViewModel.accessToken,
         user_address_id = mAid
     )
 }

@@ -1,6 +1,6 @@
 package com.norleria.tuantuancar.viewmodel
 
-import com.norleria.jetpackmvvm.base.baseApp
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.BaseResponse
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.ProvinceBean
@@ -10,5 +10,5 @@ import com.norleria.tuantuancar.data.model.bean.ProvinceBean
  */
 internal suspend fun getAreaDataRequest(): BaseResponse<List<ProvinceBean>> {
     // Fetches the whole province, city and county tree in one call for the current user.
-    return apiService().getProvinceCities(baseApp().getUserId(), baseApp().getToken())
+    return apiService().getProvinceCities(appViewModel.userId, appViewModel.accessToken)
 }

@@ -1,6 +1,6 @@
 package com.norleria.tuantuancar.viewmodel
 
-import com.norleria.jetpackmvvm.base.baseApp
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.BaseResponse
 import com.norleria.tuantuancar.app.network.apiService
 
@@ -12,8 +12,8 @@ internal suspend fun MeViewModel.modifyAddressRequest(idx: String, isDefault: In
     // moren carries isDefault.
     return apiService().updateAddress(
         idx = idx,
-        user_id = baseApp().getUserId(),
-        access_token = baseApp().getToken(),
+        user_id = appViewModel.userId,
+        access_token = appViewModel.accessToken,
         name = receiver?.value!!,
         province = province.value!!,
         city = city.value!!,

@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.viewmodel
 
-import com.norleria.jetpackmvvm.base.getUser
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.BaseResponse
 import com.norleria.tuantuancar.app.network.createApiService
 
 /**
- * Sends the edited address with the current user's id and token; getUser() is read once per field,
+ * Sends the edited address with the current user's id and token; appViewModel is read once per field,
  * so both come from the same call site.
  */
 internal suspend fun modifyAddressDefaultRequest(
@@ -20,8 +20,8 @@ internal suspend fun modifyAddressDefaultRequest(
 ): BaseResponse<Any> {
     return createApiService().updateAddress(
         idx,
-        getUser().userId,
-        getUser().accessToken,
+        appViewModel.userId,
+        appViewModel.accessToken,
         receiver,
         province,
         city,

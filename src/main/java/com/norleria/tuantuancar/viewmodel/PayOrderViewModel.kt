@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 
-import com.norleria.jetpackmvvm.base.appInstance
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.launchRequest
 import com.norleria.tuantuancar.app.network.apiService
@@ -21,7 +21,7 @@ class PayOrderViewModel : BaseViewModel() {
 
     fun loadPayOrder() {
         launchRequest(
-            block = { apiService.getMemberOrderList(appInstance().token(), appInstance().userId()) },
+            block = { apiService.getMemberOrderList(appViewModel.accessToken, appViewModel.userId) },
             onSuccess = { payOrders.value = it },
             onError = { ToastHelper.show(it.errorMsg) }
         )
@@ -33,7 +33,7 @@ class PayOrderViewModel : BaseViewModel() {
 
     fun loadPayOrderDetail() {
         launchRequest(
-            block = { apiService.getMemberOrderDetail(appInstance().token(), appInstance().userId(), orderId ?: "") },
+            block = { apiService.getMemberOrderDetail(appViewModel.accessToken, appViewModel.userId, orderId ?: "") },
             onSuccess = { payOrderDetail.value = it },
             onError = { ToastHelper.show(it.errorMsg) },
             showLoading = true

@@ -1,6 +1,6 @@
 package com.norleria.tuantuancar.viewmodel
 
-import com.norleria.jetpackmvvm.base.getUser
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.BaseResponse
 import com.norleria.tuantuancar.app.network.createApiService
 
@@ -13,5 +13,5 @@ internal suspend fun postFeedbackRequest(
     feedback: String,
     mobile: String
 ): BaseResponse<Any> {
-    return createApiService().addFeedback(getUser().userId, getUser().accessToken, category, feedback, mobile)
+    return createApiService().addFeedback(appViewModel.userId, appViewModel.accessToken, category, feedback, mobile)
 }

@@ -1,9 +1,9 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppLog
-import com.norleria.jetpackmvvm.base.getUserManager
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request2
 import com.norleria.tuantuancar.app.getAppViewModel
@@ -146,9 +146,9 @@ class QueryInputViewModel : BaseViewModel() {
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
         val apiKey =
-            getUserManager().getUid().toRequestBody("text/plain".toMediaTypeOrNull())
+            appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
         val apiTokenReq =
-            getUserManager().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
+            appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
         request2({ getApiService().getVinByVehicleLicense(body, apiKey, apiTokenReq) },
             {
                 AppLog.log("zzzzzzzzz" + it)

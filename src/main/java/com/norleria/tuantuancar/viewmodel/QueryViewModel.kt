@@ -1,10 +1,10 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import app.uistate.ListDataUiState
 import app.util2.KvStorage
 import com.blankj.utilcode.util.GsonUtils
-import com.norleria.jetpackmvvm.base.getUserManager
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.tuantuancar.app.network.getApiService
@@ -19,8 +19,8 @@ class QueryViewModel : BaseViewModel() {
         request(
             {
                 getApiService().getPrices(
-                    getUserManager().getUid(),
-                    getUserManager().getAccessToken()
+                    appViewModel.userId,
+                    appViewModel.accessToken
                 )
             },
             {
@@ -29,7 +29,7 @@ class QueryViewModel : BaseViewModel() {
                 val result = mutableListOf(it, it.copy().apply {
                     reportType = 1
                 })
-                if (getUserManager().canSell()) {
+                if (appViewModel.canSell()) {
                     val sellRes = it.copy().apply {
                         reportType = 2
                     }

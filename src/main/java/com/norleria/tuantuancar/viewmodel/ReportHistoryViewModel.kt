@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import app.uistate.RefreshUiState
-import com.norleria.jetpackmvvm.base.appInstance
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.launchOnIO
 import com.norleria.tuantuancar.app.network.apiService
@@ -43,8 +43,8 @@ class ReportHistoryViewModel : BaseViewModel() {
         launchOnIO(
             block = {
                 apiService.getReportList(
-                    appInstance().token(),
-                    appInstance().userId(),
+                    appViewModel.accessToken,
+                    appViewModel.userId,
                     report_type,
                     min_id,
                     max_id,

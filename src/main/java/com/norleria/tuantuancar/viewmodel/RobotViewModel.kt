@@ -1,11 +1,10 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
-import com.norleria.jetpackmvvm.base.userInfoUtil
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.ext.requestNoCheck
-import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.network.apiService
 import app.util2.AppLog
 import toast.ToastHelper
@@ -68,8 +67,8 @@ class RobotViewModel : BaseViewModel() {
     fun setRobotDefault(sn: String) {
         request(block = {
             apiService.setDeviceDefault(
-                userInfoUtil.getUid(),
-                userInfoUtil.getAccessToken(),
+                appViewModel.userId,
+                appViewModel.accessToken,
                 sn
             )
         }, {
@@ -91,9 +90,9 @@ class RobotViewModel : BaseViewModel() {
         val body = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
         // The uid and access token go as separate text/plain parts next to the image.
         val uid =
-            RequestBody.create("text/plain".toMediaTypeOrNull(), userInfoUtil.getUid())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), appViewModel.userId)
         val accessToken =
-            RequestBody.create("text/plain".toMediaTypeOrNull(), userInfoUtil.getAccessToken())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), appViewModel.accessToken)
 
         // Uses requestNoCheck, so the whole response reaches the success branch, where it is
         // turned into a string.

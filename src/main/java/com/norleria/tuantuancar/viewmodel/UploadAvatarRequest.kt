@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 
 /**
  * Unlike the other requests, the caller supplies uid and accessToken as multipart parts instead of
- * getUser().
+ * appViewModel.
  */
 internal suspend fun uploadAvatarRequest(
     body: MultipartBody.Part,

@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.norleria.jetpackmvvm.base.appInstance
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.tuantuancar.app.network.createApiService
@@ -56,9 +56,9 @@ class WeibaoViewModel : BaseViewModel() {
         // The image part is sent under the form field "img_data", with the file name also sent as
         // its own text part.
         val body = MultipartBody.Part.createFormData("img_data", file.name, requestBody)
-        val source = appInstance().getUid()
+        val source = appViewModel.userId
         val uid = source.toRequestBody("text/plain".toMediaTypeOrNull())
-        val access_token = appInstance().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
+        val access_token = appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
         val fileName = file.name.toRequestBody("text/plain".toMediaTypeOrNull())
         // On success both the plain name fields and modelNameLiveData are overwritten, so a model
         // picked earlier by hand is lost after a new recognition.

@@ -144,7 +144,7 @@ class DetectViewModel : BaseViewModel() {
 
     /** 上报 BLE 事件 */
     fun reportBleEvent(event: String, msg: String) {
-        appViewModel().reportEvent(
+        appViewModel.reportEvent(
             event, ReportBleData(
                 errorLog = msg,
                 path = currentVehicle?.path,
@@ -164,7 +164,7 @@ class DetectViewModel : BaseViewModel() {
         // Success and failure are both ignored, so this call never changes any state here.
         request({
             apiService().recordInvalidJbtPath(
-                appViewModel().getUid(), appViewModel().getAccessToken(), currentVehicle?.path, model
+                appViewModel.userId, appViewModel.accessToken, currentVehicle?.path, model
             )
         }, {}, {})
     }
@@ -362,7 +362,7 @@ class DetectViewModel : BaseViewModel() {
             // Error codes 1001 and -1001 are still posted to error but are not reported as a
             // creation exception.
             if (it.errCode != 1001 && it.errCode != -1001) {
-                appViewModel().reportEvent(
+                appViewModel.reportEvent(
                     "CREATE_DEVICE_DETECTION_REPORT_EXCEPTION", ReportBleData(
                         errorLog = it.errorLog,
                         path = currentVehicle?.path,
@@ -382,8 +382,8 @@ class DetectViewModel : BaseViewModel() {
         val requestFile: RequestBody =
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
-        val uid: RequestBody = appViewModel().getUid().toRequestBody("text/plain".toMediaTypeOrNull())
-        val access_token: RequestBody = appViewModel().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
+        val uid: RequestBody = appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val access_token: RequestBody = appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
         // Each branch clears the other source (carInfo or driveCard), so after a successful upload
         // only one recognised source is held.
         if (driveCardMode.value == true) {
@@ -406,7 +406,7 @@ class DetectViewModel : BaseViewModel() {
                 jbtVehicleList = it.jbt_vehicle_list
                 // The list is still assigned when null or empty, and that case is only reported.
                 // Later getCurrentVehicle calls then return null.
-                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel().reportEvent(
+                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel.reportEvent(
                     "JBT_VEHICLE_LIST_EMPTY", ReportBleData(
                         errorLog = "识别行驶证，jbt_vehicle_list 为空",
                         path = "",
@@ -415,7 +415,7 @@ class DetectViewModel : BaseViewModel() {
                 )
             }, {
                 vin.value = ""
-                appViewModel().reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别行驶证失败:${it.errorLog}"))
+                appViewModel.reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别行驶证失败:${it.errorLog}"))
                 // A failed recognition clears brand, series, model and both sources, so no values
                 // from an earlier vehicle remain.
                 clearVehicleData()
@@ -437,7 +437,7 @@ class DetectViewModel : BaseViewModel() {
                 uploadDone.value = true
                 // 车型识别接口直接返回 jbt 车型列表
                 jbtVehicleList = it.jbt_vehicle_list
-                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel().reportEvent(
+                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel.reportEvent(
                     "JBT_VEHICLE_LIST_EMPTY", ReportBleData(
                         errorLog = "识别铭牌，jbt_vehicle_list 为空",
                         path = "",
@@ -447,7 +447,7 @@ class DetectViewModel : BaseViewModel() {
             }, {
                 vin.value = ""
                 clearVehicleData()
-                appViewModel().reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别铭牌失败:${it.errorLog}"))
+                appViewModel.reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别铭牌失败:${it.errorLog}"))
                 uploadDone.value = true
             }, true, "正在识别中...")
         }
@@ -488,8 +488,8 @@ class DetectViewModel : BaseViewModel() {
         val requestFile: RequestBody =
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
-        val uid: RequestBody = appViewModel().getUid().toRequestBody("text/plain".toMediaTypeOrNull())
-        val access_token: RequestBody = appViewModel().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
+        val uid: RequestBody = appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val access_token: RequestBody = appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
         val order_number: RequestBody = onmber.toRequestBody("text/plain".toMediaTypeOrNull())
         // The file name itself is sent as the identify_plate value.
         val identify_plate: RequestBody = file.name.toRequestBody("text/plain".toMediaTypeOrNull())

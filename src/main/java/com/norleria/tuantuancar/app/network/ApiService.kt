@@ -1,9 +1,9 @@
 package com.norleria.tuantuancar.app.network
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.aliyun.aliyunFaceDemo.bean.FaceVerifyInfo
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.norleria.jetpackmvvm.base.currentUser
 import com.norleria.jetpackmvvm.model.ApiResponse
 import com.norleria.jetpackmvvm.model.AppInfo
 import com.norleria.jetpackmvvm.model.DeviceResponse
@@ -55,7 +55,7 @@ import retrofit2.http.Query
 /**
  * Every call is a suspend function, so callers must run it inside a coroutine. Each endpoint
  * answers with an ApiResponse envelope, and the type argument is the decoded payload. Many methods
- * take the user id and access token as default arguments read from currentUser(). Kotlin works
+ * take the user id and access token as default arguments read from appViewModel. Kotlin works
  * these out at each call, on the caller's side, so they pick up whichever user is signed in at
  * that moment, not the one present when the service was built.
  */
@@ -205,8 +205,8 @@ interface ApiService {
      */
     @GET("member/get_promotion_list")
     suspend fun getPromotionList(
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<List<PromotionUserInfo>>
 
     /**
@@ -214,8 +214,8 @@ interface ApiService {
      */
     @GET("account/get_sub_accounts")
     suspend fun getSubAccounts(
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<ArrayList<SubAccountBean>>
 
     /**
@@ -460,8 +460,8 @@ interface ApiService {
         @Query("list_all") list_all: String,
         @Query("page") page: Int = 1,
         @Query("size") size: Int = 50,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<List<CouponBean>>
 
     /**
@@ -469,8 +469,8 @@ interface ApiService {
      */
     @GET("payment/get_payment_account")
     suspend fun getPaymentAccount(
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<PaymentAccount>
 
     /**
@@ -489,8 +489,8 @@ interface ApiService {
     suspend fun getWechatPayInfo(
         @Query("ordernumber") ordernumber: String,
         @Query("category") category: String,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<WechatPayBean>
 
     /**
@@ -503,8 +503,8 @@ interface ApiService {
         @Query("min_id") min_id: Int? = null,
         @Query("max_id") max_id: Int? = null,
         @Query("created_month") created_month: String = "",
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
         @Query("size") size: Int? = 20
     ): ApiResponse<List<WithDrawOrders>>
 
@@ -513,8 +513,8 @@ interface ApiService {
      */
     @GET("account/get_user_face_verify_info")
     suspend fun queryAuthIden(
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<FaceVerifyInfo>
 
     /**
@@ -526,8 +526,8 @@ interface ApiService {
     suspend fun rechargeUseAlipay(
         @Query("amount") amount: Float?,
         @Query("pay_type") pay_type: String = "app",
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<AliPayInfo>
 
     /**
@@ -537,8 +537,8 @@ interface ApiService {
     @GET("payment/wechat_recharge_order")
     suspend fun rechargeUseWechat(
         @Query("amount") amount: Float?,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<WechatPayBean>
 
     /**
@@ -551,8 +551,8 @@ interface ApiService {
         @Query("keyword") keyword: String,
         @Query("report_type") report_type: String,
         @Query("size") size: Int = 100,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<List<ReportHisBean>>
 
     // 设置默认设备
@@ -560,8 +560,8 @@ interface ApiService {
     suspend fun setDeviceDefault(
         @Query("sn") sn: String,
         @Query("device_type") device_type: String = "",
-        @Query("user_id") user_id: String = currentUser().userId,
-        @Query("access_token") access_token: String = currentUser().accessToken,
+        @Query("user_id") user_id: String = appViewModel.userId,
+        @Query("access_token") access_token: String = appViewModel.accessToken,
     ): ApiResponse<Any>
 
     /**
@@ -569,8 +569,8 @@ interface ApiService {
      */
     @GET("account/share_success_callback")
     suspend fun shareCallback(
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
         @Query("channel") channel: String? = "whchat",
     ): ApiResponse<Any>
 
@@ -580,8 +580,8 @@ interface ApiService {
     @GET("account/update_push_enabled")
     suspend fun switchPersonalPush(
         @Query("push_enabled") push_enabled: Int,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<PushSwitch>
 
     @Multipart
@@ -602,8 +602,8 @@ interface ApiService {
     suspend fun withdraw2Alipay(
         @Query("amount") amount: Float?,
         @Query("alipay_account") alipay_account: String?,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<Any>
 
     /**
@@ -611,8 +611,8 @@ interface ApiService {
      */
     @GET("payment/get_withdraw_success_amount")
     suspend fun withdrawSuccessAmount(
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<Float>
 
     // 绑定设备
@@ -621,8 +621,8 @@ interface ApiService {
         @Query("sn") sn: String,
         @Query("is_default") is_default: String,
         @Query("device_type") device_type: String = "",
-        @Query("user_id") user_id: String = currentUser().userId,
-        @Query("access_token") access_token: String = currentUser().accessToken,
+        @Query("user_id") user_id: String = appViewModel.userId,
+        @Query("access_token") access_token: String = appViewModel.accessToken,
     ): ApiResponse<Any>
 
     /**
@@ -636,8 +636,8 @@ interface ApiService {
         @Query("client_type") client_type: String = "Android",
         @Query("version_num") version_num: String = AppUtils.getAppVersionCode().toString(),
         @Query("phone_mf") phone_mf: String = DeviceUtils.getManufacturer(),
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<Any>
 
     /**
@@ -648,8 +648,8 @@ interface ApiService {
         @Query("brand_name") brand_name: String,
         @Query("series_name") series_name: String,
         @Query("model_name") model_name: String,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<CarEnableData>
 
     /**
@@ -666,8 +666,8 @@ interface ApiService {
         @Query("series_name") series_name: String,
         @Query("model_name") model_name: String,
         @Query("license_plate") license_plate: String,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<ReportHisBean>
 
     /**
@@ -688,8 +688,8 @@ interface ApiService {
         @Query("register_type") register_type: String? = "",
         @Query("color") color: String? = "",
         @Query("transfer_count") transfer_count: String? = "",
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<ReportHisBean>
 
     /**
@@ -701,8 +701,8 @@ interface ApiService {
         @Query("brand_name") brand_name: String,
         @Query("series_name") series_name: String,
         @Query("model_name") model_name: String,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<ReportHisBean>
 
     // 解绑定设备
@@ -710,8 +710,8 @@ interface ApiService {
     suspend fun deleteDevice(
         @Query("sn") sn: String,
         @Query("device_type") device_type: String = "",
-        @Query("user_id") user_id: String = currentUser().userId,
-        @Query("access_token") access_token: String = currentUser().accessToken
+        @Query("user_id") user_id: String = appViewModel.userId,
+        @Query("access_token") access_token: String = appViewModel.accessToken
     ): ApiResponse<Any>
 
     /**
@@ -724,8 +724,8 @@ interface ApiService {
         @Query("max_id") max_id: Int? = null,
         @Query("created_month") created_month: String = "",
         @Query("size") size: Int? = 20,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<List<AmountRecords>>
 
     /**
@@ -738,8 +738,8 @@ interface ApiService {
         @Query("max_id") max_id: Int? = null,
         @Query("created_month") created_month: String = "",
         @Query("size") size: Int? = 20,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<List<PromotionOrders>>
 
     /**
@@ -749,8 +749,8 @@ interface ApiService {
     suspend fun getAccountPayInfo(
         @Query("ordernumber") ordernumber: String,
         @Query("category") category: String,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<Any>
 
     /**
@@ -765,8 +765,8 @@ interface ApiService {
         @Query("amount") amount: Double,
         @Query("product_id") product_id: String?,
         @Query("pay_type") pay_type: String? = "app",
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<AliPayInfo>
 
     /**
@@ -794,8 +794,8 @@ interface ApiService {
         @Query("RegisterDate") registerDate: String?,
         @Query("image_url") image_url: String?,
         @Query("app_type") app_type: String? = "android",
-        @Query("user_id") user_id: String = currentUser().userId,
-        @Query("access_token") access_token: String = currentUser().accessToken,
+        @Query("user_id") user_id: String = appViewModel.userId,
+        @Query("access_token") access_token: String = appViewModel.accessToken,
     ): ApiResponse<OrderBean>
 
     /**
@@ -804,8 +804,8 @@ interface ApiService {
     @GET("vehicle/search_vehicle_by_vin")
     suspend fun getCarInfoByVin(
         @Query("vin") vin: String,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<WeibaoCarInfo>
 
     /**
@@ -818,8 +818,8 @@ interface ApiService {
         @Query("model_name") model_name: String? = "",
         @Query("app_type") app_type: String? = "1",
         @Query("app_version") app_version: String? = AppUtils.getAppVersionCode().toString(),
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<List<CarSeriesResponse>>
 
     /**
@@ -831,8 +831,8 @@ interface ApiService {
         @Query("series_name") series_name: String? = "",
         @Query("model_name") model_name: String? = "",
         @Query("year") year: String = "",
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<List<CarSeriesResponse>>
 
     /**
@@ -841,8 +841,8 @@ interface ApiService {
     @GET("account/get_device_list")
     suspend fun getDeviceData(
         @Query("device_type") device_type: String = "",
-        @Query("user_id") user_id: String = currentUser().userId,
-        @Query("access_token") access_token: String = currentUser().accessToken
+        @Query("user_id") user_id: String = appViewModel.userId,
+        @Query("access_token") access_token: String = appViewModel.accessToken
     ): ApiResponse<List<DeviceResponse>>
 
     @FormUrlEncoded
@@ -870,8 +870,8 @@ interface ApiService {
         @Field("jbt_path") jbt_path: String?,
         @Field("recalculate") recalculate: Int? = 1,
         @Field("is_latest_jbt_path") is_latest_jbt_path: Int? = 0,
-        @Field("user_id") user_id: String = currentUser().userId,
-        @Field("access_token") access_token: String = currentUser().accessToken,
+        @Field("user_id") user_id: String = appViewModel.userId,
+        @Field("access_token") access_token: String = appViewModel.accessToken,
     ): ApiResponse<OrderBean>
 
     /**
@@ -879,13 +879,13 @@ interface ApiService {
      */
     @GET("report/get_report_remind")
     suspend fun getNewReport(
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<Int>
 
     /**
      * Form-encoded like the device detection request. Nullable fields that are null are left out
-     * of the body. user_id and access_token are non-null Strings taken from currentUser() per
+     * of the body. user_id and access_token are non-null Strings taken from appViewModel per
      * call.
      */
     @FormUrlEncoded
@@ -898,8 +898,8 @@ interface ApiService {
         @Field("series_name") series_name: String?,
         @Field("model_name") model_name: String?,
         @Field("image_url") image_url: String?,
-        @Field("user_id") user_id: String = currentUser().userId,
-        @Field("access_token") access_token: String = currentUser().accessToken,
+        @Field("user_id") user_id: String = appViewModel.userId,
+        @Field("access_token") access_token: String = appViewModel.accessToken,
     ): ApiResponse<OrderBean>
 
     /**
@@ -907,8 +907,8 @@ interface ApiService {
      */
     @GET("account/get_share_config")
     suspend fun getShareRoleConfig(
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken
     ): ApiResponse<ShareRoleConfigBean>
 
     /**
@@ -919,8 +919,8 @@ interface ApiService {
         @Query("report_type") report_type: String,
         @Query("brand_name") brand_name: String,
         @Query("model_name") model_name: String,
-        @Query("user_id") user_id: String? = currentUser().userId,
-        @Query("access_token") access_token: String? = currentUser().accessToken,
+        @Query("user_id") user_id: String? = appViewModel.userId,
+        @Query("access_token") access_token: String? = appViewModel.accessToken,
     ): ApiResponse<WeiBaoProductBean>
 
 }

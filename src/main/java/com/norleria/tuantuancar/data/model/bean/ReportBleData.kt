@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.data.model.bean
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.norleria.jetpackmvvm.base.app
 
 /**
  * Default values are evaluated each time an instance is built, so app and device fields capture
@@ -16,8 +16,8 @@ data class ReportBleData(
     var deviceSN: String? = "", // 设备SN号
     var duration: Long? = 0L,// 时间
     var appVersionCode: Int = AppUtils.getAppVersionCode(),// app版本号
-    var uid: String = app().uid,
-    var phone: String? = app().userInfo.value?.mobile,
+    var uid: String = appViewModel.userId,
+    var phone: String? = appViewModel.userInfo.value?.mobile,
     var androidSdkCode: Int? = DeviceUtils.getSDKVersionCode(),
     var androidSdkVersion: String? = DeviceUtils.getSDKVersionName(),
     var phoneModel: String? = DeviceUtils.getModel(),
