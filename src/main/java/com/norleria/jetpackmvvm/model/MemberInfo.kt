@@ -2,8 +2,8 @@ package com.norleria.jetpackmvvm.model
 
 /**
  * 会员信息（member/get_member_info）
- * member_type：1 按天会员，2 按次会员，3 终身会员；null 表示没有已激活的会员
- * remain/amount：按天会员为剩余/总天数，按次会员为剩余/总次数
+ * member_type：1 次卡（按次），2 期限（按天），3 终身；与订单的 member_type 相同
+ * remain/amount：次卡为剩余/总次数，期限会员为剩余/总天数
  * unused_order：已购买但未激活的会员订单
  */
 data class MemberInfo(
@@ -40,8 +40,8 @@ data class MemberInfo(
     )
 
     companion object {
-        const val TYPE_DAYLY = 1
-        const val TYPE_COUNT = 2
+        const val TYPE_COUNT = 1
+        const val TYPE_DAYLY = 2
         const val TYPE_ALL_LIFE = 3
     }
 }
