@@ -1,10 +1,10 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppLog
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.launchRequest
 import com.norleria.jetpackmvvm.network.AppException
 import com.norleria.tuantuancar.app.network.apiService
 import toast.ToastHelper
@@ -21,9 +21,9 @@ class ActiveViewModel : BaseViewModel() {
     var status: Int = 0
 
     fun activeOrder() {
-        launchRequest({
+        request({
             // Without an order id no request is sent and the null result fails the request
-            return@launchRequest orderId?.let { apiService().activateOrder(appViewModel.userId, appViewModel.accessToken, it) }!!
+            return@request orderId?.let { apiService().activateOrder(appViewModel.userId, appViewModel.accessToken, it) }!!
         }, {
             AppLog.instance.log("zzzzzzzzz" + it)
             // Posts the fixed string "1" on any success, so observers learn only that activation

@@ -1,10 +1,10 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppLog
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.launchRequest
 import com.norleria.jetpackmvvm.network.AppException
 import com.norleria.tuantuancar.app.appEvents
 import com.norleria.tuantuancar.app.network.apiService
@@ -22,7 +22,7 @@ class BlackboxViewModel: BaseViewModel() {
     fun addDevice(sn:String,isDefault:Int){
         // On success, observers of addDeviceLiveData get the server response, then the
         // device-changed and list-refresh events fire.
-        launchRequest({
+        request({
             apiService().addDevice(sn, isDefault.toString())
         },{
             addDeviceLiveData.value = it
@@ -39,7 +39,7 @@ class BlackboxViewModel: BaseViewModel() {
      * 删除设备
      */
     fun deleteDevice(sn:String){
-        launchRequest({
+        request({
             apiService().deleteDevice(sn)
         },{
             // Posts the deleted serial number rather than the response, so observers can drop that
@@ -66,7 +66,7 @@ class BlackboxViewModel: BaseViewModel() {
      * 设置设备默认
      */
     fun setDeviceDefault(sn:String){
-        launchRequest({
+        request({
             apiService().setDeviceDefault(sn)
         },{
             // Posts the serial number that became default; the device-changed event is not raised
@@ -97,7 +97,7 @@ class BlackboxViewModel: BaseViewModel() {
         // call is multipart.
         val accessUID: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), appViewModel.userId)
         val accessToken: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), appViewModel.accessToken)
-        launchRequest({
+        request({
             apiService().getSnByOcr(body, accessUID, accessToken)
         },{
             AppLog.instance.log("zzzzzzzzz" + it)

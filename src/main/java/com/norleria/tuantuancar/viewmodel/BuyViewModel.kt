@@ -28,7 +28,7 @@ class BuyViewModel : BaseViewModel() {
     fun createPriceOrder(product_id: Int, coupon_id:String) {
 
         request(
-            api = {
+            block = {
                 createApiService()
                     .createMemberOrder(
                         access_token = appViewModel.accessToken,
@@ -48,7 +48,7 @@ class BuyViewModel : BaseViewModel() {
      */
     fun getBuyProduct(withDevice:Int) {
         request(
-            api = {
+            block = {
                 createApiService()
                     .getProducts(access_token = appViewModel.accessToken, user_id = appViewModel.userId, with_device = withDevice)
             },
@@ -64,7 +64,7 @@ class BuyViewModel : BaseViewModel() {
      */
     fun getDefaultAddress(){
         request(
-            api = {
+            block = {
                 createApiService()
                     .getAddress(appViewModel.accessToken, appViewModel.userId, 1)
             },
@@ -84,7 +84,7 @@ class BuyViewModel : BaseViewModel() {
      */
     fun getPromotionInfo() {
         request(
-            api = {
+            block = {
                 createApiService()
                     .getPromotionInfo(appViewModel.accessToken, appViewModel.userId)
             },

@@ -1,9 +1,9 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.requestBoolean
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.Report2Response
 
@@ -15,7 +15,7 @@ class DetectionReportViewModel : BaseViewModel() {
     var report = MutableLiveData<Report2Response>()
 
     fun loadBasicReport() {
-        requestBoolean({
+        request({
             // reportNumber must be set before this call; a null value is sent as the text "null".
             apiService.getBasicDetectionReport("${reportNumber.value}")
         }, {

@@ -1,9 +1,9 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.requestBoolean
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.BatteryAnimateState
@@ -35,7 +35,7 @@ class DiagnosisReportViewModel : BaseViewModel() {
     }
 
     fun loadDiagnosisReport(ordernumber: String) {
-        requestBoolean({
+        request({
             apiService.getDeviceDetectionReport(ordernumber)
         }, {
             report.value = it

@@ -1,12 +1,11 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.callback.databind.StringObservableField
-import com.norleria.jetpackmvvm.ext.launchOnlySuccess
-import com.norleria.jetpackmvvm.ext.launchResponse
 import com.norleria.jetpackmvvm.model.UserInfo
 import com.norleria.tuantuancar.app.network.createApiService
 import app.util2.AppLog
@@ -39,7 +38,7 @@ class LoginRegisterViewModel : BaseViewModel() {
     }
 
     fun loginOneKey(token: String) {
-        launchOnlySuccess(
+        request(
             {
                 createApiService().getUinfoByUmengToken(token)
             },
@@ -55,7 +54,7 @@ class LoginRegisterViewModel : BaseViewModel() {
 
     fun loginReq(username: String, code: String) {
         AppLog.d("zzx sharedUserId:" + sharedUserId.value)
-        launchResponse({
+        request({
             // sharedUserId is read at call time and may still be null if it was never set.
             createApiService().loginBySmsCode(username, code, sharedUserId.value)
         }, {
@@ -69,7 +68,7 @@ class LoginRegisterViewModel : BaseViewModel() {
     }
 
     fun sendSms() {
-        launchOnlySuccess({
+        request({
             // Sends whatever username holds, including an empty string.
             createApiService().sendLoginSmsCode(username.get())
         }, {

@@ -6,7 +6,6 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.callback.databind.StringObservableField
 import com.norleria.jetpackmvvm.ext.request
-import com.norleria.jetpackmvvm.ext.requestWithLoading
 import com.norleria.jetpackmvvm.model.UserInfo
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.network.apiService
@@ -231,7 +230,7 @@ class MeViewModel:BaseViewModel(){
 
         // This call shows a loading indicator with the text "正在上传". The success callback is empty,
         // so whoever uses this gets no LiveData signal that the upload finished.
-        requestWithLoading(
+        request(
             {
                 apiService().uploadAvatar(
                     part,

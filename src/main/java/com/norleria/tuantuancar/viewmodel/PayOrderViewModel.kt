@@ -1,10 +1,10 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.launchRequest
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.PayOrder
 import com.norleria.tuantuancar.data.model.bean.PayOrderDetail
@@ -20,10 +20,10 @@ class PayOrderViewModel : BaseViewModel() {
     val payOrders = MutableLiveData<List<PayOrder>?>()
 
     fun loadPayOrder() {
-        launchRequest(
+        request(
             block = { apiService.getMemberOrderList(appViewModel.accessToken, appViewModel.userId) },
-            onSuccess = { payOrders.value = it },
-            onError = { ToastHelper.show(it.errorMsg) }
+            success = { payOrders.value = it },
+            error = { ToastHelper.show(it.errorMsg) }
         )
     }
 
@@ -32,11 +32,11 @@ class PayOrderViewModel : BaseViewModel() {
     val payOrderDetail = MutableLiveData<PayOrderDetail?>()
 
     fun loadPayOrderDetail() {
-        launchRequest(
+        request(
             block = { apiService.getMemberOrderDetail(appViewModel.accessToken, appViewModel.userId, orderId ?: "") },
-            onSuccess = { payOrderDetail.value = it },
-            onError = { ToastHelper.show(it.errorMsg) },
-            showLoading = true
+            success = { payOrderDetail.value = it },
+            error = { ToastHelper.show(it.errorMsg) },
+            isShowDialog = true
         )
     }
 

@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.base.appViewModel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppLog
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.request2
 import com.norleria.tuantuancar.app.getAppViewModel
 import com.norleria.tuantuancar.app.network.getApiService
 import com.norleria.tuantuancar.data.model.bean.DriveCardResponse
@@ -85,7 +85,7 @@ class QueryInputViewModel : BaseViewModel() {
         if (TextUtils.isEmpty(drivecard_vehicle_type)) {
             drivecard_vehicle_type = modelName.value.toString()
         }
-        request2(
+        request(
             { getApiService().getBasicReportOrder(
                 vinStr
                 , kmStr
@@ -112,7 +112,7 @@ class QueryInputViewModel : BaseViewModel() {
             }, {
                 ToastHelper.showError(it.errorMsg)
             },
-            showLoading = true, loadingMessage = "报告生成中..."
+            isShowDialog = true, loadingMessage = "报告生成中..."
         )
     }
 
@@ -149,7 +149,7 @@ class QueryInputViewModel : BaseViewModel() {
             appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
         val apiTokenReq =
             appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
-        request2({ getApiService().getVinByVehicleLicense(body, apiKey, apiTokenReq) },
+        request({ getApiService().getVinByVehicleLicense(body, apiKey, apiTokenReq) },
             {
                 AppLog.log("zzzzzzzzz" + it)
                 // VIN, licence and brand, series and model are all overwritten from one
@@ -166,7 +166,7 @@ class QueryInputViewModel : BaseViewModel() {
                 // A failed recognition clears the licence, VIN and model choice, so getInputStatus
                 // drops back to 0 when it checks the licence.
                 reset()
-            }, showLoading = true, loadingMessage = "正在识别中..."
+            }, isShowDialog = true, loadingMessage = "正在识别中..."
 
         )
     }

@@ -1,10 +1,10 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import app.uistate.RefreshUiState
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.launchOnIO
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.ReportHisBean
 
@@ -40,7 +40,7 @@ class ReportHistoryViewModel : BaseViewModel() {
         isLoadMore: Boolean = false,
         isFirst: Boolean = false
     ) {
-        launchOnIO(
+        request(
             block = {
                 apiService.getReportList(
                     appViewModel.accessToken,
@@ -80,7 +80,7 @@ class ReportHistoryViewModel : BaseViewModel() {
      * appending.
      */
     fun searchReport(keyword: String, reportType: String) {
-        launchOnIO(
+        request(
             block = { apiService.searchReport(keyword, reportType) },
             success = { list ->
                 searchResultState.value = RefreshUiState(
@@ -106,7 +106,7 @@ class ReportHistoryViewModel : BaseViewModel() {
      * tells the observer which row to redraw.
      */
     fun setReportRead(position: Int, item: ReportHisBean) {
-        launchOnIO(
+        request(
             block = { apiService.getReportRedJudge(item.ordernumber ?: "") },
             success = {
                 item.is_check = 1

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.uistate.RefreshUiState
 import com.aliyun.aliyunFaceDemo.bean.FaceVerifyInfo
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.requestWithLoading
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.jetpackmvvm.model.PaymentAccount
 import com.norleria.tuantuancar.app.appViewModel
@@ -211,7 +210,7 @@ class RewardViewModel : BaseViewModel() {
      * and withdrawSuccessAmount keeps its old value.
      */
     fun getWithdrawSucessAmount(){
-        requestWithLoading(
+        request(
             block = {
                 apiService.withdrawSuccessAmount()
             },
@@ -222,7 +221,7 @@ class RewardViewModel : BaseViewModel() {
                 ToastHelper.toastError(it.errorMsg)
             },
             isShowDialog = true,
-            loadText = "正在提现..."
+            loadingMessage = "正在提现..."
         )
     }
 
@@ -289,7 +288,7 @@ class RewardViewModel : BaseViewModel() {
 
 
     fun withdraw2Alipay(amount: Float, account: String?) {
-        requestWithLoading(
+        request(
             block = {
                 apiService.withdraw2Alipay(amount, account)
             },
@@ -300,7 +299,7 @@ class RewardViewModel : BaseViewModel() {
             error = {
                 ToastHelper.toastError(it.errorMsg)
             },
-            isShowDialog = true, loadText = "正在提现..."
+            isShowDialog = true, loadingMessage = "正在提现..."
         )
     }
 

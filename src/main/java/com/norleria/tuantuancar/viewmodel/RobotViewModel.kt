@@ -4,7 +4,6 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
-import com.norleria.jetpackmvvm.ext.requestNoCheck
 import com.norleria.tuantuancar.app.network.apiService
 import app.util2.AppLog
 import toast.ToastHelper
@@ -96,7 +95,7 @@ class RobotViewModel : BaseViewModel() {
 
         // Uses requestNoCheck, so the whole response reaches the success branch, where it is
         // turned into a string.
-        requestNoCheck(block = {
+        request(block = {
             apiService.getSnByOcr(
                 body,
                 uid,

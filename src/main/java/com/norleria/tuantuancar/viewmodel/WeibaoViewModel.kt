@@ -81,7 +81,7 @@ class WeibaoViewModel : BaseViewModel() {
                 }
                 errorLiveData.value= mapOf(errCode to it.errorMsg)
             },
-            showLoading = true,
+            isShowDialog = true,
             loadingMessage = "正在识别中..."
         )
 
@@ -135,7 +135,7 @@ class WeibaoViewModel : BaseViewModel() {
         }, error = {
             errorLiveData.value = mapOf(it.errCode to it.errorMsg)
             ToastHelper.showError(it.errorMsg)
-        }, showLoading = true, loadingMessage = "创建订单中")
+        }, isShowDialog = true, loadingMessage = "创建订单中")
     }
 
     fun createPriceQueryOrder(
@@ -172,7 +172,7 @@ class WeibaoViewModel : BaseViewModel() {
         }, error = {
             errorLiveData.value = mapOf(it.errCode to it.errorMsg)
             ToastHelper.showError(it.errorMsg)
-        }, showLoading = true, loadingMessage = "创建订单中")
+        }, isShowDialog = true, loadingMessage = "创建订单中")
     }
 
     fun createVinReport( weibaoCarInfo:WeibaoCarInfo) {
@@ -188,7 +188,7 @@ class WeibaoViewModel : BaseViewModel() {
         }, error = {
             errorLiveData.value = mapOf(it.errCode to it.errorMsg)
             ToastHelper.showError(it.errorMsg)
-        }, showLoading = true, loadingMessage = "创建订单中")
+        }, isShowDialog = true, loadingMessage = "创建订单中")
     }
     /**
      * The block's local vin shadows the parameter; a null vin becomes an empty string.
@@ -206,7 +206,7 @@ class WeibaoViewModel : BaseViewModel() {
         }, error = {
             errorLiveData.value = mapOf(it.errCode to it.errorMsg)
             ToastHelper.showError(it.errorMsg)
-        }, showLoading = true, loadingMessage = "创建订单中")
+        }, isShowDialog = true, loadingMessage = "创建订单中")
     }
 
     /**
@@ -225,7 +225,7 @@ class WeibaoViewModel : BaseViewModel() {
             this.modelNameLiveData.value = it.model_name ?: ""
         }, error = {
             ToastHelper.showInfo(it.errorMsg)
-        }, showLoading = true, loadingMessage = "正在识别中..."
+        }, isShowDialog = true, loadingMessage = "正在识别中..."
         )
     }
 

@@ -7,7 +7,6 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.callback.livedata.event.EventLiveData
 import com.norleria.jetpackmvvm.ext.request
-import com.norleria.jetpackmvvm.ext.requestWithLoading
 import com.norleria.jetpackmvvm.model.DeviceResponse
 import com.norleria.jetpackmvvm.network.AppException
 import com.norleria.tuantuancar.app.network.apiService
@@ -387,7 +386,7 @@ class DetectViewModel : BaseViewModel() {
         // Each branch clears the other source (carInfo or driveCard), so after a successful upload
         // only one recognised source is held.
         if (driveCardMode.value == true) {
-            requestWithLoading({
+            request({
                 apiService().getVinByVehicleLicense(part, uid, access_token)
             }, {
                 AppLog.instance.logDebug("dev", "uploadLicense: ${it}")
@@ -422,7 +421,7 @@ class DetectViewModel : BaseViewModel() {
                 uploadDone.value = true
             }, true, "正在识别中...")
         } else {
-            requestWithLoading({
+            request({
                 apiService().uploadPlate(part, uid, access_token)
             }, {
                 AppLog.instance.logDebug("dev", "uploadPlate:${it}")
@@ -496,7 +495,7 @@ class DetectViewModel : BaseViewModel() {
 
         // Only success is logged. The failure handler is empty, so a failed upload changes no
         // state and posts no error.
-        requestWithLoading({
+        request({
             apiService().uploadImage(part, identify_plate, order_number, uid, access_token)
         }, {
             AppLog.instance.logDebug("dev", "uploadLicense: ${it}")

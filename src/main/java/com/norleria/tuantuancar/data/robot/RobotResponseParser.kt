@@ -1,6 +1,6 @@
 package com.norleria.tuantuancar.data.robot
 
-import com.norleria.jetpackmvvm.base.appViewModel
+import com.norleria.tuantuancar.app.appViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -30,12 +30,12 @@ class RobotResponseParser {
                     // The anonymous TypeToken keeps the generic argument, so data becomes
                     // WifiConnectedData rather than a map.
                     val connectedData = gson.fromJson<BaseRobotResponse<WifiConnectedData>>(msg, object : TypeToken<BaseRobotResponse<WifiConnectedData>>() {}.type)
-                    (appViewModel.wifiConnectedLiveData as UnPeekLiveData<WifiConnectedData>).postValue(connectedData.data)
+                    (appViewModel().wifiConnectedLiveData as UnPeekLiveData<WifiConnectedData>).postValue(connectedData.data)
                 }
                 "505" -> {
                     // Without this TypeToken, data would come back as an untyped list.
                     val data = gson.fromJson<BaseRobotResponse<List<String>>>(msg, object : TypeToken<BaseRobotResponse<List<String>>>() {}.type)
-                    (appViewModel.wifiListResult as MutableLiveData<List<String>>).postValue(data.data)
+                    (appViewModel().wifiListResult as MutableLiveData<List<String>>).postValue(data.data)
                 }
                 else -> {
                     val baseResEntity =  gson.fromJson(msg, BaseRobotResponse::class.java)
@@ -47,12 +47,12 @@ class RobotResponseParser {
                 "506", "85061", "85062", "85063", "85064", "85065", "85066" -> {
                     // postValue allows the parser to run off the main thread. The code is passed
                     // on unchanged as a string.
-                    appViewModel.connectResultCode.postValue(msg)
+                    appViewModel().connectResultCode.postValue(msg)
                 }
                 "508100" -> {
                     // Only the exact text 508100 signals setup success. Any other unknown text is
                     // ignored.
-                    appViewModel.setupSuccessLiveData.postValue(true)
+                    appViewModel().setupSuccessLiveData.postValue(true)
                 }
                 else -> Unit
             }
