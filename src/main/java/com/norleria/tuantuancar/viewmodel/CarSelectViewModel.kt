@@ -1,7 +1,7 @@
 package com.norleria.tuantuancar.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.norleria.jetpackmvvm.base.baseApp
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.tuantuancar.app.network.createApiService
@@ -57,8 +57,8 @@ class CarSelectViewModel : BaseViewModel() {
         if (debugMode) {
             request(
                 { createApiService().getMixedBrands(
-                    baseApp.latitude,
-                    baseApp.longitude
+                    appViewModel.userId,
+                    appViewModel.accessToken
                 ) },
                 { carBrands.value = it },
                 { ToastHelper.show(it.errorMsg) }
@@ -66,8 +66,8 @@ class CarSelectViewModel : BaseViewModel() {
         } else {
             request(
                 { createApiService().getCarBrands(
-                    baseApp.latitude,
-                    baseApp.longitude
+                    appViewModel.userId,
+                    appViewModel.accessToken
                 ) },
                 { carBrands.value = it },
                 { ToastHelper.show(it.errorMsg) }

@@ -196,7 +196,7 @@ class DiagnosisReportViewModel : BaseViewModel() {
                 list.add(gs)
                 currentGroups.clear()
             }
-            if (!bean.isNomal) {
+            if (!bean.isNomal()) {
                 currentGroups.add(bean)
                 temperatureAbnormalCount.value = temperatureAbnormalCount.value!! + 1
             }
@@ -226,7 +226,7 @@ class DiagnosisReportViewModel : BaseViewModel() {
                 list.add(gs)
                 currentGroups.clear()
             }
-            if (!bean.isNomal) {
+            if (!bean.isNomal()) {
                 currentGroups.add(bean)
                 voltageAbnormalCount.value = voltageAbnormalCount.value!! + 1
             }

@@ -43,7 +43,7 @@ class LoginRegisterViewModel : BaseViewModel() {
                 createApiService().getUinfoByUmengToken(token)
             },
             {
-                AppLog.d("zzx " + it.uinfo)
+                AppLog.log("zzx " + it.uinfo)
                 userInfo.value = it.uinfo
             },
             {
@@ -53,12 +53,12 @@ class LoginRegisterViewModel : BaseViewModel() {
     }
 
     fun loginReq(username: String, code: String) {
-        AppLog.d("zzx sharedUserId:" + sharedUserId.value)
+        AppLog.log("zzx sharedUserId:" + sharedUserId.value)
         request({
             // sharedUserId is read at call time and may still be null if it was never set.
             createApiService().loginBySmsCode(username, code, sharedUserId.value)
         }, {
-            AppLog.d("zzx " + it.uinfo)
+            AppLog.log("zzx " + it.uinfo)
             // Success publishes the user to observers; failures only show a toast and leave
             // userInfo unchanged.
             userInfo.value = it.uinfo

@@ -190,11 +190,7 @@ class MeViewModel:BaseViewModel(){
 
     fun switchPersonalPush(isOpen: Boolean) {
         request({
-            apiService().switchPersonalPush(
-                appViewModel.accessToken,
-                appViewModel.userId,
-                isOpen
-            )
+            switchPersonalPushRequest(isOpen)
         }, {
             pushSwitch.value = it
         }, { Toaster.show(it.errorMsg) }, true)

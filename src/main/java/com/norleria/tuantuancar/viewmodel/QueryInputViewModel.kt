@@ -72,11 +72,11 @@ class QueryInputViewModel : BaseViewModel() {
         var drivecard_vehicle_type = ""
         var drivecard_booth_index = "0"
         driveCard.value?.let {
-            drivecard_vehicle_type = it.model ?: ""
-            carRegisterDate = it.registerDate ?: ""
+            drivecard_vehicle_type = it.Model ?: ""
+            carRegisterDate = it.RegisterDate ?: ""
             // Any use character other than the exact string "非营运", including null, sends booth
             // index "1"; with no licence it stays "0".
-            if ("非营运" != it.useCharacter) {
+            if ("非营运" != it.UseCharacter) {
                 drivecard_booth_index = "1"
             }
         }
@@ -154,7 +154,7 @@ class QueryInputViewModel : BaseViewModel() {
                 AppLog.log("zzzzzzzzz" + it)
                 // VIN, licence and brand, series and model are all overwritten from one
                 // recognition result, so stale picks from an earlier image do not remain.
-                vin.value = it.vin ?: ""
+                vin.value = it.Vin ?: ""
                 driveCard.value = it
                 brand = it.brand_name ?: ""
                 series = it.series_name ?: ""

@@ -7,6 +7,6 @@ import app.util2.AppLog
  * Logs the raw response, then sets avatarFlag true so observers reload the avatar.
  */
 internal val UploadAvatarSuccess: (Any?) -> Unit = {
-    AppLog.zlog("zzzzzzzzz" + it)
+    AppLog.log("zzzzzzzzz" + it)
     appViewModel.avatarFlag.value = true
 }

@@ -313,12 +313,12 @@ class DetectViewModel : BaseViewModel() {
             power = it.power
         }
         driveCard.value?.let {
-            model_name = it.model ?: ""
-            oales_date = it.registerDate ?: ""
+            model_name = it.Model ?: ""
+            oales_date = it.RegisterDate ?: ""
             register_date = oales_date
             // Only the exact string "非营运" counts as non-operating ("0"). Any other or null use
             // character is sent as "1".
-            car_use_type = if ("非营运" == it.useCharacter) "0" else "1"
+            car_use_type = if ("非营运" == it.UseCharacter) "0" else "1"
         }
         manufacture_date = register_date
 
@@ -390,7 +390,7 @@ class DetectViewModel : BaseViewModel() {
                 apiService().getVinByVehicleLicense(part, uid, access_token)
             }, {
                 AppLog.instance.logDebug("dev", "uploadLicense: ${it}")
-                vin.value = it.vin ?: ""
+                vin.value = it.Vin ?: ""
                 carInfo.value = null
                 driveCard.value = it
                 brandName = it.brand_name

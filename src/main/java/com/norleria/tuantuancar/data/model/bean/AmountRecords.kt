@@ -15,7 +15,7 @@ data class AmountRecords(
         var user_id: Int? = 0
 ) {
 
-    fun getMonthText(): String? {
+    val monthText: String? get() {
         try {
             // Takes "yyyy-MM" from a timestamp such as "2021-03-05 10:00:00" giving "2021-03";
             // strings shorter than 7 chars throw and fall through to "-".

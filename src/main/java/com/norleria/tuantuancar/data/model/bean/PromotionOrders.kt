@@ -11,7 +11,7 @@ data class PromotionOrders(var id: Int?,val layoutPosition: Int,
                             var user_id:Int?=0,var withdraw_days:Int?=0){
 
     // Year-month prefix (first 7 chars) of created_at; "-" when it is too short
-    fun getMonthText():String?{
+    val monthText: String? get() {
         return try {
             // A null created_at returns null, not "-". Only a string shorter than 7 characters
             // throws and falls back.

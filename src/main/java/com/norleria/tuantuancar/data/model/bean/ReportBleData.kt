@@ -10,11 +10,11 @@ import com.blankj.utilcode.util.DeviceUtils
  * info is loaded.
  */
 data class ReportBleData(
-    var errorMessage: String?,//错误信息
-    var errorPath: String?="",// 	错误堆栈
-    var carModel: String? = "",// 车型
-    var deviceSN: String? = "", // 设备SN号
-    var duration: Long? = 0L,// 时间
+    var errorLog: String? = "",//错误信息
+    var path: String?="",// 	错误堆栈
+    var model: String? = "",// 车型
+    var sn: String? = "", // 设备SN号
+    var sec: Long? = 0L,// 时间
     var appVersionCode: Int = AppUtils.getAppVersionCode(),// app版本号
     var uid: String = appViewModel.userId,
     var phone: String? = appViewModel.userInfo.value?.mobile,
@@ -22,4 +22,6 @@ data class ReportBleData(
     var androidSdkVersion: String? = DeviceUtils.getSDKVersionName(),
     var phoneModel: String? = DeviceUtils.getModel(),
     var phoneManufacturer: String? = DeviceUtils.getManufacturer(),
+    var model_name: String? = "",// 车型名称
+    var remark: String? = "",// 备注
 )

@@ -16,7 +16,7 @@ data class WithDrawOrders(
     var user_name: String? = "",
     var withdraw_status: Int? = 0
 ) {
-    fun getMonthText(): String? {
+    val monthText: String? get() {
         return try {
             // For a date string like "2023-05-14 10:00:00" this yields "2023-05"; null created_at
             // gives null, not "-".
