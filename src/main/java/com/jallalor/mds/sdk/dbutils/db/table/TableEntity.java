@@ -143,7 +143,11 @@ public final class TableEntity<T> {
     public void setAutoId(Object entity, long value) throws DbException {
         try {
             Class<?> type = id.getType();
-            id.set(entity, type == int.class || type == Integer.class ? Integer.valueOf((int) value) : Long.valueOf(value));
+            if (type == int.class || type == Integer.class) {
+                id.set(entity, (int) value);
+            } else {
+                id.set(entity, value);
+            }
         } catch (IllegalAccessException ex) {
             throw new DbException(ex);
         }
