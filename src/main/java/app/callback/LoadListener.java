@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.annotation.NonNull;
 
-import s7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Desc: 加载接口
@@ -11,5 +11,5 @@ public interface LoadListener {
     /**
      * Invoked when the user asks the given layout to load more.
      */
-    public void onLoadMore(@NonNull f_2 refreshLayout);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.annotation.NonNull;
 
-import s7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Desc: 刷新监听接口
@@ -11,5 +11,5 @@ public interface RefreshListener {
     /**
      * Invoked when the user triggers a refresh on the given layout.
      */
-    public void onRefresh(@NonNull f_2 refreshLayout);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

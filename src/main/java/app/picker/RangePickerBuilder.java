@@ -2,27 +2,27 @@ package app.picker;
 
 import android.content.Context;
 
-import options.PickerParams;
-import listener.RangeCallback;
-import view.RangePicker;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
 /**
- * Builder for a date range picker. Its parameters are created with type 2, and each setter returns
+ * Builder for a date range picker. Its parameters are created as a time picker, and each setter returns
  * the builder so calls can be chained.
  */
 public class RangePickerBuilder {
-    private PickerParams params;
+    private PickerOptions params;
 
-    public RangePickerBuilder(Context context, RangeCallback callback) {
-        params = new PickerParams(2);
+    public RangePickerBuilder(Context context, OnTimeSelectListener callback) {
+        params = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         params.context = context;
-        params.rangeCallback = callback;
+        params.timeSelectListener = callback;
     }
 
-    public RangePicker build() {
-        return new RangePicker(params);
+    public TimePickerView build() {
+        return new TimePickerView(params);
     }
 
     public RangePickerBuilder setDate(Calendar date) {
@@ -35,8 +35,8 @@ public class RangePickerBuilder {
      * here.
      */
     public RangePickerBuilder setRange(Calendar start, Calendar end) {
-        this.params.rangeStart = start;
-        this.params.rangeEnd = end;
+        this.params.startDate = start;
+        this.params.endDate = end;
         return this;
     }
 
@@ -44,7 +44,7 @@ public class RangePickerBuilder {
      * The array is kept by reference, so changing it afterwards changes the picker's parameters.
      */
     public RangePickerBuilder setTypes(boolean[] types) {
-        this.params.types = types;
+        this.params.type = types;
         return this;
     }
 

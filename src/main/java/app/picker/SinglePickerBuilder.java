@@ -2,31 +2,31 @@ package app.picker;
 
 import android.content.Context;
 
-import options.PickerParams;
-import listener.PickerCallback;
-import view.SinglePicker;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
- * Builder for a single-value picker. Its parameters are created with type 1.
+ * Builder for a single-value picker. Its parameters are created as an options picker.
  */
 public class SinglePickerBuilder {
-    private PickerParams params;
-    public SinglePickerBuilder(Context context, PickerCallback callback) {
-        params = new PickerParams(1);
+    private PickerOptions params;
+    public SinglePickerBuilder(Context context, OnOptionsSelectListener callback) {
+        params = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         params.context = context;
-        params.singleCallback = callback;
+        params.optionsSelectListener = callback;
     }
 
     /**
      * Every picker built from the same builder shares one params object, so later setter calls
      * affect all of them.
      */
-    public <T> SinglePicker<T> build() {
-        return new SinglePicker<>(params);
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(params);
     }
 
     public SinglePickerBuilder setTitle(String title) {
-        this.params.title = title;
+        this.params.textContentTitle = title;
         return this;
     }
 

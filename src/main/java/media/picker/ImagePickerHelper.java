@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.yalantis.ucrop.UCrop;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 import java.io.File;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.callback.ChildViewChecker;
 
-import ui.util.ScrollUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 public class ViewEdgeChecker implements ChildViewChecker {
 
@@ -19,7 +19,7 @@ public class ViewEdgeChecker implements ChildViewChecker {
         if (delegate != null) {
             return delegate.canScrollUp(view);
         } else {
-            return ScrollUtils.canScrollUp(view, pivot);
+            return SmartUtil.canRefresh(view, pivot);
         }
     }
 
@@ -28,7 +28,7 @@ public class ViewEdgeChecker implements ChildViewChecker {
         if (delegate != null) {
             return delegate.canScrollDown(view);
         } else {
-            return ScrollUtils.canScrollDown(view, pivot, checkBounds);
+            return SmartUtil.canLoadMore(view, pivot, checkBounds);
         }
     }
 
