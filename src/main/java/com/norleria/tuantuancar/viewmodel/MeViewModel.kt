@@ -6,7 +6,6 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.callback.databind.StringObservableField
 import com.norleria.jetpackmvvm.ext.request
-import com.norleria.jetpackmvvm.ext.requestWithLoading
 import com.norleria.jetpackmvvm.model.UserInfo
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.network.apiService
@@ -58,10 +57,7 @@ class MeViewModel:BaseViewModel(){
 
     fun getSubAccount() {
         request({
-            apiService().getSubAccount(
-                appViewModel().token,
-                appViewModel().userId
-            )
+            getSubAccountRequest()
         }, {
             subAccounts.value = it
         }, { Toaster.show(it.errorMsg) })
@@ -71,8 +67,8 @@ class MeViewModel:BaseViewModel(){
     fun logoff() {
         request({
             apiService().deleteUser(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 mobile.value.toString(),
                 smsCode.value
             )
@@ -90,12 +86,7 @@ class MeViewModel:BaseViewModel(){
      */
     fun modifyAddress(idx: String, isDefault: Int) {
         request({
-            apiService().modifyAddressRequest(
-                appViewModel().token,
-                appViewModel().userId,
-                idx,
-                isDefault
-            )
+            modifyAddressRequest(idx, isDefault)
         }, {
         }, { Toaster.show(it.errorMsg) })
     }
@@ -112,18 +103,7 @@ class MeViewModel:BaseViewModel(){
         isDefault: Int
     ) {
         request({
-            apiService().modifyAddressDefaultRequest(
-                appViewModel().token,
-                appViewModel().userId,
-                idx,
-                receiver,
-                province,
-                city,
-                area,
-                address,
-                phone,
-                isDefault
-            )
+            modifyAddressDefaultRequest(idx, receiver, province, city, area, address, phone, isDefault)
         }, {
         }, { Toaster.show(it.errorMsg) })
     }
@@ -131,11 +111,7 @@ class MeViewModel:BaseViewModel(){
 
     fun modifyCardealer(carDealer: String) {
         request({
-            apiService().modifyCardealer(
-                appViewModel().token,
-                appViewModel().userId,
-                carDealer
-            )
+            modifyCardealerRequest(carDealer)
         }, {
             // The local flag updates this screen. The event on eventViewModel tells other screens
             // that the car dealer changed.
@@ -147,8 +123,8 @@ class MeViewModel:BaseViewModel(){
     fun modifyMobile() {
         request({
             apiService().changeMobile(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 newMobile.value ?: "",
                 smsCode.value ?: ""
             )
@@ -162,7 +138,7 @@ class MeViewModel:BaseViewModel(){
             eventViewModel().mobileChanged.value = true
             // The user info is set both app-wide and on this screen. The shared copy updates other
             // screens, and the local copy feeds this one.
-            appViewModel().userInfo.value = uinfo
+            appViewModel.userInfo.value = uinfo
             userInfo.value = uinfo
         }, { Toaster.show(it.errorMsg) })
     }
@@ -174,13 +150,7 @@ class MeViewModel:BaseViewModel(){
         mobile: String
     ) {
         request({
-            apiService().feedBackRequest(
-                appViewModel().token,
-                appViewModel().userId,
-                category,
-                feedback,
-                mobile
-            )
+            postFeedbackRequest(category, feedback, mobile)
         }, {
             feedbackSubmitted.value = true
         }, { Toaster.show(it.errorMsg) })
@@ -193,8 +163,8 @@ class MeViewModel:BaseViewModel(){
     fun sendSmsLogoff() {
         request({
             apiService().sendDeleteUserSmsCode(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 mobile.value.toString()
             )
         }, {
@@ -207,8 +177,8 @@ class MeViewModel:BaseViewModel(){
     fun sendSmsModifyMobile() {
         request({
             apiService().sendChangeMobileSmsCode(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 newMobile.value.toString()
             )
         }, {
@@ -220,11 +190,7 @@ class MeViewModel:BaseViewModel(){
 
     fun switchPersonalPush(isOpen: Boolean) {
         request({
-            apiService().switchPersonalPush(
-                appViewModel().token,
-                appViewModel().userId,
-                isOpen
-            )
+            switchPersonalPushRequest(isOpen)
         }, {
             pushSwitch.value = it
         }, { Toaster.show(it.errorMsg) }, true)
@@ -247,7 +213,7 @@ class MeViewModel:BaseViewModel(){
 
         val token = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
-            appViewModel().token
+            appViewModel.accessToken
         )
         val name = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
@@ -255,12 +221,12 @@ class MeViewModel:BaseViewModel(){
         )
         val userid = RequestBody.create(
             "text/plain".toMediaTypeOrNull(),
-            appViewModel().userId
+            appViewModel.userId
         )
 
         // This call shows a loading indicator with the text "正在上传". The success callback is empty,
         // so whoever uses this gets no LiveData signal that the upload finished.
-        requestWithLoading(
+        request(
             {
                 apiService().uploadAvatar(
                     part,
@@ -281,8 +247,8 @@ class MeViewModel:BaseViewModel(){
         // Each is read with !!, so one missing value throws before any request is sent.
         request({
             apiService().insertAddress(
-                appViewModel().token,
-                appViewModel().userId,
+                appViewModel.accessToken,
+                appViewModel.userId,
                 receiver.value!!,
                 province.value!!,
                 city.value!!,
@@ -302,22 +268,14 @@ class MeViewModel:BaseViewModel(){
      */
     fun deleteAddress(idx: String) {
         request({
-            apiService().deleteAddressRequest(
-                appViewModel().token,
-                appViewModel().userId,
-                idx
-
-            )
+            deleteAddressRequest(idx)
         }, {
         }, { Toaster.show(it.errorMsg) })
     }
 
     fun getAddressData() {
         request({
-            apiService().getAddressData(
-                appViewModel().token,
-                appViewModel().userId
-            )
+            getAddressDataRequest()
         }, {
             // Every successful load is marked as a refresh, so it replaces the shown list instead
             // of adding a page to it. isEmpty comes from the reply itself.
@@ -342,11 +300,7 @@ class MeViewModel:BaseViewModel(){
 
     fun getAddressDataById(aid:String?){
         request({
-            apiService().getAddressDataById(
-                appViewModel().token,
-                appViewModel().userId,
-                aid
-            )
+            getAddressByIdRequest(aid)
         }, {
             selectedAddress.value=it
         }, { Toaster.show(it.errorMsg) })
@@ -355,7 +309,7 @@ class MeViewModel:BaseViewModel(){
 
     fun getAreaData() {
         request({
-            apiService().getAreaData()
+            getAreaDataRequest()
         }, {
             provinceList.value = it
             // Cities per province and areas per city, in the same order as the provinces

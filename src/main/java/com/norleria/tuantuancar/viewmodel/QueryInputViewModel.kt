@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
+import com.norleria.jetpackmvvm.base.appViewModel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppLog
-import com.norleria.jetpackmvvm.base.getUserManager
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.request2
 import com.norleria.tuantuancar.app.getAppViewModel
 import com.norleria.tuantuancar.app.network.getApiService
 import com.norleria.tuantuancar.data.model.bean.DriveCardResponse
@@ -72,11 +72,11 @@ class QueryInputViewModel : BaseViewModel() {
         var drivecard_vehicle_type = ""
         var drivecard_booth_index = "0"
         driveCard.value?.let {
-            drivecard_vehicle_type = it.model ?: ""
-            carRegisterDate = it.registerDate ?: ""
+            drivecard_vehicle_type = it.Model ?: ""
+            carRegisterDate = it.RegisterDate ?: ""
             // Any use character other than the exact string "非营运", including null, sends booth
             // index "1"; with no licence it stays "0".
-            if ("非营运" != it.useCharacter) {
+            if ("非营运" != it.UseCharacter) {
                 drivecard_booth_index = "1"
             }
         }
@@ -85,7 +85,7 @@ class QueryInputViewModel : BaseViewModel() {
         if (TextUtils.isEmpty(drivecard_vehicle_type)) {
             drivecard_vehicle_type = modelName.value.toString()
         }
-        request2(
+        request(
             { getApiService().getBasicReportOrder(
                 vinStr
                 , kmStr
@@ -112,7 +112,7 @@ class QueryInputViewModel : BaseViewModel() {
             }, {
                 ToastHelper.showError(it.errorMsg)
             },
-            showLoading = true, loadingMessage = "报告生成中..."
+            isShowDialog = true, loadingMessage = "报告生成中..."
         )
     }
 
@@ -146,15 +146,15 @@ class QueryInputViewModel : BaseViewModel() {
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
         val apiKey =
-            getUserManager().getUid().toRequestBody("text/plain".toMediaTypeOrNull())
+            appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
         val apiTokenReq =
-            getUserManager().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
-        request2({ getApiService().getVinByVehicleLicense(body, apiKey, apiTokenReq) },
+            appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
+        request({ getApiService().getVinByVehicleLicense(body, apiKey, apiTokenReq) },
             {
                 AppLog.log("zzzzzzzzz" + it)
                 // VIN, licence and brand, series and model are all overwritten from one
                 // recognition result, so stale picks from an earlier image do not remain.
-                vin.value = it.vin ?: ""
+                vin.value = it.Vin ?: ""
                 driveCard.value = it
                 brand = it.brand_name ?: ""
                 series = it.series_name ?: ""
@@ -166,7 +166,7 @@ class QueryInputViewModel : BaseViewModel() {
                 // A failed recognition clears the licence, VIN and model choice, so getInputStatus
                 // drops back to 0 when it checks the licence.
                 reset()
-            }, showLoading = true, loadingMessage = "正在识别中..."
+            }, isShowDialog = true, loadingMessage = "正在识别中..."
 
         )
     }
