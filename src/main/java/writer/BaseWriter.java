@@ -7,7 +7,7 @@ public abstract class BaseWriter implements ObjectWriter {
   private TextTransform transform;
 
   protected BaseWriter(TextTransform transFactory) {
-    this.transform = (TextTransform) com.thoughtworks.xstream.core.util.e_2.a(transFactory);
+    this.transform = (TextTransform) com.thoughtworks.xstream.core.util.Cloneables.cloneIfPossible(transFactory);
   }
 
   /**

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
  */
 public final class ListenerRegistration {
     public final Runnable onComplete;
-    public final com.google.android.gms.common.api.internal.e_2<com.google.android.gms.common.api.a_2.b_2, ?> registerHolder;
-    public final com.google.android.gms.common.api.internal.h_2<com.google.android.gms.common.api.a_2.b_2, ?> unregisterHolder;
-    public ListenerRegistration(@NonNull com.google.android.gms.common.api.internal.e_2<com.google.android.gms.common.api.a_2.b_2, ?> registerHolder,
-            @NonNull com.google.android.gms.common.api.internal.h_2<com.google.android.gms.common.api.a_2.b_2, ?> unregisterHolder,
+    public final com.google.android.gms.common.api.internal.RegisterListenerMethod<com.google.android.gms.common.api.Api.AnyClient, ?> registerHolder;
+    public final com.google.android.gms.common.api.internal.UnregisterListenerMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregisterHolder;
+    public ListenerRegistration(@NonNull com.google.android.gms.common.api.internal.RegisterListenerMethod<com.google.android.gms.common.api.Api.AnyClient, ?> registerHolder,
+            @NonNull com.google.android.gms.common.api.internal.UnregisterListenerMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregisterHolder,
             @NonNull Runnable onComplete) {
         this.registerHolder = registerHolder;
         this.unregisterHolder = unregisterHolder;

@@ -5,10 +5,10 @@ package api.connection;
  */
 public final class PendingRequest {
     public final int requestId;
-    public final com.google.android.gms.common.api.c_2<?> client;
-    public final com.google.android.gms.common.api.internal.f0_2 task;
+    public final com.google.android.gms.common.api.GoogleApi<?> client;
+    public final com.google.android.gms.common.api.internal.zai task;
 
-    public PendingRequest(com.google.android.gms.common.api.internal.f0_2 task, int requestId, com.google.android.gms.common.api.c_2<?> client) {
+    public PendingRequest(com.google.android.gms.common.api.internal.zai task, int requestId, com.google.android.gms.common.api.GoogleApi<?> client) {
         this.task = task;
         this.requestId = requestId;
         this.client = client;

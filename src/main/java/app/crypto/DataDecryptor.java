@@ -60,4 +60,12 @@ public abstract class DataDecryptor {
         return plain;
     }
 
+
+    public static byte[] decrypt(byte[] params, String password, String salt, String iv, int iteration) {
+        return decryptBytes(params, password, salt, iv, iteration);
+    }
+
+    public static String decrypt(String params, String password, String salt, String iv, int iteration) {
+        return decryptFromBase64(params, password, salt, iv, iteration);
+    }
 }

@@ -72,4 +72,42 @@ public abstract class DigestUtils {
         return digest;
     }
 
+
+    // Names the SDK calls these digests by (crypto.DigestUtils, HashUtils callers)
+
+    public static String digest(String value, boolean change) {
+        return md5HexOfString(value, change);
+    }
+
+    public static String digestHex(String value, boolean change) {
+        return md5HexOfString(value, change);
+    }
+
+    public static String hash(String value, boolean change) {
+        return md5HexOfString(value, change);
+    }
+
+    public static String buildSalt(String value, boolean change) {
+        return md5HexOfString(value, change);
+    }
+
+    public static String digestStream(InputStream is, boolean change) {
+        return md5HexOfStream(is, change);
+    }
+
+    public static byte[] digest(InputStream is) {
+        return md5OfStream(is);
+    }
+
+    public static byte[] digest(byte[] bits) {
+        return md5OfBytes(bits);
+    }
+
+    /**
+     * Lowercase hex MD5 of the bytes, or null when hashing fails.
+     */
+    public static String hash(byte[] bits) {
+        byte[] digest = md5OfBytes(bits);
+        return digest != null ? formatHex(digest, false) : null;
+    }
 }

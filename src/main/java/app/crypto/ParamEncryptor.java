@@ -51,4 +51,8 @@ public abstract class ParamEncryptor {
         return encrypted;
     }
 
+
+    public static String encrypt(String params, String password, String salt, String iv, int iteration) {
+        return encryptToBase64(params, password, salt, iv, iteration);
+    }
 }

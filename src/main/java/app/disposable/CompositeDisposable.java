@@ -1,6 +1,6 @@
 package app.disposable;
 
-import app.functions.ObjectChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
@@ -31,7 +31,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean add(Disposable disposable) {
-        ObjectChecks.requireNonNull(disposable, "d is null");
+        ObjectHelper.requireNonNull(disposable, "d is null");
         // Unlocked check first so adds after disposal skip the lock; the re-check inside guards
         // against a concurrent dispose.
         if (!this.disposed) {
@@ -56,7 +56,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean remove(Disposable disposable) {
-        ObjectChecks.requireNonNull(disposable, "Disposable item is null");
+        ObjectHelper.requireNonNull(disposable, "Disposable item is null");
         // After disposal the list is null, so removal reports false rather than touching it.
         if (this.disposed) {
             return false;

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Bundle;
 
+import app.crypto.DigestUtils;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
@@ -101,7 +103,7 @@ public final class AppHelper {
             if(packageInfo != null) {
                 Signature[] signatures = packageInfo.signatures;
                 if(signatures != null && signatures.length > 0) {
-                    return HashUtils.hash(signatures[0].toByteArray());
+                    return DigestUtils.hash(signatures[0].toByteArray());
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -1,12 +1,12 @@
 package app.xstream;
 
-import com.thoughtworks.xstream.u554eu8c6cu954eu8e9a;
+import com.thoughtworks.xstream.security.AbstractSecurityException;
 
 /**
  * Passes the class name up, or the text "null" when no class is given, so a null class never
  * throws here.
  */
-public class DataStreamCheckItem extends u554eu8c6cu954eu8e9a {
+public class DataStreamCheckItem extends AbstractSecurityException {
 	public DataStreamCheckItem(Class clazz) {
 		super(clazz == null?"null":clazz.getName());
 	}

@@ -1,0 +1,7 @@
+package app.pagemodel;
+
+/**
+ * One page of the pager, as PageListener.onPagesChanged reports it.
+ */
+public class PageInfo {
+}
