@@ -1,7 +1,7 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
-import com.norleria.jetpackmvvm.base.appInstance
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
 import com.norleria.tuantuancar.app.network.createApiService
@@ -28,14 +28,14 @@ class BuyViewModel : BaseViewModel() {
     fun createPriceOrder(product_id: Int, coupon_id:String) {
 
         request(
-            api = {
+            block = {
                 createApiService()
                     .createMemberOrder(
-                        token = appInstance().getToken(),
-                        uid = appInstance().getUid(),
+                        access_token = appViewModel.accessToken,
+                        user_id = appViewModel.userId,
                         coupon_id = coupon_id,
                         product_id = product_id,
-                        address_id = address.value?.id.toString()
+                        user_address_id = address.value?.id.toString()
                     )
             },
             success = { order.value = it },
@@ -48,9 +48,9 @@ class BuyViewModel : BaseViewModel() {
      */
     fun getBuyProduct(withDevice:Int) {
         request(
-            api = {
+            block = {
                 createApiService()
-                    .getProducts(token = appInstance().getToken(), uid = appInstance().getUid(), withDevice = withDevice)
+                    .getProducts(access_token = appViewModel.accessToken, user_id = appViewModel.userId, with_device = withDevice)
             },
             success = { buyProducts.value = it },
             error = {
@@ -64,9 +64,9 @@ class BuyViewModel : BaseViewModel() {
      */
     fun getDefaultAddress(){
         request(
-            api = {
+            block = {
                 createApiService()
-                    .getAddress(appInstance().getToken(), appInstance().getUid(), 1)
+                    .getAddress(appViewModel.accessToken, appViewModel.userId, 1)
             },
             success = {
                 if (!it.isNullOrEmpty()) address.value = it[0] else {
@@ -84,9 +84,9 @@ class BuyViewModel : BaseViewModel() {
      */
     fun getPromotionInfo() {
         request(
-            api = {
+            block = {
                 createApiService()
-                    .getPromotionInfo(appInstance().getToken(), appInstance().getUid())
+                    .getPromotionInfo(appViewModel.accessToken, appViewModel.userId)
             },
             success = {
                 promotion.value = it

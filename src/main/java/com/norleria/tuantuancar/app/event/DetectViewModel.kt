@@ -7,7 +7,6 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.callback.livedata.event.EventLiveData
 import com.norleria.jetpackmvvm.ext.request
-import com.norleria.jetpackmvvm.ext.requestWithLoading
 import com.norleria.jetpackmvvm.model.DeviceResponse
 import com.norleria.jetpackmvvm.network.AppException
 import com.norleria.tuantuancar.app.network.apiService
@@ -144,7 +143,7 @@ class DetectViewModel : BaseViewModel() {
 
     /** 上报 BLE 事件 */
     fun reportBleEvent(event: String, msg: String) {
-        appViewModel().reportEvent(
+        appViewModel.reportEvent(
             event, ReportBleData(
                 errorLog = msg,
                 path = currentVehicle?.path,
@@ -164,7 +163,7 @@ class DetectViewModel : BaseViewModel() {
         // Success and failure are both ignored, so this call never changes any state here.
         request({
             apiService().recordInvalidJbtPath(
-                appViewModel().getUid(), appViewModel().getAccessToken(), currentVehicle?.path, model
+                appViewModel.userId, appViewModel.accessToken, currentVehicle?.path, model
             )
         }, {}, {})
     }
@@ -314,12 +313,12 @@ class DetectViewModel : BaseViewModel() {
             power = it.power
         }
         driveCard.value?.let {
-            model_name = it.model ?: ""
-            oales_date = it.registerDate ?: ""
+            model_name = it.Model ?: ""
+            oales_date = it.RegisterDate ?: ""
             register_date = oales_date
             // Only the exact string "非营运" counts as non-operating ("0"). Any other or null use
             // character is sent as "1".
-            car_use_type = if ("非营运" == it.useCharacter) "0" else "1"
+            car_use_type = if ("非营运" == it.UseCharacter) "0" else "1"
         }
         manufacture_date = register_date
 
@@ -350,7 +349,7 @@ class DetectViewModel : BaseViewModel() {
                 register_date,
                 imageUrl,
                 currentVehicle?.path,
-                isLast = isLast,
+                is_latest_jbt_path = isLast,
             )
         }, {
             AppLog.instance.logDebug("dev", "getDiagnosisReportOrder:${it}")
@@ -362,7 +361,7 @@ class DetectViewModel : BaseViewModel() {
             // Error codes 1001 and -1001 are still posted to error but are not reported as a
             // creation exception.
             if (it.errCode != 1001 && it.errCode != -1001) {
-                appViewModel().reportEvent(
+                appViewModel.reportEvent(
                     "CREATE_DEVICE_DETECTION_REPORT_EXCEPTION", ReportBleData(
                         errorLog = it.errorLog,
                         path = currentVehicle?.path,
@@ -382,16 +381,16 @@ class DetectViewModel : BaseViewModel() {
         val requestFile: RequestBody =
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
-        val uid: RequestBody = appViewModel().getUid().toRequestBody("text/plain".toMediaTypeOrNull())
-        val access_token: RequestBody = appViewModel().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
+        val uid: RequestBody = appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val access_token: RequestBody = appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
         // Each branch clears the other source (carInfo or driveCard), so after a successful upload
         // only one recognised source is held.
         if (driveCardMode.value == true) {
-            requestWithLoading({
+            request({
                 apiService().getVinByVehicleLicense(part, uid, access_token)
             }, {
                 AppLog.instance.logDebug("dev", "uploadLicense: ${it}")
-                vin.value = it.vin ?: ""
+                vin.value = it.Vin ?: ""
                 carInfo.value = null
                 driveCard.value = it
                 brandName = it.brand_name
@@ -406,7 +405,7 @@ class DetectViewModel : BaseViewModel() {
                 jbtVehicleList = it.jbt_vehicle_list
                 // The list is still assigned when null or empty, and that case is only reported.
                 // Later getCurrentVehicle calls then return null.
-                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel().reportEvent(
+                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel.reportEvent(
                     "JBT_VEHICLE_LIST_EMPTY", ReportBleData(
                         errorLog = "识别行驶证，jbt_vehicle_list 为空",
                         path = "",
@@ -415,14 +414,14 @@ class DetectViewModel : BaseViewModel() {
                 )
             }, {
                 vin.value = ""
-                appViewModel().reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别行驶证失败:${it.errorLog}"))
+                appViewModel.reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别行驶证失败:${it.errorLog}"))
                 // A failed recognition clears brand, series, model and both sources, so no values
                 // from an earlier vehicle remain.
                 clearVehicleData()
                 uploadDone.value = true
             }, true, "正在识别中...")
         } else {
-            requestWithLoading({
+            request({
                 apiService().uploadPlate(part, uid, access_token)
             }, {
                 AppLog.instance.logDebug("dev", "uploadPlate:${it}")
@@ -437,7 +436,7 @@ class DetectViewModel : BaseViewModel() {
                 uploadDone.value = true
                 // 车型识别接口直接返回 jbt 车型列表
                 jbtVehicleList = it.jbt_vehicle_list
-                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel().reportEvent(
+                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel.reportEvent(
                     "JBT_VEHICLE_LIST_EMPTY", ReportBleData(
                         errorLog = "识别铭牌，jbt_vehicle_list 为空",
                         path = "",
@@ -447,7 +446,7 @@ class DetectViewModel : BaseViewModel() {
             }, {
                 vin.value = ""
                 clearVehicleData()
-                appViewModel().reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别铭牌失败:${it.errorLog}"))
+                appViewModel.reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别铭牌失败:${it.errorLog}"))
                 uploadDone.value = true
             }, true, "正在识别中...")
         }
@@ -488,15 +487,15 @@ class DetectViewModel : BaseViewModel() {
         val requestFile: RequestBody =
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
-        val uid: RequestBody = appViewModel().getUid().toRequestBody("text/plain".toMediaTypeOrNull())
-        val access_token: RequestBody = appViewModel().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
+        val uid: RequestBody = appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val access_token: RequestBody = appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
         val order_number: RequestBody = onmber.toRequestBody("text/plain".toMediaTypeOrNull())
         // The file name itself is sent as the identify_plate value.
         val identify_plate: RequestBody = file.name.toRequestBody("text/plain".toMediaTypeOrNull())
 
         // Only success is logged. The failure handler is empty, so a failed upload changes no
         // state and posts no error.
-        requestWithLoading({
+        request({
             apiService().uploadImage(part, identify_plate, order_number, uid, access_token)
         }, {
             AppLog.instance.logDebug("dev", "uploadLicense: ${it}")
