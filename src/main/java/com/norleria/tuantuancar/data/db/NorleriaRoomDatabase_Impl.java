@@ -53,7 +53,7 @@ public final class NorleriaRoomDatabase_Impl extends NorleriaRoomDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -85,7 +85,7 @@ public final class NorleriaRoomDatabase_Impl extends NorleriaRoomDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsBrand = new HashMap<String, TableInfo.Column>(8);
         _columnsBrand.put("bid", new TableInfo.Column("bid", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBrand.put("brand_icon", new TableInfo.Column("brand_icon", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
