@@ -126,6 +126,8 @@ public final class R {
     }
 
     public static final class dimen {
+        public static int x20=0x7f071204;
+        public static int y10=0x7f071205;
         public static int bluetooth_select_dialog_button_height=0x7f07005b;
         public static int divider_line_height=0x7f0700dd;
         public static int list_item_divider_line_height=0x7f0702be;
@@ -1627,5 +1629,149 @@ public final class R {
         public static int ds_admin=0x7F160003;
 
         private xml() {}
+    }
+
+    public static final class layout {
+        public static int activity_bluetooth_progress_dialog=0x7f0d01e9;
+        public static int activity_bluetooth_select_dialog=0x7f0d01ea;
+        public static int activity_usb_uart_disconnect=0x7f0d01eb;
+        public static int an_che_socket_connect_fail_dialog=0x7f0d01ec;
+        public static int bluetooth_list=0x7f0d01ed;
+        public static int dialog_vci_update=0x7f0d01ee;
+        public static int progress_custom2=0x7f0d01ef;
+        public static int tpms_dialog_layout=0x7f0d01f0;
+
+        private layout() {}
+    }
+
+    public static final class string {
+        public static int RESPONSE_PARAM_NULL=0x7f130419;
+        public static int RESPONSE_REPEAT=0x7f13041a;
+        public static int RESPONSE_UNNEEDED=0x7f13041b;
+        public static int RESPONSE_ORDER_NOT_EXIST=0x7f13041c;
+        public static int RESPONSE_DEVICE_UNEXIST=0x7f13041d;
+        public static int RESPONSE_CHECK_CODE_FAIL=0x7f13041e;
+        public static int RESPONSE_USER_UNEXIST=0x7f13041f;
+        public static int RESPONSE_CLIENT_UNEXIT=0x7f130420;
+        public static int RESPONSE_PWD_ERROR=0x7f130421;
+        public static int RESPONSE_USER_BAN=0x7f130422;
+        public static int RESPONSE_SERVER_FAILED=0x7f130423;
+        public static int RESPONSE_USER_EXIST=0x7f130424;
+        public static int RESPONSE_RETRY_MORE=0x7f130425;
+        public static int RESPONSE_RETRY_THAN=0x7f130426;
+        public static int toast_set_phoneele=0x7f130427;
+        public static int RESPONSE_HAVE_DEVICE=0x7f130428;
+        public static int RESPONSE_CODE_ERROR=0x7f130429;
+        public static int RESPONSE_DEVICE_NO_MASTERS=0x7f13042a;
+        public static int RESPONSE_DEVICE_UNOUTPUT=0x7f13042b;
+        public static int RESPONSE_DEVICE_UNBIND=0x7f13042c;
+        public static int RESPONSE_NO_RESULT=0x7f13042d;
+        public static int RESPONSE_HAVE_UPDATE=0x7f13042e;
+        public static int RESPONSE_POWER_NO=0x7f13042f;
+        public static int RESPONSE_EMAIL_NULL=0x7f130430;
+        public static int RESPONSE_EMAIL_SEND_FAIL=0x7f130431;
+        public static int RESPONSE_VCI_ALREADY_DEFAULT=0x7f130432;
+        public static int RESPOND_DEVICE_SERVER_ERROR=0x7f130433;
+        public static int RESPOND_DEVICE_INVALID_METHOD=0x7f130434;
+        public static int RESPOND_DEVICE_INVALID_PARAMETER=0x7f130435;
+        public static int RESPONSE_ORDER_STATE_ERROR=0x7f130436;
+        public static int RESPONSE_NO_CONTENT=0x7f130437;
+        public static int RESPONSE_TIME_OUT=0x7f130438;
+        public static int RESPONSE_NO_AUTHENTICATION=0x7f130439;
+        public static int RESPONSE_NO_INFORMATION=0x7f13043a;
+        public static int CHECKCODE_PHONE_NOTMATCHING=0x7f13043b;
+        public static int CHECKCODE_TIMEOUT=0x7f13043c;
+        public static int NEWPHONE_NOTEQUAL_OLDPHONE=0x7f13043d;
+        public static int USER_UNBOUND_PHONE=0x7f13043e;
+        public static int USER_LOGGED_OUT=0x7f13043f;
+        public static int REGISTER_HAVE_PHONE=0x7f130440;
+        public static int SMS_SEND_OUT=0x7f130441;
+        public static int USERNAME_SAVE=0x7f130442;
+        public static int SMS_SEND_FREQUENTLY=0x7f130443;
+        public static int RESPONSE_IMG_ERROR=0x7f130444;
+        public static int str_change_email_incorrect_format=0x7f130445;
+        public static int str_change_email_is_used=0x7f130446;
+        public static int str_change_email_are_same=0x7f130447;
+        public static int str_alert_check_vin=0x7f130448;
+        public static int str_alert_info_caption=0x7f130449;
+        public static int bluetooth_disconnected=0x7f13044a;
+        public static int str_vci_is_disconnected=0x7f13044b;
+        public static int str_auto_scan_reactivation_was_successful=0x7f13044c;
+        public static int str_auto_scan_read_up_vin=0x7f13044d;
+        public static int str_auto_scan_reading_vin=0x7f13044e;
+        public static int str_auto_scan_system_not_configured=0x7f13044f;
+        public static int str_auto_scan_try_next_protocol=0x7f130450;
+        public static int str_scan_activating=0x7f130451;
+        public static int str_scan_activation_success=0x7f130452;
+        public static int str_scan_identifying_the_vehicle=0x7f130453;
+        public static int str_scan_is_being_indentified=0x7f130454;
+        public static int str_scan_read_information=0x7f130455;
+        public static int str_scan_read_toyota_identity_result=0x7f130456;
+        public static int str_scan_scan_finish=0x7f130457;
+        public static int str_scan_system_unconfigured=0x7f130458;
+        public static int str_scan_vehicle_infor_is_not_recognized=0x7f130459;
+        public static int str_scan_vin_cannot_match_the_vehicle_system=0x7f13045a;
+        public static int str_scan_vin_have_update=0x7f13045b;
+        public static int Ds_data_stream_data=0x7f13045c;
+        public static int str_header_group_id=0x7f13045d;
+        public static int str_header_datastream_name=0x7f13045e;
+        public static int str_header_value=0x7f13045f;
+        public static int str_header_value_range=0x7f130460;
+        public static int str_header_max=0x7f130461;
+        public static int str_header_serial_number=0x7f130462;
+        public static int str_header_trouble_code=0x7f130463;
+        public static int str_header_description=0x7f130464;
+        public static int str_header_status=0x7f130465;
+        public static int str_pubicLibDtc=0x7f130466;
+        public static int ecu_information_attribute=0x7f130467;
+        public static int ecu_information_value=0x7f130468;
+        public static int an_che_no_network=0x7f130469;
+        public static int an_che_str_data_stream_result_data=0x7f13046a;
+        public static int an_che_str_obd_type_gasoline=0x7f13046b;
+        public static int an_che_str_obd_type_Diesel=0x7f13046c;
+        public static int bluetooth_alert_info_caption=0x7f13046d;
+        public static int bluetooth_confirm=0x7f13046e;
+        public static int bluetooth_is_off=0x7f13046f;
+        public static int bluetooth_matched=0x7f130470;
+        public static int bluetooth_unmatched=0x7f130471;
+        public static int buletooth_not_found=0x7f130472;
+        public static int problem_feedback_type_active_system=0x7f130473;
+        public static int problem_feedback_type_dtc=0x7f130474;
+        public static int problem_feedback_type_read_data_stream=0x7f130475;
+        public static int problem_feedback_type_actuator_test=0x7f130476;
+        public static int problem_feedback_type_special_function=0x7f130477;
+        public static int problem_feedback_type_no_test_model=0x7f130478;
+        public static int problem_feedback_type_other=0x7f130479;
+        public static int problem_feedback_type_obd_connection_failed=0x7f13047a;
+        public static int problem_feedback_type_obd_incomplete_data=0x7f13047b;
+        public static int problem_feedback_type_obd_no_button=0x7f13047c;
+        public static int vci_update_progress_title=0x7f13047d;
+        public static int vci_update_download_sdk=0x7f13047e;
+        public static int vci_update_download_app=0x7f13047f;
+        public static int vci_update_failed=0x7f130480;
+        public static int vci_init_failed=0x7f130481;
+        public static int str_tpms_bin_update=0x7f130482;
+        public static int str_tpms_dialog_hint_title=0x7f130483;
+        public static int str_tpms_no_device_hint_title=0x7f130484;
+        public static int str_tpms_no_device_dialog_btn_text=0x7f130485;
+        public static int str_tpms_offline=0x7f130486;
+        public static int str_tpms_send_cmd_failed=0x7f130487;
+        public static int str_tpms_transfer_data_error=0x7f130488;
+        public static int str_tpms_update_failed=0x7f130489;
+        public static int str_tip_yes_buy_author=0x7f13048a;
+        public static int tpms_update_progress_title=0x7f13048b;
+        public static int tpms_update_download_sdk=0x7f13048c;
+        public static int tpms_update_download_app=0x7f13048d;
+        public static int tpms_update_failed=0x7f13048e;
+
+        private string() {}
+    }
+
+    public static final class style {
+        public static int Custom_Progress=0x7f140513;
+        public static int UsbDialogStyle=0x7f140514;
+        public static int dialog_style=0x7f140515;
+
+        private style() {}
     }
 }

@@ -25,13 +25,13 @@ public abstract class FragmentWeibaoBinding extends ViewDataBinding {
   public final AppCompatImageView backButton;
 
   @NonNull
-  public final TextView firstTab;
+  public final TextView tvTab1;
 
   @NonNull
-  public final TextView secondTab;
+  public final TextView tvTab2;
 
   @NonNull
-  public final TextView thirdTab;
+  public final TextView tvTab3;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -40,7 +40,7 @@ public abstract class FragmentWeibaoBinding extends ViewDataBinding {
    * Tab click handler; a binding implementation reads it when tabs are tapped.
    */
   @Bindable
-  protected WeibaoFragment.TabActions mListener;
+  protected WeibaoFragment.TabActions mClickHandler;
 
   /**
    * Same WeibaoViewModel type as fragment_vin_pay uses, so both screens can be given one instance.
@@ -53,20 +53,25 @@ public abstract class FragmentWeibaoBinding extends ViewDataBinding {
    * bindings array.
    */
   protected FragmentWeibaoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backButton, TextView firstTab, TextView secondTab, TextView thirdTab,
+      AppCompatImageView backButton, TextView tvTab1, TextView tvTab2, TextView tvTab3,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
-    this.thirdTab = thirdTab;
+    this.tvTab1 = tvTab1;
+    this.tvTab2 = tvTab2;
+    this.tvTab3 = tvTab3;
     this.viewPager = viewPager;
   }
 
   /**
    * Implemented by the generated subclass, which decides whether setting it schedules a rebind.
    */
-  public abstract void setListener(@Nullable WeibaoFragment.TabActions listener);
+  public abstract void setClickHandler(@Nullable WeibaoFragment.TabActions clickHandler);
+
+  @Nullable
+  public WeibaoFragment.TabActions getClickHandler() {
+    return mClickHandler;
+  }
 
   @NonNull
   public static FragmentWeibaoBinding inflate(@NonNull LayoutInflater inflater,

@@ -172,7 +172,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
         // Ids 2 and 3 are the generated ids for fragmentCallback and viewModel; any other id
         // returns false so the caller knows the variable does not belong to this layout.
         if (2 == variableId) {
-            setFragmentCallback((com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler) variable);
+            setClickHandler((com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler) variable);
         }
         else if (3 == variableId) {
             setViewModel((com.norleria.tuantuancar.viewmodel.WeibaoViewModel) variable);
@@ -184,11 +184,11 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
     }
 
     @Override
-    public void setFragmentCallback(@Nullable com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler FragmentCallback) {
-        this.mFragmentCallback = FragmentCallback;
+    public void setClickHandler(@Nullable com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler FragmentCallback) {
+        this.mClickHandler = FragmentCallback;
         synchronized(this) {
             // Flag 0x4 is set, but no block in executeBindings tests it, because clicks read
-            // mFragmentCallback at click time.
+            // mClickHandler at click time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
@@ -329,14 +329,14 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
         // fragmentCallback != null
         boolean fragmentCallbackJavaLangObjectNull = false;
         // fragmentCallback
-        com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mFragmentCallback;
+        com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mClickHandler;
 
 
 
         switch(sourceId) {
             case 1: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -348,7 +348,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
             }
             case 2: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -360,7 +360,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
             }
             case 4: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -372,7 +372,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
             }
             case 5: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -384,7 +384,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
             }
             case 6: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -399,7 +399,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
     @Override
     public final void onPrimaryAction(int mUniqueId) {
         // fragmentCallback
-        com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mFragmentCallback;
+        com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mClickHandler;
         // fragmentCallback != null
         boolean fragmentCallbackJavaLangObjectNull = false;
 

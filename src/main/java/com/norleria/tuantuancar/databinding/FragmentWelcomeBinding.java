@@ -29,30 +29,30 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView welcomeImage;
 
     @NonNull
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView welcomeJoin;
 
     @Bindable
-    protected WelcomeFragment.WelcomeActions handler;
+    protected WelcomeFragment.WelcomeActions mHandler;
 
     /**
      * Views are passed in already looked up, in the order the Impl resolves them. The fields are
      * final and assigned once.
      */
     protected FragmentWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     BannerViewPager bannerPager, ConstraintLayout constraintLayout, ImageView imageView,
-                                     TextView titleText, TextView subtitleText) {
+                                     BannerViewPager bannerPager, ConstraintLayout constraintLayout, ImageView welcomeImage,
+                                     TextView titleText, TextView welcomeJoin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerPager = bannerPager;
         this.constraintLayout = constraintLayout;
-        this.imageView = imageView;
+        this.welcomeImage = welcomeImage;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.welcomeJoin = welcomeJoin;
     }
 
     /**
@@ -60,6 +60,11 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
      * bindings refresh.
      */
     public abstract void setHandler(@Nullable WelcomeFragment.WelcomeActions handler);
+
+    @Nullable
+    public WelcomeFragment.WelcomeActions getHandler() {
+        return mHandler;
+    }
 
     @NonNull
     public static FragmentWelcomeBinding inflate(@NonNull LayoutInflater inflater,
