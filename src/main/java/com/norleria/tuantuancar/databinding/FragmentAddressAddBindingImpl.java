@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds the address-add layout to MeViewModel and a click handler. Three edit texts are two-way
@@ -394,7 +394,7 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
     }
     // click callback
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickCallback != null
         boolean clickCallbackJavaLangObjectNull = false;

@@ -38,11 +38,21 @@ public abstract class FragmentAddressBinding extends ViewDataBinding {
 
     public abstract void setListener(@Nullable AddressFragment.AddAddressNavigator listener);
 
+    @Nullable
+    public AddressFragment.AddAddressNavigator getListener() {
+        return listener;
+    }
+
     /**
      * The implementation only stores this value, so setting it does not by itself schedule a
      * rebind.
      */
     public abstract void setViewModel(@Nullable MeViewModel viewModel);
+
+    @Nullable
+    public MeViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static FragmentAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.viewmodel.MeViewModel;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 public class FragmentAddressBindingImpl extends FragmentAddressBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -149,7 +149,7 @@ public class FragmentAddressBindingImpl extends FragmentAddressBinding implement
     }
     // click callback
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener != null
         boolean listenerJavaLangObjectNull = false;

@@ -42,6 +42,12 @@ public abstract class FragmentAgreementDialogBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return viewModel;
+    }
+
+
     @NonNull
     public static FragmentAgreementDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup root, boolean attachToRoot) {

@@ -20,18 +20,24 @@ import com.norleria.tuantuancar.viewmodel.DiagnosisReportViewModel;
  */
 public abstract class FragmentBatteryGroupBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvBatteryGroup;
 
     @Bindable
     protected DiagnosisReportViewModel viewModel;
 
     /**
-     * The recyclerView comes from the implementation's mapped bindings array.
+     * The rvBatteryGroup comes from the implementation's mapped bindings array.
      */
-    protected FragmentBatteryGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+    protected FragmentBatteryGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvBatteryGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvBatteryGroup = rvBatteryGroup;
     }
+
+    @Nullable
+    public DiagnosisReportViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     @NonNull
     public static FragmentBatteryGroupBinding inflate(@NonNull LayoutInflater inflater,

@@ -28,7 +28,7 @@ public class FragmentBatteryGroupBindingImpl extends FragmentBatteryGroupBinding
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.rvBatteryGroup.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -88,7 +88,17 @@ public abstract class FragmentBlankBoxAddBinding extends ViewDataBinding {
     }
     public abstract void setListener(@Nullable BlackBoxAddFragment.ClickHandler listener);
 
+    @Nullable
+    public BlackBoxAddFragment.ClickHandler getListener() {
+        return listener;
+    }
+
     public abstract void setViewModel(@Nullable BlackboxViewModel viewModel);
+
+    @Nullable
+    public BlackboxViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static FragmentBlankBoxAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.ui.fragment.me.BlackBoxAddFragment;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds the view model's upload result to the input field and routes three clicks to the handler
@@ -210,7 +210,7 @@ public class FragmentBlankBoxAddBindingImpl extends FragmentBlankBoxAddBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onViewClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 BlackBoxAddFragment.ClickHandler listener = this.listener;

@@ -43,7 +43,17 @@ public abstract class FragmentBlankBoxBinding extends ViewDataBinding {
     }
     public abstract void setListener(@Nullable BlackBoxFragment.AddNavigator listener);
 
+    @Nullable
+    public BlackBoxFragment.AddNavigator getListener() {
+        return listener;
+    }
+
     public abstract void setViewModel(@Nullable BlackboxViewModel viewModel);
+
+    @Nullable
+    public BlackboxViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static FragmentBlankBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.ui.fragment.me.BlackBoxFragment;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 public class FragmentBlankBoxBindingImpl extends FragmentBlankBoxBinding implements ClickListener.ClickCallback {
 
@@ -145,7 +145,7 @@ public class FragmentBlankBoxBindingImpl extends FragmentBlankBoxBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onViewClick(int sourceId , android.view.View view) {
         // There is only one clickable view, so sourceId is not checked.
         BlackBoxFragment.AddNavigator listener = this.listener;
         if (listener != null) {

@@ -31,7 +31,7 @@ public abstract class FragmentBuy2payBinding extends ViewDataBinding {
     public final TextView tabRightText;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 vp;
 
     /**
      * PageSelector receiving the index of the tab that was tapped.
@@ -49,15 +49,26 @@ public abstract class FragmentBuy2payBinding extends ViewDataBinding {
         , LinearLayout batteryGroupLayout
         , TextView tabLeftText
         , TextView tabRightText
-        , ViewPager2 pager
+        , ViewPager2 vp
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.batteryGroupLayout = batteryGroupLayout;
         this.tabLeftText = tabLeftText;
         this.tabRightText = tabRightText;
-        this.pager = pager;
+        this.vp = vp;
     }
     public abstract void setListener(@Nullable Buy2PayFragment.PageSelector listener);
+
+    @Nullable
+    public Buy2PayFragment.PageSelector getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     @NonNull
     public static FragmentBuy2payBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

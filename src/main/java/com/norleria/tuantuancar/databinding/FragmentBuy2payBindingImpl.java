@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.ui.fragment.me.Buy2PayFragment;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Turns taps on the left and right tab texts into selectPage(0) and selectPage(1) on the listener.
@@ -124,7 +124,7 @@ public class FragmentBuy2payBindingImpl extends FragmentBuy2payBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onViewClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 Buy2PayFragment.PageSelector listener = this.listener;

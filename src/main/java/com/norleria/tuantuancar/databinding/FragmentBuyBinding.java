@@ -59,7 +59,7 @@ public abstract class FragmentBuyBinding extends ViewDataBinding {
   public final LinearLayout carLayout;
 
   @NonNull
-  public final RecyclerView carRecyclerView;
+  public final RecyclerView rvCar;
 
   @NonNull
   public final TextView textView1;
@@ -90,7 +90,7 @@ public abstract class FragmentBuyBinding extends ViewDataBinding {
       ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
       ImageView imageView5, ImageView captionImage, ShapeImageView picImage, LinearLayout layoutLeft,
       LinearLayout tipsLayout, RelativeLayout layoutTop, LinearLayout carLayout,
-      RecyclerView carRecyclerView, TextView textView1, TextView textView2, TextView textView3,
+      RecyclerView rvCar, TextView textView1, TextView textView2, TextView textView3,
       TextView brandCountText, TextView carTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView1 = imageView1;
@@ -104,7 +104,7 @@ public abstract class FragmentBuyBinding extends ViewDataBinding {
     this.tipsLayout = tipsLayout;
     this.layoutTop = layoutTop;
     this.carLayout = carLayout;
-    this.carRecyclerView = carRecyclerView;
+    this.rvCar = rvCar;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -116,6 +116,17 @@ public abstract class FragmentBuyBinding extends ViewDataBinding {
    * Passing null is allowed; click handlers check for a null listener and then do nothing.
    */
   public abstract void setListener(@Nullable BuyFragment.BuyActions listener);
+
+  @Nullable
+  public BuyFragment.BuyActions getListener() {
+    return listener;
+  }
+
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return viewModel;
+  }
+
 
   @NonNull
   public static FragmentBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * The three ClickListeners send their clicks back to onClick here, carrying source ids 1 to 3.
@@ -165,7 +165,7 @@ public class FragmentBuyBindingImpl extends FragmentBuyBinding implements ClickL
     }
   }
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

@@ -51,6 +51,17 @@ public abstract class FragmentBuySuccessBinding extends ViewDataBinding {
    */
   public abstract void setListener(@Nullable BuySuccessFragment.ClickHandler listener);
 
+  @Nullable
+  public BuySuccessFragment.ClickHandler getListener() {
+    return listener;
+  }
+
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return viewModel;
+  }
+
+
   @NonNull
   public static FragmentBuySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 public class FragmentBuySuccessBindingImpl extends FragmentBuySuccessBinding implements ClickListener.ClickCallback {
 
@@ -120,7 +120,7 @@ public class FragmentBuySuccessBindingImpl extends FragmentBuySuccessBinding imp
     }
   }
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

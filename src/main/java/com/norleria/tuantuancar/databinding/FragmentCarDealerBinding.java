@@ -45,6 +45,12 @@ public abstract class FragmentCarDealerBinding extends ViewDataBinding {
     this.modifyTextView = modifyTextView;
   }
 
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return viewModel;
+  }
+
+
   @NonNull
   public static FragmentCarDealerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -28,7 +28,7 @@ public abstract class FragmentCarDialogBinding extends ViewDataBinding {
   public final LinearLayout dialogLayout;
 
   @NonNull
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView rvCarSub;
 
   @NonNull
   public final TextView titleText;
@@ -37,18 +37,24 @@ public abstract class FragmentCarDialogBinding extends ViewDataBinding {
   protected QueryInputViewModel viewModel;
 
   /**
-   * closeImage, dialogLayout, recyclerView and titleText are filled by position, so their order
+   * closeImage, dialogLayout, rvCarSub and titleText are filled by position, so their order
    * must stay the same.
    */
   protected FragmentCarDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView closeImage, LinearLayout dialogLayout, SwipeRecyclerView recyclerView,
+      ImageView closeImage, LinearLayout dialogLayout, SwipeRecyclerView rvCarSub,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeImage = closeImage;
     this.dialogLayout = dialogLayout;
-    this.recyclerView = recyclerView;
+    this.rvCarSub = rvCarSub;
     this.titleText = titleText;
   }
+
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return viewModel;
+  }
+
 
   @NonNull
   public static FragmentCarDialogBinding inflate(@NonNull LayoutInflater inflater,

@@ -34,7 +34,7 @@ public abstract class FragmentCarSelectBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final SwipeRecyclerView recyclerView;
+    public final SwipeRecyclerView rvCarModel;
     @NonNull
     public final WaveSideBar sideBar;
     // endregion
@@ -47,20 +47,26 @@ public abstract class FragmentCarSelectBinding extends ViewDataBinding {
             , ClearEditText filterEdit
             , BaseTitleView titleView
             , LinearLayout rootView
-            , SwipeRecyclerView recyclerView
+            , SwipeRecyclerView rvCarModel
             , WaveSideBar sideBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.filterEdit = filterEdit;
         this.titleView = titleView;
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
+        this.rvCarModel = rvCarModel;
         this.sideBar = sideBar;
 
     }
     // endregion
 
     // region #public
+
+    @Nullable
+    public CarSelectViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static FragmentCarSelectBinding inflate(
             @NonNull LayoutInflater inflater

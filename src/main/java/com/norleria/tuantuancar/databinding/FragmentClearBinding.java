@@ -41,6 +41,12 @@ public abstract class FragmentClearBinding extends ViewDataBinding {
     // endregion
 
     // region #public
+
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static FragmentClearBinding inflate(
             @NonNull LayoutInflater inflater

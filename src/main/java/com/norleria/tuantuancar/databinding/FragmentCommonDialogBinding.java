@@ -77,6 +77,17 @@ public abstract class FragmentCommonDialogBinding extends ViewDataBinding {
 
     // region #public
     public abstract void setCallback(@Nullable CommonDialogFragment.CommonButtonHandler callback);
+
+    @Nullable
+    public CommonDialogFragment.CommonButtonHandler getCallback() {
+        return callback;
+    }
+
+    @Nullable
+    public DialogCommonViewModel getDialogViewModel() {
+        return dialogViewModel;
+    }
+
     @NonNull
     public static FragmentCommonDialogBinding inflate(
             @NonNull LayoutInflater inflater

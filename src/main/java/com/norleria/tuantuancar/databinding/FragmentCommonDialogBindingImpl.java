@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import core.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds the common dialog layout and routes its three clickable views to the current
@@ -108,9 +108,9 @@ public class FragmentCommonDialogBindingImpl extends FragmentCommonDialogBinding
 
     @Override
     public void setCallback(@Nullable com.norleria.tuantuancar.app.wedget.CommonDialogFragment.CommonButtonHandler Callback) {
-        this.mCallback = Callback;
+        this.callback = Callback;
         synchronized(this) {
-            // Bit 0x1 marks the callback as changed; listeners read mCallback at click time, so no
+            // Bit 0x1 marks the callback as changed; listeners read callback at click time, so no
             // rebinding of views is needed for it.
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class FragmentCommonDialogBindingImpl extends FragmentCommonDialogBinding
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.norleria.tuantuancar.viewmodel.DialogCommonViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.dialogViewModel = ViewModel;
     }
 
     @Override
@@ -145,13 +145,13 @@ public class FragmentCommonDialogBindingImpl extends FragmentCommonDialogBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // callback: handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // callback: handler
-                com.norleria.tuantuancar.app.wedget.CommonDialogFragment.CommonButtonHandler handler = mCallback;
+                com.norleria.tuantuancar.app.wedget.CommonDialogFragment.CommonButtonHandler handler = callback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -168,7 +168,7 @@ public class FragmentCommonDialogBindingImpl extends FragmentCommonDialogBinding
                 // callback: handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // callback: handler
-                com.norleria.tuantuancar.app.wedget.CommonDialogFragment.CommonButtonHandler handler = mCallback;
+                com.norleria.tuantuancar.app.wedget.CommonDialogFragment.CommonButtonHandler handler = callback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -185,7 +185,7 @@ public class FragmentCommonDialogBindingImpl extends FragmentCommonDialogBinding
                 // callback: handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // callback: handler
-                com.norleria.tuantuancar.app.wedget.CommonDialogFragment.CommonButtonHandler handler = mCallback;
+                com.norleria.tuantuancar.app.wedget.CommonDialogFragment.CommonButtonHandler handler = callback;
 
 
                 handlerJavaLangObjectNull = (handler) != (null);

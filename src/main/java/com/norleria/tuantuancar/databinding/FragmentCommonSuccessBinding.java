@@ -52,6 +52,12 @@ public abstract class FragmentCommonSuccessBinding extends ViewDataBinding {
     this.tvSubmit = tvSubmit;
   }
 
+  @Nullable
+  public QueryInputViewModel getQueryInputViewModel() {
+    return queryInputViewModel;
+  }
+
+
   @NonNull
   public static FragmentCommonSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

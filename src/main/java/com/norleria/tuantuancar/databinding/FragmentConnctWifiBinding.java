@@ -91,8 +91,18 @@ public abstract class FragmentConnctWifiBinding extends ViewDataBinding {
    */
   public abstract void setDetectViewModel(@Nullable DetectViewModel detectViewModel);
 
+  @Nullable
+  public DetectViewModel getDetectViewModel() {
+    return detectViewModel;
+  }
+
   public abstract void setConnectWifiCallback(
       @Nullable ConnectWifiFragment.ClickHandler connectWifiCallback);
+
+  @Nullable
+  public ConnectWifiFragment.ClickHandler getConnectWifiCallback() {
+    return connectWifiCallback;
+  }
 
   @NonNull
   public static FragmentConnctWifiBinding inflate(@NonNull LayoutInflater inflater,

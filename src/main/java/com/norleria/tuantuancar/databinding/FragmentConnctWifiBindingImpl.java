@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import core.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds fragment_connct_wifi and routes three clicks to ClickHandler through ClickListener ids 1
@@ -161,7 +161,7 @@ public class FragmentConnctWifiBindingImpl extends FragmentConnctWifiBinding imp
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // callback: connectWifiCallback != null

@@ -44,6 +44,12 @@ public abstract class FragmentCouponSelectBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout parameters and the inflated view is not
    * added to it.
    */
+
+  @Nullable
+  public QueryInputViewModel getQueryInputViewModel() {
+    return queryInputViewModel;
+  }
+
   @NonNull
   public static FragmentCouponSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -37,6 +37,12 @@ public abstract class FragmentDemoDialogBinding extends ViewDataBinding {
   /**
    * With attachToRoot false, root only supplies layout parameters and the view is not added to it.
    */
+
+  @Nullable
+  public QueryInputViewModel getQueryInputViewModel() {
+    return queryInputViewModel;
+  }
+
   @NonNull
   public static FragmentDemoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -166,11 +166,21 @@ public abstract class FragmentDetectionBinding extends ViewDataBinding {
    */
   public abstract void setQueryInputViewModel(@Nullable QueryInputViewModel queryInputViewModel);
 
+  @Nullable
+  public QueryInputViewModel getQueryInputViewModel() {
+    return queryInputViewModel;
+  }
+
   /**
    * Null is accepted; expressions that use the handler must then tolerate a missing presenter.
    */
   public abstract void setDetectionPresenter(
       @Nullable DetectionFragment.ClickHandler detectionPresenter);
+
+  @Nullable
+  public DetectionFragment.ClickHandler getDetectionPresenter() {
+    return detectionPresenter;
+  }
 
   /**
    * With attachToRoot false, root only supplies layout parameters and the view is not added to it.

@@ -11,8 +11,8 @@ import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.data.bindadapter.CustomBindAdapter;
 import com.norleria.tuantuancar.viewmodel.QueryInputViewModel;
 
-import callback.BindClickListener;
-import callback.ClickListener;
+import app.binding.BindClickListener;
+import app.binding.ClickListener;
 
 public class FragmentDetectionBindingImpl extends FragmentDetectionBinding implements ClickListener.ClickCallback, BindClickListener.CustomClickHandler {
 
@@ -58,7 +58,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
             // queryInputViewModel.getModelName() != null
             boolean queryInputViewModelModelNameJavaLangObjectNull = false;
             // queryInputViewModel
-            QueryInputViewModel queryInputViewModel = mQueryInputViewModel;
+            QueryInputViewModel queryInputViewModel = queryInputViewModel;
             // queryInputViewModel.getModelName().setValue(((java.lang.String) callbackArg_0))
             java.lang.String queryInputViewModelModelNameSetValueCallbackArg_0 = null;
 
@@ -97,7 +97,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
             // queryInputViewModel.getVin() != null
             boolean queryInputViewModelVinJavaLangObjectNull = false;
             // queryInputViewModel
-            QueryInputViewModel queryInputViewModel = mQueryInputViewModel;
+            QueryInputViewModel queryInputViewModel = queryInputViewModel;
             // queryInputViewModel.getVin().setValue(((java.lang.String) callbackArg_0))
             java.lang.String queryInputViewModelVinSetValueCallbackArg_0 = null;
 
@@ -136,7 +136,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
             // queryInputViewModel.getFirstOwner() != null
             boolean queryInputViewModelFirstOwnerJavaLangObjectNull = false;
             // queryInputViewModel
-            QueryInputViewModel queryInputViewModel = mQueryInputViewModel;
+            QueryInputViewModel queryInputViewModel = queryInputViewModel;
             // queryInputViewModel.getFirstOwner().setValue(((java.lang.String) callbackArg_0))
             java.lang.String queryInputViewModelFirstOwnerSetValueCallbackArg_0 = null;
 
@@ -175,7 +175,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
             // queryInputViewModel.getKm() != null
             boolean queryInputViewModelKmJavaLangObjectNull = false;
             // queryInputViewModel
-            QueryInputViewModel queryInputViewModel = mQueryInputViewModel;
+            QueryInputViewModel queryInputViewModel = queryInputViewModel;
             // queryInputViewModel.getKm().setValue(((java.lang.String) callbackArg_0))
             java.lang.String queryInputViewModelKmSetValueCallbackArg_0 = null;
 
@@ -341,7 +341,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
     public void setDetectionPresenter(@Nullable com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler DetectionPresenter) {
         // The field is assigned before the dirty bit is set, so a bind triggered by the bit always
         // sees the new presenter.
-        this.mDetectionPresenter = DetectionPresenter;
+        this.detectionPresenter = DetectionPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -352,7 +352,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
     public void setQueryInputViewModel(@Nullable QueryInputViewModel QueryInputViewModel) {
         // A new view model sets 0x20, which matches every LiveData mask, so all four values are
         // re-fetched and re-registered.
-        this.mQueryInputViewModel = QueryInputViewModel;
+        this.queryInputViewModel = QueryInputViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -428,7 +428,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
         java.lang.String queryInputViewModelModelNameGetValue = null;
         java.lang.String queryInputViewModelVinGetValue = null;
         java.lang.String queryInputViewModelFirstOwnerGetValue = null;
-        com.norleria.tuantuancar.viewmodel.QueryInputViewModel queryInputViewModel = mQueryInputViewModel;
+        com.norleria.tuantuancar.viewmodel.QueryInputViewModel queryInputViewModel = queryInputViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> queryInputViewModelKm = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> queryInputViewModelVin = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> queryInputViewModelFirstOwner = null;
@@ -486,7 +486,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
                 }
         }
         // Listeners and text watchers are attached only on a full rebind (bit 0x40). They read
-        // mQueryInputViewModel and mDetectionPresenter when they fire, so swapping either one
+        // queryInputViewModel and detectionPresenter when they fire, so swapping either one
         // later needs no re-wiring.
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -527,12 +527,12 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // detectionPresenter != null
         boolean detectionPresenterJavaLangObjectNull = false;
         // detectionPresenter
-        com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler detectionPresenter = mDetectionPresenter;
+        com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler detectionPresenter = detectionPresenter;
 
 
 
@@ -609,12 +609,12 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
         }
     }
     @Override
-    public final void onActionSelected(int tag) {
+    public final void onItemClick(int tag) {
         // localize variables for thread safety
         // detectionPresenter != null
         boolean detectionPresenterJavaLangObjectNull = false;
         // detectionPresenter
-        com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler detectionPresenter = mDetectionPresenter;
+        com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler detectionPresenter = detectionPresenter;
 
         // The tag argument is not used. Every selection from textPrimary's custom click maps to
         // onCarSelectClick.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds the detection report layout to a DetectionReportViewModel and a ReportActions click
@@ -698,7 +698,7 @@ public class FragmentDetectionReportBindingImpl extends FragmentDetectionReportB
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

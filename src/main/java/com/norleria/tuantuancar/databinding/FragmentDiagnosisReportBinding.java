@@ -88,16 +88,16 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final AppCompatImageView diagnosisAppImage;
 
   @NonNull
-  public final ImageView diagnosisImageD;
+  public final ImageView ivOption1;
 
   @NonNull
-  public final ImageView diagnosisImageE;
+  public final ImageView ivOption3;
 
   @NonNull
-  public final ImageView diagnosisImageF;
+  public final ImageView ivOption2;
 
   @NonNull
-  public final ImageView diagnosisImageG;
+  public final ImageView ivOption4;
 
   @NonNull
   public final ImageView diagnosisImageH;
@@ -112,10 +112,10 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final LinearLayout diagnosisLinearB;
 
   @NonNull
-  public final LinearLayout diagnosisLinearC;
+  public final LinearLayout llOption1;
 
   @NonNull
-  public final LinearLayout diagnosisLinearD;
+  public final LinearLayout llOption2;
 
   @NonNull
   public final LinearLayout diagnosisLinearE;
@@ -157,10 +157,10 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final LinearLayout diagnosisLinearP;
 
   @NonNull
-  public final LinearLayout diagnosisLinearQ;
+  public final LinearLayout llOption4;
 
   @NonNull
-  public final LinearLayout diagnosisLinearR;
+  public final LinearLayout llOption3;
 
   @NonNull
   public final MagicIndicator diagnosisIndicatorA;
@@ -178,7 +178,7 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final TTCircularProgressView diagnosisCircularProgress;
 
   @NonNull
-  public final ImageView diagnosisImageK;
+  public final ImageView progressImage;
 
   @NonNull
   public final ImageView diagnosisImageL;
@@ -214,10 +214,10 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final RectProgressRelativeLayout diagnosisRectProgress;
 
   @NonNull
-  public final RecyclerView diagnosisRecyclerView;
+  public final RecyclerView rvBattery;
 
   @NonNull
-  public final NestedScrollView diagnosisScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final TextView diagnosisText01;
@@ -250,7 +250,7 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final TextView diagnosisText10;
 
   @NonNull
-  public final TextView diagnosisText11;
+  public final TextView tvBaseXuhang;
 
   @NonNull
   public final TextView diagnosisText12;
@@ -259,49 +259,49 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final TextView diagnosisText13;
 
   @NonNull
-  public final TextView diagnosisText14;
+  public final TextView diagnosisTextLowestFuel;
 
   @NonNull
   public final TextView diagnosisText15;
 
   @NonNull
-  public final TextView diagnosisText16;
+  public final TextView diagnosisTextMileage;
 
   @NonNull
-  public final TextView diagnosisText17;
+  public final TextView tvBatteryCap;
 
   @NonNull
   public final TextView diagnosisText18;
 
   @NonNull
-  public final TextView diagnosisText19;
+  public final TextView tvBatteryEnergy;
 
   @NonNull
-  public final TextView diagnosisText20;
+  public final TextView diagnosisTextConsumption;
 
   @NonNull
   public final TextView diagnosisText21;
 
   @NonNull
-  public final TextView diagnosisText22;
+  public final TextView diagnosisTextHealthDesc;
 
   @NonNull
   public final TextView diagnosisText23;
 
   @NonNull
-  public final TextView diagnosisText24;
+  public final TextView goodCountText;
 
   @NonNull
-  public final TextView diagnosisText25;
+  public final TextView diagnosisTextSocMileage;
 
   @NonNull
   public final TextView diagnosisText26;
 
   @NonNull
-  public final TextView diagnosisText27;
+  public final TextView diagnosisTextEndurance;
 
   @NonNull
-  public final TextView diagnosisText28;
+  public final TextView diagnosisTextVin;
 
   @NonNull
   public final TextView diagnosisText29;
@@ -373,67 +373,67 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final TextView diagnosisText50;
 
   @NonNull
-  public final TextView diagnosisText51;
+  public final TextView diagnosisTextBatteryPack;
 
   @NonNull
   public final TextView diagnosisText52;
 
   @NonNull
-  public final TextView diagnosisText53;
+  public final TextView diagnosisTextCell;
 
   @NonNull
   public final TextView diagnosisText54;
 
   @NonNull
-  public final TextView diagnosisText55;
+  public final TextView diagnosisTextCellWarranty;
 
   @NonNull
   public final TextView diagnosisText56;
 
   @NonNull
-  public final TextView diagnosisText57;
+  public final TextView diagnosisTextBatteryPackWarranty;
 
   @NonNull
   public final TextView diagnosisText58;
 
   @NonNull
-  public final TextView diagnosisText59;
+  public final TextView diagnosisTextBatteryType;
 
   @NonNull
   public final TextView diagnosisText60;
 
   @NonNull
-  public final TextView diagnosisText61;
+  public final TextView diagnosisTextCycle;
 
   @NonNull
   public final TextView diagnosisText62;
 
   @NonNull
-  public final TextView diagnosisText63;
+  public final TextView diagnosisTextValue;
 
   @NonNull
   public final TextView diagnosisText64;
 
   @NonNull
-  public final TextView diagnosisText65;
+  public final TextView diagnosisTextReleaseDate;
 
   @NonNull
   public final TextView diagnosisText66;
 
   @NonNull
-  public final TextView diagnosisText67;
+  public final TextView diagnosisTextEnergy;
 
   @NonNull
   public final TextView diagnosisText68;
 
   @NonNull
-  public final TextView diagnosisText69;
+  public final TextView diagnosisTextFastCharge;
 
   @NonNull
   public final TextView diagnosisText70;
 
   @NonNull
-  public final TextView diagnosisText71;
+  public final TextView diagnosisTextSlowCharge;
 
   @NonNull
   public final TextView diagnosisText72;
@@ -442,7 +442,7 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final TextView diagnosisText73;
 
   @NonNull
-  public final TextView diagnosisText74;
+  public final TextView diagnosisTextRemainCycles;
 
   @NonNull
   public final TextView diagnosisText75;
@@ -451,16 +451,16 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final TextView diagnosisText76;
 
   @NonNull
-  public final TextView diagnosisText77;
+  public final TextView diagnosisTextRemainMileage;
 
   @NonNull
   public final TextView diagnosisText78;
 
   @NonNull
-  public final TextView diagnosisText79;
+  public final TextView diagnosisTextObdMileage;
 
   @NonNull
-  public final TextView diagnosisText80;
+  public final TextView tvLowV;
 
   @NonNull
   public final TextView diagnosisText81;
@@ -478,10 +478,10 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final TextView diagnosisText85;
 
   @NonNull
-  public final TextView diagnosisText86;
+  public final TextView tvVHightSigle;
 
   @NonNull
-  public final TextView diagnosisText87;
+  public final TextView countText;
 
   @NonNull
   public final TextView diagnosisText88;
@@ -572,10 +572,10 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final View diagnosisView10;
 
   @NonNull
-  public final ViewPager2 diagnosisPagerA;
+  public final ViewPager2 vpBatteryGroup;
 
   @NonNull
-  public final ViewPager2 diagnosisPagerB;
+  public final ViewPager2 vpBatteryGroup2;
 
   @NonNull
   public final TextView diagnosisTitleText;
@@ -587,7 +587,7 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final ImageView diagnosisIcon;
 
   @NonNull
-  public final RadarChart diagnosisRadarChart;
+  public final RadarChart chart1;
 
   @NonNull
   public final ConstraintLayout diagnosisLayoutMain;
@@ -596,18 +596,18 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
   public final LineChart diagnosisLineChart;
 
   /**
-   * Holds the model passed to setDiagnosisViewModel. It may be null, because the setter accepts
+   * Holds the model passed to setVm. It may be null, because the setter accepts
    * null, so layout expressions must cope with a missing model.
    */
   @Bindable
-  protected DiagnosisReportViewModel mViewModel;
+  protected DiagnosisReportViewModel mVm;
 
   /**
-   * Holds the handler passed to setDiagnosisHandler. It may be null in the same way, so click
+   * Holds the handler passed to setClick. It may be null in the same way, so click
    * bindings must tolerate it being unset.
    */
   @Bindable
-  protected DiagnosisReportFragment.ClickHandler mClickHandler;
+  protected DiagnosisReportFragment.ClickHandler mClick;
 
   /**
    * Parameter order is a contract with the implementing subclass, which passes the views
@@ -617,40 +617,40 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
    */
   protected FragmentDiagnosisReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView diagnosisTitleText, BatteryView diagnosisBattery, ImageView diagnosisIcon,
-      RadarChart diagnosisRadarChart, ConstraintLayout diagnosisLayoutMain,
+      RadarChart chart1, ConstraintLayout diagnosisLayoutMain,
       ConstraintLayout diagnosisLayoutA, ConstraintLayout diagnosisLayoutB,
       ConstraintLayout diagnosisLayoutC, ConstraintLayout diagnosisLayoutD,
       TTLineProgressView diagnosisLineProgressA, TTLineProgressView diagnosisLineProgressB,
       FrameLayout diagnosisFrameA, FrameLayout diagnosisFrameB, FrameLayout diagnosisFrameC,
       LinearLayout diagnosisLinearA, ConstraintLayout diagnosisLayoutE, ImageView diagnosisImageA,
       ImageView diagnosisImageB, ImageView diagnosisImageC, AppCompatImageView diagnosisAppImage,
-      ImageView diagnosisImageD, ImageView diagnosisImageE, ImageView diagnosisImageF,
-      ImageView diagnosisImageG, ImageView diagnosisImageH, ImageView diagnosisImageI,
+      ImageView ivOption1, ImageView ivOption3, ImageView ivOption2,
+      ImageView ivOption4, ImageView diagnosisImageH, ImageView diagnosisImageI,
       ImageView diagnosisImageJ, LineChart diagnosisLineChart, LinearLayout diagnosisLinearB,
-      LinearLayout diagnosisLinearC,
-      LinearLayout diagnosisLinearD, LinearLayout diagnosisLinearE, LinearLayout diagnosisLinearF,
+      LinearLayout llOption1,
+      LinearLayout llOption2, LinearLayout diagnosisLinearE, LinearLayout diagnosisLinearF,
       LinearLayout diagnosisLinearG, LinearLayout diagnosisLinearH, ConstraintLayout diagnosisLayoutF,
       LinearLayout diagnosisLinearI, LinearLayout diagnosisLinearJ, LinearLayout diagnosisLinearK,
       LinearLayout diagnosisLinearL, LinearLayout diagnosisLinearM, LinearLayout diagnosisLinearN,
-      LinearLayout diagnosisLinearO, LinearLayout diagnosisLinearP, LinearLayout diagnosisLinearQ,
-      LinearLayout diagnosisLinearR, MagicIndicator diagnosisIndicatorA,
+      LinearLayout diagnosisLinearO, LinearLayout diagnosisLinearP, LinearLayout llOption4,
+      LinearLayout llOption3, MagicIndicator diagnosisIndicatorA,
       MagicIndicator diagnosisIndicatorB, ConstraintLayout diagnosisLayoutG,
       ConstraintLayout diagnosisLayoutH, TTCircularProgressView diagnosisCircularProgress,
-      ImageView diagnosisImageK, ImageView diagnosisImageL, TextView diagnosisTextA,
+      ImageView progressImage, ImageView diagnosisImageL, TextView diagnosisTextA,
       TextView diagnosisTextB, TextView diagnosisTextC, TextView diagnosisTextD,
       TextView diagnosisTextE, TextView diagnosisTextF, TextView diagnosisTextG,
       TextView diagnosisTextH, ConstraintLayout diagnosisLayoutI,
-      RectProgressRelativeLayout diagnosisRectProgress, RecyclerView diagnosisRecyclerView,
-      NestedScrollView diagnosisScrollView, TextView diagnosisText01, TextView diagnosisText02,
+      RectProgressRelativeLayout diagnosisRectProgress, RecyclerView rvBattery,
+      NestedScrollView scrollView, TextView diagnosisText01, TextView diagnosisText02,
       TextView diagnosisText03, TextView diagnosisText04, TextView diagnosisText05,
       TextView diagnosisText06, TextView diagnosisText07, TextView diagnosisText08,
-      TextView diagnosisText09, TextView diagnosisText10, TextView diagnosisText11,
-      TextView diagnosisText12, TextView diagnosisText13, TextView diagnosisText14,
-      TextView diagnosisText15, TextView diagnosisText16, TextView diagnosisText17,
-      TextView diagnosisText18, TextView diagnosisText19, TextView diagnosisText20,
-      TextView diagnosisText21, TextView diagnosisText22, TextView diagnosisText23,
-      TextView diagnosisText24, TextView diagnosisText25, TextView diagnosisText26,
-      TextView diagnosisText27, TextView diagnosisText28, TextView diagnosisText29,
+      TextView diagnosisText09, TextView diagnosisText10, TextView tvBaseXuhang,
+      TextView diagnosisText12, TextView diagnosisText13, TextView diagnosisTextLowestFuel,
+      TextView diagnosisText15, TextView diagnosisTextMileage, TextView tvBatteryCap,
+      TextView diagnosisText18, TextView tvBatteryEnergy, TextView diagnosisTextConsumption,
+      TextView diagnosisText21, TextView diagnosisTextHealthDesc, TextView diagnosisText23,
+      TextView goodCountText, TextView diagnosisTextSocMileage, TextView diagnosisText26,
+      TextView diagnosisTextEndurance, TextView diagnosisTextVin, TextView diagnosisText29,
       TextView diagnosisText30, TextView diagnosisText31, TextView diagnosisText32,
       TextView diagnosisText33, TextView diagnosisText34, TextView diagnosisText35,
       TextView diagnosisText36, TextView diagnosisText37, TextView diagnosisText38,
@@ -658,19 +658,19 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
       TextView diagnosisText42, TextView diagnosisText43, TextView diagnosisText44,
       TextView diagnosisText45, TextView diagnosisText46, TextView diagnosisText47,
       LinearLayout diagnosisLinearS, TextView diagnosisText48, TextView diagnosisText49,
-      TextView diagnosisText50, TextView diagnosisText51, TextView diagnosisText52,
-      TextView diagnosisText53, TextView diagnosisText54, TextView diagnosisText55,
-      TextView diagnosisText56, TextView diagnosisText57, TextView diagnosisText58,
-      TextView diagnosisText59, TextView diagnosisText60, TextView diagnosisText61,
-      TextView diagnosisText62, TextView diagnosisText63, TextView diagnosisText64,
-      TextView diagnosisText65, TextView diagnosisText66, TextView diagnosisText67,
-      TextView diagnosisText68, TextView diagnosisText69, TextView diagnosisText70,
-      TextView diagnosisText71, TextView diagnosisText72, TextView diagnosisText73,
-      TextView diagnosisText74, TextView diagnosisText75, TextView diagnosisText76,
-      TextView diagnosisText77, TextView diagnosisText78, TextView diagnosisText79,
-      TextView diagnosisText80, TextView diagnosisText81, TextView diagnosisText82,
+      TextView diagnosisText50, TextView diagnosisTextBatteryPack, TextView diagnosisText52,
+      TextView diagnosisTextCell, TextView diagnosisText54, TextView diagnosisTextCellWarranty,
+      TextView diagnosisText56, TextView diagnosisTextBatteryPackWarranty, TextView diagnosisText58,
+      TextView diagnosisTextBatteryType, TextView diagnosisText60, TextView diagnosisTextCycle,
+      TextView diagnosisText62, TextView diagnosisTextValue, TextView diagnosisText64,
+      TextView diagnosisTextReleaseDate, TextView diagnosisText66, TextView diagnosisTextEnergy,
+      TextView diagnosisText68, TextView diagnosisTextFastCharge, TextView diagnosisText70,
+      TextView diagnosisTextSlowCharge, TextView diagnosisText72, TextView diagnosisText73,
+      TextView diagnosisTextRemainCycles, TextView diagnosisText75, TextView diagnosisText76,
+      TextView diagnosisTextRemainMileage, TextView diagnosisText78, TextView diagnosisTextObdMileage,
+      TextView tvLowV, TextView diagnosisText81, TextView diagnosisText82,
       TextView diagnosisText83, TextView diagnosisText84, TextView diagnosisText85,
-      TextView diagnosisText86, TextView diagnosisText87, TextView diagnosisText88,
+      TextView tvVHightSigle, TextView countText, TextView diagnosisText88,
       TextView diagnosisText89, TextView diagnosisText90, TextView diagnosisText91,
       TextView diagnosisText92, TextView diagnosisText93, TextView diagnosisText94,
       TextView diagnosisText95, TextView diagnosisText96, TextView diagnosisText97,
@@ -679,7 +679,7 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
       TextView diagnosisText104, TextView diagnosisText105, View diagnosisView01,
       View diagnosisView02, View diagnosisView03, View diagnosisView04, View diagnosisView05,
       View diagnosisView06, View diagnosisView07, View diagnosisView08, View diagnosisView09,
-      View diagnosisView10, ViewPager2 diagnosisPagerA, ViewPager2 diagnosisPagerB) {
+      View diagnosisView10, ViewPager2 vpBatteryGroup, ViewPager2 vpBatteryGroup2) {
     // The base constructor must run first, as Java requires. It also records the root view and
     // binding component before any field is set.
     super(_bindingComponent, _root, _localFieldCount);
@@ -698,16 +698,16 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
     this.diagnosisImageB = diagnosisImageB;
     this.diagnosisImageC = diagnosisImageC;
     this.diagnosisAppImage = diagnosisAppImage;
-    this.diagnosisImageD = diagnosisImageD;
-    this.diagnosisImageE = diagnosisImageE;
-    this.diagnosisImageF = diagnosisImageF;
-    this.diagnosisImageG = diagnosisImageG;
+    this.ivOption1 = ivOption1;
+    this.ivOption3 = ivOption3;
+    this.ivOption2 = ivOption2;
+    this.ivOption4 = ivOption4;
     this.diagnosisImageH = diagnosisImageH;
     this.diagnosisImageI = diagnosisImageI;
     this.diagnosisImageJ = diagnosisImageJ;
     this.diagnosisLinearB = diagnosisLinearB;
-    this.diagnosisLinearC = diagnosisLinearC;
-    this.diagnosisLinearD = diagnosisLinearD;
+    this.llOption1 = llOption1;
+    this.llOption2 = llOption2;
     this.diagnosisLinearE = diagnosisLinearE;
     this.diagnosisLinearF = diagnosisLinearF;
     this.diagnosisLinearG = diagnosisLinearG;
@@ -721,14 +721,14 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
     this.diagnosisLinearN = diagnosisLinearN;
     this.diagnosisLinearO = diagnosisLinearO;
     this.diagnosisLinearP = diagnosisLinearP;
-    this.diagnosisLinearQ = diagnosisLinearQ;
-    this.diagnosisLinearR = diagnosisLinearR;
+    this.llOption4 = llOption4;
+    this.llOption3 = llOption3;
     this.diagnosisIndicatorA = diagnosisIndicatorA;
     this.diagnosisIndicatorB = diagnosisIndicatorB;
     this.diagnosisLayoutG = diagnosisLayoutG;
     this.diagnosisLayoutH = diagnosisLayoutH;
     this.diagnosisCircularProgress = diagnosisCircularProgress;
-    this.diagnosisImageK = diagnosisImageK;
+    this.progressImage = progressImage;
     this.diagnosisImageL = diagnosisImageL;
     this.diagnosisTextA = diagnosisTextA;
     this.diagnosisTextB = diagnosisTextB;
@@ -740,8 +740,8 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
     this.diagnosisTextH = diagnosisTextH;
     this.diagnosisLayoutI = diagnosisLayoutI;
     this.diagnosisRectProgress = diagnosisRectProgress;
-    this.diagnosisRecyclerView = diagnosisRecyclerView;
-    this.diagnosisScrollView = diagnosisScrollView;
+    this.rvBattery = rvBattery;
+    this.scrollView = scrollView;
     this.diagnosisText01 = diagnosisText01;
     this.diagnosisText02 = diagnosisText02;
     this.diagnosisText03 = diagnosisText03;
@@ -752,24 +752,24 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
     this.diagnosisText08 = diagnosisText08;
     this.diagnosisText09 = diagnosisText09;
     this.diagnosisText10 = diagnosisText10;
-    this.diagnosisText11 = diagnosisText11;
+    this.tvBaseXuhang = tvBaseXuhang;
     this.diagnosisText12 = diagnosisText12;
     this.diagnosisText13 = diagnosisText13;
-    this.diagnosisText14 = diagnosisText14;
+    this.diagnosisTextLowestFuel = diagnosisTextLowestFuel;
     this.diagnosisText15 = diagnosisText15;
-    this.diagnosisText16 = diagnosisText16;
-    this.diagnosisText17 = diagnosisText17;
+    this.diagnosisTextMileage = diagnosisTextMileage;
+    this.tvBatteryCap = tvBatteryCap;
     this.diagnosisText18 = diagnosisText18;
-    this.diagnosisText19 = diagnosisText19;
-    this.diagnosisText20 = diagnosisText20;
+    this.tvBatteryEnergy = tvBatteryEnergy;
+    this.diagnosisTextConsumption = diagnosisTextConsumption;
     this.diagnosisText21 = diagnosisText21;
-    this.diagnosisText22 = diagnosisText22;
+    this.diagnosisTextHealthDesc = diagnosisTextHealthDesc;
     this.diagnosisText23 = diagnosisText23;
-    this.diagnosisText24 = diagnosisText24;
-    this.diagnosisText25 = diagnosisText25;
+    this.goodCountText = goodCountText;
+    this.diagnosisTextSocMileage = diagnosisTextSocMileage;
     this.diagnosisText26 = diagnosisText26;
-    this.diagnosisText27 = diagnosisText27;
-    this.diagnosisText28 = diagnosisText28;
+    this.diagnosisTextEndurance = diagnosisTextEndurance;
+    this.diagnosisTextVin = diagnosisTextVin;
     this.diagnosisText29 = diagnosisText29;
     this.diagnosisText30 = diagnosisText30;
     this.diagnosisText31 = diagnosisText31;
@@ -793,43 +793,43 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
     this.diagnosisText48 = diagnosisText48;
     this.diagnosisText49 = diagnosisText49;
     this.diagnosisText50 = diagnosisText50;
-    this.diagnosisText51 = diagnosisText51;
+    this.diagnosisTextBatteryPack = diagnosisTextBatteryPack;
     this.diagnosisText52 = diagnosisText52;
-    this.diagnosisText53 = diagnosisText53;
+    this.diagnosisTextCell = diagnosisTextCell;
     this.diagnosisText54 = diagnosisText54;
-    this.diagnosisText55 = diagnosisText55;
+    this.diagnosisTextCellWarranty = diagnosisTextCellWarranty;
     this.diagnosisText56 = diagnosisText56;
-    this.diagnosisText57 = diagnosisText57;
+    this.diagnosisTextBatteryPackWarranty = diagnosisTextBatteryPackWarranty;
     this.diagnosisText58 = diagnosisText58;
-    this.diagnosisText59 = diagnosisText59;
+    this.diagnosisTextBatteryType = diagnosisTextBatteryType;
     this.diagnosisText60 = diagnosisText60;
-    this.diagnosisText61 = diagnosisText61;
+    this.diagnosisTextCycle = diagnosisTextCycle;
     this.diagnosisText62 = diagnosisText62;
-    this.diagnosisText63 = diagnosisText63;
+    this.diagnosisTextValue = diagnosisTextValue;
     this.diagnosisText64 = diagnosisText64;
-    this.diagnosisText65 = diagnosisText65;
+    this.diagnosisTextReleaseDate = diagnosisTextReleaseDate;
     this.diagnosisText66 = diagnosisText66;
-    this.diagnosisText67 = diagnosisText67;
+    this.diagnosisTextEnergy = diagnosisTextEnergy;
     this.diagnosisText68 = diagnosisText68;
-    this.diagnosisText69 = diagnosisText69;
+    this.diagnosisTextFastCharge = diagnosisTextFastCharge;
     this.diagnosisText70 = diagnosisText70;
-    this.diagnosisText71 = diagnosisText71;
+    this.diagnosisTextSlowCharge = diagnosisTextSlowCharge;
     this.diagnosisText72 = diagnosisText72;
     this.diagnosisText73 = diagnosisText73;
-    this.diagnosisText74 = diagnosisText74;
+    this.diagnosisTextRemainCycles = diagnosisTextRemainCycles;
     this.diagnosisText75 = diagnosisText75;
     this.diagnosisText76 = diagnosisText76;
-    this.diagnosisText77 = diagnosisText77;
+    this.diagnosisTextRemainMileage = diagnosisTextRemainMileage;
     this.diagnosisText78 = diagnosisText78;
-    this.diagnosisText79 = diagnosisText79;
-    this.diagnosisText80 = diagnosisText80;
+    this.diagnosisTextObdMileage = diagnosisTextObdMileage;
+    this.tvLowV = tvLowV;
     this.diagnosisText81 = diagnosisText81;
     this.diagnosisText82 = diagnosisText82;
     this.diagnosisText83 = diagnosisText83;
     this.diagnosisText84 = diagnosisText84;
     this.diagnosisText85 = diagnosisText85;
-    this.diagnosisText86 = diagnosisText86;
-    this.diagnosisText87 = diagnosisText87;
+    this.tvVHightSigle = tvVHightSigle;
+    this.countText = countText;
     this.diagnosisText88 = diagnosisText88;
     this.diagnosisText89 = diagnosisText89;
     this.diagnosisText90 = diagnosisText90;
@@ -858,14 +858,14 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
     this.diagnosisView08 = diagnosisView08;
     this.diagnosisView09 = diagnosisView09;
     this.diagnosisView10 = diagnosisView10;
-    this.diagnosisPagerA = diagnosisPagerA;
-    this.diagnosisPagerB = diagnosisPagerB;
+    this.vpBatteryGroup = vpBatteryGroup;
+    this.vpBatteryGroup2 = vpBatteryGroup2;
     // These six fields are assigned last, following their declaration order rather than their
     // position in the parameter list. Each still takes the parameter of the same name.
     this.diagnosisTitleText = diagnosisTitleText;
     this.diagnosisBattery = diagnosisBattery;
     this.diagnosisIcon = diagnosisIcon;
-    this.diagnosisRadarChart = diagnosisRadarChart;
+    this.chart1 = chart1;
     this.diagnosisLayoutMain = diagnosisLayoutMain;
     this.diagnosisLineChart = diagnosisLineChart;
   }
@@ -875,19 +875,31 @@ public abstract class FragmentDiagnosisReportBinding extends ViewDataBinding {
    * the expressions that read it, so call it after inflation and before relying on bound values.
    * Passing null clears the model.
    */
-  public abstract void setDiagnosisViewModel(@Nullable DiagnosisReportViewModel viewModel);
+  public abstract void setVm(@Nullable DiagnosisReportViewModel viewModel);
 
   /**
    * Implemented by the generated subclass. Passing null removes the handler, and any click
    * expression that uses it then has no target.
    */
-  public abstract void setDiagnosisHandler(@Nullable DiagnosisReportFragment.ClickHandler clickHandler);
+  public abstract void setClick(@Nullable DiagnosisReportFragment.ClickHandler clickHandler);
 
   /**
    * Standard entry point. It uses the process-wide default binding component from DataBindingUtil,
    * so custom binding adapters registered there apply. When attachToRoot is true the inflated tree
    * is added to root. When it is false, root only supplies layout parameters for the top view.
    */
+
+  @Nullable
+  public DiagnosisReportViewModel getVm() {
+    return mVm;
+  }
+
+  @Nullable
+  public DiagnosisReportFragment.ClickHandler getClick() {
+    return mClick;
+  }
+
+
   @NonNull
   public static FragmentDiagnosisReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

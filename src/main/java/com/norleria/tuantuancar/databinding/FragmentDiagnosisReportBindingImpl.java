@@ -16,7 +16,7 @@ import com.norleria.tuantuancar.data.model.bean.Report2Response;
 import com.norleria.tuantuancar.ui.fragment.query.DiagnosisReportFragment;
 import com.norleria.tuantuancar.viewmodel.DiagnosisReportViewModel;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * This is the data binding for the diagnosis report screen. It shows view model LiveData values in
@@ -493,10 +493,10 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
         // These variable ids must match the ones used by notifyPropertyChanged in the setters. Any
         // other id is ignored and reported as not set by returning false.
         if (2 == variableId) {
-            setDiagnosisHandler((DiagnosisReportFragment.ClickHandler) variable);
+            setClick((DiagnosisReportFragment.ClickHandler) variable);
         }
         else if (3 == variableId) {
-            setDiagnosisViewModel((DiagnosisReportViewModel) variable);
+            setVm((DiagnosisReportViewModel) variable);
         }
         else {
             variableSet = false;
@@ -505,8 +505,8 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
     }
 
     @Override
-    public void setDiagnosisHandler(@Nullable DiagnosisReportFragment.ClickHandler DiagnosisHandler) {
-        this.mDiagnosisHandler = DiagnosisHandler;
+    public void setClick(@Nullable DiagnosisReportFragment.ClickHandler DiagnosisHandler) {
+        this.mClick = DiagnosisHandler;
         synchronized(this) {
             // No block in executeBindings tests 0x10, so setting a new handler triggers a rebind
             // without changing any view. Clicks pick up the new handler through the field.
@@ -516,8 +516,8 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
         super.requestRebind();
     }
     @Override
-    public void setDiagnosisViewModel(@Nullable DiagnosisReportViewModel DiagnosisViewModel) {
-        this.mDiagnosisViewModel = DiagnosisViewModel;
+    public void setVm(@Nullable DiagnosisReportViewModel DiagnosisViewModel) {
+        this.mVm = DiagnosisViewModel;
         synchronized(this) {
             // Bit 0x20 appears in every LiveData mask, so a new view model re-reads and
             // re-registers all four LiveData sources.
@@ -591,7 +591,7 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DiagnosisReportViewModel viewModel = mDiagnosisViewModel;
+        DiagnosisReportViewModel viewModel = mVm;
         String viewModelCountDataToString = null;
         String viewModelTextDataGetValue = null;
         String viewModelGoodCountDataToString = null;
@@ -783,7 +783,7 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
         }
         // Listeners are attached only on the full-invalidate pass, because the ClickListener
         // objects are final and never change. Swapping the handler later works because each click
-        // reads mDiagnosisHandler when it happens.
+        // reads mClick when it happens.
         if ((dirtyFlags & 0x40L) != 0) {
             this.ivOption1.setOnClickListener(mCallback7);
             this.ivOption3.setOnClickListener(mCallback9);
@@ -832,94 +832,94 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onBatteryPackClick();
                 }
                 break;
             }
             case 2: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onCellWarrantyClick();
                 }
                 break;
             }
             case 3: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onLayoutOption1Click();
                 }
                 break;
             }
             case 4: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onLayoutOption2Click();
                 }
                 break;
             }
             case 5: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onLayoutOption3Click();
                 }
                 break;
             }
             case 6: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onLayoutOption4Click();
                 }
                 break;
             }
             case 7: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onImageOption1Click();
                 }
                 break;
             }
             case 8: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onImageOption2Click();
                 }
                 break;
             }
             case 9: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onImageOption3Click();
                 }
                 break;
             }
             case 10: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onImageOption4Click();
                 }
                 break;
             }
             case 11: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onCellClick();
                 }
                 break;
             }
             case 12: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onBatteryPackWarrantyClick();
                 }
                 break;
             }
             case 13: {
-                DiagnosisReportFragment.ClickHandler diagnosisHandler = mDiagnosisHandler;
+                DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
                     diagnosisHandler.onPromotionClick();
                 }

@@ -79,6 +79,18 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
 
   public abstract void setFeedbackHandler(@Nullable FeedbackFragment.ClickHandler clickHandler);
 
+  @Nullable
+  public MeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public FeedbackFragment.ClickHandler getClickHandler() {
+    return mClickHandler;
+  }
+
+
+
   @NonNull
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

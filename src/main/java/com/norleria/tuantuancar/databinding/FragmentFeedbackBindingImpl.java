@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binding for the feedback screen. Five text views route clicks through one ClickListener callback
@@ -114,10 +114,10 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
     @Override
     public void setFeedbackHandler(@Nullable com.norleria.tuantuancar.ui.fragment.me.FeedbackFragment.ClickHandler FeedbackHandler) {
-        this.mFeedbackHandler = FeedbackHandler;
+        this.mClickHandler = FeedbackHandler;
         synchronized(this) {
             // Flag 0x1 records a handler change. Listeners are attached only once under 0x4 and
-            // read mFeedbackHandler at click time, so a new handler takes effect without
+            // read mClickHandler at click time, so a new handler takes effect without
             // re-attaching them.
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
     public void setFeedbackViewModel(@Nullable com.norleria.tuantuancar.viewmodel.MeViewModel FeedbackViewModel) {
         // The view model is only stored. No dirty flag is set and no rebind is requested, because
         // nothing in this layout reads it.
-        this.mFeedbackViewModel = FeedbackViewModel;
+        this.mViewModel = FeedbackViewModel;
     }
 
     @Override
@@ -156,10 +156,10 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is copied into a local once, so a setter running on another thread cannot
         // turn it null between the check and the call. If it is null, the click is ignored.
-        com.norleria.tuantuancar.ui.fragment.me.FeedbackFragment.ClickHandler feedbackHandler = mFeedbackHandler;
+        com.norleria.tuantuancar.ui.fragment.me.FeedbackFragment.ClickHandler feedbackHandler = mClickHandler;
 
         switch(sourceId) {
             case 1: {

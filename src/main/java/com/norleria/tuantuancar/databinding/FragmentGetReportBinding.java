@@ -124,6 +124,17 @@ public abstract class FragmentGetReportBinding extends ViewDataBinding {
 
     public abstract void setListener(@Nullable GetReportFragment.PayTypeSelector listener);
 
+    @Nullable
+    public GetReportFragment.PayTypeSelector getListener() {
+        return mListener;
+    }
+
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return mViewModel;
+    }
+
+
     @NonNull
     public static FragmentGetReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Passes the process-wide default DataBindingComponent, which is null unless one has been

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * The three payment rows are clickable, with source ids 1 to 3. Note that id 1 is attached to
@@ -154,7 +154,7 @@ public class FragmentGetReportBindingImpl extends FragmentGetReportBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read once per click. A null listener makes the click do nothing.
         com.norleria.tuantuancar.ui.fragment.query.GetReportFragment.PayTypeSelector listener = mListener;
         // listener != null

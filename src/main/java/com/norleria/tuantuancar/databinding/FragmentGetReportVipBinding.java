@@ -97,6 +97,12 @@ public abstract class FragmentGetReportVipBinding extends ViewDataBinding {
         this.alipayJifenTip = zwTvWechatTipLabel;
     }
 
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return mViewModel;
+    }
+
+
     @NonNull
     public static FragmentGetReportVipBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,

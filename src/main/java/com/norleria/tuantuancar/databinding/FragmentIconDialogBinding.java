@@ -74,6 +74,17 @@ public abstract class FragmentIconDialogBinding extends ViewDataBinding {
    */
   public abstract void setHandler(@Nullable IconDialogFragment.IconButtonHandler handler);
 
+  @Nullable
+  public IconDialogFragment.IconButtonHandler getHandler() {
+    return handler;
+  }
+
+  @Nullable
+  public DialogCommonViewModel getViewModel() {
+    return viewModel;
+  }
+
+
   @NonNull
   public static FragmentIconDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

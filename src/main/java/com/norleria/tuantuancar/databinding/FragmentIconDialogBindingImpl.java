@@ -15,7 +15,7 @@ import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.wedget.IconDialogFragment;
 import com.norleria.tuantuancar.viewmodel.DialogCommonViewModel;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Click callbacks route through onCallbackClick, keyed by the id each ClickListener was made with.
@@ -147,7 +147,7 @@ public class FragmentIconDialogBindingImpl extends FragmentIconDialogBinding imp
     }
     // dispatches a click by the source id given to its ClickListener
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         IconDialogFragment.IconButtonHandler handler = this.handler;
         // A null handler makes every click a no-op; unknown ids are ignored.

@@ -22,25 +22,25 @@ import com.norleria.tuantuancar.viewmodel.DialogCommonViewModel;
  */
 public abstract class FragmentIconUnsupportDialogBinding extends ViewDataBinding {
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final TextView tvOk;
 
   @NonNull
-  public final ImageView dialogIcon;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
   public final RelativeLayout dialogLayout;
 
   @NonNull
-  public final TextView carModelText;
+  public final TextView tvCarName;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * Read when a click arrives, so replacing it affects the next click without new listeners.
@@ -55,22 +55,33 @@ public abstract class FragmentIconUnsupportDialogBinding extends ViewDataBinding
   protected DialogCommonViewModel viewModel;
 
   protected FragmentIconUnsupportDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView contentText, ImageView closeIcon, ImageView dialogIcon,
-      TextView cancelText, RelativeLayout dialogLayout, TextView carModelText, TextView titleText) {
+      int _localFieldCount, TextView tvContent, TextView tvOk, ImageView ivIcon,
+      TextView tvCancel, RelativeLayout dialogLayout, TextView tvCarName, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentText = contentText;
-    this.closeIcon = closeIcon;
-    this.dialogIcon = dialogIcon;
-    this.cancelText = cancelText;
+    this.tvContent = tvContent;
+    this.tvOk = tvOk;
+    this.ivIcon = ivIcon;
+    this.tvCancel = tvCancel;
     this.dialogLayout = dialogLayout;
-    this.carModelText = carModelText;
-    this.titleText = titleText;
+    this.tvCarName = tvCarName;
+    this.tvTitle = tvTitle;
   }
 
   /**
    * The subclass stores the handler, marks it dirty and requests a rebind.
    */
   public abstract void setHandler(@Nullable CarUnSupportDialogFragment.DismissClickHandler handler);
+
+  @Nullable
+  public CarUnSupportDialogFragment.DismissClickHandler getHandler() {
+    return handler;
+  }
+
+  @Nullable
+  public DialogCommonViewModel getViewModel() {
+    return viewModel;
+  }
+
 
   @NonNull
   public static FragmentIconUnsupportDialogBinding inflate(@NonNull LayoutInflater inflater,

@@ -15,7 +15,7 @@ import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.wedget.CarUnSupportDialogFragment;
 import com.norleria.tuantuancar.viewmodel.DialogCommonViewModel;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Two click sources, dispatched in onCallbackClick by the id given to each ClickListener.
@@ -47,15 +47,15 @@ public class FragmentIconUnsupportDialogBindingImpl extends FragmentIconUnsuppor
     private FragmentIconUnsupportDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
-            , (ImageView) bindings[1]
+            , (TextView) bindings[1]
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
             , (RelativeLayout) bindings[0]
             , (TextView) bindings[5]
             , (TextView) bindings[4]
             );
-        this.closeIcon.setTag(null);
-        this.cancelText.setTag(null);
+        this.tvOk.setTag(null);
+        this.tvCancel.setTag(null);
         this.dialogLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -128,13 +128,13 @@ public class FragmentIconUnsupportDialogBindingImpl extends FragmentIconUnsuppor
         }
         // Listeners are set once on the full rebind and reused afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.closeIcon.setOnClickListener(mCallback74);
-            this.cancelText.setOnClickListener(mCallback75);
+            this.tvOk.setOnClickListener(mCallback74);
+            this.tvCancel.setOnClickListener(mCallback75);
         }
     }
     // dispatches a click by the source id given to its ClickListener
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onViewClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         CarUnSupportDialogFragment.DismissClickHandler handler = this.handler;
         // Clicks are dropped while the handler is null.

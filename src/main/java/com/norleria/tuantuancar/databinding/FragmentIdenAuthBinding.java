@@ -45,6 +45,12 @@ public abstract class FragmentIdenAuthBinding extends ViewDataBinding {
     this.idenInfoText = idenInfoText;
   }
 
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return viewModel;
+  }
+
+
   @NonNull
   public static FragmentIdenAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

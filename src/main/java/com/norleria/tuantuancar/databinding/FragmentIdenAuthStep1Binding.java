@@ -38,7 +38,7 @@ public abstract class FragmentIdenAuthStep1Binding extends ViewDataBinding {
   public final ImageView imageTwo;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView clearButton;
 
   @NonNull
   public final ImageView imageFour;
@@ -59,7 +59,7 @@ public abstract class FragmentIdenAuthStep1Binding extends ViewDataBinding {
   public final RelativeLayout rowFour;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout closeKeyboardButton;
 
   @NonNull
   public final TextView textOne;
@@ -68,7 +68,7 @@ public abstract class FragmentIdenAuthStep1Binding extends ViewDataBinding {
   public final TextView textTwo;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView submitButton;
 
   @NonNull
   public final TextView textFour;
@@ -79,26 +79,26 @@ public abstract class FragmentIdenAuthStep1Binding extends ViewDataBinding {
    */
   protected FragmentIdenAuthStep1Binding(Object _bindingComponent, View _root,
       int _localFieldCount, CmbEditText inputEdit, EditText plainEdit, ImageView imageOne,
-      ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive,
+      ImageView imageTwo, ImageView clearButton, ImageView imageFour, ImageView imageFive,
       RelativeLayout rowOne, RelativeLayout rowTwo, RelativeLayout rowThree, RelativeLayout rowFour,
-      LinearLayout container, TextView textOne, TextView textTwo, TextView textThree,
+      LinearLayout closeKeyboardButton, TextView textOne, TextView textTwo, TextView submitButton,
       TextView textFour) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEdit = inputEdit;
     this.plainEdit = plainEdit;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
+    this.clearButton = clearButton;
     this.imageFour = imageFour;
     this.imageFive = imageFive;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
     this.rowFour = rowFour;
-    this.container = container;
+    this.closeKeyboardButton = closeKeyboardButton;
     this.textOne = textOne;
     this.textTwo = textTwo;
-    this.textThree = textThree;
+    this.submitButton = submitButton;
     this.textFour = textFour;
   }
 

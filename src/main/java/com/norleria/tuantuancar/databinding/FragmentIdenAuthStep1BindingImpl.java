@@ -66,7 +66,7 @@ public class FragmentIdenAuthStep1BindingImpl extends FragmentIdenAuthStep1Bindi
             );
         // Clearing the root's tag keeps a later bind on this view from taking the root for a
         // tagged binding view; setRootTag then links the root to this binding.
-        this.rootLayout.setTag(null);
+        this.closeKeyboardButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -63,6 +63,12 @@ public abstract class FragmentIdenAuthStep2Binding extends ViewDataBinding {
         this.tvSubmit = tvSubmit;
     }
 
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return viewModel;
+    }
+
+
     @NonNull
     public static FragmentIdenAuthStep2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The non-deprecated overloads pass the default component from DataBindingUtil; the

@@ -124,7 +124,17 @@ public abstract class FragmentIdenCarBinding extends ViewDataBinding {
      */
     public abstract void setProxyClick(@Nullable IdenCarFragment.ProxyClick proxyClick);
 
+    @Nullable
+    public IdenCarFragment.ProxyClick getProxyClick() {
+        return proxyClick;
+    }
+
     public abstract void setDetectViewModel(@Nullable DetectViewModel detectViewModel);
+
+    @Nullable
+    public DetectViewModel getDetectViewModel() {
+        return detectViewModel;
+    }
 
     @NonNull
     public static FragmentIdenCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

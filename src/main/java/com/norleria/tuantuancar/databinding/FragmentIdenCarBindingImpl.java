@@ -11,7 +11,7 @@ import com.norleria.tuantuancar.R;
  * Binding for the car identification fragment. Each click listener carries a source id, and both
  * click callbacks dispatch on that id, so one listener object per id is enough.
  */
-public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implements da.ClickListener.ClickCallback, da.BindClickListener.CustomClickHandler {
+public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implements app.binding.ClickListener.ClickCallback, app.binding.BindClickListener.CustomClickHandler {
 
     // Included layouts
     @Nullable
@@ -112,18 +112,18 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
         this.etCarPlate.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickListener = new da.ClickListener(this, 8);
+        confirmClickListener = new app.binding.ClickListener(this, 8);
         // Id 6 is the only id built from BindClickListener. It routes to
         // _internalCallbackOnRequestClick, which ignores the id and always calls openCarSelector.
-        bindClickListener = new da.BindClickListener(this, 6);
-        backClickListener = new da.ClickListener(this, 4);
-        cancelClickListener = new da.ClickListener(this, 2);
-        nextClickListener = new da.ClickListener(this, 10);
-        clearClickListener = new da.ClickListener(this, 9);
-        submitClickListener = new da.ClickListener(this, 7);
-        photoClickListener = new da.ClickListener(this, 5);
-        helpClickListener = new da.ClickListener(this, 3);
-        statusClickListener = new da.ClickListener(this, 1);
+        bindClickListener = new app.binding.BindClickListener(this, 6);
+        backClickListener = new app.binding.ClickListener(this, 4);
+        cancelClickListener = new app.binding.ClickListener(this, 2);
+        nextClickListener = new app.binding.ClickListener(this, 10);
+        clearClickListener = new app.binding.ClickListener(this, 9);
+        submitClickListener = new app.binding.ClickListener(this, 7);
+        photoClickListener = new app.binding.ClickListener(this, 5);
+        helpClickListener = new app.binding.ClickListener(this, 3);
+        statusClickListener = new app.binding.ClickListener(this, 1);
         // This marks everything dirty, so the first executeBindings attaches the listeners and
         // sets all three texts.
         invalidateAll();
@@ -171,10 +171,10 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
 
     @Override
     public void setProxyClick(@Nullable com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick ProxyClick) {
-        this.mProxyClick = ProxyClick;
+        this.proxyClick = ProxyClick;
         synchronized(this) {
             // Bit 0x8 is not tested by any mask in executeBindings, so changing the click proxy
-            // only schedules a rebind. Clicks read mProxyClick at the moment of the click.
+            // only schedules a rebind. Clicks read proxyClick at the moment of the click.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
@@ -182,7 +182,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
     }
     @Override
     public void setDetectViewModel(@Nullable com.norleria.tuantuancar.app.event.DetectViewModel DetectViewModel) {
-        this.mDetectViewModel = DetectViewModel;
+        this.detectViewModel = DetectViewModel;
         synchronized(this) {
             // Bit 0x10 is inside the masks 0x31, 0x32 and 0x34, so a new view model re-reads and
             // re-registers all three LiveData fields.
@@ -245,7 +245,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = mDetectViewModel;
+        com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = detectViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelMileage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelOwnerType = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelVin = null;
@@ -345,7 +345,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             // detectViewModel.vin
             androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelVin = null;
             // detectViewModel
-            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = mDetectViewModel;
+            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = detectViewModel;
             // detectViewModel.vin != null
             boolean detectViewModelVinJavaLangObjectNull = false;
             if (detectViewModel != null) {
@@ -374,7 +374,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             // detectViewModel.ownerType
             androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelOwnerType = null;
             // detectViewModel
-            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = mDetectViewModel;
+            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = detectViewModel;
 
             if (detectViewModel != null) {
                 // detectViewModel.ownerType
@@ -400,7 +400,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             // detectViewModel.mileage
             androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelMileage = null;
             // detectViewModel
-            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = mDetectViewModel;
+            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = detectViewModel;
             // detectViewModel.mileage != null
             boolean detectViewModelMileageJavaLangObjectNull = false;
             if (detectViewModel != null) {
@@ -415,10 +415,10 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
         }
     };
     @Override
-    public final void _internalCallbackOnRequestClick(int sourceId ) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         // proxyClick
-        com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick proxyClick = mProxyClick;
+        com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick proxyClick = proxyClick;
         // The proxy is copied to a local first, so a concurrent setProxyClick(null) cannot cause a
         // null dereference between the check and the call.
         if (proxyClick != null) {
@@ -427,8 +427,8 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
         }
     }
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
-        com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick proxyClick = mProxyClick;
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
+        com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick proxyClick = proxyClick;
 
         // Some ids share an action. Both 5 and 3 call cancelScan, and both 8 and 9 call
         // showOwnerPicker. Id 6 never reaches this switch.

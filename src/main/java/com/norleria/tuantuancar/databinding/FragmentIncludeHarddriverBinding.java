@@ -45,7 +45,7 @@ public abstract class FragmentIncludeHarddriverBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout relativeLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rv;
 
     @NonNull
     public final android.widget.TextView firstTextView;
@@ -100,7 +100,7 @@ public abstract class FragmentIncludeHarddriverBinding extends ViewDataBinding {
         , android.widget.LinearLayout fifthLinearLayout
         , android.widget.LinearLayout sixthLinearLayout
         , android.widget.RelativeLayout relativeLayout
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.recyclerview.widget.RecyclerView rv
         , android.widget.TextView firstTextView
         , android.widget.TextView secondTextView
         , android.widget.TextView thirdTextView
@@ -121,7 +121,7 @@ public abstract class FragmentIncludeHarddriverBinding extends ViewDataBinding {
         this.fifthLinearLayout = fifthLinearLayout;
         this.sixthLinearLayout = sixthLinearLayout;
         this.relativeLayout = relativeLayout;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
@@ -135,7 +135,17 @@ public abstract class FragmentIncludeHarddriverBinding extends ViewDataBinding {
 
     public abstract void setProxyClick(@Nullable com.norleria.tuantuancar.ui.fragment.me.IncludeHarddriverFragment.ProxyClick proxyClick);
 
+    @Nullable
+    public com.norleria.tuantuancar.ui.fragment.me.IncludeHarddriverFragment.ProxyClick getProxyClick() {
+        return mProxyClick;
+    }
+
     public abstract void setViewModel(@Nullable com.norleria.tuantuancar.viewmodel.BuyViewModel viewModel);
+
+    @Nullable
+    public com.norleria.tuantuancar.viewmodel.BuyViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static FragmentIncludeHarddriverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -11,7 +11,7 @@ import com.norleria.tuantuancar.R;
  * Implementation for fragment_include_harddriver. It has no observed fields, so the only binding
  * work is attaching eight click listeners once.
  */
-public class FragmentIncludeHarddriverBindingImpl extends FragmentIncludeHarddriverBinding implements da.ClickListener.ClickCallback {
+public class FragmentIncludeHarddriverBindingImpl extends FragmentIncludeHarddriverBinding implements app.binding.ClickListener.ClickCallback {
 
     // Included layouts
     @Nullable
@@ -111,14 +111,14 @@ public class FragmentIncludeHarddriverBindingImpl extends FragmentIncludeHarddri
         this.seventhTextView.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new da.ClickListener(this, 7);
-        secondClickListener = new da.ClickListener(this, 5);
-        thirdClickListener = new da.ClickListener(this, 3);
-        fourthClickListener = new da.ClickListener(this, 1);
-        fifthClickListener = new da.ClickListener(this, 8);
-        sixthClickListener = new da.ClickListener(this, 6);
-        seventhClickListener = new da.ClickListener(this, 4);
-        eighthClickListener = new da.ClickListener(this, 2);
+        firstClickListener = new app.binding.ClickListener(this, 7);
+        secondClickListener = new app.binding.ClickListener(this, 5);
+        thirdClickListener = new app.binding.ClickListener(this, 3);
+        fourthClickListener = new app.binding.ClickListener(this, 1);
+        fifthClickListener = new app.binding.ClickListener(this, 8);
+        sixthClickListener = new app.binding.ClickListener(this, 6);
+        seventhClickListener = new app.binding.ClickListener(this, 4);
+        eighthClickListener = new app.binding.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -200,7 +200,7 @@ public class FragmentIncludeHarddriverBindingImpl extends FragmentIncludeHarddri
         }
     }
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         com.norleria.tuantuancar.ui.fragment.me.IncludeHarddriverFragment.ProxyClick proxyClick = mProxyClick;
 
 

@@ -30,10 +30,10 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public final LinearLayout licenseLayout;
 
   @NonNull
-  public final AppCompatEditText phoneEditText;
+  public final AppCompatEditText phoneEt;
 
   @NonNull
-  public final TextView sendSmsView;
+  public final TextView sendsmsTv;
 
   @NonNull
   public final TextView loginTipsView;
@@ -53,13 +53,13 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
   protected FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckableImageView agreementCheckbox, LinearLayout licenseLayout,
-      AppCompatEditText phoneEditText, TextView sendSmsView, TextView loginTipsView,
+      AppCompatEditText phoneEt, TextView sendsmsTv, TextView loginTipsView,
       AppCompatEditText verifyEditText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreementCheckbox = agreementCheckbox;
     this.licenseLayout = licenseLayout;
-    this.phoneEditText = phoneEditText;
-    this.sendSmsView = sendSmsView;
+    this.phoneEt = phoneEt;
+    this.sendsmsTv = sendsmsTv;
     this.loginTipsView = loginTipsView;
     this.verifyEditText = verifyEditText;
   }
@@ -69,10 +69,20 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable LoginRegisterViewModel viewModel);
 
+  @Nullable
+  public LoginRegisterViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Null is accepted; every click bound in this layout then does nothing.
    */
   public abstract void setProxyClick(@Nullable LoginFragment.ProxyClick proxyClick);
+
+  @Nullable
+  public LoginFragment.ProxyClick getProxyClick() {
+    return proxyClick;
+  }
 
   /**
    * Uses the default binding component; with attachToRoot false, root only supplies layout params.

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.BindClickListener;
-import callback.ClickListener;
+import app.binding.BindClickListener;
+import app.binding.ClickListener;
 
 /**
- * Observes viewModel.Username two ways, writing it into phoneEditText and typing back into it, and
+ * Observes viewModel.Username two ways, writing it into phoneEt and typing back into it, and
  * sends seven click sources to ProxyClick.
  */
 public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickListener.ClickCallback, BindClickListener.CustomClickHandler  {
@@ -67,7 +67,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         public void onChange() {
             // Inverse of viewModel.Username.get()
             //         is viewModel.Username.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEt);
             // localize variables for thread safety
             // viewModel
             com.norleria.tuantuancar.viewmodel.LoginRegisterViewModel viewModel = FragmentLoginBindingImpl.this.viewModel;
@@ -117,7 +117,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         this.registerView.setTag(null);
         this.loginPasswordSwitchView = (android.widget.TextView) bindings[8];
         this.loginPasswordSwitchView.setTag(null);
-        this.phoneEditText.setTag(null);
+        this.phoneEt.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickListener(this, 7);
@@ -258,16 +258,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
             this.registerView.setOnClickListener(mCallback3);
             // The inverse listener copies typed text into viewModel.Username; setText below is
             // expected to skip text that is already equal, which keeps the loop from repeating.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, viewModelUsernameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEt, viewModelUsernameGet);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         com.norleria.tuantuancar.ui.fragment.login.LoginFragment.ProxyClick proxyClick = this.proxyClick;
         // proxyClick != null
@@ -298,7 +298,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.norleria.tuantuancar.ui.fragment.login.LoginFragment.ProxyClick proxyClick = this.proxyClick;
         // proxyClick != null

@@ -38,6 +38,11 @@ public abstract class FragmentLogoffBinding extends ViewDataBinding {
 
   public abstract void setProxyClick(@Nullable LogoffFragment.ClickHandler proxyClick);
 
+  @Nullable
+  public LogoffFragment.ClickHandler getProxyClick() {
+    return proxyClick;
+  }
+
   @NonNull
   public static FragmentLogoffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Two TextViews send sourceIds 1 and 2 to onClick, which forwards them to the ClickHandler.
@@ -119,7 +119,7 @@ public class FragmentLogoffBindingImpl extends FragmentLogoffBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // proxyClick
         com.norleria.tuantuancar.ui.fragment.me.LogoffFragment.ClickHandler proxyClick = this.proxyClick;

@@ -29,7 +29,7 @@ public abstract class FragmentLogoffSmsBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView sendSmsView;
+  public final TextView sendsmsTv;
 
   @NonNull
   public final TextView submitView;
@@ -47,12 +47,12 @@ public abstract class FragmentLogoffSmsBinding extends ViewDataBinding {
   protected LogoffSmsFragment.ClickProxy proxyClick;
 
   protected FragmentLogoffSmsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText codeEditText, LinearLayout rootLayout, TextView sendSmsView,
+      AppCompatEditText codeEditText, LinearLayout rootLayout, TextView sendsmsTv,
       TextView submitView, AppCompatEditText phoneEditText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeEditText = codeEditText;
     this.rootLayout = rootLayout;
-    this.sendSmsView = sendSmsView;
+    this.sendsmsTv = sendsmsTv;
     this.submitView = submitView;
     this.phoneEditText = phoneEditText;
   }
@@ -62,10 +62,20 @@ public abstract class FragmentLogoffSmsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable MeViewModel viewModel);
 
+  @Nullable
+  public MeViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Null is accepted; clicks bound to it are then expected to do nothing.
    */
   public abstract void setProxyClick(@Nullable LogoffSmsFragment.ClickProxy proxyClick);
+
+  @Nullable
+  public LogoffSmsFragment.ClickProxy getProxyClick() {
+    return proxyClick;
+  }
 
   /**
    * Uses the default binding component; with attachToRoot false, root only supplies layout params.

@@ -19,8 +19,8 @@ import com.norleria.tuantuancar.data.bindadapter.CustomBindAdapter;
 import com.norleria.tuantuancar.ui.fragment.me.LogoffSmsFragment;
 import com.norleria.tuantuancar.viewmodel.MeViewModel;
 
-import callback.BindClickListener;
-import callback.ClickListener;
+import app.binding.BindClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds the logoff SMS layout to a MeViewModel and a click proxy; dirty bits track which of code,
@@ -55,7 +55,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
             // null LiveData the edit is dropped and the view keeps its text.
             String s = TextViewBindingAdapter.getTextString(codeEditText);
             // viewModel
-            MeViewModel viewModel = mViewModel;
+            MeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.code
@@ -77,7 +77,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
         public void onChange() {
             String s = TextViewBindingAdapter.getTextString(phoneEditText);
             // viewModel
-            MeViewModel viewModel = mViewModel;
+            MeViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone
@@ -116,7 +116,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
             );
         this.codeEditText.setTag(null);
         this.rootLayout.setTag(null);
-        this.sendSmsText.setTag(null);
+        this.sendsmsTv.setTag(null);
         this.submitText = (TextView) bindings[4];
         this.submitText.setTag(null);
         this.phoneEditText.setTag(null);
@@ -167,10 +167,10 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
 
     @Override
     public void setProxyClick(@Nullable LogoffSmsFragment.ClickProxy ProxyClick) {
-        this.mProxyClick = ProxyClick;
+        this.proxyClick = ProxyClick;
         synchronized(this) {
             // The proxy bit 0x4 is in no mask in executeBindings, because click handlers read
-            // mProxyClick at click time rather than at bind time.
+            // proxyClick at click time rather than at bind time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
@@ -178,7 +178,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
     }
     @Override
     public void setViewModel(@Nullable MeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in both 0x19 and 0x1a, so a new view model refreshes both LiveData
             // registrations and both texts.
@@ -232,7 +232,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
         // field currentVal
         String viewModelCodeGetValue = null;
         // viewModel
-        MeViewModel viewModel = mViewModel;
+        MeViewModel viewModel = viewModel;
         // viewModel.code
         MutableLiveData<String> viewModelCode = null;
         // field currentVal
@@ -277,7 +277,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
             // rather than on each text change.
             CustomBindAdapter.setOnClick(this.submitText, submitClickListener);
             TextViewBindingAdapter.setTextWatcher(this.codeEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeEditTextandroidTextAttrChanged);
-            this.sendSmsText.setOnClickListener(sendSmsClickListener);
+            this.sendsmsTv.setOnClickListener(sendSmsClickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -291,9 +291,9 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onViewClick(int sourceId , View view) {
         // proxyClick
-        LogoffSmsFragment.ClickProxy proxyClick = mProxyClick;
+        LogoffSmsFragment.ClickProxy proxyClick = proxyClick;
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;
 
@@ -306,9 +306,9 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
     }
 
     @Override
-    public final void onSubmitClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // proxyClick
-        LogoffSmsFragment.ClickProxy proxyClick = mProxyClick;
+        LogoffSmsFragment.ClickProxy proxyClick = proxyClick;
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;
 

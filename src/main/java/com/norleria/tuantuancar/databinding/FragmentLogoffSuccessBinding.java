@@ -35,6 +35,12 @@ public abstract class FragmentLogoffSuccessBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return mViewModel;
+  }
+
+
   @NonNull
   public static FragmentLogoffSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default DataBindingComponent; the overloads differ only in parent and

@@ -20,14 +20,14 @@ import com.norleria.tuantuancar.app.ext.BottomNavigationViewEx;
 public abstract class FragmentMainBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final BottomNavigationViewEx bottomNavigation;
+  public final BottomNavigationViewEx mainBottom;
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 mainViewpager;
 
-  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, BottomNavigationViewEx bottomNavigation, ViewPager2 viewPager) {
+  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, BottomNavigationViewEx mainBottom, ViewPager2 mainViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomNavigation = bottomNavigation;
-    this.viewPager = viewPager;
+    this.mainBottom = mainBottom;
+    this.mainViewpager = mainViewpager;
   }
 
   @NonNull

@@ -28,7 +28,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   protected MeFragment.ProxyClick mProxyClick;
   // views
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout includeCard;
   @NonNull
   public final ImageView avatarImage;
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout meSwipe;
   @NonNull
   public final TextView nicknameText;
   @NonNull
@@ -74,9 +74,9 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
    * Views are passed in the order the generated subclass reads them from the bindings array; the
    * layout must keep each id for these non-null fields.
    */
-  protected FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, ImageView avatarImage, LinearLayout orderLayout, LinearLayout couponLayout, LinearLayout settingsLayout, LinearLayout aboutLayout, LinearLayout feedbackLayout, LinearLayout helpLayout, LinearLayout logoffLayout, LinearLayout logoutLayout, ConstraintLayout contentLayout, SwipeRefreshLayout refreshLayout, TextView nicknameText, TextView phoneText, TextView versionText, TextView balanceText, TextView couponCountText, TextView orderCountText, TextView levelText, TextView pointsText, TextView usernameText) {
+  protected FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout includeCard, ImageView avatarImage, LinearLayout orderLayout, LinearLayout couponLayout, LinearLayout settingsLayout, LinearLayout aboutLayout, LinearLayout feedbackLayout, LinearLayout helpLayout, LinearLayout logoffLayout, LinearLayout logoutLayout, ConstraintLayout contentLayout, SwipeRefreshLayout meSwipe, TextView nicknameText, TextView phoneText, TextView versionText, TextView balanceText, TextView couponCountText, TextView orderCountText, TextView levelText, TextView pointsText, TextView usernameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.includeCard = includeCard;
     this.avatarImage = avatarImage;
     this.orderLayout = orderLayout;
     this.couponLayout = couponLayout;
@@ -87,7 +87,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     this.logoffLayout = logoffLayout;
     this.logoutLayout = logoutLayout;
     this.contentLayout = contentLayout;
-    this.refreshLayout = refreshLayout;
+    this.meSwipe = meSwipe;
     this.nicknameText = nicknameText;
     this.phoneText = phoneText;
     this.versionText = versionText;
@@ -100,7 +100,17 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   }
   // variable setters
   public abstract void setViewModel(@Nullable MeViewModel ViewModel);
+
+  @Nullable
+  public MeViewModel getViewModel() {
+    return mViewModel;
+  }
   public abstract void setProxyClick(@Nullable MeFragment.ProxyClick ProxyClick);
+
+  @Nullable
+  public MeFragment.ProxyClick getProxyClick() {
+    return mProxyClick;
+  }
 
   @NonNull
   public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binding for the "me" fragment layout; it routes eleven click targets through one ClickListener
@@ -123,7 +123,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
         this.llSecond.setTag(null);
         this.llThird = (android.widget.LinearLayout) bindings[4];
         this.llThird.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.meSwipe.setTag(null);
         setRootTag(root);
         // listeners
         onClickListener5 = new ClickListener(this, 5);
@@ -194,7 +194,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onViewClick(int callbackId , android.view.View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety

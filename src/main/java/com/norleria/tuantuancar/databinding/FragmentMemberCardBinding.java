@@ -111,6 +111,12 @@ public abstract class FragmentMemberCardBinding extends ViewDataBinding {
     /**
      * Inflates with the application-wide default DataBindingComponent.
      */
+
+    @Nullable
+    public MainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
+
     @NonNull
     public static FragmentMemberCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

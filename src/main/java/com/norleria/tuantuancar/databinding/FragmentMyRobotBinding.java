@@ -52,6 +52,17 @@ public abstract class FragmentMyRobotBinding extends ViewDataBinding {
 
     public abstract void setListener(@Nullable MyRobotFragment.AddRobotHandler listener);
 
+    @Nullable
+    public MyRobotFragment.AddRobotHandler getListener() {
+        return mListener;
+    }
+
+    @Nullable
+    public RobotViewModel getRobotViewModel() {
+        return mRobotViewModel;
+    }
+
+
     @NonNull
     public static FragmentMyRobotBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

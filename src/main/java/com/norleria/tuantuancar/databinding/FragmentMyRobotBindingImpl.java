@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.ui.fragment.me.MyRobotFragment;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binding for the robot fragment. It owns the included recycler view binding and a single add
@@ -143,7 +143,7 @@ public class FragmentMyRobotBindingImpl extends FragmentMyRobotBinding implement
     }
 
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onViewClick(int callbackId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         MyRobotFragment.AddRobotHandler listener = mListener;

@@ -103,7 +103,17 @@ public abstract class FragmentObdBinding extends ViewDataBinding {
 
   public abstract void setClickProxy(@Nullable ObdFragment.ClickProxy clickProxy);
 
+  @Nullable
+  public ObdFragment.ClickProxy getClickProxy() {
+    return clickProxy;
+  }
+
   public abstract void setViewModel(@Nullable DiagnosisInputViewModel viewModel);
+
+  @Nullable
+  public DiagnosisInputViewModel getViewModel() {
+    return viewModel;
+  }
 
   /**
    * Uses the default DataBindingComponent. Pass attachToRoot false when a fragment adds the view

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Implementation for fragment_obd. Its three click listeners all route back through
@@ -167,7 +167,7 @@ public class FragmentObdBindingImpl extends FragmentObdBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull;
         // clickProxy

@@ -124,7 +124,17 @@ public abstract class FragmentPayBinding extends ViewDataBinding {
 
   public abstract void setClickProxy(@Nullable PayFragment.PaymentOptionSelector clickProxy);
 
+  @Nullable
+  public PayFragment.PaymentOptionSelector getClickProxy() {
+    return clickProxy;
+  }
+
   public abstract void setViewModel(@Nullable PayViewModel viewModel);
+
+  @Nullable
+  public PayViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static FragmentPayBinding inflate(@NonNull LayoutInflater inflater,

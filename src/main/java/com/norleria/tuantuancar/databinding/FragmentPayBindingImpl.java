@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Implementation for fragment_pay. Clicks on the balance, WeChat and Alipay rows go to the
@@ -168,7 +168,7 @@ public class FragmentPayBindingImpl extends FragmentPayBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // clickProxy
         com.norleria.tuantuancar.ui.fragment.query.PayFragment.PaymentOptionSelector clickProxy = this.clickProxy;
         // clickProxy != null

@@ -131,6 +131,12 @@ public abstract class FragmentPayDetailBinding extends ViewDataBinding {
     this.payDetailText17 = payDetailText17;
   }
 
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return viewModel;
+  }
+
+
   @NonNull
   public static FragmentPayDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

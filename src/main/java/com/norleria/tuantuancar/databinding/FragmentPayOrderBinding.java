@@ -39,6 +39,12 @@ public abstract class FragmentPayOrderBinding extends ViewDataBinding {
         this.layout = layout;
         this.viewPager = viewPager;
     }
+
+    @Nullable
+    public ReportViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static FragmentPayOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component so custom adapters registered app-wide apply.

@@ -35,6 +35,12 @@ public abstract class FragmentPayorderListBinding extends ViewDataBinding {
         this.includeRecyclerview = includeRecyclerview;
         this.layout = layout;
     }
+
+    @Nullable
+    public PayOrderViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static FragmentPayorderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Default component keeps app-wide binding adapters in effect.

@@ -26,7 +26,7 @@ public abstract class FragmentPhoneModifyBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layout;
     @NonNull
-    public final TextView actionText;
+    public final TextView sendsmsTv;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class FragmentPhoneModifyBinding extends ViewDataBinding {
     protected FragmentPhoneModifyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatEditText phoneEdit
         , LinearLayout layout
-        , TextView actionText
+        , TextView sendsmsTv
         , TextView titleText
         , TextView hintText
         , androidx.appcompat.widget.AppCompatEditText codeEdit
@@ -54,7 +54,7 @@ public abstract class FragmentPhoneModifyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneEdit = phoneEdit;
         this.layout = layout;
-        this.actionText = actionText;
+        this.sendsmsTv = sendsmsTv;
         this.titleText = titleText;
         this.hintText = hintText;
         this.codeEdit = codeEdit;
@@ -63,11 +63,21 @@ public abstract class FragmentPhoneModifyBinding extends ViewDataBinding {
      * Setting a new model causes its LiveData to be re-read and re-observed on the next rebind.
      */
     public abstract void setViewModel(@Nullable MeViewModel viewModel);
+
+    @Nullable
+    public MeViewModel getViewModel() {
+        return viewModel;
+    }
     /**
      * The listener receives the submit and send-SMS clicks; a null listener makes those clicks do
      * nothing.
      */
     public abstract void setListener(@Nullable PhoneModifyFragment.PhoneModifyHandler listener);
+
+    @Nullable
+    public PhoneModifyFragment.PhoneModifyHandler getListener() {
+        return listener;
+    }
     @NonNull
     public static FragmentPhoneModifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component so app-wide binding adapters apply.

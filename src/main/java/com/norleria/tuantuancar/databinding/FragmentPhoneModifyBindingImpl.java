@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import callback.BindClickListener;
-import callback.ClickListener;
+import app.binding.BindClickListener;
+import app.binding.ClickListener;
 
 /**
  * Two-way binds the phone and code edits to the model's LiveData and routes clicks to the
@@ -114,7 +114,7 @@ public class FragmentPhoneModifyBindingImpl extends FragmentPhoneModifyBinding i
         this.mboundView4.setTag(null);
         this.phoneEdit.setTag(null);
         this.layout.setTag(null);
-        this.actionText.setTag(null);
+        this.sendsmsTv.setTag(null);
         this.codeEdit.setTag(null);
 setRootTag(root);
         // The ids 1 and 2 come back as sourceId in onSubmit and onSendSms.
@@ -266,7 +266,7 @@ setRootTag(root);
 
             com.norleria.tuantuancar.data.bindadapter.CustomBindAdapter.setOnClick(this.mboundView4, mCallback152);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditandroidTextAttrChanged);
-            this.actionText.setOnClickListener(mCallback153);
+            this.sendsmsTv.setOnClickListener(mCallback153);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -281,7 +281,7 @@ setRootTag(root);
     }
     // callback impls
     @Override
-    public final void onSubmit(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // listener
         com.norleria.tuantuancar.ui.fragment.me.PhoneModifyFragment.PhoneModifyHandler listener = this.listener;
         // listener != null
@@ -295,7 +295,7 @@ setRootTag(root);
         }
     }
     @Override
-    public final void onSendSms(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener

@@ -37,6 +37,11 @@ public abstract class FragmentPicDialogBinding extends ViewDataBinding {
    */
   public abstract void setCallback(@Nullable PicBottomDialogFragment.DismissHandler callback);
 
+  @Nullable
+  public PicBottomDialogFragment.DismissHandler getCallback() {
+    return mCallback;
+  }
+
   @NonNull
   public static FragmentPicDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

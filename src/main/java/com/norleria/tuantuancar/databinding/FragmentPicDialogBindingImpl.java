@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.ui.fragment.home.PicBottomDialogFragment;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Click listeners call back into this class with a source id (1, 2 or 3), which
@@ -128,7 +128,7 @@ public class FragmentPicDialogBindingImpl extends FragmentPicDialogBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -219,10 +219,26 @@ public abstract class FragmentPriceContainerBinding extends ViewDataBinding {
    */
   public abstract void setQueryInputViewModel(@Nullable QueryInputViewModel queryInputViewModel);
 
+  @Nullable
+  public QueryInputViewModel getQueryInputViewModel() {
+    return mQueryInputViewModel;
+  }
+
   /**
    * Null is accepted, so clicks bound to this handler must handle its absence.
    */
   public abstract void setPriceDetectCallback(@Nullable PriceDetectFragment.ClickHandler priceDetectCallback);
+
+  @Nullable
+  public PriceDetectFragment.ClickHandler getPriceDetectCallback() {
+    return mPriceDetectCallback;
+  }
+
+  @Nullable
+  public WeibaoViewModel getWeibaoViewModel() {
+    return mWeibaoViewModel;
+  }
+
 
   @NonNull
   public static FragmentPriceContainerBinding inflate(@NonNull LayoutInflater inflater,

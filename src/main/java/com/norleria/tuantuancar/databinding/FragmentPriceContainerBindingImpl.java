@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import callback.BindClickListener;
-import callback.ClickListener;
+import app.binding.BindClickListener;
+import app.binding.ClickListener;
 
 /**
  * Data binding implementation for the price container layout: it pushes the car model and mileage
@@ -375,7 +375,7 @@ public class FragmentPriceContainerBindingImpl extends FragmentPriceContainerBin
      * set.
      */
     @Override
-    public final void _internalCallbackOnClick(int numberHandler, android.view.View callbackArg_0) {
+    public final void onViewClick(int numberHandler , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // com.norleria.tuantuancar.ui.fragment.query.price.PriceDetectFragment.ClickHandler priceDetectCallback
         com.norleria.tuantuancar.ui.fragment.query.price.PriceDetectFragment.ClickHandler priceDetectCallback = mPriceDetectCallback;
@@ -461,7 +461,7 @@ public class FragmentPriceContainerBindingImpl extends FragmentPriceContainerBin
         }
     }
     @Override
-    public final void _internalCallbackOnCustomClick(int numberHandler) {
+    public final void onItemClick(int numberHandler) {
         // localize variables for thread safety
         // com.norleria.tuantuancar.ui.fragment.query.price.PriceDetectFragment.ClickHandler priceDetectCallback
         com.norleria.tuantuancar.ui.fragment.query.price.PriceDetectFragment.ClickHandler priceDetectCallback = mPriceDetectCallback;

@@ -41,7 +41,7 @@ public abstract class FragmentPromoteBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RecyclerView promoteIconList;
+  public final RecyclerView rvPromoteIcon;
 
   @NonNull
   public final TextView textView1;
@@ -70,7 +70,7 @@ public abstract class FragmentPromoteBinding extends ViewDataBinding {
    */
   protected FragmentPromoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
-      ImageView imageView5, FrameLayout frameLayout, RecyclerView promoteIconList,
+      ImageView imageView5, FrameLayout frameLayout, RecyclerView rvPromoteIcon,
       TextView textView1, TextView textView2, TextView textView3, TextView promoteTitle,
       TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -80,7 +80,7 @@ public abstract class FragmentPromoteBinding extends ViewDataBinding {
     this.imageView4 = imageView4;
     this.imageView5 = imageView5;
     this.frameLayout = frameLayout;
-    this.promoteIconList = promoteIconList;
+    this.rvPromoteIcon = rvPromoteIcon;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -92,6 +92,12 @@ public abstract class FragmentPromoteBinding extends ViewDataBinding {
    * Inflates with the app's default binding component; with attachToRoot false, root only supplies
    * layout params.
    */
+
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentPromoteBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -61,13 +61,13 @@ public abstract class FragmentPromotionBinding extends ViewDataBinding {
   public final TextView textView3;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvDetail;
 
   @NonNull
   public final TextView textView5;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvInvite;
 
   /**
    * Click proxy variable the layout can call for click handling; it may be null until set.
@@ -86,7 +86,7 @@ public abstract class FragmentPromotionBinding extends ViewDataBinding {
       Banner banner, ImageView imageView1, ImageView imageView2, ImageView imageView3,
       ImageView imageView4, ImageView imageView5, LinearLayout linearLayout1,
       LinearLayout linearLayout2, RecyclerView recyclerView, TextView textView1, TextView textView2,
-      TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+      TextView textView3, TextView tvDetail, TextView textView5, TextView tvInvite) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.imageView1 = imageView1;
@@ -100,9 +100,9 @@ public abstract class FragmentPromotionBinding extends ViewDataBinding {
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.tvDetail = tvDetail;
     this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.tvInvite = tvInvite;
   }
 
   /**
@@ -111,7 +111,17 @@ public abstract class FragmentPromotionBinding extends ViewDataBinding {
    */
   public abstract void setClickProxy(@Nullable PromotionFragment.ClickProxy clickProxy);
 
+  @Nullable
+  public PromotionFragment.ClickProxy getClickProxy() {
+    return mClickProxy;
+  }
+
   public abstract void setViewModel(@Nullable PromotionViewModel viewModel);
+
+  @Nullable
+  public PromotionViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Inflates fragment_promotion with the default component; the deprecated overloads take an

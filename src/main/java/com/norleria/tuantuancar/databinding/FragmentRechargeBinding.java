@@ -97,6 +97,11 @@ public abstract class FragmentRechargeBinding extends ViewDataBinding {
    */
   public abstract void setListener(@Nullable RechargeFragment.RechargePayActions listener);
 
+  @Nullable
+  public RechargeFragment.RechargePayActions getListener() {
+    return listener;
+  }
+
   @NonNull
   public static FragmentRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -48,6 +48,12 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
+  @Nullable
+  public ReportViewModel getViewModel() {
+    return viewModel;
+  }
+
+
   @NonNull
   public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -44,6 +44,12 @@ public abstract class FragmentReportHistoryBinding extends ViewDataBinding {
     }
 
     @Deprecated
+
+    @Nullable
+    public ReportHistoryViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static FragmentReportHistoryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {

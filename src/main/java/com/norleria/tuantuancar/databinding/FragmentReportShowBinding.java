@@ -104,7 +104,18 @@ public abstract class FragmentReportShowBinding extends ViewDataBinding {
      */
     public abstract void setListener(@Nullable ReportShowFragment.ReportActions listener);
 
+    @Nullable
+    public ReportShowFragment.ReportActions getListener() {
+        return listener;
+    }
+
     @Deprecated
+
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static FragmentReportShowBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {

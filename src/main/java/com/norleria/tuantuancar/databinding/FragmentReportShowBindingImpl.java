@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binding for fragment_report_show; clicks on five views arrive through ClickListener and are
@@ -170,7 +170,7 @@ public class FragmentReportShowBindingImpl extends FragmentReportShowBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // A null listener makes every click a no-op rather than throwing.
         switch(sourceId) {
             case 1: {

@@ -80,6 +80,12 @@ public abstract class FragmentRewardListBinding extends ViewDataBinding {
     }
 
     @Deprecated
+
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static FragmentRewardListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {

@@ -84,7 +84,17 @@ public abstract class FragmentRobotAddBinding extends ViewDataBinding {
 
   public abstract void setListener(@Nullable RobotAddFragment.ClickHandler listener);
 
+  @Nullable
+  public RobotAddFragment.ClickHandler getListener() {
+    return listener;
+  }
+
   public abstract void setViewModel(@Nullable RobotViewModel viewModel);
+
+  @Nullable
+  public RobotViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static FragmentRobotAddBinding inflate(@NonNull LayoutInflater inflater,

@@ -13,7 +13,7 @@ import com.norleria.tuantuancar.R;
  * Concrete binding for fragment_robot_add. It listens for clicks by id through ClickListener and
  * rebinds only the parts whose dirty bits are set.
  */
-public class FragmentRobotAddBindingImpl extends FragmentRobotAddBinding implements callback.ClickListener.Listener {
+public class FragmentRobotAddBindingImpl extends FragmentRobotAddBinding implements app.binding.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,9 +71,9 @@ public class FragmentRobotAddBindingImpl extends FragmentRobotAddBinding impleme
         // them with binding tags.
         setRootTag(root);
         // listeners
-        mCallback67 = new callback.ClickListener(this, 2);
-        mCallback68 = new callback.ClickListener(this, 3);
-        mCallback66 = new callback.ClickListener(this, 1);
+        mCallback67 = new app.binding.ClickListener(this, 2);
+        mCallback68 = new app.binding.ClickListener(this, 3);
+        mCallback66 = new app.binding.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -201,7 +201,7 @@ public class FragmentRobotAddBindingImpl extends FragmentRobotAddBinding impleme
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener.toggleSelected()
         com.norleria.tuantuancar.ui.fragment.me.RobotAddFragment.ClickHandler listenerToggleSelected = null;

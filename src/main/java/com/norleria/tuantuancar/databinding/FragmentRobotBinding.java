@@ -37,16 +37,16 @@ public abstract class FragmentRobotBinding extends ViewDataBinding {
   public final LinearLayout carPartLayout;
 
   @NonNull
-  public final TextView tab1Text;
+  public final TextView tvTab1;
 
   @NonNull
-  public final TextView tab2Text;
+  public final TextView tvTab2;
 
   @NonNull
-  public final TextView tab3Text;
+  public final TextView tvTab3;
 
   @NonNull
-  public final TextView tab4Text;
+  public final TextView tvTab4;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -60,19 +60,25 @@ public abstract class FragmentRobotBinding extends ViewDataBinding {
    */
   protected FragmentRobotBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView carSelectContainer, ImageView headImage, AppCompatImageView backImage,
-      LinearLayout carPartLayout, TextView tab1Text, TextView tab2Text, TextView tab3Text,
-      TextView tab4Text, ViewPager2 viewPager) {
+      LinearLayout carPartLayout, TextView tvTab1, TextView tvTab2, TextView tvTab3,
+      TextView tvTab4, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carSelectContainer = carSelectContainer;
     this.headImage = headImage;
     this.backImage = backImage;
     this.carPartLayout = carPartLayout;
-    this.tab1Text = tab1Text;
-    this.tab2Text = tab2Text;
-    this.tab3Text = tab3Text;
-    this.tab4Text = tab4Text;
+    this.tvTab1 = tvTab1;
+    this.tvTab2 = tvTab2;
+    this.tvTab3 = tvTab3;
+    this.tvTab4 = tvTab4;
     this.viewPager = viewPager;
   }
+
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return viewModel;
+  }
+
 
   @NonNull
   public static FragmentRobotBinding inflate(@NonNull LayoutInflater inflater,

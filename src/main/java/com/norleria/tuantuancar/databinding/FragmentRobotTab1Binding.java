@@ -55,7 +55,17 @@ public abstract class FragmentRobotTab1Binding extends ViewDataBinding {
 
   public abstract void setDetectViewModel(@Nullable DetectViewModel detectViewModel);
 
+  @Nullable
+  public DetectViewModel getDetectViewModel() {
+    return detectViewModel;
+  }
+
   public abstract void setListener(@Nullable RobotTab1Fragment.Tab1Callback listener);
+
+  @Nullable
+  public RobotTab1Fragment.Tab1Callback getListener() {
+    return listener;
+  }
 
   @NonNull
   public static FragmentRobotTab1Binding inflate(@NonNull LayoutInflater inflater,

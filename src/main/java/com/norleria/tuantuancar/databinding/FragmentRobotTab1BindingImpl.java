@@ -13,7 +13,7 @@ import com.norleria.tuantuancar.R;
  * Concrete binding for fragment_robot_tab1. The title text's click is routed through ClickListener
  * id 1 to the listener's notifyTab.
  */
-public class FragmentRobotTab1BindingImpl extends FragmentRobotTab1Binding implements callback.ClickListener.Listener {
+public class FragmentRobotTab1BindingImpl extends FragmentRobotTab1Binding implements app.binding.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class FragmentRobotTab1BindingImpl extends FragmentRobotTab1Binding imple
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback55 = new callback.ClickListener(this, 1);
+        mCallback55 = new app.binding.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public class FragmentRobotTab1BindingImpl extends FragmentRobotTab1Binding imple
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         com.norleria.tuantuancar.ui.fragment.query.robot.RobotTab1Fragment.Tab1Callback listener = this.listener;

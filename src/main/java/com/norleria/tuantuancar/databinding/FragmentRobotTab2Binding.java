@@ -122,6 +122,17 @@ public abstract class FragmentRobotTab2Binding extends ViewDataBinding {
    */
   public abstract void setListener(@Nullable RobotTab2Fragment.RobotActions listener);
 
+  @Nullable
+  public RobotTab2Fragment.RobotActions getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public RobotViewModel getViewModel() {
+    return mViewModel;
+  }
+
+
   @NonNull
   public static FragmentRobotTab2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

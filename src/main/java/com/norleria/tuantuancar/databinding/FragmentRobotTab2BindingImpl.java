@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds fragment_robot_tab2 and routes the four click listeners through ClickListener callbacks
@@ -91,10 +91,10 @@ public class FragmentRobotTab2BindingImpl extends FragmentRobotTab2Binding imple
         this.secondActionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new callback.ClickListener(this, 4);
-        mCallback2 = new callback.ClickListener(this, 2);
-        mCallback3 = new callback.ClickListener(this, 3);
-        mCallback1 = new callback.ClickListener(this, 1);
+        mCallback4 = new app.binding.ClickListener(this, 4);
+        mCallback2 = new app.binding.ClickListener(this, 2);
+        mCallback3 = new app.binding.ClickListener(this, 3);
+        mCallback1 = new app.binding.ClickListener(this, 1);
         // Forces the first executeBindings to attach the click listeners.
         invalidateAll();
     }
@@ -182,7 +182,7 @@ public class FragmentRobotTab2BindingImpl extends FragmentRobotTab2Binding imple
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Each case reads mListener once into a local so a concurrent setListener cannot null
             // it between the check and the call.

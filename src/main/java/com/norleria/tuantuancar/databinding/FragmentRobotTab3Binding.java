@@ -59,7 +59,17 @@ public abstract class FragmentRobotTab3Binding extends ViewDataBinding {
 
   public abstract void setListener(@Nullable RobotTab3Fragment.StepActions listener);
 
+  @Nullable
+  public RobotTab3Fragment.StepActions getListener() {
+    return mListener;
+  }
+
   public abstract void setModel(@Nullable DetectViewModel model);
+
+  @Nullable
+  public DetectViewModel getModel() {
+    return mModel;
+  }
 
   @NonNull
   public static FragmentRobotTab3Binding inflate(@NonNull LayoutInflater inflater,

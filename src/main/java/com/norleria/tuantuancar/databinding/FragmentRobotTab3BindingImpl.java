@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.event.DetectViewModel;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds fragment_robot_tab3; only the action text has a click callback.
@@ -45,7 +45,7 @@ public class FragmentRobotTab3BindingImpl extends FragmentRobotTab3Binding imple
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new callback.ClickListener(this, 1);
+        mCallback5 = new app.binding.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class FragmentRobotTab3BindingImpl extends FragmentRobotTab3Binding imple
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.norleria.tuantuancar.ui.fragment.query.robot.RobotTab3Fragment.StepActions listener = mListener;
         // listener != null

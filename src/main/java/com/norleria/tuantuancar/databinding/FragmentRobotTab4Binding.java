@@ -73,7 +73,17 @@ public abstract class FragmentRobotTab4Binding extends ViewDataBinding {
 
   public abstract void setListener(@Nullable RobotTab4Fragment.CountdownActions listener);
 
+  @Nullable
+  public RobotTab4Fragment.CountdownActions getListener() {
+    return mListener;
+  }
+
   public abstract void setModel(@Nullable DetectViewModel model);
+
+  @Nullable
+  public DetectViewModel getModel() {
+    return mModel;
+  }
 
   @NonNull
   public static FragmentRobotTab4Binding inflate(@NonNull LayoutInflater inflater,

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.app.event.DetectViewModel;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds fragment_robot_tab4; source id 1 starts detection and id 2 sends stop.
@@ -53,8 +53,8 @@ public class FragmentRobotTab4BindingImpl extends FragmentRobotTab4Binding imple
         this.firstActionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new callback.ClickListener(this, 1);
-        mCallback10 = new callback.ClickListener(this, 2);
+        mCallback9 = new app.binding.ClickListener(this, 1);
+        mCallback10 = new app.binding.ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -133,7 +133,7 @@ public class FragmentRobotTab4BindingImpl extends FragmentRobotTab4Binding imple
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Each case reads mListener once into a local so a concurrent null set cannot cause a
             // null call.

@@ -22,13 +22,13 @@ public abstract class FragmentSubAccountBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final RecyclerView subAccountList;
+  public final RecyclerView rvSubaccount;
 
   protected FragmentSubAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, RecyclerView subAccountList) {
+      LinearLayout rootLayout, RecyclerView rvSubaccount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.subAccountList = subAccountList;
+    this.rvSubaccount = rvSubaccount;
   }
 
   /**

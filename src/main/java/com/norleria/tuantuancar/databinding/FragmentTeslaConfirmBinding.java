@@ -99,6 +99,12 @@ public abstract class FragmentTeslaConfirmBinding extends ViewDataBinding {
     return (FragmentTeslaConfirmBinding)inflateInternal(inflater, R.layout.fragment_tesla_confirm, null, false, component);
   }
 
+  @Nullable
+  public QueryInputViewModel getViewModel() {
+    return mViewModel;
+  }
+
+
   @NonNull
   public static FragmentTeslaConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

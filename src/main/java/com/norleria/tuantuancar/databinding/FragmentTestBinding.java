@@ -66,7 +66,7 @@ public abstract class FragmentTestBinding extends ViewDataBinding {
   public final TextView tvInfo92;
 
   @Bindable
-  protected TestFragment.DebugActions mViewModel;
+  protected TestFragment.DebugActions mHandler;
 
   /**
    * The parameters are in field order. The slot numbers behind them are chosen in the subclass.
@@ -98,7 +98,12 @@ public abstract class FragmentTestBinding extends ViewDataBinding {
    * Abstract here so that the implementation can mark the model dirty and request a rebind when it
    * is set.
    */
-  public abstract void setViewModel(@Nullable TestFragment.DebugActions viewModel);
+  public abstract void setHandler(@Nullable TestFragment.DebugActions handler);
+
+  @Nullable
+  public TestFragment.DebugActions getHandler() {
+    return mHandler;
+  }
 
   public static FragmentTestBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Implementation for the debug screen. Thirteen click listeners each carry a source id. Clicks
@@ -182,7 +182,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
         // Variable id 2 is the view model, which also matches the id sent to notifyPropertyChanged
         // below. Any other id returns false.
         if (2 == variableId) {
-            setViewModel((com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions) variable);
+            setHandler((com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions) variable);
         }
         else {
             variableSet = false;
@@ -191,10 +191,10 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
     }
 
     @Override
-    public void setViewModel(@Nullable com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions ViewModel) {
+    public void setHandler(@Nullable com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions ViewModel) {
         // The model is read again at click time, so swapping it changes which object gets later
         // clicks without any rebind.
-        this.mViewModel = ViewModel;
+        this.mHandler = ViewModel;
         synchronized(this) {
             // Sets flag 0x1. executeBindings does not act on this flag, so it only schedules a
             // pass that changes nothing.
@@ -238,14 +238,14 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // The source ids are the numbers given to each ClickListener. An id not listed here is
         // ignored.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -264,7 +264,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -282,7 +282,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -300,7 +300,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -318,7 +318,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -336,7 +336,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 6: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -354,7 +354,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 7: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -372,7 +372,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 8: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -390,7 +390,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 9: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -408,7 +408,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 10: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -426,7 +426,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 11: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -444,7 +444,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 12: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -462,7 +462,7 @@ public class FragmentTestBindingImpl extends FragmentTestBinding implements Clic
             case 13: {
                 // localize variables for thread safety
                 // viewModel
-                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mViewModel;
+                com.norleria.tuantuancar.ui.fragment.me.TestFragment.DebugActions viewModel = mHandler;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

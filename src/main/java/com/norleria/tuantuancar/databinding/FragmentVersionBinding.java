@@ -54,6 +54,11 @@ public abstract class FragmentVersionBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable VersionFragment.VersionActions handler);
 
+  @Nullable
+  public VersionFragment.VersionActions getHandler() {
+    return handler;
+  }
+
   @NonNull
   public static FragmentVersionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 public class FragmentVersionBindingImpl extends FragmentVersionBinding implements ClickListener.ClickCallback {
 
@@ -113,7 +113,7 @@ public class FragmentVersionBindingImpl extends FragmentVersionBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.norleria.tuantuancar.ui.fragment.me.VersionFragment.VersionActions handler = this.handler;
 

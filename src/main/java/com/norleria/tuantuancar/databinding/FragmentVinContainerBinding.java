@@ -96,6 +96,17 @@ public abstract class FragmentVinContainerBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable VinDetectFragment.ClickHandler handler);
 
+  @Nullable
+  public VinDetectFragment.ClickHandler getHandler() {
+    return handler;
+  }
+
+  @Nullable
+  public WeibaoViewModel getViewModel() {
+    return viewModel;
+  }
+
+
   @NonNull
   public static FragmentVinContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

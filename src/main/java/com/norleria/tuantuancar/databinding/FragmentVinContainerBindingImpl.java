@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * 15 slots: 0 to 6 come from layout tags and 7 to 14 are id-only views listed below.
@@ -173,7 +173,7 @@ public class FragmentVinContainerBindingImpl extends FragmentVinContainerBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -59,7 +59,7 @@ public abstract class FragmentVinPayBinding extends ViewDataBinding {
   public final RelativeLayout aliPayLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final TextView carTitle;
@@ -84,7 +84,7 @@ public abstract class FragmentVinPayBinding extends ViewDataBinding {
    * option clicks into no-ops instead of crashing.
    */
   @Bindable
-  protected VinPayFragment.PaymentOptionHandler mListener;
+  protected VinPayFragment.PaymentOptionHandler mClick;
 
   /**
    * Stored only; the Impl's setter neither marks a dirty flag nor requests a rebind, so changing
@@ -101,7 +101,7 @@ public abstract class FragmentVinPayBinding extends ViewDataBinding {
       ImageView iconWechatPay, ImageView iconYuePay, ImageView iconAliPay,
       CheckableImageView aliCheckBox, ImageView carImage, CheckableImageView wechatCheckBox,
       CheckableImageView yueCheckBox, LinearLayout couponLayout, RelativeLayout yuePayLayout,
-      RelativeLayout wechatPayLayout, RelativeLayout aliPayLayout, RecyclerView recyclerView,
+      RelativeLayout wechatPayLayout, RelativeLayout aliPayLayout, RecyclerView rv,
       TextView carTitle, TextView payButton, TextView subTitle, TextView walletPointsTip,
       TextView yuePayTip, TextView alipayPointsTip) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -116,7 +116,7 @@ public abstract class FragmentVinPayBinding extends ViewDataBinding {
     this.yuePayLayout = yuePayLayout;
     this.wechatPayLayout = wechatPayLayout;
     this.aliPayLayout = aliPayLayout;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.carTitle = carTitle;
     this.payButton = payButton;
     this.subTitle = subTitle;
@@ -128,7 +128,18 @@ public abstract class FragmentVinPayBinding extends ViewDataBinding {
   /**
    * Setting the handler marks the listener dirty and schedules a rebind in the Impl.
    */
-  public abstract void setListener(@Nullable VinPayFragment.PaymentOptionHandler listener);
+  public abstract void setClick(@Nullable VinPayFragment.PaymentOptionHandler click);
+
+  @Nullable
+  public VinPayFragment.PaymentOptionHandler getClick() {
+    return mClick;
+  }
+
+  @Nullable
+  public WeibaoViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
   @NonNull
   public static FragmentVinPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

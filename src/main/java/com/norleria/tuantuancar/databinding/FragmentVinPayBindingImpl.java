@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Clicks arrive through onClick with a source id; ids 1 to 4 map to balance, WeChat, Alipay and
@@ -124,7 +124,7 @@ public class FragmentVinPayBindingImpl extends FragmentVinPayBinding implements 
         // Ids 2 and 3 are the generated ids for listener and viewModel; any other id returns false
         // so the caller can try elsewhere.
         if (2 == variableId) {
-            setListener((com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler) variable);
+            setClick((com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler) variable);
         }
         else if (3 == variableId) {
             setViewModel((com.norleria.tuantuancar.viewmodel.WeibaoViewModel) variable);
@@ -136,11 +136,11 @@ public class FragmentVinPayBindingImpl extends FragmentVinPayBinding implements 
     }
 
     @Override
-    public void setListener(@Nullable com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler Listener) {
-        this.mListener = Listener;
+    public void setClick(@Nullable com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler Listener) {
+        this.mClick = Listener;
         synchronized(this) {
             // Flag 0x1 is recorded for the listener, but executeBindings only reads 0x4, since the
-            // callbacks read mListener at click time.
+            // callbacks read mClick at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
@@ -165,7 +165,7 @@ public class FragmentVinPayBindingImpl extends FragmentVinPayBinding implements 
             mDirtyFlags = 0;
         }
         // Listeners are attached only on a full invalidate; they never need rebinding because they
-        // look up mListener on each click.
+        // look up mClick on each click.
         if ((dirtyFlags & 0x4L) != 0) {
             this.yuePayLayout.setOnClickListener(mCallback3);
             this.wechatPayLayout.setOnClickListener(mCallback1);
@@ -175,12 +175,12 @@ public class FragmentVinPayBindingImpl extends FragmentVinPayBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // listener.selectBalance
-                com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler listener = mListener;
+                com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler listener = mClick;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -193,7 +193,7 @@ public class FragmentVinPayBindingImpl extends FragmentVinPayBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // listener.selectWechat
-                com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler listener = mListener;
+                com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler listener = mClick;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -206,7 +206,7 @@ public class FragmentVinPayBindingImpl extends FragmentVinPayBinding implements 
             case 3: {
                 // localize variables for thread safety
                 // listener.selectAlipay
-                com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler listener = mListener;
+                com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler listener = mClick;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
@@ -219,7 +219,7 @@ public class FragmentVinPayBindingImpl extends FragmentVinPayBinding implements 
             case 4: {
                 // localize variables for thread safety
                 // listener.submitPayment()
-                com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler listener = mListener;
+                com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment.PaymentOptionHandler listener = mClick;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);

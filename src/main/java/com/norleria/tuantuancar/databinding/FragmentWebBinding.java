@@ -14,7 +14,7 @@ import com.norleria.jetpackmvvm.widget.BaseTitleView;
 import com.norleria.tuantuancar.R;
 
 /**
- * Binding base for R.layout.fragment_web; webcontent is a LinearLayout here, unlike
+ * Binding base for R.layout.fragment_web; contentLayout is a LinearLayout here, unlike
  * fragment_web_common where it is a WebView.
  */
 public abstract class FragmentWebBinding extends ViewDataBinding {
@@ -22,17 +22,17 @@ public abstract class FragmentWebBinding extends ViewDataBinding {
   public final BaseTitleView titleView;
 
   @NonNull
-  public final LinearLayout webcontent;
+  public final LinearLayout contentLayout;
 
   /**
-   * titleView and webcontent must arrive in this order, matching bindings[1] and bindings[2] in
+   * titleView and contentLayout must arrive in this order, matching bindings[1] and bindings[2] in
    * the Impl.
    */
   protected FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseTitleView titleView, LinearLayout webcontent) {
+      BaseTitleView titleView, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.webcontent = webcontent;
+    this.contentLayout = contentLayout;
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import com.norleria.jetpackmvvm.widget.BaseTitleView;
 import com.norleria.tuantuancar.R;
 
 /**
- * Binding base for R.layout.fragment_web_common; unlike fragment_web, webcontent here is a
+ * Binding base for R.layout.fragment_web_common; unlike fragment_web, webView here is a
  * WebView.
  */
 public abstract class FragmentWebCommonBinding extends ViewDataBinding {
@@ -22,16 +22,16 @@ public abstract class FragmentWebCommonBinding extends ViewDataBinding {
   public final BaseTitleView titleView;
 
   @NonNull
-  public final WebView webcontent;
+  public final WebView webView;
 
   /**
    * Argument order must match the Impl's bindings[1] and bindings[2] casts.
    */
   protected FragmentWebCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseTitleView titleView, WebView webcontent) {
+      BaseTitleView titleView, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.webcontent = webcontent;
+    this.webView = webView;
   }
 
   @NonNull

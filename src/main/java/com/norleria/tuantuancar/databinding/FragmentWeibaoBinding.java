@@ -73,6 +73,12 @@ public abstract class FragmentWeibaoBinding extends ViewDataBinding {
     return mClickHandler;
   }
 
+  @Nullable
+  public WeibaoViewModel getViewModel() {
+    return mViewModel;
+  }
+
+
   @NonNull
   public static FragmentWeibaoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

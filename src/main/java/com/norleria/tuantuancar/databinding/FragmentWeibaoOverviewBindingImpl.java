@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.data.bindadapter.CustomBindAdapter;
 
-import callback.BindClickListener;
-import callback.ClickListener;
+import app.binding.BindClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds the weibao overview layout: two LiveData fields of the view model drive the model-name
@@ -325,7 +325,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
      * when no callback is set. Id 3 never arrives here.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // fragmentCallback != null
         boolean fragmentCallbackJavaLangObjectNull = false;
         // fragmentCallback
@@ -397,7 +397,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
         }
     }
     @Override
-    public final void onPrimaryAction(int mUniqueId) {
+    public final void onItemClick(int mUniqueId) {
         // fragmentCallback
         com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mClickHandler;
         // fragmentCallback != null

@@ -55,7 +55,7 @@ public abstract class FragmentWeibaoPayBinding extends ViewDataBinding {
   public final RelativeLayout aliRow;
 
   @NonNull
-  public final RecyclerView payRecyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final TextView carTitleText;
@@ -93,7 +93,7 @@ public abstract class FragmentWeibaoPayBinding extends ViewDataBinding {
       ImageView iconWechatPay, ImageView iconYuePay, ImageView iconAliPay,
       CheckableImageView aliCheckBox, ImageView carImage, CheckableImageView wechatCheckBox,
       CheckableImageView yueCheckBox, RelativeLayout yueRow, RelativeLayout wechatRow,
-      RelativeLayout aliRow, RecyclerView payRecyclerView, TextView carTitleText,
+      RelativeLayout aliRow, RecyclerView rv, TextView carTitleText,
       TextView payButton, TextView subTitleText, TextView weixinPointsTip, TextView yueTip,
       TextView aliPointsTip) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -107,7 +107,7 @@ public abstract class FragmentWeibaoPayBinding extends ViewDataBinding {
     this.yueRow = yueRow;
     this.wechatRow = wechatRow;
     this.aliRow = aliRow;
-    this.payRecyclerView = payRecyclerView;
+    this.rv = rv;
     this.carTitleText = carTitleText;
     this.payButton = payButton;
     this.subTitleText = subTitleText;
@@ -118,6 +118,11 @@ public abstract class FragmentWeibaoPayBinding extends ViewDataBinding {
 
   public abstract void setFragmentCallback(
       @Nullable WeibaoPayFragment.PayTypeSelector FragmentCallback);
+
+  @Nullable
+  public WeibaoPayFragment.PayTypeSelector getFragmentCallback() {
+    return mFragmentCallback;
+  }
 
   @NonNull
   public static FragmentWeibaoPayBinding inflate(@NonNull LayoutInflater inflater,
@@ -157,4 +162,9 @@ public abstract class FragmentWeibaoPayBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable WeibaoViewModel ViewModel);
+
+  @Nullable
+  public WeibaoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Pay-screen binding with no observed fields: it only attaches four click listeners and sends them
@@ -175,7 +175,7 @@ public class FragmentWeibaoPayBindingImpl extends FragmentWeibaoPayBinding imple
      * receives clicks, and a null one is skipped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // fragmentCallback != null
         boolean fragmentCallbackJavaLangObjectNull = false;
         // fragmentCallback

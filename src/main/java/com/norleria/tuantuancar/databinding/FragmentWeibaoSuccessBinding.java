@@ -45,7 +45,7 @@ public abstract class FragmentWeibaoSuccessBinding extends ViewDataBinding {
    * Set through the generated subclass; it may be null.
    */
   @Bindable
-  protected WeibaoPaySuccessFragment.RefreshEvent mFragmentCallback;
+  protected WeibaoPaySuccessFragment.RefreshEvent mRefreshEvent;
 
   @Bindable
   protected WeibaoViewModel mViewModel;
@@ -67,8 +67,19 @@ public abstract class FragmentWeibaoSuccessBinding extends ViewDataBinding {
     this.backText = backText;
   }
 
-  public abstract void setFragmentCallback(
+  public abstract void setRefreshEvent(
       @Nullable WeibaoPaySuccessFragment.RefreshEvent FragmentCallback);
+
+  @Nullable
+  public WeibaoPaySuccessFragment.RefreshEvent getRefreshEvent() {
+    return mRefreshEvent;
+  }
+
+  @Nullable
+  public WeibaoViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
   @NonNull
   public static FragmentWeibaoSuccessBinding inflate(@NonNull LayoutInflater inflater,

@@ -84,7 +84,7 @@ public class FragmentWeibaoSuccessBindingImpl extends FragmentWeibaoSuccessBindi
         // Ids 2 and 3 must match the generated BR ids for fragmentCallback and viewModel. Any
         // other id returns false, so the caller can tell the variable was not taken.
         if (2 == variableId) {
-            setFragmentCallback((com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoPaySuccessFragment.RefreshEvent) variable);
+            setRefreshEvent((com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoPaySuccessFragment.RefreshEvent) variable);
         }
         else if (3 == variableId) {
             setViewModel((com.norleria.tuantuancar.viewmodel.WeibaoViewModel) variable);
@@ -96,10 +96,10 @@ public class FragmentWeibaoSuccessBindingImpl extends FragmentWeibaoSuccessBindi
     }
 
     @Override
-    public void setFragmentCallback(@Nullable com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoPaySuccessFragment.RefreshEvent FragmentCallback) {
+    public void setRefreshEvent(@Nullable com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoPaySuccessFragment.RefreshEvent FragmentCallback) {
         // Neither setter marks anything dirty or requests a rebind, because no expression in the
         // layout reads these variables.
-        this.mFragmentCallback = FragmentCallback;
+        this.mRefreshEvent = FragmentCallback;
     }
     public void setViewModel(@Nullable com.norleria.tuantuancar.viewmodel.WeibaoViewModel ViewModel) {
         this.mViewModel = ViewModel;

@@ -33,10 +33,10 @@ public abstract class FragmentWithdrawListBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
 
     @NonNull
-    public final TextView tvToken;
+    public final TextView tokenText;
 
     @NonNull
     public final TextView tvTokenLabel;
@@ -50,15 +50,21 @@ public abstract class FragmentWithdrawListBinding extends ViewDataBinding {
      */
     protected FragmentWithdrawListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           MaterialHeader header, StickDecorationRecyclerView recyclerView, LinearLayout rootLayout,
-                                          SmartRefreshLayout smartRefreshLayout, TextView tvToken, TextView tvTokenLabel) {
+                                          SmartRefreshLayout swipeRefresh, TextView tokenText, TextView tvTokenLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
-        this.smartRefreshLayout = smartRefreshLayout;
-        this.tvToken = tvToken;
+        this.swipeRefresh = swipeRefresh;
+        this.tokenText = tokenText;
         this.tvTokenLabel = tvTokenLabel;
     }
+
+    @Nullable
+    public QueryInputViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     @NonNull
     public static FragmentWithdrawListBinding inflate(@NonNull LayoutInflater inflater,

@@ -24,16 +24,16 @@ import com.norleria.tuantuancar.ui.fragment.me.WithdrawalFragment;
 public abstract class FragmentWithdrawalBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatEditText etAlipayAccount;
+    public final AppCompatEditText alipayAccountInput;
 
     @NonNull
-    public final CmbEditText etWithdrawal;
+    public final CmbEditText withdrawalInput;
 
     @NonNull
-    public final ImageView ivCornerSelect1;
+    public final ImageView cornerSelectOne;
 
     @NonNull
-    public final ImageView ivCornerSelect2;
+    public final ImageView cornerSelectTwo;
 
     @NonNull
     public final LinearLayout layoutOne;
@@ -42,13 +42,13 @@ public abstract class FragmentWithdrawalBinding extends ViewDataBinding {
     public final LinearLayout layoutTwo;
 
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout layoutThree;
 
     @NonNull
-    public final TextView tvAmount;
+    public final TextView amountText;
 
     @NonNull
-    public final TextView tvName;
+    public final TextView nameText;
 
     @NonNull
     public final TextView tvSave;
@@ -61,20 +61,20 @@ public abstract class FragmentWithdrawalBinding extends ViewDataBinding {
      * because many of them share a type and a swap would still compile.
      */
     protected FragmentWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        AppCompatEditText etAlipayAccount, CmbEditText etWithdrawal,
-                                        ImageView ivCornerSelect1, ImageView ivCornerSelect2, LinearLayout layoutOne,
-                                        LinearLayout layoutTwo, LinearLayout rootView, TextView tvAmount,
-                                        TextView tvName, TextView tvSave) {
+                                        AppCompatEditText alipayAccountInput, CmbEditText withdrawalInput,
+                                        ImageView cornerSelectOne, ImageView cornerSelectTwo, LinearLayout layoutOne,
+                                        LinearLayout layoutTwo, LinearLayout layoutThree, TextView amountText,
+                                        TextView nameText, TextView tvSave) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etAlipayAccount = etAlipayAccount;
-        this.etWithdrawal = etWithdrawal;
-        this.ivCornerSelect1 = ivCornerSelect1;
-        this.ivCornerSelect2 = ivCornerSelect2;
+        this.alipayAccountInput = alipayAccountInput;
+        this.withdrawalInput = withdrawalInput;
+        this.cornerSelectOne = cornerSelectOne;
+        this.cornerSelectTwo = cornerSelectTwo;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
-        this.rootView = rootView;
-        this.tvAmount = tvAmount;
-        this.tvName = tvName;
+        this.layoutThree = layoutThree;
+        this.amountText = amountText;
+        this.nameText = nameText;
         this.tvSave = tvSave;
     }
 
@@ -82,6 +82,11 @@ public abstract class FragmentWithdrawalBinding extends ViewDataBinding {
      * The Impl's version marks the handler dirty and requests a rebind.
      */
     public abstract void setHandler(@Nullable WithdrawalFragment.ClickHandler handler);
+
+    @Nullable
+    public WithdrawalFragment.ClickHandler getHandler() {
+        return handler;
+    }
 
     @NonNull
     public static FragmentWithdrawalBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,7 +11,7 @@ import com.norleria.tuantuancar.R;
 /**
  * Binds fragment_withdrawal and routes five click sources through handleCallback by source id.
  */
-public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding implements callback.ClickListener.ClickCallback {
+public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding implements app.binding.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentWithdrawalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must follow the base constructor. rootView is bindings[6], an inner
+        // The argument order must follow the base constructor. layoutThree is bindings[6], an inner
         // LinearLayout and not the scroll view at bindings[0].
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[12]
@@ -79,11 +79,11 @@ public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding imp
         // first executeBindings can attach them.
         setRootTag(root);
         // listeners
-        mCallback2 = new callback.ClickListener(this, 2);
-        mCallback3 = new callback.ClickListener(this, 3);
-        mCallback1 = new callback.ClickListener(this, 1);
-        mCallback4 = new callback.ClickListener(this, 4);
-        mCallback5 = new callback.ClickListener(this, 5);
+        mCallback2 = new app.binding.ClickListener(this, 2);
+        mCallback3 = new app.binding.ClickListener(this, 3);
+        mCallback1 = new app.binding.ClickListener(this, 1);
+        mCallback4 = new app.binding.ClickListener(this, 4);
+        mCallback5 = new app.binding.ClickListener(this, 5);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding imp
 
     // Listener Stub Implementations
     @Override
-    public final void handleCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // Every case reads the handler into a local before the null test, so a concurrent
         // setHandler(null) cannot cause a null dereference. With no handler, a click does nothing.
         switch(sourceId) {

@@ -38,10 +38,10 @@ public abstract class PhoneDialogDownloadBinding extends ViewDataBinding {
   public final RelativeLayout rlContent;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   @NonNull
-  public final NumberProgressBar updateProgress;
+  public final NumberProgressBar progressBar;
 
   @NonNull
   public final TextView updateProgressText;
@@ -55,7 +55,7 @@ public abstract class PhoneDialogDownloadBinding extends ViewDataBinding {
 
   protected PhoneDialogDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelButton, TextView okButton, View onePxLineVertical, LinearLayout progressPart,
-      RelativeLayout rlContent, TextView title, NumberProgressBar updateProgress,
+      RelativeLayout rlContent, TextView titleText, NumberProgressBar progressBar,
       TextView updateProgressText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
@@ -63,12 +63,17 @@ public abstract class PhoneDialogDownloadBinding extends ViewDataBinding {
     this.onePxLineVertical = onePxLineVertical;
     this.progressPart = progressPart;
     this.rlContent = rlContent;
-    this.title = title;
-    this.updateProgress = updateProgress;
+    this.titleText = titleText;
+    this.progressBar = progressBar;
     this.updateProgressText = updateProgressText;
   }
 
   public abstract void setListener(@Nullable DownloadDialogFragment.DownloadButtonHandler Listener);
+
+  @Nullable
+  public DownloadDialogFragment.DownloadButtonHandler getListener() {
+    return mListener;
+  }
 
   @NonNull
   public static PhoneDialogDownloadBinding inflate(@NonNull LayoutInflater inflater,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norleria.tuantuancar.R;
 
-import callback.ClickListener;
+import app.binding.ClickListener;
 
 /**
  * Implements the click callback so one method can serve both buttons, told apart by the source id
@@ -132,7 +132,7 @@ public class PhoneDialogDownloadBindingImpl extends PhoneDialogDownloadBinding i
 
     // sourceId 1 is the cancel button, 2 the ok button
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field once so a concurrent setListener cannot null it between the check and
         // the call.
         com.norleria.tuantuancar.app.wedget.DownloadDialogFragment.DownloadButtonHandler listener = mListener;
