@@ -1,10 +1,10 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
+import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import app.uistate.RefreshUiState
-import com.norleria.jetpackmvvm.base.appInstance
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.launchOnIO
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.ReportHisBean
 
@@ -40,11 +40,11 @@ class ReportHistoryViewModel : BaseViewModel() {
         isLoadMore: Boolean = false,
         isFirst: Boolean = false
     ) {
-        launchOnIO(
+        request(
             block = {
                 apiService.getReportList(
-                    appInstance().token(),
-                    appInstance().userId(),
+                    appViewModel.accessToken,
+                    appViewModel.userId,
                     report_type,
                     min_id,
                     max_id,
@@ -80,7 +80,7 @@ class ReportHistoryViewModel : BaseViewModel() {
      * appending.
      */
     fun searchReport(keyword: String, reportType: String) {
-        launchOnIO(
+        request(
             block = { apiService.searchReport(keyword, reportType) },
             success = { list ->
                 searchResultState.value = RefreshUiState(
@@ -106,10 +106,10 @@ class ReportHistoryViewModel : BaseViewModel() {
      * tells the observer which row to redraw.
      */
     fun setReportRead(position: Int, item: ReportHisBean) {
-        launchOnIO(
+        request(
             block = { apiService.getReportRedJudge(item.ordernumber ?: "") },
             success = {
-                item.set_check(1)
+                item.is_check = 1
                 readPosition.value = position
             },
             error = {}

@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.data.model.bean
 
-import i3.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 data class City(
     val areas: List<String>,
     val city: String
-) : a_2 {
+) : IPickerViewData {
     /**
      * Only the city name is shown as picker text; areas are not included.
      */
