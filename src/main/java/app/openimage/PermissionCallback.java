@@ -1,0 +1,7 @@
+package app.openimage;
+
+/**
+ * Answer to PermissionChecker.requestPermissions.
+ */
+public interface PermissionCallback {
+}
