@@ -141,7 +141,7 @@ app_r = os.path.join(out, "r", *app.split("."), "R.java")
 src = re.sub(r"/\*.*?\*/", "", open(app_r, encoding="utf-8").read(), flags=re.S)
 os.remove(app_r)
 rclasses = {m.group(1): re.findall(r"public static (?:final )?(int(?:\[\])?) (\w+)\s*=\s*(.*?);", m.group(2), re.S)
-            for m in re.finditer(r"public static final class (\w+) \{(.*?)\n    \}", src, re.S)}
+            for m in re.finditer(r"public static final class (\w+) \{(.*?)\n  \}", src, re.S)}
 def write_r(pkg, keep):
     o = [f"package {pkg};\n\npublic final class R {{\n"]
     for t, fields in rclasses.items():

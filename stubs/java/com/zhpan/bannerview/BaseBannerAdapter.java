@@ -1,5 +1,5 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview), which no registry serves:
-// makes and binds the pages from the data list.
+// makes and binds the pages from the data list (each page fills the pager).
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -29,6 +29,7 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return createViewHolder(view, viewType);
     }
 
