@@ -3,7 +3,7 @@ package com.norleria.tuantuancar.ui.fragment.me
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigateAndPopUpTo
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseDialogFragment
 import com.norleria.tuantuancar.databinding.FragmentActiveDialogBinding
@@ -21,7 +21,7 @@ class ActiveDialogFragment :
             dismiss()
             // Popping up to the main fragment keeps back from the success page from returning to
             // the purchase flow.
-            nav(this).navigateAndPopUpTo(
+            nav().navigateWithPopUp(
                 R.id.buySuccessFragment,
                 R.id.mainfragment,
                 Bundle().apply {

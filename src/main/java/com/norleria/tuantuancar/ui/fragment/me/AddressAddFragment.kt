@@ -103,7 +103,7 @@ class AddressAddFragment : BaseFragment<MeViewModel, FragmentAddressAddBinding>(
         viewModel.loadAreaData()
     }
 
-    override fun onLazyInit() {
+    override fun lazyLoadData() {
     }
 
     /**

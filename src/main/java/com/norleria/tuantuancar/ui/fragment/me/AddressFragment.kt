@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.kingja.loadsir.core.LoadService
 import com.norleria.jetpackmvvm.base.eventViewModel
-import com.norleria.jetpackmvvm.ext.findNav
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -35,7 +35,7 @@ class AddressFragment : BaseFragment<MeViewModel, FragmentAddressBinding>() {
 
     companion object
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.addressListState.observe(viewLifecycleOwner) {
             // The empty view is set on every emission, before the list state is bound, so it is in
             // place when an empty list arrives.
@@ -77,7 +77,7 @@ class AddressFragment : BaseFragment<MeViewModel, FragmentAddressBinding>() {
             if (fromType == 1) {
                 val item = addressAdapter.getItem(position)
                 appViewModel.selectedAddress.value = item
-                findNav().navigateUp()
+                nav().navigateUp()
             }
         }
 
@@ -105,7 +105,7 @@ class AddressFragment : BaseFragment<MeViewModel, FragmentAddressBinding>() {
                 R.id.tv_edit_addr -> {
                     // Passing the address as a parcelable opens the add screen in edit mode;
                     // without it the same destination starts blank.
-                    findNav().navigateTo(R.id.addressAddFragment, Bundle().apply { putParcelable("addressParcelable", addressData) })
+                    nav().navigateAction(R.id.addressAddFragment, Bundle().apply { putParcelable("addressParcelable", addressData) })
                 }
             }
 
@@ -119,7 +119,7 @@ class AddressFragment : BaseFragment<MeViewModel, FragmentAddressBinding>() {
      */
     inner class AddAddressNavigator {
         fun navigateToAddAddress() {
-            findNav().navigateTo(R.id.addressAddFragment)
+            nav().navigateAction(R.id.addressAddFragment)
         }
     }
 

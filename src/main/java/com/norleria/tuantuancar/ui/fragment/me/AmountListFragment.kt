@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import com.norleria.jetpackmvvm.base.getAppViewModel
-import com.norleria.jetpackmvvm.ext.findNavController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.createLoadService
@@ -22,7 +22,7 @@ import com.norleria.tuantuancar.ui.adapter.AmountRecordsAdapter
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.picker.RangePickerBuilder
 import ui.callback.ViewProvider
 import util.ChartFormatUtils
@@ -75,8 +75,8 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
         binding.swipeRefresh.E(1f)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
 // 加载 记录 数据
         viewModel.loadAmountRecords(silent = false, isFirstLoad = true)
     }
@@ -113,7 +113,7 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
             }
         }
         binding.tvSubmit.setOnClickListener {
-            findNavController().navigateTo(R.id.rechargeFragment, Bundle().apply {
+            nav().navigateAction(R.id.rechargeFragment, Bundle().apply {
                 // The balance is passed on as the label's displayed text, not as a number.
                 putString("amount", binding.tvLeft.text.toString())
             })

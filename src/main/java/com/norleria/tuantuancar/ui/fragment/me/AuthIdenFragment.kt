@@ -3,13 +3,13 @@ package com.norleria.tuantuancar.ui.fragment.me
 import android.os.Bundle
 import com.alipay.face.api.ZIMFacadeBuilder
 import com.aliyun.aliyunFaceDemo.AliFaceViewModel
-import com.norleria.jetpackmvvm.ext.findNavController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentIdenAuthBinding
 import toast.ToastHelper
-import log.AppLog
+import app.util2.AppLog
 
 /**
  * This screen fetches certify info, runs face verification with it, and queries the result once
@@ -39,7 +39,7 @@ class AuthIdenFragment: BaseFragment<AliFaceViewModel, FragmentIdenAuthBinding>(
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
             // Only a true result navigates. A false result leaves this screen shown.
             if (it) {
-                findNavController().navigateWithPopUp(R.id.authIdenFragment, R.id.mainfragment, Bundle().apply {
+                nav().navigateWithPopUp(R.id.authIdenFragment, R.id.mainfragment, Bundle().apply {
                     putString("name", userName)
                     putString("idNo", idNo)
                 })

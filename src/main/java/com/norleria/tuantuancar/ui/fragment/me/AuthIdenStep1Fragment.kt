@@ -11,14 +11,14 @@ import com.alipay.face.api.ZIMFacadeBuilder
 import com.alipay.face.api.ZIMResponse
 import com.aliyun.aliyunFaceDemo.AliFaceViewModel
 import com.blankj.utilcode.util.RegexUtils
-import com.norleria.jetpackmvvm.ext.getNavController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigate
 import com.norleria.keyboardlib.keyboard.CumKeyboardContainer
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.databinding.FragmentIdenAuthStep1Binding
-import log.AppLog
+import app.util2.AppLog
 import toast.ToastHelper
 
 /**
@@ -81,7 +81,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
     // Back first closes the custom keyboard if it is showing, then leaves the screen
     private fun handleBack() {
         if (binding.inputEdit.keyboardVisible == 0) binding.inputEdit.hideKeyboard()
-        else if (!getNavController().navigateUp()) activity?.finish()
+        else if (!nav().navigateUp()) activity?.finish()
     }
 
     private fun startVerify(certifyId: String) {
@@ -112,7 +112,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
         return true
     }
 
-    override fun bindObservers() {
+    override fun createObserver() {
 
         binding.submitButton.setOnClickListener {
             // Both fields are stored before validation so the navigation observer can pass them on
@@ -146,7 +146,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
             if (it) {
                 // Navigation is delayed 300 ms; the view is only used to post the action.
                 binding.closeKeyboardButton.postDelayed({
-                    getNavController().navigate(
+                    nav().navigate(
                         R.id.authIdenFragment,
                         R.id.mainfragment ,
                         Bundle().apply {

@@ -14,7 +14,7 @@ class AuthIdenStep2Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
         binding.topBinding.ivIden2.setImageResource(R.drawable.icon_step_no)
         val arguments = arguments
     }
-    override fun bindObservers() {
+    override fun createObserver() {
 
     }
 

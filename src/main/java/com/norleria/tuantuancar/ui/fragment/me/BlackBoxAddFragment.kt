@@ -3,7 +3,7 @@ package com.norleria.tuantuancar.ui.fragment.me
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.norleria.jetpackmvvm.base.appViewModel
-import com.norleria.jetpackmvvm.ext.getNavController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigate
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.eventViewModel
@@ -11,22 +11,22 @@ import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentBlankBoxAddBinding
 import com.norleria.tuantuancar.viewmodel.BlackboxViewModel
 import com.norleria.tuantuancar.viewmodel.MainViewModel
-import log.AppLog
-import scan.ScanHelper
+import app.util2.AppLog
+import media.picker.PictureSelector
 import toast.ToastHelper
 
 class BlackBoxAddFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxAddBinding>() {
     private lateinit var mainViewModel: MainViewModel
     private var goCarInput = false
 
-    override fun bindObservers() {
+    override fun createObserver() {
        viewModel.addDeviceLiveData.observe(viewLifecycleOwner) {
            // With goCarInput, adding a device refreshes the list so the defaultDevice observer can
            // navigate on; otherwise the screen just closes.
            if (goCarInput) {
                viewModel.refreshDeviceList()
            } else {
-               getNavController().navigateUp()
+               nav().navigateUp()
            }
        }
         eventViewModel.scanResult.observe(viewLifecycleOwner) {
@@ -41,7 +41,7 @@ class BlackBoxAddFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxAddB
         // same at delivery.
         appViewModel.defaultDevice.observe(viewLifecycleOwner) {
             if (goCarInput) {
-                getNavController().navigate(
+                nav().navigate(
                     R.id.diagnosisFragment,
                     R.id.mainfragment,
                     Bundle().apply {
@@ -55,7 +55,7 @@ class BlackBoxAddFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxAddB
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         viewModel.refreshDeviceList()
     }
 
@@ -88,7 +88,7 @@ class BlackBoxAddFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxAddB
         }
 
         fun openScanner() {
-            ScanHelper.with(activity, 113).start(false)
+            PictureSelector.with(activity, 113).start(false)
         }
     }
     override fun releaseResources() {

@@ -30,7 +30,7 @@ class BlackBoxFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxBinding
     private lateinit var loadsir: LoadService<Any>
     private lateinit var mainViewModel: MainViewModel
 
-    override fun observeData() {
+    override fun createObserver() {
         // 设备列表
         appViewModel().devices.observe(viewLifecycleOwner) { list ->
             val isEmpty = list.isNullOrEmpty()

@@ -16,7 +16,7 @@ class Buy2PayFragment : BaseFragment<BuyViewModel, FragmentBuy2payBinding>() {
     private val fragments = mutableListOf<IncludeHarddriverFragment>()
     private var defaultPage = -1
     private var selectedSubProduct: BuyProductBean.SubProduct? = null
-    override fun observeData() {}
+    override fun createObserver() {}
     override fun lazyLoadData() {
         viewModel.loadPromotionInfo()
     }

@@ -21,7 +21,7 @@ class BuyFragment : BaseFragment<CarSelectViewModel, FragmentBuyBinding>() {
     val hotBrands: MutableList<Brand> = ArrayList()
     var hotCarAdapter: HotCarAdapter? = null
         private set
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.carBrands.observe(viewLifecycleOwner) {
             it.hot_brands?.apply {
                 // hotBrands is cleared and refilled in place because the adapter holds this same

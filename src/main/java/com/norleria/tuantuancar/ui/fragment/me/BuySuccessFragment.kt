@@ -14,14 +14,14 @@ class BuySuccessFragment : BaseFragment<BuyViewModel, FragmentBuySuccessBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setListener(ClickHandler())
+        binding.setListener(ClickHandler())
         arguments?.let {
             // Defaults apply only when arguments exist but lack the key; with no arguments at all
             // the layout's own text and visibility stay.
             var tips = it.getString(SUEECSS_TIPS,"购买成功，套餐已叠加到账户")
             var isShowCheck = it.getBoolean(IS_SHOW_CHECK,true)
-            mDatabind.textView2.text = tips
-            mDatabind.textView1.visibility = if (isShowCheck) View.VISIBLE else View.GONE
+            binding.textView2.text = tips
+            binding.textView1.visibility = if (isShowCheck) View.VISIBLE else View.GONE
         }
     }
 

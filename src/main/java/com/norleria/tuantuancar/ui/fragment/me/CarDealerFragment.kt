@@ -11,20 +11,20 @@ class CarDealerFragment : BaseFragment<MeViewModel, FragmentCarDealerBinding>() 
     override fun createObserver() {
         // Any emission counts as success: the value is ignored, a toast is shown and this screen
         // is popped.
-        mViewModel.cardealerUpdated.observe(viewLifecycleOwner) {
+        viewModel.cardealerUpdated.observe(viewLifecycleOwner) {
             ToastHelper.showSuccess("车商修改成功")
             nav().popBackStack()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.modifyTextView.setOnClickListener {
+        binding.modifyTextView.setOnClickListener {
             // Blank input, including only spaces, is rejected here so no modify request is sent.
-            if (mDatabind.dealerEditText.text.isNullOrBlank()) {
+            if (binding.dealerEditText.text.isNullOrBlank()) {
                 ToastHelper.showError("请输入车商名称")
                 return@setOnClickListener
             }
-            mViewModel.modifyCardealer(mDatabind.dealerEditText.text.toString())
+            viewModel.modifyCardealer(binding.dealerEditText.text.toString())
         }
     }
 

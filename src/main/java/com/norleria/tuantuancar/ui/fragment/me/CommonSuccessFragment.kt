@@ -15,10 +15,10 @@ class CommonSuccessFragment : BaseFragment<BaseViewModel, FragmentCommonSuccessB
         arguments?.apply {
             // getString returns null when the key is missing, which leaves the text empty; the
             // title is only set when present.
-            mDatabind.tvEmpty.text = getString(emptyTextKey)
+            binding.tvEmpty.text = getString(emptyTextKey)
             this.getString(titleKey)?.let { mTitle?.setTitle(it) }
         }
-        mDatabind.tvSubmit.setOnClickListener {
+        binding.tvSubmit.setOnClickListener {
             onBackClick()
         }
     }

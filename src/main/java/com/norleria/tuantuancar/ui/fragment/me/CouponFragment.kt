@@ -17,27 +17,27 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
     lateinit var couponAdapter: CouponAdapter
 
     override fun createObserver() {
-        mViewModel.couponListResult.observe(viewLifecycleOwner, Observer {
+        viewModel.couponListResult.observe(viewLifecycleOwner, Observer {
             // Both refresh and load-more indicators are stopped on every result, since either
             // gesture may have triggered the load.
-            mDatabind.swipeRefresh.c()
-            mDatabind.swipeRefresh.t()
-            // The adapter shares mViewModel.couponList, so the view model fills that list and this
+            binding.swipeRefresh.c()
+            binding.swipeRefresh.t()
+            // The adapter shares viewModel.couponList, so the view model fills that list and this
             // only redraws.
             couponAdapter.notifyDataSetChanged()
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        couponAdapter = CouponAdapter(mViewModel.couponList)
-        mDatabind.rvCoupon.init(
+        couponAdapter = CouponAdapter(viewModel.couponList)
+        binding.rvCoupon.init(
             LinearLayoutManager(context),
             couponAdapter,
             false
         )
         // Initial load uses status 0, the same as pull-to-refresh; load-more calls without a
         // status.
-        mViewModel.loadCoupons(status = 0)
+        viewModel.loadCoupons(status = 0)
         couponAdapter.run {
             setOnItemClickListener { adapter, view, position -> }
             // Registers tv_gouse as a child click target; without it the child click listener
@@ -60,10 +60,10 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
                 }
             }
         }
-        mDatabind.swipeRefresh.run {
+        binding.swipeRefresh.run {
             // Refresh resets paging to page 0 before reloading so the list starts over.
-            H { mViewModel.pageIndex = 0;mViewModel.loadCoupons(status = 0) }
-            G { mViewModel.loadCoupons() }
+            H { viewModel.pageIndex = 0;viewModel.loadCoupons(status = 0) }
+            G { viewModel.loadCoupons() }
         }
 
     }

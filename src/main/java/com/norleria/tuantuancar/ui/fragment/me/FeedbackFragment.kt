@@ -3,7 +3,7 @@ package com.norleria.tuantuancar.ui.fragment.me
 import android.os.Bundle
 import com.blankj.utilcode.util.RegexUtils
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigateAndPopUpTo
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentFeedbackBinding
@@ -14,8 +14,8 @@ class FeedbackFragment : BaseFragment<MeViewModel, FragmentFeedbackBinding>() {
     override fun createObserver() {
         // The state value is not read; any emission replaces this screen with the success page,
         // popping back to the main fragment.
-        mViewModel.feedbackSubmitted.observe(viewLifecycleOwner) { state ->
-            nav().navigateAndPopUpTo(
+        viewModel.feedbackSubmitted.observe(viewLifecycleOwner) { state ->
+            nav().navigateWithPopUp(
                 R.id.commonSuccessFragment,
                 R.id.mainfragment
             )
@@ -23,30 +23,30 @@ class FeedbackFragment : BaseFragment<MeViewModel, FragmentFeedbackBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setFeedbackViewModel(mViewModel)
+        binding.setFeedbackViewModel(viewModel)
         // 设置数据绑定变量
-        mDatabind.setFeedbackHandler(ClickHandler())
+        binding.setFeedbackHandler(ClickHandler())
 
         // 初始化默认选中项
-        mDatabind.feedbackTextA.isSelected = true
+        binding.feedbackTextA.isSelected = true
     }
 
     inner class ClickHandler {
 
         fun submitFeedback() {
             // Content only has to be non-empty; whitespace alone passes this check.
-            if (mDatabind.feedbackEditText.text.isNullOrEmpty()) {
+            if (binding.feedbackEditText.text.isNullOrEmpty()) {
                 ToastHelper.showError("请输入反馈内容")
                 return
             }
             // The contact field is required and must look like a mobile number; an empty field
             // fails too.
-            if (!RegexUtils.isMobileSimple(mDatabind.feedbackContactEditText.text)) {
+            if (!RegexUtils.isMobileSimple(binding.feedbackContactEditText.text)) {
                 ToastHelper.showError("请输入正确的手机号")
                 return
             }
             // 提交反馈
-            mViewModel.postFeedback(feedbackTypes[selectedType], mDatabind.feedbackEditText.text.toString(), mDatabind.feedbackContactEditText.text.toString())
+            viewModel.postFeedback(feedbackTypes[selectedType], binding.feedbackEditText.text.toString(), binding.feedbackContactEditText.text.toString())
         }
 
 
@@ -55,34 +55,34 @@ class FeedbackFragment : BaseFragment<MeViewModel, FragmentFeedbackBinding>() {
          * step.
          */
         fun selectQueryType() {
-            mDatabind.feedbackTextA.isSelected = true
-            mDatabind.feedbackTextB.isSelected = false
-            mDatabind.feedbackTextC.isSelected = false
-            mDatabind.feedbackTextD.isSelected = false
+            binding.feedbackTextA.isSelected = true
+            binding.feedbackTextB.isSelected = false
+            binding.feedbackTextC.isSelected = false
+            binding.feedbackTextD.isSelected = false
             selectedType = 0
         }
 
         fun selectMemberType() {
-            mDatabind.feedbackTextA.isSelected = false
-            mDatabind.feedbackTextB.isSelected = true
-            mDatabind.feedbackTextC.isSelected = false
-            mDatabind.feedbackTextD.isSelected = false
+            binding.feedbackTextA.isSelected = false
+            binding.feedbackTextB.isSelected = true
+            binding.feedbackTextC.isSelected = false
+            binding.feedbackTextD.isSelected = false
             selectedType = 1
         }
 
         fun selectPromoType() {
-            mDatabind.feedbackTextA.isSelected = false
-            mDatabind.feedbackTextB.isSelected = false
-            mDatabind.feedbackTextC.isSelected = true
-            mDatabind.feedbackTextD.isSelected = false
+            binding.feedbackTextA.isSelected = false
+            binding.feedbackTextB.isSelected = false
+            binding.feedbackTextC.isSelected = true
+            binding.feedbackTextD.isSelected = false
             selectedType = 2
         }
 
         fun selectOtherType() {
-            mDatabind.feedbackTextA.isSelected = false
-            mDatabind.feedbackTextB.isSelected = false
-            mDatabind.feedbackTextC.isSelected = false
-            mDatabind.feedbackTextD.isSelected = true
+            binding.feedbackTextA.isSelected = false
+            binding.feedbackTextB.isSelected = false
+            binding.feedbackTextC.isSelected = false
+            binding.feedbackTextD.isSelected = true
             selectedType = 3
         }
     }

@@ -6,10 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.norleria.jetpackmvvm.ext.navController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.ext.navigateWithDelay
-import com.norleria.jetpackmvvm.ext.navigateWithOptions
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -41,7 +40,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             // product_id.
             if (selectedSubProduct == null || productPrice == 0.0)
                 return showTip("请选择套餐")
-            navController().navigateTo(
+            nav().navigateAction(
                 R.id.webCommonFragment,
                 Bundle().apply {
                     putString("url", "https://mp.agreements.example/#/agreement/" + selectedSubProduct?.product_id)
@@ -54,7 +53,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
          * 选择地址
          */
         fun selectAddress() {
-            navController().navigateWithOptions(R.id.addressFragment, bundle = Bundle().apply {
+            nav().navigateAction(R.id.addressFragment, bundle = Bundle().apply {
                 putInt("fromType", 1)
             })
         }
@@ -138,7 +137,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
         }
 
         fun addAddress() {
-            navController().navigateWithOptions(R.id.addressAddFragment)
+            nav().navigateAction(R.id.addressAddFragment)
         }
 
     }
@@ -186,7 +185,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             buyProductAdapter.notifyDataSetChanged()
         }
         viewModel.order.observe(viewLifecycleOwner) {
-            navController().navigateWithDelay(
+            nav().navigateWithDelay(
                 R.id.action_buy2PayFragment_to_payFragment,
                 Bundle().apply {
                     putString("orderDataKey", it.ordernumber)
@@ -304,7 +303,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             when (view.id) {
 
                 R.id.cl_promote_container -> {
-                    navController().navigateTo(R.id.promoteFragment,
+                    nav().navigateAction(R.id.promoteFragment,
                         Bundle()
                             .apply {
                                 putString("title", item.title)
@@ -347,7 +346,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
     }
 
     companion object {

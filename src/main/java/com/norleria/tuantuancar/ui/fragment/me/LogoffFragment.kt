@@ -14,7 +14,7 @@ class LogoffFragment : BaseFragment<BaseViewModel, FragmentLogoffBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setProxyClick(ClickHandler())
+        binding.setProxyClick(ClickHandler())
     }
 
     override fun lazyLoadData() {

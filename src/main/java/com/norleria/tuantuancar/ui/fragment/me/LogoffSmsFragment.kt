@@ -10,7 +10,7 @@ import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.databinding.FragmentLogoffSmsBinding
 import com.norleria.tuantuancar.viewmodel.MeViewModel
-import helper.ToastHelper
+import toast.ToastHelper
 import app.util2.KvStorage
 import app.feature.CountDownHelper
 
@@ -24,7 +24,7 @@ class LogoffSmsFragment : BaseFragment<MeViewModel, FragmentLogoffSmsBinding>() 
     private fun onMobileFocusChanged(v: View, hasFocus: Boolean) {
         // Validation runs when the field gains focus, so it checks the value already entered.
         if (hasFocus) {
-            validateMobile(mViewModel.mobile.value)
+            validateMobile(viewModel.mobile.value)
         }
     }
 
@@ -47,8 +47,8 @@ class LogoffSmsFragment : BaseFragment<MeViewModel, FragmentLogoffSmsBinding>() 
     }
 
     fun sendSmsCode() {
-        if (validateMobile(mViewModel.mobile.value)) {
-            mViewModel.sendSmsLogoff()
+        if (validateMobile(viewModel.mobile.value)) {
+            viewModel.sendSmsLogoff()
         }
     }
 
@@ -60,29 +60,29 @@ class LogoffSmsFragment : BaseFragment<MeViewModel, FragmentLogoffSmsBinding>() 
         fun onSubmitClick() {
             // Submit only checks for empty fields, not the mobile format; sending the code is the
             // step that enforces the format.
-            if (mViewModel.mobile.value.isNullOrEmpty()) {
+            if (viewModel.mobile.value.isNullOrEmpty()) {
                 showMessage("请填写手机号")
                 return
             }
-            if (mViewModel.smsCode.value.isNullOrEmpty()) {
+            if (viewModel.smsCode.value.isNullOrEmpty()) {
                 showMessage("请填写验证码")
                 return
             }
-            mViewModel.logoff()
+            viewModel.logoff()
         }
     }
 
-    override fun observeLiveData() {
-        mViewModel.smsLogoffSent.observe(viewLifecycleOwner) {
+    override fun createObserver() {
+        viewModel.smsLogoffSent.observe(viewLifecycleOwner) {
             // The countdown is created once on the first send and reused for later sends, so each
             // new send restarts the same helper on sendsmsTv.
             if (countdown == null) {
-                countdown = CountDownHelper(mDatabind.sendsmsTv)
+                countdown = CountDownHelper(binding.sendsmsTv)
             }
             countdown?.start()
         }
 
-        mViewModel.logoffSuccess.observe(viewLifecycleOwner) {
+        viewModel.logoffSuccess.observe(viewLifecycleOwner) {
             // Clears the stored user info before leaving the screen, so the account that was just
             // logged off is not treated as signed in afterwards.
             KvStorage.saveUserInfo(null)
@@ -96,12 +96,12 @@ class LogoffSmsFragment : BaseFragment<MeViewModel, FragmentLogoffSmsBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setViewModel(mViewModel)
-        mDatabind.setProxyClick(ClickProxy())
-        mDatabind.phoneEditText.setOnFocusChangeListener { v, hasFocus ->
+        binding.setViewModel(viewModel)
+        binding.setProxyClick(ClickProxy())
+        binding.phoneEditText.setOnFocusChangeListener { v, hasFocus ->
             onMobileFocusChanged(v, hasFocus)
         }
     }
 
-    override fun lazyLoad() {}
+    override fun lazyLoadData() {}
 }

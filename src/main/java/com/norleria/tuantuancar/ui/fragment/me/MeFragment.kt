@@ -7,10 +7,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.norleria.jetpackmvvm.base.baseAppViewModel
-import com.norleria.jetpackmvvm.ext.navController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateTo
-import com.norleria.jetpackmvvm.ext.navigateWithOptions
 import com.norleria.jetpackmvvm.model.UserInfo
 import com.norleria.tuantuancar.R
 import app.feature.MemberCardView
@@ -55,10 +53,10 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                 container = binding.includeCard,
                 memberInfo = memberInfo,
                 onAvailableMemberClick = {
-                    navController().navigateAction(R.id.action_mainfragment_to_buyFragment)
+                    nav().navigateAction(R.id.action_mainfragment_to_buyFragment)
                 },
                 onPaidMemberClick = {
-                    navController().navigateAction(R.id.action_mainfragment_to_activeDialogFragment, Bundle().apply {
+                    nav().navigateAction(R.id.action_mainfragment_to_activeDialogFragment, Bundle().apply {
                         // Reads the current memberInfo value at click time rather than the value
                         // captured when the card was bound. If unused_order is null, the bundle
                         // goes out empty.
@@ -72,7 +70,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                     })
                 },
                 onExpiredMemberClick = {
-                    navController().navigateAction(R.id.action_mainfragment_to_buy2PayFragment)
+                    nav().navigateAction(R.id.action_mainfragment_to_buy2PayFragment)
                 }
             )
             // Any emission ends the pull-to-refresh spinner, so whichever of the member or user
@@ -117,14 +115,14 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             startActivity(intent)
         }
         fun navigateAmountList() {
-            navController().navigateTo(R.id.amountListFragment)
+            nav().navigateAction(R.id.amountListFragment)
         }
 
         fun navigateBlackBox() {
-            navController().navigateAction(R.id.action_mainfragment_to_blackBoxFragment)
+            nav().navigateAction(R.id.action_mainfragment_to_blackBoxFragment)
         }
         fun navigateCoupon() {
-            navController().navigateTo(R.id.couponFragment)
+            nav().navigateAction(R.id.couponFragment)
         }
         fun callContact() {
             // The number is taken from the displayed text at click time, so it dials whatever
@@ -140,27 +138,27 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             )
         }
         fun navigateFeedback() {
-            navController().navigateWithOptions(R.id.feedbackFragment)
+            nav().navigateAction(R.id.feedbackFragment)
         }
         fun onReservedClick() {
 
         }
         fun navigatePayPage() {
-            navController().navigateTo(R.id.payPageFragment)
+            nav().navigateAction(R.id.payPageFragment)
         }
         fun onPlaceholderClick() {
         }
 
         fun navigateMyRobot() {
-            navController().navigateTo(R.id.myRobotFragment)
+            nav().navigateAction(R.id.myRobotFragment)
         }
 
         fun navigateSettings() {
-            navController().navigateAction(R.id.action_mainfragment_to_meSettingFragment)
+            nav().navigateAction(R.id.action_mainfragment_to_meSettingFragment)
         }
 
         fun navigateSubAccount() {
-            navController().navigateTo(R.id.subAccountFragment)
+            nav().navigateAction(R.id.subAccountFragment)
         }
 
     }

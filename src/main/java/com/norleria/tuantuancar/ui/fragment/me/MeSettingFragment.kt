@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.util2.KvStorage
-import util.AppLog
-import picker.PictureChooser
+import app.util2.AppLog
+import media.picker.PictureSelector
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.FileUtils
 import com.norleria.jetpackmvvm.base.appContext
@@ -16,7 +16,6 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.isNicknameHidden
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateTo
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -83,11 +82,11 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         }
 
         fun navigateToLogoff() {
-            nav(this@MeSettingFragment).navigateTo(R.id.logoffFragment)
+            nav().navigateAction(R.id.logoffFragment)
         }
 
         fun navigateToAddress() {
-            nav(this@MeSettingFragment).navigateAction(R.id.action_meSettingFragment_to_addressFragment)
+            nav().navigateAction(R.id.action_meSettingFragment_to_addressFragment)
         }
 
         fun logout() {
@@ -109,7 +108,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         }
 
         fun navigateToVersion() {
-            nav(this@MeSettingFragment).navigateTo(R.id.versionFragment)
+            nav().navigateAction(R.id.versionFragment)
         }
 
         fun navigateToAuth() {
@@ -117,18 +116,18 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
             // and the flow goes to the first verification step.
             val faceVerifyInfo = rewardViewModel.faceVerifyInfo.value
             if (faceVerifyInfo?.verify_result == 1) { // 验证通过
-                nav(this@MeSettingFragment).navigateTo(R.id.authIdenFragment)
+                nav().navigateAction(R.id.authIdenFragment)
             } else { // 验证失败或未验证
-                nav(this@MeSettingFragment).navigateTo(R.id.authIdenStep1Fragment)
+                nav().navigateAction(R.id.authIdenStep1Fragment)
             }
         }
 
         fun navigateToCarDealer() {
-            nav(this@MeSettingFragment).navigateAction(R.id.action_meSettingFragment_to_carDealerFragment)
+            nav().navigateAction(R.id.action_meSettingFragment_to_carDealerFragment)
         }
 
         fun navigateToPhoneModify() {
-            nav(this@MeSettingFragment).navigateAction(R.id.action_meSettingFragment_to_phoneModifyFragment)
+            nav().navigateAction(R.id.action_meSettingFragment_to_phoneModifyFragment)
         }
 
         fun openPrivacyPolicy() {
@@ -177,7 +176,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
     }
 
     private fun navigateToTestFragment() {
-        nav(this@MeSettingFragment).navigateTo(R.id.testFragment)
+        nav().navigateAction(R.id.testFragment)
     }
 
     /**
@@ -192,7 +191,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
     fun openPictureSelector() {
         // Request code 114 ties the picked image back to the observer in createObserver. The
         // numbers ask for a 300 by 300 crop at a 1:1 ratio.
-        PictureChooser.create(activity, 114).start(
+        PictureSelector.create(activity, 114).start(
             true, 300, 300,
             1, 1
         )

@@ -38,7 +38,7 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
 
     private lateinit var mainViewModel: MainViewModel
 
-    override fun observeData() {
+    override fun createObserver() {
         // 刷新硬件列表数据
         appViewModel.deviceList.observe(viewLifecycleOwner) {
             // The observed list is always shown as a full refresh, so each emission replaces the
@@ -59,8 +59,8 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
                 listDataUiState,
                 deviceAdapter,
                 loadsir,
-                mDatabind.includeRecyclerview.recyclerView,
-                mDatabind.includeRecyclerview.swipeRefresh
+                binding.includeRecyclerview.recyclerView,
+                binding.includeRecyclerview.swipeRefresh
             )
         }
         // 列表动画设置
@@ -69,36 +69,36 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
             deviceAdapter.setAdapterAnimation(it!!)
         }
         // 操作结果返回后刷新列表
-        mViewModel.addRobotResult.observe(viewLifecycleOwner) {
-            mViewModel.refreshRobotList()
+        viewModel.addRobotResult.observe(viewLifecycleOwner) {
+            viewModel.refreshRobotList()
         }
-        mViewModel.deleteRobotResult.observe(viewLifecycleOwner) {
-            mViewModel.refreshRobotList()
+        viewModel.deleteRobotResult.observe(viewLifecycleOwner) {
+            viewModel.refreshRobotList()
         }
     }
 
-    override fun loadData() {
-        mViewModel.refreshRobotList()
+    override fun lazyLoadData() {
+        viewModel.refreshRobotList()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
-        mDatabind.apply {
-            viewModel = mViewModel
+        binding.apply {
+            viewModel = viewModel
             click = AddRobotHandler()
         }
         // The retry callback is empty, so tapping the load-state view reloads nothing;
         // pull-to-refresh is the way to reload.
-        loadsir = loadServiceInit(mDatabind.includeRecyclerview.swipeRefresh) { }
+        loadsir = loadServiceInit(binding.includeRecyclerview.swipeRefresh) { }
         // The adapter is given the current value of the activity-scoped MainViewModel's
         // stateMessage once at setup; later changes to it are not observed here.
         deviceAdapter.setCurrentSn(mainViewModel.stateMessage.value)
-        mDatabind.includeRecyclerview.recyclerView.init(
+        binding.includeRecyclerview.recyclerView.init(
             LinearLayoutManager(context),
             deviceAdapter
         )
-        mDatabind.includeRecyclerview.swipeRefresh.onRefresh {
-            this@MyRobotFragment.mViewModel.refreshRobotList()
+        binding.includeRecyclerview.swipeRefresh.onRefresh {
+            this@MyRobotFragment.viewModel.refreshRobotList()
         }
         // An empty item click listener is set so that row taps do nothing; only the default and
         // delete child views react.
@@ -116,7 +116,7 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
                         message = "是否修改该设备的默认状态",
                         positiveButtonText = "修改",
                         onPositiveButtonClicked = {
-                            this@MyRobotFragment.mViewModel.setRobotDefault(device.sn.toString())
+                            this@MyRobotFragment.viewModel.setRobotDefault(device.sn.toString())
                         },
                         negativeButtonText = "取消",
                         textColor = ColorUtils.getColor(R.color.red)
@@ -129,7 +129,7 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
                         message = "删除机器人后无法使用底盘检查功能",
                         positiveButtonText = "删除",
                         onPositiveButtonClicked = {
-                            this@MyRobotFragment.mViewModel.deleteRobot(device.sn.toString())
+                            this@MyRobotFragment.viewModel.deleteRobot(device.sn.toString())
                         },
                         negativeButtonText = "取消",
                         textColor = ColorUtils.getColor(R.color.red)

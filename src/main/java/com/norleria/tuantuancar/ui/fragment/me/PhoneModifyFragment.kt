@@ -18,19 +18,19 @@ class PhoneModifyFragment : BaseFragment<MeViewModel, FragmentPhoneModifyBinding
 
     private var countdownHelper: CountDownHelper? = null
 
-    override fun observeData() {
+    override fun createObserver() {
         // Any userInfo emission is treated as a successful change: the page closes and a success
         // toast is shown.
-        mViewModel.userInfo.observe(viewLifecycleOwner) {
-            mDatabind.hintText.text = it?.mobile
+        viewModel.userInfo.observe(viewLifecycleOwner) {
+            binding.hintText.text = it?.mobile
             nav().navigateUp()
             ToastHelper.showSuccess("手机号修改成功")
         }
-        mViewModel.smsModifySent.observe(viewLifecycleOwner) {
+        viewModel.smsModifySent.observe(viewLifecycleOwner) {
             // The countdown helper is created once and reused, so resending restarts the same
             // timer on the same text view.
             if (countdownHelper == null) {
-                countdownHelper = CountDownHelper(mDatabind.sendsmsTv)
+                countdownHelper = CountDownHelper(binding.sendsmsTv)
             }
             countdownHelper?.start()
         }
@@ -43,16 +43,16 @@ class PhoneModifyFragment : BaseFragment<MeViewModel, FragmentPhoneModifyBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.apply {
-            viewModel = mViewModel
+        binding.apply {
+            viewModel = viewModel
             click = PhoneModifyHandler()
         }
         appViewModel.userInfo.value?.let {
-            mDatabind.hintText.text = it.mobile
+            binding.hintText.text = it.mobile
         }
-        mDatabind.codeEdit.setOnFocusChangeListener { _, hasFocus ->
+        binding.codeEdit.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                val mobileData = mViewModel.newMobile.value
+                val mobileData = viewModel.newMobile.value
                 checkMobile(mobileData)
             }
         }
@@ -87,9 +87,9 @@ class PhoneModifyFragment : BaseFragment<MeViewModel, FragmentPhoneModifyBinding
     }
 
     fun verifyMobile() {
-        val mobileData = mViewModel.newMobile.value
+        val mobileData = viewModel.newMobile.value
         if (checkMobile(mobileData)) {
-            mViewModel.sendSmsModifyMobile()
+            viewModel.sendSmsModifyMobile()
         }
     }
 
@@ -102,9 +102,9 @@ class PhoneModifyFragment : BaseFragment<MeViewModel, FragmentPhoneModifyBinding
         fun onSubmitClick() {
             // Submit only checks that both fields are non-empty; the number format is checked when
             // the SMS is requested.
-            if (!mViewModel.newMobile.value.isNullOrEmpty()) {
-                if (!mViewModel.smsCode.value.isNullOrEmpty()) {
-                    mViewModel.modifyMobile()
+            if (!viewModel.newMobile.value.isNullOrEmpty()) {
+                if (!viewModel.smsCode.value.isNullOrEmpty()) {
+                    viewModel.modifyMobile()
                 } else showMessage("请填写验证码")
             } else showMessage("请填写手机号")
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
 import com.norleria.jetpackmvvm.base.appInstance
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.setupRecycler
@@ -59,7 +59,7 @@ class PromoteFragment : BaseFragment<PromotionViewModel, FragmentPromoteBinding>
         shareBottomDialogFragment.show(childFragmentManager, "123")
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.promotionList.observe(viewLifecycleOwner) {
             // A null emission leaves the button and icons as they were.
             if (it == null) return@observe
@@ -73,7 +73,7 @@ class PromoteFragment : BaseFragment<PromotionViewModel, FragmentPromoteBinding>
                     .create()
                 binding.imageView5.isSelected = true
                 binding.submitButton.setOnClickListener {
-                    nav().navigateTo(R.id.buy2PayFragment)
+                    nav().navigateAction(R.id.buy2PayFragment)
                 }
             } else {
                 binding.imageView5.isSelected = false

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigatePopUpTo
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.keyboardlib.keyboard.CumKeyboardContainer
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
@@ -61,8 +61,8 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
     }
 
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         viewModel.queryAuthIdentity()
     }
 
@@ -84,12 +84,12 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
     override fun setupListeners() {
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.withdrawSuccess.observe(viewLifecycleOwner) {
             appViewModel.paySuccess.value = true
             // Pops back to the reward list before showing the success page, so back from it skips
             // this form.
-            nav().navigatePopUpTo(
+            nav().navigateWithPopUp(
                 R.id.commonSuccessFragment,
                 R.id.rewardListFragment,
                 Bundle().apply {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util2.AesCrypto
-import decoration.GroupListener
+import ui.callback.ViewProvider
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -22,8 +22,8 @@ import com.norleria.tuantuancar.databinding.FragmentRewardListBinding
 import com.norleria.tuantuancar.ui.adapter.RewardListAdapter
 import com.norleria.tuantuancar.ui.fragment.promotion.ShareBottomDialogFragment
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
-import dimen.dp
-import dimen.toPx
+import util.dp
+import util.toPx
 
 /**
  * Reward list fragment: the adapter and the sticky month headers both read
@@ -131,7 +131,7 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
             // Only verify_result 1 counts as verified. A null result or any other value shows the
             // real-name dialog.
             if (it != null && it.verify_result == 1) {
-                nav(this).navigateAction(
+                nav().navigateAction(
                     R.id.withdrawalFragment,
                     Bundle().apply {
                         // When paymentAccount has no value the bundle goes out empty.
@@ -147,7 +147,7 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
                     message = "应相关金融单位要求转账需实名",
                     text1 = "去实名认证",
                     onLeftButtonClicked = {
-                        nav(this@RewardListFragment).navigateAction(
+                        nav().navigateAction(
                             R.id.authIdenStep1Fragment
                         )
                     },
@@ -203,7 +203,7 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
     private fun setupStickyDecoration() {
         stickyDecoration =
             PowerfulStickyDecoration.Builder.of(
-                object : GroupListener {
+                object : ViewProvider {
                     override fun getGroupName(position: Int): String? {
                         // Positions past the end of the list get no group, which keeps the
                         // decoration from indexing out of range while data changes.

@@ -3,11 +3,11 @@ package com.norleria.tuantuancar.ui.fragment.me
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import util.AppLog
-import scan.ScanUtils
+import app.util2.AppLog
+import media.picker.PictureSelector
 import com.norleria.jetpackmvvm.base.app
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigateWithArgs
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -32,7 +32,7 @@ class RobotAddFragment : BaseFragment<RobotViewModel, FragmentRobotAddBinding>()
         if (goCarInput) {
             viewModel.refreshRobotList()
         }else{
-            nav(this).navigateUp()
+            nav().navigateUp()
         }
     }
 
@@ -57,7 +57,7 @@ class RobotAddFragment : BaseFragment<RobotViewModel, FragmentRobotAddBinding>()
                 // Device updates move on to the robot screen only in the goCarInput flow, carrying
                 // the current device and the device list.
                 if (goCarInput) {
-                    nav(this).navigateWithArgs(
+                    nav().navigateWithPopUp(
                         R.id.robotFragment,
                         R.id.mainfragment,
                         Bundle().apply {
@@ -115,7 +115,7 @@ class RobotAddFragment : BaseFragment<RobotViewModel, FragmentRobotAddBinding>()
 
         fun openScanner() {
             // the scan result comes back under key 113 of appViewModel.scanResult
-            ScanUtils.start(activity, 113).setFullScreen(false)
+            PictureSelector.start(activity, 113).setFullScreen(false)
         }
 
 

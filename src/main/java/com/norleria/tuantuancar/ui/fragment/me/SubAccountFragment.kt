@@ -2,8 +2,8 @@ package com.norleria.tuantuancar.ui.fragment.me
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norleria.jetpackmvvm.ext.navController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.setupRecyclerView
@@ -27,23 +27,23 @@ class SubAccountFragment : BaseFragment<MeViewModel, FragmentSubAccountBinding>(
         mAdapter = SubAccountAdapter(arrayListOf()).apply {
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                navController().navigateTo(R.id.reportHistoryFragment, Bundle().apply {
+                nav().navigateAction(R.id.reportHistoryFragment, Bundle().apply {
                     // The key "subAccount" must match what the report history screen reads; the
                     // item goes across as a Parcelable.
                     putParcelable("subAccount", item)
                 })
             }
         }
-        mDatabind.rvSubaccount.setupRecyclerView(
+        binding.rvSubaccount.setupRecyclerView(
             LinearLayoutManager(context),
             mAdapter
         )
         // Loading is started here, not in lazyLoadData, so it runs every time the view is created.
-        mViewModel.loadSubAccounts()
+        viewModel.loadSubAccounts()
     }
 
     override fun createObserver() {
-        mViewModel.subAccounts.observe(viewLifecycleOwner) { subAccounts ->
+        viewModel.subAccounts.observe(viewLifecycleOwner) { subAccounts ->
             mAdapter.V(subAccounts)
         }
     }

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.AppUtils
 import com.norleria.jetpackmvvm.base.isTestMode
 import com.norleria.jetpackmvvm.base.setTestMode
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.navController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentTestBinding
@@ -41,17 +41,17 @@ class TestFragment : BaseFragment<BaseViewModel, FragmentTestBinding>() {
     val testModeKey = "isTestMode"
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.handler = DebugActions()
+        binding.handler = DebugActions()
         // Defaults to true, so function hiding is on until someone turns it off in this panel.
         hideFuc = KvStorage.getUserBoolean(hideFucKey, true)
-        mDatabind.tvInfo12.text = if (hideFuc) "已隐藏" else "显示中"
-        mDatabind.tvInfo32.text = if (isTestMode()) "测试模式" else "正常模式"
-        mDatabind.tvInfo82.text = KvStorage.getAppString("push_token")
+        binding.tvInfo12.text = if (hideFuc) "已隐藏" else "显示中"
+        binding.tvInfo32.text = if (isTestMode()) "测试模式" else "正常模式"
+        binding.tvInfo82.text = KvStorage.getAppString("push_token")
         baseUrlDev = KvStorage.getUserBoolean("isBaseUrlDev", false)
         // This only shows which host the stored flag selects; the network layer is not changed
         // from here.
-        mDatabind.tvInfo92.text = if (baseUrlDev) "http://apidev.autocheck.example/" else "http://api.autocheck.example"
-        mDatabind.tvInfo102.text = context?.applicationContext?.let { ChannelUtil.getChannel(it) }
+        binding.tvInfo92.text = if (baseUrlDev) "http://apidev.autocheck.example/" else "http://api.autocheck.example"
+        binding.tvInfo102.text = context?.applicationContext?.let { ChannelUtil.getChannel(it) }
     }
 
     override fun createObserver() {
@@ -62,16 +62,16 @@ class TestFragment : BaseFragment<BaseViewModel, FragmentTestBinding>() {
 
     inner class DebugActions {
         fun copyPushToken() {
-            context?.let { ClipboardHelper.copy(it, mDatabind.tvInfo82.text.toString()) }
+            context?.let { ClipboardHelper.copy(it, binding.tvInfo82.text.toString()) }
             ToastHelper.showSuccess("复制成功")
         }
 
         fun openAuthStep1() {
-            navController().navigateTo(R.id.authIdenStep1Fragment)
+            nav().navigateAction(R.id.authIdenStep1Fragment)
         }
 
         fun openDetectionReport() {
-            val content = mDatabind.etInfo42.text.toString()
+            val content = binding.etInfo42.text.toString()
             if (TextUtils.isEmpty(content)) {
                 ToastHelper.showDefault("请输入内容")
                 return
@@ -79,13 +79,13 @@ class TestFragment : BaseFragment<BaseViewModel, FragmentTestBinding>() {
             // 输入为链接时取最后一段作为单号
             val ordernumber = if (content.contains("autocheck")) content.split("/")
                 .last() else content
-            navController().navigateTo(R.id.detectionReportFragment, Bundle().apply {
+            nav().navigateAction(R.id.detectionReportFragment, Bundle().apply {
                 putString("ordernumber", ordernumber)
             })
         }
 
         fun openDiagnosisReport() {
-            val content = mDatabind.etInfo52.text.toString()
+            val content = binding.etInfo52.text.toString()
             if (TextUtils.isEmpty(content)) {
                 ToastHelper.showDefault("请输入内容")
                 return
@@ -93,13 +93,13 @@ class TestFragment : BaseFragment<BaseViewModel, FragmentTestBinding>() {
             // 输入为链接时取最后一段作为单号
             val ordernumber = if (content.contains("autocheck")) content.split("/")
                 .last() else content
-            navController().navigateTo(R.id.diagnosisReportFragment, Bundle().apply {
+            nav().navigateAction(R.id.diagnosisReportFragment, Bundle().apply {
                 putString("ordernumber", ordernumber)
             })
         }
 
         fun openRobotTest() {
-            navController().navigateTo(R.id.robotTestFragment)
+            nav().navigateAction(R.id.robotTestFragment)
         }
 
         fun showLoading() {
@@ -143,7 +143,7 @@ class TestFragment : BaseFragment<BaseViewModel, FragmentTestBinding>() {
             setTestMode(KvStorage.getUserBoolean(testModeKey))
             // Unlike the other two toggles, this one updates the label in place and does not
             // relaunch.
-            mDatabind.tvInfo32.text = if (isTestMode()) "测试模式" else "正常模式"
+            binding.tvInfo32.text = if (isTestMode()) "测试模式" else "正常模式"
             ToastHelper.showSuccess("切换成功")
         }
     }

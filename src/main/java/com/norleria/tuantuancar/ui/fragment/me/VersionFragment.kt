@@ -18,8 +18,8 @@ import toast.ToastHelper
 class VersionFragment : BaseFragment<QueryViewModel, FragmentVersionBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.handler = VersionActions()
-        mDatabind.versionText.text = "版本号：V${AppUtils.getAppVersionName()}"
+        binding.handler = VersionActions()
+        binding.versionText.text = "版本号：V${AppUtils.getAppVersionName()}"
     }
 
     override fun createObserver() {

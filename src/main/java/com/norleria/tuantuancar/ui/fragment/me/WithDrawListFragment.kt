@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import decoration.StickyDecorationCallback
+import ui.callback.ViewProvider
 import com.blankj.utilcode.util.ColorUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.norleria.tuantuancar.R
@@ -15,9 +15,9 @@ import com.norleria.tuantuancar.app.wedget.stickydecoration.PowerfulStickyDecora
 import com.norleria.tuantuancar.databinding.FragmentWithdrawListBinding
 import com.norleria.tuantuancar.ui.adapter.WithdrawHisAdapter
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
-import utils.DimenUtils
+import util.DimenUtils
 import utils.format
-import utils.toPixels
+import util.toPixels
 
 class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListBinding>() {
     lateinit var mAdapter: WithdrawHisAdapter
@@ -47,7 +47,7 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
     }
 
     private fun setupDecoration() {
-        stickyDecoration = PowerfulStickyDecoration.create(object : StickyDecorationCallback {
+        stickyDecoration = PowerfulStickyDecoration.create(object : ViewProvider {
             override fun getGroupName(position: Int): String? {
                 // The decoration may ask for positions past the list end; returning null there
                 // gives no group header instead of an index exception.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
-import com.norleria.jetpackmvvm.ext.navController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.keyboardlib.keyboard.CumKeyboardContainer
 import com.norleria.tuantuancar.R
@@ -65,7 +65,7 @@ class WithdrawalFragment : BaseFragment<RewardViewModel, FragmentWithdrawalBindi
         }else{
             // navigateUp returns false when there is nothing to pop, in which case the host
             // activity is closed.
-            if (!navController(this@WithdrawalFragment).navigateUp()) {
+            if (!nav().navigateUp()) {
                 activity?.finish()
             }
         }
@@ -77,7 +77,7 @@ class WithdrawalFragment : BaseFragment<RewardViewModel, FragmentWithdrawalBindi
             appViewModel.withdrawSuccessEvent.value = true
             // Success replaces the stack back to rewardListFragment, so back from the success page
             // does not return to this form.
-            navController(this).navigateWithPopUp(
+            nav().navigateWithPopUp(
                 R.id.commonSuccessFragment,
                 R.id.rewardListFragment,
                 Bundle().apply {
@@ -141,7 +141,7 @@ class WithdrawalFragment : BaseFragment<RewardViewModel, FragmentWithdrawalBindi
         }
 
         fun openWithdrawList() {
-            navController(this@WithdrawalFragment).navigateTo(R.id.withDrawListFragment)
+            nav().navigateAction(R.id.withDrawListFragment)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.norleria.jetpackmvvm.ext.getNavController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -17,14 +17,14 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let { bundle ->
-            mViewModel.setOrderId(bundle.getString("payOrder"))
-            mViewModel.loadPayOrderDetail()
+            viewModel.setOrderId(bundle.getString("payOrder"))
+            viewModel.loadPayOrderDetail()
         }
 
-        mBinding.payDetailText3.setOnClickListener {
+        binding.payDetailText3.setOnClickListener {
             onActionClick(it)
         }
-        mBinding.payDetailText2.setOnClickListener {
+        binding.payDetailText2.setOnClickListener {
             onAddressClick(it)
         }
     }
@@ -38,43 +38,43 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
         // what createObserver writes into payDetailText3 and the layout default; changing one
         // without the other silently disables the click.
         if ((view as TextView).text == "激活会员") {
-            this.getNavController().navigateAction(
+            nav().navigateAction(
                 R.id.activeDialogFragment,
                 Bundle().apply {
                     putString(
                         ActiveDialogFragment.orderNumberKey,
-                        mViewModel.payOrderDetail.value?.ordernumber
+                        viewModel.payOrderDetail.value?.ordernumber
                     )
                     putString(
                         ActiveDialogFragment.orderTitleKey,
-                        mViewModel.payOrderDetail.value?.subTitle
+                        viewModel.payOrderDetail.value?.subTitle
                     )
                     // The type key is put only when member_type is present, so the dialog sees no
                     // value rather than 0.
-                    mViewModel.payOrderDetail.value?.member_type?.also {
+                    viewModel.payOrderDetail.value?.member_type?.also {
                         putInt(ActiveDialogFragment.orderTypeKey, it.toInt())
                     }
                 }
             )
         } else if (view.text == "再次购买") {
-            this.getNavController().navigateAction(R.id.buy2PayFragment)
+            nav().navigateAction(R.id.buy2PayFragment)
         }
     }
 
     private fun onAddressClick(view: View) {
-        this.getNavController().navigateAction(
+        nav().navigateAction(
             R.id.addressAddFragment,
             Bundle().apply {
                 // A missing address or id is sent as the string "null", not as an absent key.
                 putString("addressId",
-                    mViewModel.payOrderDetail.value?.address?.id.toString()
+                    viewModel.payOrderDetail.value?.address?.id.toString()
                 )
             }
         )
     }
 
     override fun createObserver() {
-        mViewModel.payOrderDetail.observe(viewLifecycleOwner) { payOrderDetail ->
+        viewModel.payOrderDetail.observe(viewLifecycleOwner) { payOrderDetail ->
             //会员类型：1次卡；2期限；3永久
             val type: String = if (payOrderDetail.remain > 0) {
                 when (payOrderDetail.member_type) {
@@ -89,7 +89,7 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
                     ""
                 }
             }
-            mBinding.payDetailText11.text =
+            binding.payDetailText11.text =
                 "会员套餐：" + if (payOrderDetail.refund_status != 0) {
                     if (payOrderDetail.refund_status == 1) "退款中" else "已退款"
                 } else if (payOrderDetail.activate_status != 1) {
@@ -100,39 +100,39 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
                     type
                 }
 
-            mBinding.payDetailText12.text = "订单：${payOrderDetail.ordernumber}"//订单号
-            mBinding.payDetailText14.text = payOrderDetail.title//标题
-            mBinding.payDetailText5.text = "${payOrderDetail.subTitle} / ${payOrderDetail.desc}"//描述
+            binding.payDetailText12.text = "订单：${payOrderDetail.ordernumber}"//订单号
+            binding.payDetailText14.text = payOrderDetail.title//标题
+            binding.payDetailText5.text = "${payOrderDetail.subTitle} / ${payOrderDetail.desc}"//描述
             val activePrice = payOrderDetail.activePrice
-            mBinding.payDetailText1.text = "合计￥$activePrice"//套餐活动价格
+            binding.payDetailText1.text = "合计￥$activePrice"//套餐活动价格
 
             // An empty activePrice hides all four rows, yet the total line above still shows the
             // currency sign with nothing after it.
             if (TextUtils.isEmpty(activePrice)) {
-                mBinding.payDetailRow1.visibility = View.GONE
-                mBinding.payDetailRow2.visibility = View.GONE
-                mBinding.payDetailRow3.visibility = View.GONE
-                mBinding.payDetailRow4.visibility = View.GONE
+                binding.payDetailRow1.visibility = View.GONE
+                binding.payDetailRow2.visibility = View.GONE
+                binding.payDetailRow3.visibility = View.GONE
+                binding.payDetailRow4.visibility = View.GONE
             }
 
-            mBinding.payDetailText15.text = payOrderDetail.pay_channel
-            mBinding.payDetailText16.text = payOrderDetail.notify_time
-            mBinding.payDetailText13.text = payOrderDetail.created_at
+            binding.payDetailText15.text = payOrderDetail.pay_channel
+            binding.payDetailText16.text = payOrderDetail.notify_time
+            binding.payDetailText13.text = payOrderDetail.created_at
             // Blank strings are mapped to null so that empty and missing values both display "-".
-            mBinding.payDetailText7.text = payOrderDetail.express_company?.ifBlank {
+            binding.payDetailText7.text = payOrderDetail.express_company?.ifBlank {
                 null
             } ?: "-"//快递公司
 
-            mBinding.payDetailText9.text = payOrderDetail.send_express_time?.ifBlank {
+            binding.payDetailText9.text = payOrderDetail.send_express_time?.ifBlank {
                 null
             } ?: "-"//发货时间
 
-            mBinding.payDetailText10.text =
+            binding.payDetailText10.text =
                 "${payOrderDetail.address?.name ?: ""}  ${payOrderDetail.address?.mobile ?: ""}"
 
-            mBinding.payDetailText6.text = payOrderDetail.address?.fullAddress//地址
+            binding.payDetailText6.text = payOrderDetail.address?.fullAddress//地址
 
-            mBinding.payDetailText8.text = payOrderDetail.express_no?.ifBlank {
+            binding.payDetailText8.text = payOrderDetail.express_no?.ifBlank {
                 null
             } ?: "-"//快递单号
 
@@ -142,17 +142,17 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
                 // Only unrefunded, not-yet-activated orders get the activation label; otherwise
                 // the layout's own text (the repurchase path) is kept, and onActionClick depends
                 // on that label.
-                mBinding.payDetailText3.text =
+                binding.payDetailText3.text =
                     "激活会员"
             }
 
             if (payOrderDetail.send_express == 2) {
-                mBinding.payDetailRow4.visibility = View.GONE
+                binding.payDetailRow4.visibility = View.GONE
             }
 
             // The address button shows only when send_express is 0 and user_address_id is null or
             // non-zero; an id of exactly 0 hides it.
-            mBinding.payDetailText2.visibility =
+            binding.payDetailText2.visibility =
                 if (payOrderDetail.send_express == 0 &&
                     (payOrderDetail.user_address_id == null || payOrderDetail.user_address_id != 0L)
                 ) {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import clipboard.copyToClipboard
 import com.kingja.loadsir.core.LoadService
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.findNavController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.onRefresh
@@ -60,7 +60,7 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
                         // The action depends on the button's visible text, so changing either
                         // label string in the adapter or layout silently disables that branch.
                         if (tv.text == "激活会员") {
-                            fragment.findNavController().navigateTo(R.id.activeDialogFragment, Bundle().apply {
+                            fragment.nav().navigateAction(R.id.activeDialogFragment, Bundle().apply {
                                 putString(ActiveDialogFragment.orderNumberKey, item.ordernumber)
                                 putString(ActiveDialogFragment.orderTitleKey, item.subTitle)
                                 // The member type is passed only when it is present and converts
@@ -68,11 +68,11 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
                                 item.member_type?.toInt()?.let { putInt(ActiveDialogFragment.orderTypeKey, it) }
                             })
                         } else if (tv.text == "再次购买") {
-                            fragment.findNavController().navigateTo(R.id.buy2PayFragment)
+                            fragment.nav().navigateAction(R.id.buy2PayFragment)
                         }
                     }
                     R.id.tv_addr -> {
-                        fragment.findNavController().navigateTo(R.id.addressAddFragment, Bundle().apply {
+                        fragment.nav().navigateAction(R.id.addressAddFragment, Bundle().apply {
                             putString("addressId", item.user_address_id.toString())
                         })
                     }
@@ -81,7 +81,7 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
             }
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                fragment.findNavController().navigateTo(R.id.payDetailFragment, Bundle().apply {
+                fragment.nav().navigateAction(R.id.payDetailFragment, Bundle().apply {
                     putString("payOrder", item.id.toString())
                 })
             }
@@ -91,7 +91,7 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
         mAdapter.refresh()
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         fetchData(true)
     }
 
@@ -121,5 +121,5 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
         }
     }
 
-    override fun getPageSize(): Long = 20L
+    override fun getDelayTime(): Long = 20L
 }

@@ -32,6 +32,6 @@ class PayPageFragment : BaseFragment<ReportViewModel, FragmentPayOrderBinding>()
     override fun createObserver() {
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
     }
 }

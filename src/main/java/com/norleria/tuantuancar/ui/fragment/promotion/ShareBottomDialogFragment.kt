@@ -58,11 +58,11 @@ class ShareBottomDialogFragment :
         for (i in 0..2) {
             shareItems.add(ShareItemBean(shareLabels[i], shareIconIds[i], shareTypes[i]))
         }
-        mBind.ivClose.setOnClickListener { onCloseClick(it) }
+        binding.ivClose.setOnClickListener { onCloseClick(it) }
         val shareAdapter = ShareAdapter(shareItems)
         // A span of 5 with only three items leaves the row partly empty; items keep a fixed width
         // instead of stretching.
-        mBind.rvShare.init(GridLayoutManager(context, 5), shareAdapter, false)
+        binding.rvShare.init(GridLayoutManager(context, 5), shareAdapter, false)
         shareAdapter.setOnItemClickListener { adapter, view, position ->
             onShareItemClick(
                 shareAdapter,
@@ -74,7 +74,7 @@ class ShareBottomDialogFragment :
         this.shareAdapter = shareAdapter
         // This second listener replaces the one set above, so the close icon ends in dismissDialog
         // rather than dismissAllowingStateLoss; onCloseClick is never reached.
-        mBind.ivClose.setOnClickListener { onDismissClick(it) }
+        binding.ivClose.setOnClickListener { onDismissClick(it) }
     }
 
     override fun onReleaseResources() {

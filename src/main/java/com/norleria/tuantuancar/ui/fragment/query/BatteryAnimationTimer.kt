@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 import com.norleria.tuantuancar.data.model.bean.BatteryAnimateState
-import text.SpanUtil
+import app.feature.SpanTextUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -34,7 +34,7 @@ class BatteryAnimationTimer(
             val currentState = animateStatesRef.element[currentIndexRef.element]
             currentState.show = true
             fragment.batteryAdapter.addItem(currentState)
-            fragment.binding().diagnosisRecyclerView.smoothScrollToPosition(currentIndexRef.element)
+            fragment.binding.diagnosisRecyclerView.smoothScrollToPosition(currentIndexRef.element)
             if (currentState.type == 0) {
                 ++goodCountRef.element
             }
@@ -42,9 +42,9 @@ class BatteryAnimationTimer(
             if (currentState.type != -1) {
                 fragment.apply {
                     //总电压节数
-                    binding().totalBatteryVoltageText.text = "${currentIndexRef.element}"
+                    binding.totalBatteryVoltageText.text = "${currentIndexRef.element}"
                     //正常节数
-                    binding().normalBatteryVoltageText.text = "${goodCountRef.element}"
+                    binding.normalBatteryVoltageText.text = "${goodCountRef.element}"
                 }
             }
             // Recorded even for type -1 so the same cell is not re-added next tick.
@@ -52,7 +52,7 @@ class BatteryAnimationTimer(
         }
         fragment.apply {
             // Progress is elapsed time as a percentage, e.g. 3000 of 10000ms gives 30.
-            binding().diagnosisRectProgress.setProgress(
+            binding.diagnosisRectProgress.setProgress(
                 (millisInFuture - millisUntilFinished) * 100f / millisInFuture
             )
         }
@@ -61,7 +61,7 @@ class BatteryAnimationTimer(
     override fun onFinish() {
         Log.d("CountDown", "倒计时结束!")
         fragment.apply {
-            binding().diagnosisRectProgress.setProgress(100f)
+            binding.diagnosisRectProgress.setProgress(100f)
             val animateStates = animateStatesRef.element
             animateStates.forEach {
                 // Catches cells missed by skipped ticks, so every state ends up in the adapter
@@ -72,7 +72,7 @@ class BatteryAnimationTimer(
                 }
             }
             //更新显示电芯性能
-            fragment.viewModel().reportData().value?.battery_voltage?.let { batteryVoltage ->
+            fragment.viewModel.reportData().value?.battery_voltage?.let { batteryVoltage ->
                 val normalBatteryVoltage = batteryVoltage.normal_battery_voltage
                 val totalBatteryVoltage = batteryVoltage.total_battery_voltage
                 val normalVoltageRate = if (batteryVoltage.normal_voltage_rate == 0.0
@@ -82,16 +82,16 @@ class BatteryAnimationTimer(
                     String.format("%.2f%%", batteryVoltage.normal_voltage_rate)
                 }
                 //显示文字数据
-                binding().normalBatteryVoltageText.text =
+                binding.normalBatteryVoltageText.text =
                     if (normalBatteryVoltage == 0) "-" else "$normalBatteryVoltage"
-                binding().totalBatteryVoltageText.text =
+                binding.totalBatteryVoltageText.text =
                     if (totalBatteryVoltage == 0) "-" else "$totalBatteryVoltage"
-                SpanUtil.setSuffixText(binding().tvGoodRate, normalVoltageRate, "%", textSize = 20)
-                binding().scoreLabel.text = "电芯性能分(0~100)："
-                binding().scoreLabel.textSize = 16f
-                binding().scoreContainer.visibility = View.VISIBLE
-                binding().scoreText.text = "${batteryVoltage.detection_score.toInt()}"
-                binding().diagnosisLayoutA.setBackgroundResource(fragment.viewModel().reportBackgroundRes())
+                SpanTextUtils.setSuffixText(binding.tvGoodRate, normalVoltageRate, "%", textSize = 20)
+                binding.scoreLabel.text = "电芯性能分(0~100)："
+                binding.scoreLabel.textSize = 16f
+                binding.scoreContainer.visibility = View.VISIBLE
+                binding.scoreText.text = "${batteryVoltage.detection_score.toInt()}"
+                binding.diagnosisLayoutA.setBackgroundResource(fragment.viewModel.reportBackgroundRes())
             }
 
         }

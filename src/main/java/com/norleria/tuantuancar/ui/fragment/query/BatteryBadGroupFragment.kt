@@ -27,7 +27,7 @@ class BatteryBadGroupFragment(private var list: ArrayList<BatteryGroupBean?> = A
     private fun initRecyclerView() {
         batteryGroupAdapter = BatteryBadGroupAdapter(list)
         val gridLayoutManager = GridLayoutManager(context, 2)
-        setupRecyclerView(binding().rvBatteryGroup, gridLayoutManager, batteryGroupAdapter, false)
+        setupRecyclerView(binding.rvBatteryGroup, gridLayoutManager, batteryGroupAdapter, false)
         batteryGroupAdapter.setOnItemClickListener { _, view, position ->
 
             onItemClick(batteryGroupAdapter,view,position)

@@ -26,7 +26,7 @@ class BatteryGoodGroupFragment(private var list: ArrayList<BatteryGroupBean?> = 
     private fun initRecyclerView() {
         batteryGroupAdapter = BatteryGoodGroupAdapter(list)
         val gridLayoutManager = GridLayoutManager(context, 4)
-        setupRecyclerView(binding().rvBatteryGroup, gridLayoutManager, batteryGroupAdapter, false)
+        setupRecyclerView(binding.rvBatteryGroup, gridLayoutManager, batteryGroupAdapter, false)
         batteryGroupAdapter.setOnItemClickListener { _, view, position ->
 
             onItemClick(batteryGroupAdapter,view,position)

@@ -3,13 +3,12 @@ package com.norleria.tuantuancar.ui.fragment.query
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import chooser.ImageChooser
+import media.picker.PictureSelector
 import com.bumptech.glide.Glide
 import app.feature.ImageOptions
 import app.picker.SinglePickerBuilder
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateWithOptions
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -29,7 +28,7 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
         appViewModel().imageResult().observe(viewLifecycleOwner) { map: Map<Int?, String?> ->
             loadLicenseImage(map)
         }
-        viewModel().order.observe(viewLifecycleOwner, {
+        viewModel.order.observe(viewLifecycleOwner, {
             // When payment is needed the order goes to the payment screen; otherwise the report
             // list is told to refresh and the report page opens directly.
             if (it.need_pay == 1) {
@@ -47,7 +46,7 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
                 // Set before navigating away so the report list reloads when it is next shown.
                 appViewModel().reportRefresh().value = true
 
-                nav().navigateWithOptions(R.id.webReportFragment,
+                nav().navigateAction(R.id.webReportFragment,
                     Bundle().apply {
                         putString("url", "https://reports.example/#/basic/${it.ordernumber}")
                         putString("title", "电池包健康检测")
@@ -57,18 +56,18 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
         // The selected car fills brand, series and model; null names become empty strings so later
         // string building and checks never meet null.
         appViewModel().selectedCarInfo().observe(viewLifecycleOwner, {
-            viewModel().brand = it.brand_name ?: ""
-            viewModel().series = it.series_name ?: ""
-            viewModel().modelName.value = it.model_name
-            viewModel().model = it.model_name ?: ""
+            viewModel.brand = it.brand_name ?: ""
+            viewModel.series = it.series_name ?: ""
+            viewModel.modelName.value = it.model_name
+            viewModel.model = it.model_name ?: ""
         })
 
         // A chosen model shows a clear icon, and no model shows the arrow that opens the picker.
-        viewModel().modelName.observe(viewLifecycleOwner) {
+        viewModel.modelName.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                binding().imageThree.setImageResource(R.drawable.icon_close_grey)
+                binding.imageThree.setImageResource(R.drawable.icon_close_grey)
             } else {
-                binding().imageThree.setImageResource(R.drawable.icon_arrow_right_gray)
+                binding.imageThree.setImageResource(R.drawable.icon_arrow_right_gray)
             }
         }
     }
@@ -83,12 +82,12 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
                     .load(imageUrl)
                     .a(ImageOptions.roundedCorners(4))
                     .U(R.drawable.bg_license_scan)
-                    .into(binding().imageEight)
-                binding().labelTwo.visibility = View.GONE
-                binding().imageTwo.visibility = View.GONE
-                binding().rowFour.visibility = View.VISIBLE
+                    .into(binding.imageEight)
+                binding.labelTwo.visibility = View.GONE
+                binding.imageTwo.visibility = View.GONE
+                binding.rowFour.visibility = View.VISIBLE
                 // The preview swaps in and the placeholder row hides before the image is uploaded.
-                viewModel().uploadPic(imageUrl)
+                viewModel.uploadPic(imageUrl)
             }
         }
     }
@@ -97,8 +96,8 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding().queryInputViewModel = viewModel()
-        binding().detectionPresenter = ClickHandler()
+        binding.queryInputViewModel = viewModel
+        binding.detectionPresenter = ClickHandler()
     }
 
     inner class ClickHandler {
@@ -109,23 +108,23 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
 
         fun onScanClick() {
             // Request code 111 must match the key read in the image result handler.
-            ImageChooser.create(activity, 111).start(false)
+            PictureSelector.create(activity, 111).start(false)
         }
 
         fun onResetClick() {
-            binding().imageEight.setImageResource(R.drawable.bg_license_scan)
-            binding().rowFour.visibility = View.GONE
-            binding().imageTwo.visibility = View.VISIBLE
-            binding().labelTwo.visibility = View.VISIBLE
+            binding.imageEight.setImageResource(R.drawable.bg_license_scan)
+            binding.rowFour.visibility = View.GONE
+            binding.imageTwo.visibility = View.VISIBLE
+            binding.labelTwo.visibility = View.VISIBLE
             // Restores the placeholder views that a scanned image hides, then clears the
             // view-model data.
-            viewModel().reset()
+            viewModel.reset()
         }
 
         fun showDriveTypePicker() {
             val list = listOf("首任车主", "非首任车主")
             SinglePickerBuilder(context, { options1, options2, options3, v ->
-                binding().labelFour.text = list[options1]
+                binding.labelFour.text = list[options1]
             }).build().also {
                 it.setTitle("是否首任车主")
                 it.setItems(list)
@@ -136,44 +135,44 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
          * Checks run in order model, VIN, mileage, and only the first missing field is reported.
          */
         fun onSubmitClick() {
-            viewModel().driveCard.value?.brand_name
-            if (TextUtils.isEmpty(viewModel().modelName.value)) {
+            viewModel.driveCard.value?.brand_name
+            if (TextUtils.isEmpty(viewModel.modelName.value)) {
                 showMessage("请选择具体车型")
-            } else if (TextUtils.isEmpty(viewModel().vin.value)) {
+            } else if (TextUtils.isEmpty(viewModel.vin.value)) {
                 showMessage("请填写VIN")
-            } else if (TextUtils.isEmpty(viewModel().km.value)) {
+            } else if (TextUtils.isEmpty(viewModel.km.value)) {
                 showMessage("请填写实际行驶里程")
             } else {
-                viewModel().createBasicOrder()
+                viewModel.createBasicOrder()
             }
         }
 
         fun onQueryClick() {
             // An empty model leaves the fields unchanged.
-            if (!TextUtils.isEmpty(viewModel().modelName.value)) {
-                viewModel().clearFields()
+            if (!TextUtils.isEmpty(viewModel.modelName.value)) {
+                viewModel.clearFields()
             }
         }
 
         fun onCarSelectClick() {
             hideKeyboard(activity)
             var bundle = Bundle()
-            bundle.putString("vehicleTitle",viewModel().brand+">"+viewModel().series)
-            bundle.putString("series_name",viewModel().series)
-            bundle.putString("brand_name",viewModel().brand)
+            bundle.putString("vehicleTitle",viewModel.brand+">"+viewModel.series)
+            bundle.putString("series_name",viewModel.series)
+            bundle.putString("brand_name",viewModel.brand)
             bundle.putInt("come_from",1)
             // Selection levels 1 and 2 open the sub-car dialog, 3 opens the car dialog, and
             // anything else opens the full car selector with no arguments.
-            var number = viewModel().carSelectLevel()
+            var number = viewModel.carSelectLevel()
             when(number){
                 1,2 ->{
-                    nav().navigateWithOptions(R.id.serverSubCarBottomDialogFragment, bundle)
+                    nav().navigateAction(R.id.serverSubCarBottomDialogFragment, bundle)
                 }
                 3 -> {
-                    nav().navigateWithOptions(R.id.serverCarBottomDialogFragment,bundle)
+                    nav().navigateAction(R.id.serverCarBottomDialogFragment,bundle)
                 }
                 else -> {
-                    nav().navigateWithOptions(R.id.serverCarSelectFragment)
+                    nav().navigateAction(R.id.serverCarSelectFragment)
                 }
             }
         }

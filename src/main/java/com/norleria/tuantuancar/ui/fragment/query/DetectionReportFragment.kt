@@ -27,9 +27,9 @@ import com.norleria.tuantuancar.databinding.FragmentDetectionReportBinding
 import com.norleria.tuantuancar.databinding.IncludeTableDetectReportHeadBinding
 import com.norleria.tuantuancar.databinding.IncludeTableReportCellBinding
 import com.norleria.tuantuancar.viewmodel.DetectionReportViewModel
-import formatting.ChartFormatUtils
-import utils.UnitTextHelper
-import utils.UriUtils
+import util.ChartFormatUtils
+import app.feature.SpanTextUtils
+import util.ImageUtils
 
 /**
  * 电池包检测报告
@@ -46,11 +46,11 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             // The saibao drawable opens in the image viewer from imageView13, so the viewer can
             // animate from that view.
             OpenImage.with(this@DetectionReportFragment.activity)
-                .setClickImageView(getBinding().imageView13)
+                .setClickImageView(binding.imageView13)
                 .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
                 .setImageUrl(
                     PicScaleUrl(
-                        UriUtils.imageTranslateUri(
+                        ImageUtils.imageTranslateUri(
                             context, R.drawable.img_saibao
                         )
                     )
@@ -83,7 +83,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         val videoUrl = VideoScaleUrl(
             url,
             title,
-            UriUtils.imageTranslateUri(context, R.drawable.bg_video_cover)!!
+            ImageUtils.imageTranslateUri(context, R.drawable.bg_video_cover)!!
         )
         var bundle = Bundle()
         bundle.putSerializable("video_data", videoUrl)
@@ -108,9 +108,9 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         // of the bar width so low values do not push the indicator past the start. For example,
         // with a bar 300 wide, 50% and an indicator 20 wide: start 150, floor 60, margin max(130,
         // 40) = 130.
-        val start = getBinding().ttLineProgressView1.width * persent / 100
-        val bWidth = getBinding().progressImage.width
-        val end = getBinding().ttLineProgressView1.width * 20 / 100
+        val start = binding.ttLineProgressView1.width * persent / 100
+        val bWidth = binding.progressImage.width
+        val end = binding.ttLineProgressView1.width * 20 / 100
         val leftMargin = (start - bWidth).coerceAtLeast(end - bWidth)
         // 获取布局参数
         val params = view.layoutParams as ConstraintLayout.LayoutParams
@@ -147,11 +147,11 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                 // The fraction is truncated toward zero for the bar and indicator, while the text
                 // keeps the formatted decimal value.
                 val persent: Int = result.toInt()
-                getBinding().ttLineProgressView1.progress = persent
+                binding.ttLineProgressView1.progress = persent
                 val persentStr =
                     "/" + ChartFormatUtils.formatDecimal(detail.endurance_remain_percent) + "%"
-                getBinding().textView1.text = detail.start_endurance.toInt().toString()
-                SpanUtils.with(getBinding().textView8)
+                binding.textView1.text = detail.start_endurance.toInt().toString()
+                SpanUtils.with(binding.textView8)
                     .append(
                         detail.current_endurance.toInt().toString()
                     )
@@ -162,20 +162,20 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     .setFontSize(14, true)
                     .setForegroundColor(ColorUtils.getColor(R.color.priceColor))
                     .create()
-                getBinding().textView6.text = key
-                val view = getBinding().progressImage
+                binding.textView6.text = key
+                val view = binding.progressImage
                 setIndicatorPosition(persent, view)
-                getBinding().textView4.text = detail.total_endurance.toString()
+                binding.textView4.text = detail.total_endurance.toString()
             }
         }
         twoEndurance?.let { itemMap ->
             for ((key, detail) in itemMap) {
                 val result = detail.endurance_remain_percent  // 进度值
                 val persent: Int = result.toInt()
-                getBinding().ttLineProgressView2.progress = persent
+                binding.ttLineProgressView2.progress = persent
                 val persentStr = "/" + ChartFormatUtils.formatDecimal(detail.endurance_remain_percent) + "%"
-                getBinding().textView2.text = detail.start_endurance.toInt().toString()
-                SpanUtils.with(getBinding().textView3)
+                binding.textView2.text = detail.start_endurance.toInt().toString()
+                SpanUtils.with(binding.textView3)
                     .append(
                         detail.current_endurance.toInt().toString()
                     )
@@ -186,91 +186,91 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     .setFontSize(14, true)
                     .setForegroundColor(ColorUtils.getColor(R.color.priceColor))
                     .create()
-                getBinding().textView7.text = key
-                val view = getBinding().progressImage0
+                binding.textView7.text = key
+                val view = binding.progressImage0
                 setIndicatorPosition(persent, view)
-                getBinding().textView5.text = detail.total_endurance.toString()
+                binding.textView5.text = detail.total_endurance.toString()
             }
         } ?: run {
             // This runs only when there is no second endurance map. Nothing in this method sets
             // the layout visible again.
-            getBinding().constraintLayout6.visibility = View.GONE
+            binding.constraintLayout6.visibility = View.GONE
         }
-        getBinding().textView44.text = seasonEndurance.fast_charge
-        getBinding().textView78.text = seasonEndurance.slow_charge
-        getBinding().textView100.text = seasonEndurance.consumption_level
-        getBinding().textView101.text = seasonEndurance.endurance_level
+        binding.textView44.text = seasonEndurance.fast_charge
+        binding.textView78.text = seasonEndurance.slow_charge
+        binding.textView100.text = seasonEndurance.consumption_level
+        binding.textView101.text = seasonEndurance.endurance_level
         // A null type keeps whatever icons the indicators already show.
         type?.let {
-            getBinding().progressImage.setImageResource(it)
-            getBinding().progressImage0.setImageResource(it)
+            binding.progressImage.setImageResource(it)
+            binding.progressImage0.setImageResource(it)
         }
     }
 
-    override fun observeReport() {
+    override fun createObserver() {
         val mainColor = ColorUtils.getColor(R.color.mainColor)
-        getViewModel().getReportData().observe(viewLifecycleOwner) { report ->
+        viewModel.getReportData().observe(viewLifecycleOwner) { report ->
             var vehicle = report.vehicle_info
             // A null vehicle_info or a null flag also differs from 0, so such reports take the
             // combined-range branch.
             if (vehicle?.is_hybrid_engine != 0) {
-                getBinding().textView55.text = "标称综合续航里程"
-                getBinding().linearLayout5.visibility = View.VISIBLE
-                getBinding().linearLayout6.visibility = View.VISIBLE
-                getBinding().linearLayout11.visibility = View.GONE
+                binding.textView55.text = "标称综合续航里程"
+                binding.linearLayout5.visibility = View.VISIBLE
+                binding.linearLayout6.visibility = View.VISIBLE
+                binding.linearLayout11.visibility = View.GONE
                 var battery = report.battery_info
                 battery?.apply {
-                    getBinding().textView56.text = "${fuel_endurance}${fuel_endurance_suffix}"
+                    binding.textView56.text = "${fuel_endurance}${fuel_endurance_suffix}"
                 }
             }else{
-                getBinding().linearLayout5.visibility = View.GONE
-                getBinding().linearLayout6.visibility = View.GONE
-                getBinding().linearLayout11.visibility = View.VISIBLE
+                binding.linearLayout5.visibility = View.GONE
+                binding.linearLayout6.visibility = View.GONE
+                binding.linearLayout11.visibility = View.VISIBLE
                 var battery = report.battery_info
                 battery?.apply {
-                    getBinding().textView56.text = "${battery_endurance}${battery_endurance_suffix}"
+                    binding.textView56.text = "${battery_endurance}${battery_endurance_suffix}"
                 }
             }
 
             report.battery_info?.apply {
                 // A null or empty manufacturer is shown as "-".
-                getBinding().textView46.text = if (TextUtils.isEmpty(manufacturer)) "-" else manufacturer
+                binding.textView46.text = if (TextUtils.isEmpty(manufacturer)) "-" else manufacturer
             }
 
             report.overview?.apply {
-                getBinding().textView65.text = total_endurance.toString()
-                getBinding().textView11.text = total_battery_capacity.toInt().toString()
+                binding.textView65.text = total_endurance.toString()
+                binding.textView11.text = total_battery_capacity.toInt().toString()
                 // The maxima come from the totals, so the current values below are drawn relative
                 // to them.
-                getBinding().semiCircleProgressBar1.max = total_battery_capacity.toInt()
-                getBinding().semiCircleProgressBar2.max = total_endurance.toInt()
+                binding.semiCircleProgressBar1.max = total_battery_capacity.toInt()
+                binding.semiCircleProgressBar2.max = total_endurance.toInt()
                 // Any exception while converting the current values is only printed, and the
                 // progress bars keep their previous values.
                 try {
                     current_battery_capacity?.apply {
-                        getBinding().semiCircleProgressBar1.progress = this.toFloat().toInt()
+                        binding.semiCircleProgressBar1.progress = this.toFloat().toInt()
                     }
                     current_endurance?.apply {
-                        getBinding().semiCircleProgressBar2.progress = this.toFloat().toInt()
+                        binding.semiCircleProgressBar2.progress = this.toFloat().toInt()
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
 
-                getBinding().textView16.text = warranty_status
-                getBinding().textView18.text = score.toInt().toString()
+                binding.textView16.text = warranty_status
+                binding.textView18.text = score.toInt().toString()
                 // Only the exact in-warranty status string gets the main color; any other value,
                 // including null, gets the price color.
                 if (warranty_status == "在保") {
-                    getBinding().textView16.setTextColor(mainColor)
+                    binding.textView16.setTextColor(mainColor)
                 } else {
-                    getBinding().textView16.setTextColor(ColorUtils.getColor(R.color.priceColor))
+                    binding.textView16.setTextColor(ColorUtils.getColor(R.color.priceColor))
                 }
             }
 
             Glide.with(this)
                 .load(report.vehicle_info?.icon)
-                .into(getBinding().imageView7)
+                .into(binding.imageView7)
 
             chartHelper?.setLabelledData(report.capacity?.newCapPoints,"",mainColor,mainColor)
             val fadeDrawable = context?.getDrawable(R.drawable.chart_fade_green)
@@ -278,34 +278,34 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             chartHelper?.showMarker(context)
 
             report.battery_state?.apply {
-                getBinding().textView72.text = internal_resistance.toString()
-                getBinding().textView94.text = temperature.toString()
-                getBinding().textView95.text = voltage.toString()
-                getBinding().textView77.text = self_discharge.toString()
+                binding.textView72.text = internal_resistance.toString()
+                binding.textView94.text = temperature.toString()
+                binding.textView95.text = voltage.toString()
+                binding.textView77.text = self_discharge.toString()
                 val capacityProgress = capacity_remain_percent.toInt()
-                getBinding().batteryView.setProgress(capacityProgress)
-                getBinding().textView73.text = capacityProgress.toString()
+                binding.batteryView.setProgress(capacityProgress)
+                binding.textView73.text = capacityProgress.toString()
                 // A value below 80 shows the marker icon for that metric and turns the value text
                 // to the price color.
-                getBinding().imageView14.visibility = if (internal_resistance < 80) View.VISIBLE else View.GONE
-                getBinding().imageView15.visibility = if (temperature < 80) View.VISIBLE else View.GONE
-                getBinding().imageView16.visibility = if (voltage < 80) View.VISIBLE else View.GONE
-                getBinding().imageView17.visibility = if (self_discharge < 80) View.VISIBLE else View.GONE
+                binding.imageView14.visibility = if (internal_resistance < 80) View.VISIBLE else View.GONE
+                binding.imageView15.visibility = if (temperature < 80) View.VISIBLE else View.GONE
+                binding.imageView16.visibility = if (voltage < 80) View.VISIBLE else View.GONE
+                binding.imageView17.visibility = if (self_discharge < 80) View.VISIBLE else View.GONE
                 // INVISIBLE rather than GONE keeps the layout space when capacity is 60 or above.
-                getBinding().textView21.visibility = if(capacityProgress<60) View.VISIBLE else View.INVISIBLE
-                getBinding().textView72.setTextColor(
+                binding.textView21.visibility = if(capacityProgress<60) View.VISIBLE else View.INVISIBLE
+                binding.textView72.setTextColor(
                     ColorUtils.getColor(
                         if (internal_resistance < 80) R.color.priceColor
                         else R.color.gray222Color
                     )
                 )
-                getBinding().textView95.setTextColor(
+                binding.textView95.setTextColor(
                     ColorUtils.getColor(
                         if (voltage < 80) R.color.priceColor
                         else R.color.gray222Color
                     )
                 )
-                getBinding().textView77.setTextColor(
+                binding.textView77.setTextColor(
                     ColorUtils.getColor(
                         if (self_discharge < 80) R.color.priceColor
                         else R.color.gray222Color
@@ -319,18 +319,18 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             }
             // The listeners are set again on every emission and capture that report, so the tabs
             // always rebind from the latest data.
-            getBinding().summerTab.setOnClickListener { view ->
-                getBinding().textView97.text = "夏季参考续航（km）"
-                getBinding().view1.visibility = View.VISIBLE
-                getBinding().view2.visibility = View.GONE
+            binding.summerTab.setOnClickListener { view ->
+                binding.textView97.text = "夏季参考续航（km）"
+                binding.view1.visibility = View.VISIBLE
+                binding.view2.visibility = View.GONE
                 report.endurance?.apply {
                     bindSeasonEndurance(summer, R.drawable.icon_basic_report_endurance_summer)
                 }
             }
-            getBinding().winterTab.setOnClickListener { view ->
-                getBinding().textView97.text = "冬季参考续航（km）"
-                getBinding().view1.visibility = View.GONE
-                getBinding().view2.visibility = View.VISIBLE
+            binding.winterTab.setOnClickListener { view ->
+                binding.textView97.text = "冬季参考续航（km）"
+                binding.view1.visibility = View.GONE
+                binding.view2.visibility = View.VISIBLE
                 report.endurance?.apply {
                     bindSeasonEndurance(winter, R.drawable.icon_basic_report_endurance_winter)
                 }
@@ -339,47 +339,47 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             // Only a period text containing this phrase switches to the alternate views; a null
             // capacity or period takes the other branch.
             if (report.capacity?.current_period?.contains("急衰期") == true) {
-                getBinding().textView92.visibility = View.VISIBLE
-                getBinding().textView93.visibility = View.GONE
-                getBinding().textView23.visibility = View.VISIBLE
-                getBinding().textView23.text = report.capacity?.current_period
+                binding.textView92.visibility = View.VISIBLE
+                binding.textView93.visibility = View.GONE
+                binding.textView23.visibility = View.VISIBLE
+                binding.textView23.text = report.capacity?.current_period
             } else {
-                getBinding().textView92.visibility = View.GONE
-                getBinding().textView93.visibility = View.VISIBLE
-                getBinding().textView23.visibility = View.GONE
+                binding.textView92.visibility = View.GONE
+                binding.textView93.visibility = View.VISIBLE
+                binding.textView23.visibility = View.GONE
             }
 
             report.capacity?.apply {
                 fast_charge_capacity?.apply {
-                    getBinding().textView36.text = min_mileage
-                    getBinding().textView37.text = max_mileage
-                    getBinding().textView32.text = min_capacity
-                    getBinding().textView33.text = max_capacity
-                    getBinding().textView42.text = min_endurance
-                    getBinding().textView43.text = max_endurance
-                    getBinding().textView39.text = suggestion
+                    binding.textView36.text = min_mileage
+                    binding.textView37.text = max_mileage
+                    binding.textView32.text = min_capacity
+                    binding.textView33.text = max_capacity
+                    binding.textView42.text = min_endurance
+                    binding.textView43.text = max_endurance
+                    binding.textView39.text = suggestion
                 }
                 slow_charge_capacity?.apply {
-                    getBinding().textView84.text = min_mileage
-                    getBinding().textView85.text = max_mileage
-                    getBinding().textView80.text = min_capacity
-                    getBinding().textView81.text = max_capacity
-                    getBinding().textView90.text = min_endurance
-                    getBinding().textView91.text = max_endurance
-                    getBinding().textView87.text = suggestion
+                    binding.textView84.text = min_mileage
+                    binding.textView85.text = max_mileage
+                    binding.textView80.text = min_capacity
+                    binding.textView81.text = max_capacity
+                    binding.textView90.text = min_endurance
+                    binding.textView91.text = max_endurance
+                    binding.textView87.text = suggestion
                 }
             }
 
             // A missing pack or cell percentage shows 0 on its circular progress.
             var progress = report.warranty
-            getBinding().circularProgressView2.progress =
+            binding.circularProgressView2.progress =
                 progress?.battery_pack?.remain_percent?.toInt() ?: 0
-            getBinding().circularProgressView1.progress =
+            binding.circularProgressView1.progress =
                 progress?.battery_cell?.remain_percent?.toInt() ?: 0
-            UnitTextHelper.setValueText(getBinding().tvZhibaoTime, progress?.battery_pack?.remain_time, "年", "个月")
-            UnitTextHelper.setValueText(getBinding().tvZhibaoKm, progress?.battery_pack?.remain_mileage, "km", null)
-            UnitTextHelper.setValueText(getBinding().tvChipZhibaoTime, progress?.battery_cell?.remain_time, "年", "个月")
-            UnitTextHelper.setValueText(getBinding().tvChipZhibaoKm, progress?.battery_cell?.remain_mileage, "km")
+            SpanTextUtils.setValueText(binding.tvZhibaoTime, progress?.battery_pack?.remain_time, "年", "个月")
+            SpanTextUtils.setValueText(binding.tvZhibaoKm, progress?.battery_pack?.remain_mileage, "km", null)
+            SpanTextUtils.setValueText(binding.tvChipZhibaoTime, progress?.battery_cell?.remain_time, "年", "个月")
+            SpanTextUtils.setValueText(binding.tvChipZhibaoKm, progress?.battery_cell?.remain_mileage, "km")
             progress?.general_renewal_standards?.apply {
                 var bd: IncludeTableDetectReportHeadBinding
                 var bd2: IncludeTableReportCellBinding
@@ -389,7 +389,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     bd = DataBindingUtil.inflate(
                         layoutInflater,
                         R.layout.include_table_detect_report_head,
-                        getBinding().linearLayout2,
+                        binding.linearLayout2,
                         true
                     )
                     // The index is always within range here, so isTitle is true exactly when the
@@ -422,9 +422,9 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             }
             // A null warranty or a null flag shows the second note.
             if(progress?.is_general_standard == true){
-                getBinding().textView104.text = "注：电池质保、国标电池寿命要求仅供参考，具体请参考厂家质保、国标详细细则"
+                binding.textView104.text = "注：电池质保、国标电池寿命要求仅供参考，具体请参考厂家质保、国标详细细则"
             }else{
-                getBinding().textView104.text = "注：电池质保、动力电池更换结论仅供参考，具体维修更换服务以厂商为准"
+                binding.textView104.text = "注：电池质保、动力电池更换结论仅供参考，具体维修更换服务以厂商为准"
             }
 
         }
@@ -437,18 +437,18 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         rotateAnimator?.cancel()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        getBinding().clickHandler = ReportActions()
-        getBinding().viewModel = getViewModel()
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.clickHandler = ReportActions()
+        binding.viewModel = viewModel
         arguments?.apply {
             // The order number must be set before requestReport so that the request can use it.
-            getViewModel().getOrderNumber().setValue(getString("ordernumber"))
+            viewModel.getOrderNumber().setValue(getString("ordernumber"))
         }
-        getViewModel().requestReport()
-        chartHelper = LineChartHelper(getBinding().lineChart)
+        viewModel.requestReport()
+        chartHelper = LineChartHelper(binding.lineChart)
         // Scrolling drives the check for when the battery view comes into view, which starts the
         // one-time animation.
-        getBinding().scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             checkAnimationTrigger(v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
     }
@@ -464,7 +464,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         view.getHitRect(scrollViewRect)
 
         // 进度视图在滑动视图中可见时启动动画
-        if (getBinding().batteryView.getLocalVisibleRect(scrollViewRect)) {
+        if (binding.batteryView.getLocalVisibleRect(scrollViewRect)) {
             startRotateAnimation()
         }
 
@@ -482,7 +482,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
 
         // 创建旋转动画
         rotateAnimator = ObjectAnimator.ofFloat(
-            getBinding().imageView5,
+            binding.imageView5,
             View.ROTATION,
             0f,
             -270 * 3f // 逆时针总旋转角度
@@ -506,8 +506,8 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                 // Cancelling an ObjectAnimator also delivers onAnimationEnd, so these labels still
                 // become visible when onStop cancels the animation.
                 override fun onAnimationEnd(animation: Animator) {
-                    getBinding().textView73.visibility = View.VISIBLE
-                    getBinding().textView74.visibility = View.VISIBLE
+                    binding.textView73.visibility = View.VISIBLE
+                    binding.textView74.visibility = View.VISIBLE
 
                 }
 
@@ -547,14 +547,14 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             when {
                 rotation > -i1 -> { // 第一段
                     val progress = ((-rotation) / i1 * 100).toInt()
-                    mBinding.getBinding().batteryView.setProgress(progress)
+                    mBinding.binding.batteryView.setProgress(progress)
                 }
                 rotation > -i1 * 2 -> { // 第二段
                     val progress = (100 - (((-rotation) - i1) / i1 * 100)).toInt()
-                    mBinding.getBinding().batteryView.setProgress(progress)
+                    mBinding.binding.batteryView.setProgress(progress)
                 }
                 rotation > -i1 * 3 -> { // 第三段
-                    val vm = mBinding.getViewModel()
+                    val vm = mBinding.viewModel
                     val report = vm
                         .getReportData()
                         .value
@@ -562,7 +562,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     // the third segment keeps the view at 0.
                     val targetValue = report?.battery_state?.capacity_remain_percent?.toInt() ?: 0 // 代表剩余容量
                     val progress = (((-rotation) - i1 * 2) / i1 * targetValue).toInt()
-                    mBinding.getBinding().batteryView.setProgress(progress)
+                    mBinding.binding.batteryView.setProgress(progress)
                 }
             }
         }

@@ -6,17 +6,17 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import util.DensityUtil
+import util.DimenUtils
 import com.jallalor.mds.sdk.party.JbtSdk
 import com.norleria.jetpackmvvm.base.baseViewModel
-import com.norleria.jetpackmvvm.ext.findNavController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.initViewPager
 import com.norleria.tuantuancar.databinding.FragmentDiagnosisBinding
 import com.norleria.tuantuancar.viewmodel.DiagnosisInputViewModel
 import com.norleria.tuantuancar.viewmodel.MainViewModel
-import app.util2.TuanLog
+import app.util2.AppLog
 
 /**
  * Hosts three pages in a ViewPager2: car identification, OBD, and a report page that is the VIP
@@ -26,13 +26,13 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
 
     lateinit var mainViewModel: MainViewModel
 
-    override fun isLazyLoad(): Boolean = false
+    override fun isLazyLoadEnabled(): Boolean = false
 
     override fun createObserver() {
         appViewModel.switchPage.observe(viewLifecycleOwner, DiagnosisFragmentObserver {
             // Posted so the page switch runs after the pager has laid out; it throws if switchPage
             // is ever set to null.
-            binding().viewPager.post { binding().viewPager.currentItem = it!! }
+            binding.viewPager.post { binding.viewPager.currentItem = it!! }
         })
     }
 
@@ -58,9 +58,9 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
             appViewModel.devices.value = devices
             appViewModel.defaultDevices.value = defaultDevice
         }
-        binding().viewPager.initViewPager(this, fragments, false)
+        binding.viewPager.initViewPager(this, fragments, false)
             .setOffscreenPageLimit(fragments.size)
-        binding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
             }
@@ -80,34 +80,34 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
                 when (position) {
                     0 -> {
                         // The selected tab is drawn 56dp tall and the others 44dp.
-                        setTabTextHeight(binding().tvTab1, 56)
-                        setTabTextHeight(binding().tvTab2, 44)
-                        setTabTextHeight(binding().tvTab3, 44)
-                        binding().tvTab1.isSelected = true
-                        binding().tvTab2.isSelected = false
-                        binding().tvTab3.isSelected = false
+                        setTabTextHeight(binding.tvTab1, 56)
+                        setTabTextHeight(binding.tvTab2, 44)
+                        setTabTextHeight(binding.tvTab3, 44)
+                        binding.tvTab1.isSelected = true
+                        binding.tvTab2.isSelected = false
+                        binding.tvTab3.isSelected = false
                     }
                     1 -> {
-                        binding().tvTab1.isSelected = false
-                        binding().tvTab2.isSelected = true
-                        binding().tvTab3.isSelected = false
-                        setTabTextHeight(binding().tvTab1, 44)
-                        setTabTextHeight(binding().tvTab2, 56)
-                        setTabTextHeight(binding().tvTab3, 44)
+                        binding.tvTab1.isSelected = false
+                        binding.tvTab2.isSelected = true
+                        binding.tvTab3.isSelected = false
+                        setTabTextHeight(binding.tvTab1, 44)
+                        setTabTextHeight(binding.tvTab2, 56)
+                        setTabTextHeight(binding.tvTab3, 44)
                     }
                     2 -> {
-                        binding().tvTab1.isSelected = false
-                        binding().tvTab2.isSelected = false
-                        binding().tvTab3.isSelected = true
-                        setTabTextHeight(binding().tvTab1, 44)
-                        setTabTextHeight(binding().tvTab2, 44)
-                        setTabTextHeight(binding().tvTab3, 56)
+                        binding.tvTab1.isSelected = false
+                        binding.tvTab2.isSelected = false
+                        binding.tvTab3.isSelected = true
+                        setTabTextHeight(binding.tvTab1, 44)
+                        setTabTextHeight(binding.tvTab2, 44)
+                        setTabTextHeight(binding.tvTab3, 56)
                     }
                 }
             }
         })
-        binding().backImage.setOnClickListener {
-            findNavController().navigateUp()
+        binding.backImage.setOnClickListener {
+            nav().navigateUp()
         }
     }
 
@@ -120,7 +120,7 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
     private fun setTabTextHeight(tv: TextView, height: Int) {
         val params = tv.layoutParams
         // Height is given in dp and converted, e.g. 56dp at density 2.0 becomes 112px.
-        params.height = DensityUtil.dpToPx(context, height)
+        params.height = DimenUtils.dpToPx(context, height)
         // Reassigning the params is what triggers a relayout; mutating them alone does not.
         tv.layoutParams = params
     }
@@ -138,7 +138,7 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
             appViewModel.currentSparkState = 0
             appViewModel.currentConnectDevice.value = null
             appViewModel.switchPage.value = 0
-            TuanLog.instance.logDebug("zzx_ble", "蓝牙断开2")
+            AppLog.instance.logDebug("zzx_ble", "蓝牙断开2")
             JbtSdk.getInstance().disconnectVci() //断开连接
         }
     }

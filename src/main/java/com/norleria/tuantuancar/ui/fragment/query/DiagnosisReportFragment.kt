@@ -44,10 +44,10 @@ import com.norleria.tuantuancar.databinding.IncludeTableReportCellBinding
 import com.norleria.tuantuancar.ui.adapter.BatteryAdapter
 import com.norleria.tuantuancar.viewmodel.DiagnosisReportViewModel
 import com.norleria.tuantuancar.viewmodel.MainViewModel
-import helper.ImageUriUtils
-import helper.TextStyleUtils
-import logger.AppLog
-import dimen.DimenUtils
+import util.ImageUtils
+import app.feature.SpanTextUtils
+import app.util2.AppLog
+import util.DimenUtils
 import java.util.ArrayList
 import kotlin.math.max
 
@@ -71,16 +71,16 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     }
     
     override fun createObserver() {
-        mViewModel.voltageGoodGroups.observe(viewLifecycleOwner) { it ->
+        viewModel.voltageGoodGroups.observe(viewLifecycleOwner) { it ->
             onGoodGroupsChanged(it)
         }
         
-        mViewModel.voltageBadGroups.observe(viewLifecycleOwner) {
+        viewModel.voltageBadGroups.observe(viewLifecycleOwner) {
             onBadGroupsChanged(it)
         }
         
-        mViewModel.report.observe(viewLifecycleOwner) {
-            mBinding.apply {
+        viewModel.report.observe(viewLifecycleOwner) {
+            binding.apply {
                 // 雷达图及查询时间
                 val overview = it.overview
                 if (overview != null) {
@@ -124,9 +124,9 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 val batteryInfo = it.battery_info
                 if (batteryInfo != null) {
                     tvManufacturer.text = if (TextUtils.isEmpty(batteryInfo.manufacturer)) "-" else batteryInfo.manufacturer
-                    TextStyleUtils.setValueWithUnit(mBinding.tvBatteryEnergy, batteryInfo.battery_energy, batteryInfo.battery_energy_suffix, 20)
-                    TextStyleUtils.setValueWithUnit(mBinding.tvBatteryCap, batteryInfo.battery_capacity, batteryInfo.battery_capacity_suffix, 20)
-                    TextStyleUtils.setValueWithUnit(mBinding.tvBaseXuhang, batteryInfo.battery_endurance, batteryInfo.battery_endurance_suffix, 20)
+                    SpanTextUtils.setValueWithUnit(binding.tvBatteryEnergy, batteryInfo.battery_energy, batteryInfo.battery_energy_suffix, 20)
+                    SpanTextUtils.setValueWithUnit(binding.tvBatteryCap, batteryInfo.battery_capacity, batteryInfo.battery_capacity_suffix, 20)
+                    SpanTextUtils.setValueWithUnit(binding.tvBaseXuhang, batteryInfo.battery_endurance, batteryInfo.battery_endurance_suffix, 20)
                 }
                 
                 // 车辆信息
@@ -143,7 +143,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                     tvEnduranceLabel.text="综合续航"
                     // For hybrids, the endurance value set from battery_endurance above is
                     // overwritten here with the fuel endurance figures.
-                    TextStyleUtils.setValueWithUnit(tvBaseXuhang, batteryInfo?.fuel_endurance, batteryInfo?.fuel_endurance_suffix, 20)
+                    SpanTextUtils.setValueWithUnit(tvBaseXuhang, batteryInfo?.fuel_endurance, batteryInfo?.fuel_endurance_suffix, 20)
                 } else {
                     tvElectricTag.visibility = View.VISIBLE
                     llElectricInfo.visibility = View.VISIBLE
@@ -160,12 +160,12 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 // 设置电池状态信息
                 it.battery_state?.let { batteryState ->
                     capacityBar.setProgress(batteryState.capacity_remain_percent.toInt())
-                    TextStyleUtils.setYearMonth(tvZhibaoBuyTime, batteryState.purchase_year, batteryState.purchase_month)
-                    TextStyleUtils.setYearMonth(tv3BuyTime, batteryState.purchase_year, batteryState.purchase_month)
+                    SpanTextUtils.setYearMonth(tvZhibaoBuyTime, batteryState.purchase_year, batteryState.purchase_month)
+                    SpanTextUtils.setYearMonth(tv3BuyTime, batteryState.purchase_year, batteryState.purchase_month)
                     tvZhibaoCapacity.text = if (batteryState.is_commerial_vehicle == 1) "营运" else "非营运"
                     tv3UseType.text = if (batteryState.is_commerial_vehicle == 1) "营运" else "非营运"
-                    TextStyleUtils.formatUnits(tvZhibaoDriveKm, "${batteryState.mileage}km",  "km")
-                    TextStyleUtils.formatUnits(tv3DriveKm, "${batteryState.mileage}km", "km")
+                    SpanTextUtils.formatUnits(tvZhibaoDriveKm, "${batteryState.mileage}km",  "km")
+                    SpanTextUtils.formatUnits(tv3DriveKm, "${batteryState.mileage}km", "km")
                 }
                 
                 // 绑定续航数据
@@ -217,7 +217,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 ivMileageTest.setImageResource(iconRes)
                 // 设置能耗数据
                 val consumption = it.battery_consumption
-                TextStyleUtils.setTextWithUnit(tvConsumption80, "${consumption?.min_battery_consumption}-${consumption?.max_battery_consumption}", "KWH", 20, 14)
+                SpanTextUtils.setTextWithUnit(tvConsumption80, "${consumption?.min_battery_consumption}-${consumption?.max_battery_consumption}", "KWH", 20, 14)
                 tvBatteryConsumption.text = "${consumption?.min_battery_consumption}-${consumption?.max_battery_consumption}"
                 tvFuelConsumption.text = "${consumption?.min_fuel_consumption}-${consumption?.max_fuel_consumption}"
                 
@@ -228,13 +228,13 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                     warranty?.battery_pack?.remain_percent?.toFloat() ?: 0.0f,
                     true
                 )
-                TextStyleUtils.formatUnits(
+                SpanTextUtils.formatUnits(
                     tvZhibaoTime,
                     warranty?.battery_pack?.remain_time,
                     "年",
                     "个月"
                 )
-                TextStyleUtils.formatUnits(
+                SpanTextUtils.formatUnits(
                     tvZhibaoKm,
                     warranty?.battery_pack?.remain_mileage,
                     "km"
@@ -318,34 +318,34 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 // 电压数据
                 val batteryVoltage = it.battery_voltage
                 // 总电压和单体电压
-                TextStyleUtils.formatUnits(tvTotleV1, batteryVoltage?.totalV, "V")
-                TextStyleUtils.formatUnits(tvVHightSigle, batteryVoltage?.highestV, "V")
-                TextStyleUtils.formatUnits(tvLowV, batteryVoltage?.lowestV, "V")
+                SpanTextUtils.formatUnits(tvTotleV1, batteryVoltage?.totalV, "V")
+                SpanTextUtils.formatUnits(tvVHightSigle, batteryVoltage?.highestV, "V")
+                SpanTextUtils.formatUnits(tvLowV, batteryVoltage?.lowestV, "V")
                 batteryVoltage?.let { voltage ->
                     voltage.single_voltage_list?.let { voltageList ->
-                        mViewModel.processSingleVoltageList(voltageList)
+                        viewModel.processSingleVoltageList(voltageList)
                     }
                     voltage.unnormal_voltage_list?.let { unnormalVoltageList ->
-                        mViewModel.processUnnormalVoltageList(unnormalVoltageList)
+                        viewModel.processUnnormalVoltageList(unnormalVoltageList)
                     }
                 }
                 // 温度参数
                 it.battery_temperature?.let { temp ->
                     temp.single_temperature_list?.let { temperatureList ->
-                        mViewModel.processSingleTemperatureList(temperatureList)
+                        viewModel.processSingleTemperatureList(temperatureList)
                     }
                     temp.unnormal_temperature_list?.let { unnormalTemperatureList ->
-                        mViewModel.processUnnormalTemperatureList(unnormalTemperatureList)
+                        viewModel.processUnnormalTemperatureList(unnormalTemperatureList)
                     }
                 }
             }
         }
-        mViewModel.voltageGoodCount.observe(viewLifecycleOwner) {
+        viewModel.voltageGoodCount.observe(viewLifecycleOwner) {
             // A count of 0 hides the badge. The text itself is filled in by the tab methods.
-            mBinding.tvGoodCount.visibility = if (it == 0) View.GONE else View.VISIBLE
+            binding.tvGoodCount.visibility = if (it == 0) View.GONE else View.VISIBLE
         }
-        mViewModel.voltageBadCount.observe(viewLifecycleOwner) {
-            mBinding.tvBadCount.visibility = if (it == 0) View.GONE else View.VISIBLE
+        viewModel.voltageBadCount.observe(viewLifecycleOwner) {
+            binding.tvBadCount.visibility = if (it == 0) View.GONE else View.VISIBLE
         }
     }
     
@@ -374,9 +374,9 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     override fun initView(savedInstanceState: Bundle?) {
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         // 初始化数据
-        mBinding.tabGood.isSelected = true
-        mBinding.setClick(ClickHandler())
-        mBinding.setVm(mViewModel)
+        binding.tabGood.isSelected = true
+        binding.setClick(ClickHandler())
+        binding.setVm(viewModel)
         setupScrollListener()
         setupBatteryList()
         setupRadarChart()
@@ -389,19 +389,19 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
      * selected is the one being turned off.
      */
     fun toggleTabSelection() {
-        val selected = mBinding.tabGood.isSelected
-        mBinding.tabGood.isSelected = !selected
-        mBinding.tabBad.isSelected = selected
-        mBinding.tvGoodTab.setTextColor(if (selected) ColorUtils.getColor(R.color.gray222Color) else Color.WHITE)
-        mBinding.tvGoodCount.setTextColor(if (selected) ColorUtils.getColor(R.color.gray222Color) else Color.WHITE)
-        mBinding.tvBadTab.setTextColor(if (selected) Color.WHITE else ColorUtils.getColor(R.color.gray222Color))
-        mBinding.tvBadCount.setTextColor(if (selected) Color.WHITE else ColorUtils.getColor(R.color.gray222Color))
+        val selected = binding.tabGood.isSelected
+        binding.tabGood.isSelected = !selected
+        binding.tabBad.isSelected = selected
+        binding.tvGoodTab.setTextColor(if (selected) ColorUtils.getColor(R.color.gray222Color) else Color.WHITE)
+        binding.tvGoodCount.setTextColor(if (selected) ColorUtils.getColor(R.color.gray222Color) else Color.WHITE)
+        binding.tvBadTab.setTextColor(if (selected) Color.WHITE else ColorUtils.getColor(R.color.gray222Color))
+        binding.tvBadCount.setTextColor(if (selected) Color.WHITE else ColorUtils.getColor(R.color.gray222Color))
         // 更新页面可见性
-        mBinding.vpBatteryGroup.visibility = if (selected) View.GONE else View.VISIBLE
-        mBinding.llGoodNav.visibility = if (selected) View.GONE else View.VISIBLE
-        mBinding.vpBatteryGroup2.visibility = if (selected) View.VISIBLE else View.GONE
-        mBinding.llBadNav.visibility = if (selected) View.VISIBLE else View.GONE
-        mBinding.llGoodLegend.visibility = if (selected) View.GONE else View.VISIBLE
+        binding.vpBatteryGroup.visibility = if (selected) View.GONE else View.VISIBLE
+        binding.llGoodNav.visibility = if (selected) View.GONE else View.VISIBLE
+        binding.vpBatteryGroup2.visibility = if (selected) View.VISIBLE else View.GONE
+        binding.llBadNav.visibility = if (selected) View.VISIBLE else View.GONE
+        binding.llGoodLegend.visibility = if (selected) View.GONE else View.VISIBLE
     }
     
     inner class ClickHandler {
@@ -411,40 +411,40 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
          * selected stops a repeat tap from switching away.
          */
         fun onClickTabOne() {
-            if (mBinding.tabGood.isSelected) return
+            if (binding.tabGood.isSelected) return
             toggleTabSelection()
         }
         
         fun onClickTabTwo() {
-            if (mBinding.tabBad.isSelected) return
+            if (binding.tabBad.isSelected) return
             toggleTabSelection()
         }
         
         fun nextGoodGroup() {
-            val currentItem = mBinding.vpBatteryGroup.currentItem
+            val currentItem = binding.vpBatteryGroup.currentItem
             // The last page index is size - 1. When the list has not been posted yet, the limit is
             // 0, so the pager cannot move forward.
-            if (currentItem == mViewModel.voltageGoodGroups.value?.size?.minus(1) ?: 0) return
-            mBinding.vpBatteryGroup.setCurrentItem(currentItem + 1, true)
+            if (currentItem == viewModel.voltageGoodGroups.value?.size?.minus(1) ?: 0) return
+            binding.vpBatteryGroup.setCurrentItem(currentItem + 1, true)
         }
         
         fun nextBadGroup() {
-            val currentItem = mBinding.vpBatteryGroup2.currentItem
+            val currentItem = binding.vpBatteryGroup2.currentItem
             // This uses the same last-page rule as nextGoodGroup, applied to the bad-group pager.
-            if (currentItem == mViewModel.voltageBadGroups.value?.size?.minus(1) ?: 0) return
-            mBinding.vpBatteryGroup2.setCurrentItem(currentItem + 1, true)
+            if (currentItem == viewModel.voltageBadGroups.value?.size?.minus(1) ?: 0) return
+            binding.vpBatteryGroup2.setCurrentItem(currentItem + 1, true)
         }
         
         fun prevBadGroup() {
-            val currentItem = mBinding.vpBatteryGroup2.currentItem
+            val currentItem = binding.vpBatteryGroup2.currentItem
             if (currentItem == 0) return
-            mBinding.vpBatteryGroup2.setCurrentItem(currentItem - 1, true)
+            binding.vpBatteryGroup2.setCurrentItem(currentItem - 1, true)
         }
         
         fun prevGoodGroup() {
-            val currentItem = mBinding.vpBatteryGroup.currentItem
+            val currentItem = binding.vpBatteryGroup.currentItem
             if (currentItem == 0) return
-            mBinding.vpBatteryGroup.setCurrentItem(currentItem - 1, true)
+            binding.vpBatteryGroup.setCurrentItem(currentItem - 1, true)
         }
         
         /**
@@ -452,40 +452,40 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
          * changes nothing.
          */
         fun showVoltageTab() {
-            if (mBinding.voltageIndicator.visibility == View.VISIBLE) return
-            mBinding.tvTotalLabel.text = "总电压"
-            mBinding.tvHighLabel.text = "最高单体"
-            mBinding.tvLowLabel.text = "最低单体"
-            mBinding.tvHighLabel.visibility = View.VISIBLE
+            if (binding.voltageIndicator.visibility == View.VISIBLE) return
+            binding.tvTotalLabel.text = "总电压"
+            binding.tvHighLabel.text = "最高单体"
+            binding.tvLowLabel.text = "最低单体"
+            binding.tvHighLabel.visibility = View.VISIBLE
             // The voltage figures are re-applied because the temperature tab writes into the same
             // three views.
-            mViewModel.report.value?.battery_voltage?.let {
-                TextStyleUtils.formatUnits(mBinding.tvTotleV1, it.totalV,"V")
-                TextStyleUtils.formatUnits(mBinding.tvVHightSigle, it.highestV,"V")
-                TextStyleUtils.formatUnits(mBinding.tvLowV, it.lowestV,"V")
+            viewModel.report.value?.battery_voltage?.let {
+                SpanTextUtils.formatUnits(binding.tvTotleV1, it.totalV,"V")
+                SpanTextUtils.formatUnits(binding.tvVHightSigle, it.highestV,"V")
+                SpanTextUtils.formatUnits(binding.tvLowV, it.lowestV,"V")
             }
-            mBinding.tvVHightSigle.visibility = View.VISIBLE
-            mBinding.voltageIndicator.visibility = View.VISIBLE
-            mBinding.temperatureIndicator.visibility = View.GONE
-            mBinding.voltageDivider.visibility = View.VISIBLE
-            mBinding.tvVoltageHint.visibility = View.VISIBLE
-            mBinding.voltageDividerBottom.visibility = View.VISIBLE
-            mBinding.tvVoltageHintBottom.visibility = View.VISIBLE
-            mBinding.llVoltageTip.visibility = View.VISIBLE
-            mBinding.llTemperatureTip.visibility = View.GONE
-            mViewModel.voltageGoodGroups.value?.let { addGoodGroupFragments(it) }
-            mViewModel.voltageBadGroups.value?.let { addBadGroupFragments(it) }
-            if (mViewModel.voltageGoodCount.value == 0) {
-                mBinding.tvGoodCount.visibility = View.GONE
+            binding.tvVHightSigle.visibility = View.VISIBLE
+            binding.voltageIndicator.visibility = View.VISIBLE
+            binding.temperatureIndicator.visibility = View.GONE
+            binding.voltageDivider.visibility = View.VISIBLE
+            binding.tvVoltageHint.visibility = View.VISIBLE
+            binding.voltageDividerBottom.visibility = View.VISIBLE
+            binding.tvVoltageHintBottom.visibility = View.VISIBLE
+            binding.llVoltageTip.visibility = View.VISIBLE
+            binding.llTemperatureTip.visibility = View.GONE
+            viewModel.voltageGoodGroups.value?.let { addGoodGroupFragments(it) }
+            viewModel.voltageBadGroups.value?.let { addBadGroupFragments(it) }
+            if (viewModel.voltageGoodCount.value == 0) {
+                binding.tvGoodCount.visibility = View.GONE
             } else {
-                mBinding.tvGoodCount.visibility = View.VISIBLE
-                mBinding.tvGoodCount.text = mViewModel.voltageGoodCount.value.toString()
+                binding.tvGoodCount.visibility = View.VISIBLE
+                binding.tvGoodCount.text = viewModel.voltageGoodCount.value.toString()
             }
-            if (mViewModel.voltageBadCount.value == 0) {
-                mBinding.tvBadCount.visibility = View.GONE
+            if (viewModel.voltageBadCount.value == 0) {
+                binding.tvBadCount.visibility = View.GONE
             } else {
-                mBinding.tvBadCount.visibility = View.VISIBLE
-                mBinding.tvBadCount.text = mViewModel.voltageBadCount.value.toString()
+                binding.tvBadCount.visibility = View.VISIBLE
+                binding.tvBadCount.text = viewModel.voltageBadCount.value.toString()
             }
         }
         
@@ -494,40 +494,40 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
          * temperatures, and the high-cell row is hidden.
          */
         fun showTemperatureTab() {
-            if (mBinding.temperatureIndicator.visibility == View.VISIBLE) return
-            mBinding.tvTotalLabel.text = "最高单体温度"
-            mBinding.tvLowLabel.text = "最低单体温度"
-            mViewModel.report.value?.battery_temperature?.let {
-                mBinding.apply {
+            if (binding.temperatureIndicator.visibility == View.VISIBLE) return
+            binding.tvTotalLabel.text = "最高单体温度"
+            binding.tvLowLabel.text = "最低单体温度"
+            viewModel.report.value?.battery_temperature?.let {
+                binding.apply {
                     tvTotleV1.text=it.highest_temperature
                     tvLowV.text=it.lowest_temperature
-                    TextStyleUtils.formatUnits(tvTotleV1, it.highest_temperature,"℃")
-                    TextStyleUtils.formatUnits(tvLowV, it.lowest_temperature,"℃")
+                    SpanTextUtils.formatUnits(tvTotleV1, it.highest_temperature,"℃")
+                    SpanTextUtils.formatUnits(tvLowV, it.lowest_temperature,"℃")
                 }
             }
-            mBinding.tvHighLabel.visibility = View.GONE
-            mBinding.tvVHightSigle.visibility = View.GONE
-            mBinding.voltageIndicator.visibility = View.GONE
-            mBinding.temperatureIndicator.visibility = View.VISIBLE
-            mBinding.llVoltageTip.visibility = View.GONE
-            mBinding.llTemperatureTip.visibility = View.VISIBLE
-            mViewModel.temperatureGoodGroups.value?.let { addGoodGroupFragments(it) }
-            mBinding.voltageDivider.visibility=View.GONE
-            mBinding.tvVoltageHint.visibility=View.GONE
-            mBinding.voltageDividerBottom.visibility=View.GONE
-            mBinding.tvVoltageHintBottom.visibility=View.GONE
-            mViewModel.temperatureBadGroups.value?.let { addBadGroupFragments(it) }
-            if (mViewModel.temperatureGoodCount.value == 0) {
-                mBinding.tvGoodCount.visibility = View.GONE
+            binding.tvHighLabel.visibility = View.GONE
+            binding.tvVHightSigle.visibility = View.GONE
+            binding.voltageIndicator.visibility = View.GONE
+            binding.temperatureIndicator.visibility = View.VISIBLE
+            binding.llVoltageTip.visibility = View.GONE
+            binding.llTemperatureTip.visibility = View.VISIBLE
+            viewModel.temperatureGoodGroups.value?.let { addGoodGroupFragments(it) }
+            binding.voltageDivider.visibility=View.GONE
+            binding.tvVoltageHint.visibility=View.GONE
+            binding.voltageDividerBottom.visibility=View.GONE
+            binding.tvVoltageHintBottom.visibility=View.GONE
+            viewModel.temperatureBadGroups.value?.let { addBadGroupFragments(it) }
+            if (viewModel.temperatureGoodCount.value == 0) {
+                binding.tvGoodCount.visibility = View.GONE
             } else {
-                mBinding.tvGoodCount.visibility = View.VISIBLE
-                mBinding.tvGoodCount.text = mViewModel.temperatureGoodCount.value.toString()
+                binding.tvGoodCount.visibility = View.VISIBLE
+                binding.tvGoodCount.text = viewModel.temperatureGoodCount.value.toString()
             }
-            if (mViewModel.temperatureBadCount.value == 0) {
-                mBinding.tvBadCount.visibility = View.GONE
+            if (viewModel.temperatureBadCount.value == 0) {
+                binding.tvBadCount.visibility = View.GONE
             } else {
-                mBinding.tvBadCount.text = mViewModel.temperatureBadCount.value.toString()
-                mBinding.tvBadCount.visibility = View.VISIBLE
+                binding.tvBadCount.text = viewModel.temperatureBadCount.value.toString()
+                binding.tvBadCount.visibility = View.VISIBLE
             }
         }
         
@@ -542,33 +542,33 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         }
         
         fun showImagePreview() {
-            OpenImage.with(activity).setClickImageView(mBinding.ivSaibao)
+            OpenImage.with(activity).setClickImageView(binding.ivSaibao)
                 .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
-                .setImageUrl(PicScaleUrl(ImageUriUtils.imageTranslateUri(context, R.drawable.img_saibao)))
+                .setImageUrl(PicScaleUrl(ImageUtils.imageTranslateUri(context, R.drawable.img_saibao)))
                 .show()
         }
         
         // 切换质保类型
         fun showBatteryPackWarranty() {
-            if (mBinding.llPackWarranty.visibility == View.VISIBLE) return
-            mBinding.llPackWarranty.visibility = View.VISIBLE
-            mBinding.llCellWarranty.visibility = View.GONE
-            mBinding.ivWarrantyIcon.setImageResource(R.drawable.icon_special_report_warranty_battery)
-            mBinding.tvWarrantyTitle.text = "电池包质保"
+            if (binding.llPackWarranty.visibility == View.VISIBLE) return
+            binding.llPackWarranty.visibility = View.VISIBLE
+            binding.llCellWarranty.visibility = View.GONE
+            binding.ivWarrantyIcon.setImageResource(R.drawable.icon_special_report_warranty_battery)
+            binding.tvWarrantyTitle.text = "电池包质保"
         }
         
         fun showCellWarranty() {
-            if (mBinding.llCellWarranty.visibility == View.VISIBLE) return
-            mBinding.llPackWarranty.visibility = View.GONE
-            mBinding.llCellWarranty.visibility = View.VISIBLE
-            mBinding.ivWarrantyIcon.setImageResource(R.drawable.icon_special_report_warranty_cell)
-            mBinding.tvWarrantyTitle.text = "电芯质保"
+            if (binding.llCellWarranty.visibility == View.VISIBLE) return
+            binding.llPackWarranty.visibility = View.GONE
+            binding.llCellWarranty.visibility = View.VISIBLE
+            binding.ivWarrantyIcon.setImageResource(R.drawable.icon_special_report_warranty_cell)
+            binding.tvWarrantyTitle.text = "电芯质保"
         }
     }
     
     private fun setupScrollListener() {
         val visibilityHeight = DimenUtils.dp2px(240)
-        mBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, _, scrollY, _, _ ->
+        binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, _, scrollY, _, _ ->
             // 获取要比较的视图的矩形
             var rect = Rect()
             // 检查 rvBattery 是否在滚动视图的可见区域内
@@ -576,7 +576,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
             // getLocalVisibleRect overwrites rect with rvBattery's own visible part and returns
             // true when any of it is on screen. startCountDown itself ensures the animation runs
             // only once.
-            if (mBinding.rvBattery.getLocalVisibleRect(rect)) {
+            if (binding.rvBattery.getLocalVisibleRect(rect)) {
                 // 如果当前视图在可见区域内，启动倒计时
                 startCountDown(800, 10)
             }
@@ -617,14 +617,14 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     }
     
     private fun setupBatteryList() {
-        mBinding.rvBattery.setup(
+        binding.rvBattery.setup(
             GridLayoutManager(context, 10),
             batteryAdapter
         )
     }
     
     // 配置雷达图外观
-    private fun setupRadarChart() = mBinding.chart1.apply {
+    private fun setupRadarChart() = binding.chart1.apply {
         // 基本图表设置
         setBackgroundColor(Color.WHITE)
         description.isEnabled = false
@@ -660,13 +660,13 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     private fun loadArguments() {
         orderNumber = arguments?.getString("ordernumber")
         // No request is made when the "ordernumber" argument is absent.
-        orderNumber?.let { mViewModel.requestReport(it) }
+        orderNumber?.let { viewModel.requestReport(it) }
         // Groups already held by the ViewModel, for example after view recreation, are shown
         // straight away without waiting for a new emission.
-        mViewModel.voltageGoodGroups.value?.let { it ->
+        viewModel.voltageGoodGroups.value?.let { it ->
             addGoodGroupFragments(it)
         }
-        mViewModel.voltageBadGroups.value?.let { it ->
+        viewModel.voltageBadGroups.value?.let { it ->
             addBadGroupFragments(it)
         }
     }
@@ -676,8 +676,8 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         // This centres the image over the given percentage of the bar, with a floor at 20% of the
         // bar width minus the full image width. Example: a 1000 px bar, a 60 px image and 50% give
         // 470. The floor is 140, so the margin is 470.
-        val translateX = mBinding.enduranceProgress.width * persent / 100 - mBinding.progressImage.width / 2
-        val minTranslateX = mBinding.enduranceProgress.width * 20 / 100 - mBinding.progressImage.width
+        val translateX = binding.enduranceProgress.width * persent / 100 - binding.progressImage.width / 2
+        val minTranslateX = binding.enduranceProgress.width * 20 / 100 - binding.progressImage.width
         
         val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
         // 更新约束参数
@@ -695,7 +695,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         if (it.isEmpty()) {
             appViewModel.postReportData(
                 "REPORT_DATA_INFO",
-                ReportReportData("列表数据空", orderNumber, mViewModel.report.value?.vehicle_info?.model)
+                ReportReportData("列表数据空", orderNumber, viewModel.report.value?.vehicle_info?.model)
             )
         }
     }
@@ -706,9 +706,9 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     
     private fun addGoodGroupFragments(it: List<List<BatteryGroupBean>>) {
         if (it.isEmpty()) {
-            mBinding.emptyGoodGroup.visibility = View.VISIBLE
+            binding.emptyGoodGroup.visibility = View.VISIBLE
         } else {
-            mBinding.emptyGoodGroup.visibility = View.GONE
+            binding.emptyGoodGroup.visibility = View.GONE
         }
         // The fragment list is rebuilt from scratch on every call, so switching between voltage
         // and temperature replaces the pages rather than adding to them.
@@ -730,7 +730,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     
     // 设置ViewPager2
     private fun setupGoodPager() {
-        mBinding.apply {
+        binding.apply {
             vpBatteryGroup.initFragments(
                 this@DiagnosisReportFragment,
                 goodGroupFragments
@@ -741,7 +741,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     }
     
     private fun setupBadPager() {
-        mBinding.apply {
+        binding.apply {
             vpBatteryGroup2.initFragments(
                 this@DiagnosisReportFragment,
                 badGroupFragments
@@ -754,7 +754,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     // 设置电池容量曲线图
     private fun setupCapacityCurve(it: Report2Response) {
         // A new helper is built for each report, replacing any previous one.
-        curveHelper = LineChartHelper(mBinding.capacityChart)
+        curveHelper = LineChartHelper(binding.capacityChart)
         curveHelper?.initChart(context, it.capacity?.battery_decay_curve)
         // 加载滑块图标
         val drawable = ContextCompat.getDrawable(
@@ -782,7 +782,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     
     // 设置雷达图数据
     private fun setupRadarData(entries1: ArrayList<RadarEntry>) {
-        AppLog.log("report_chart", "雷达图数据：$entries1")
+        AppLog.logDebug("report_chart", "雷达图数据：$entries1")
         // 创建第一个数据集
         val set1 = RadarDataSet(entries1, null).apply {
             // 设置无颜色
@@ -811,14 +811,14 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         
         
         // 设置数据到图表
-        mBinding.chart1.data = data
-        mBinding.chart1.invalidate()
+        binding.chart1.data = data
+        binding.chart1.invalidate()
         
         // 添加动画效果
-        mBinding.chart1.animateXY(1000, 1000, Easing.EaseInOutQuad)
+        binding.chart1.animateXY(1000, 1000, Easing.EaseInOutQuad)
         // The radar layout is shown only once data has been set, so a report without an overview
         // leaves it in its layout-defined state.
-        mBinding.radarLayout.visibility=View.VISIBLE
+        binding.radarLayout.visibility=View.VISIBLE
     }
     
     private fun bindEndurance(
@@ -835,13 +835,13 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 val urbanStartProgress = (data.min_endurance - data.start_endurance) / (data.total_endurance - data.start_endurance) * 100
                 val urbanEndProgress = (data.max_endurance - data.start_endurance) / (data.total_endurance - data.start_endurance) * 100
                 
-                mBinding.enduranceProgress.setStartProgress(urbanStartProgress.toInt())
-                mBinding.enduranceProgress.setProgress(urbanEndProgress.toInt())
-                mBinding.tvEnduranceRange.text="${data.min_endurance.toInt()}~${data.max_endurance.toInt()}"
-                mBinding.tvEnduranceStart.text=data.start_endurance.toInt().toString()
-                mBinding.tvEnduranceTotal.text="${data.total_endurance}"
-                mBinding.tvEnduranceTemp.text=startTemp
-                positionProgressImage(((urbanStartProgress+urbanEndProgress)/2).toInt(),mBinding.progressImage)
+                binding.enduranceProgress.setStartProgress(urbanStartProgress.toInt())
+                binding.enduranceProgress.setProgress(urbanEndProgress.toInt())
+                binding.tvEnduranceRange.text="${data.min_endurance.toInt()}~${data.max_endurance.toInt()}"
+                binding.tvEnduranceStart.text=data.start_endurance.toInt().toString()
+                binding.tvEnduranceTotal.text="${data.total_endurance}"
+                binding.tvEnduranceTemp.text=startTemp
+                positionProgressImage(((urbanStartProgress+urbanEndProgress)/2).toInt(),binding.progressImage)
             }
         }
         
@@ -850,27 +850,27 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 val suburbanStartProgress = (data.min_endurance - data.start_endurance) / (data.total_endurance - data.start_endurance) * 100
                 val suburbanEndProgress = (data.max_endurance - data.start_endurance) / (data.total_endurance - data.start_endurance) * 100
                 
-                mBinding.enduranceProgress0.setStartProgress(suburbanStartProgress.toInt())
-                mBinding.enduranceProgress0.setProgress(suburbanEndProgress.toInt())
-                mBinding.tvEnduranceRange0.text="${data.min_endurance.toInt()}~${data.max_endurance.toInt()}"
-                mBinding.tvEnduranceStart0.text=data.start_endurance.toInt().toString()
-                mBinding.tvEnduranceTotal0.text="${data.total_endurance}"
-                mBinding.tvEnduranceTemp0.text=startTemp
-                positionProgressImage(((suburbanStartProgress+suburbanEndProgress)/2).toInt(),mBinding.progressImage0)
+                binding.enduranceProgress0.setStartProgress(suburbanStartProgress.toInt())
+                binding.enduranceProgress0.setProgress(suburbanEndProgress.toInt())
+                binding.tvEnduranceRange0.text="${data.min_endurance.toInt()}~${data.max_endurance.toInt()}"
+                binding.tvEnduranceStart0.text=data.start_endurance.toInt().toString()
+                binding.tvEnduranceTotal0.text="${data.total_endurance}"
+                binding.tvEnduranceTemp0.text=startTemp
+                positionProgressImage(((suburbanStartProgress+suburbanEndProgress)/2).toInt(),binding.progressImage0)
             }
         }
         // The suburban block is only ever hidden here. A later call that has suburban data does
         // not make it visible again.
         if (suburbanData==null){
-            mBinding.enduranceLayout0.visibility = View.GONE
+            binding.enduranceLayout0.visibility = View.GONE
         }
         iconRes?.let {
-            mBinding.apply {
+            binding.apply {
                 progressImage.setImageResource(it)
                 progressImage0.setImageResource(it)
             }
         }
-        mBinding.tvNominalEndurance.text="标称${entity?.actual_endurance}km"
+        binding.tvNominalEndurance.text="标称${entity?.actual_endurance}km"
     }
     
     
@@ -880,14 +880,14 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         if (timerStarted) return
         timerStarted = true
         
-        val glides = mViewModel.batteryList.value
+        val glides = viewModel.batteryList.value
         if (glides.isNullOrEmpty()) return
         
         // 计算每项的显示时长
         val imageDuration = totalDuration / glides.size
         
         // Ten columns matches the 10-span grid used for rvBattery in setupBatteryList.
-        mBinding.batteryScanView.setColumnCount(10)
+        binding.batteryScanView.setColumnCount(10)
         
         // 创建并启动倒计时
         countDownTimer = BatteryAnimationTimer(

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.norleria.jetpackmvvm.base.baseAppViewModel
-import com.norleria.jetpackmvvm.ext.navController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.mainViewModel
@@ -13,17 +13,17 @@ import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.databinding.FragmentGetReportBinding
 import com.norleria.tuantuancar.viewmodel.PayViewModel
-import ha.ToastHelper
+import toast.ToastHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.feature.PayManager
 import app.feature.WechatPayHelper
-import w9.ChartFormatUtils
+import util.ChartFormatUtils
 
 class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>() {
 
-    override fun isSupportLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -82,7 +82,7 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
     private fun onPaySuccess() {
         mainViewModel().payType.value = 1
         mainViewModel().refreshFlag.value = true
-        navController().popBackStack(R.id.mainfragment,false)
+        nav().popBackStack(R.id.mainfragment,false)
     }
     /**
      * Pending payment callbacks are dropped here so they cannot fire into a destroyed fragment.
@@ -124,7 +124,7 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
                         viewModel.queryPayResult()
                     }
                 }else{
-                    navController().navigateTo(R.id.webReportFragment,R.id.mainfragment, Bundle().apply {
+                    nav().navigateAction(R.id.webReportFragment,R.id.mainfragment, Bundle().apply {
                         putString("url","https://reports.example/#/detection/${it.ordernumber}")
                         putString("title","小黑盒电池包健康诊断")
                     })

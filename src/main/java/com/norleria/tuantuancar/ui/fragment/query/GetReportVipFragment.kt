@@ -2,8 +2,8 @@ package com.norleria.tuantuancar.ui.fragment.query
 
 import android.os.Bundle
 import com.norleria.jetpackmvvm.base.baseAppViewModel
-import com.norleria.jetpackmvvm.ext.navController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -12,7 +12,7 @@ import com.norleria.tuantuancar.viewmodel.QueryViewModel
 
 class GetReportVipFragment : BaseFragment<QueryViewModel, FragmentGetReportVipBinding>() {
 
-    override fun isSupportLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -37,7 +37,7 @@ class GetReportVipFragment : BaseFragment<QueryViewModel, FragmentGetReportVipBi
             }
         }
         binding.submitButton.setOnClickListener {
-            navController().navigateTo(R.id.webReportFragment,R.id.mainfragment, Bundle().apply {
+            nav().navigateAction(R.id.webReportFragment,R.id.mainfragment, Bundle().apply {
                 // The order number is read when the button is clicked, not when the view is built.
                 putString("url","https://reports.example/#/detection/${appViewModel().orderLiveData.value?.ordernumber}")
                 putString("title","小黑盒电池包健康诊断")

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.norleria.jetpackmvvm.base.isFastClick
 import com.norleria.jetpackmvvm.base.reporter
-import com.norleria.jetpackmvvm.ext.navController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigate
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -25,10 +25,10 @@ import com.norleria.tuantuancar.viewmodel.DiagnosisInputViewModel
 import app.feature.ImageOptions as GlideOptions
 import app.feature.PermissionList
 import app.picker.SinglePickerBuilder
-import permission.PermissionRequester
-import scan.ScanManager
+import com.permissionx.guolindev.PermissionX
+import media.picker.PictureSelector
 import common.RationaleDialog
-import common.ToastHelper
+import toast.ToastHelper
 import java.util.Locale
 
 class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBinding>() {
@@ -151,7 +151,7 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
         fun cancelScan() {
             // Uses the same hashCode key as the OCR result lookup, so it turns off this fragment's
             // scan session.
-            ScanManager.create(activity, this@IdenCarFragment.hashCode()).enabled(false)
+            PictureSelector.create(activity, this@IdenCarFragment.hashCode()).enabled(false)
         }
 
         fun selectManualInput() {
@@ -199,23 +199,23 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
             when (detectModel().inputState) {
                 1 -> {
                     navigate(
-                        navController(),
+                        nav(),
                         R.id.serverSubCarBottomDialogFragment,
                         bundle
                     )
                 }
                 2 -> {
                     navigate(
-                        navController(),
+                        nav(),
                         R.id.serverSubCarBottomDialogFragment,
                         bundle
                     )
                 }
                 3 -> {
-                    navigate(navController(), R.id.serverCarBottomDialogFragment, bundle)
+                    navigate(nav(), R.id.serverCarBottomDialogFragment, bundle)
                 }
                 else -> {
-                    navigate(navController(), R.id.serverCarSelectFragment)
+                    navigate(nav(), R.id.serverCarSelectFragment)
                 }
             }
         }
@@ -264,7 +264,7 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
                     return
                 }
                 else -> {
-                    PermissionRequester.init(this@IdenCarFragment)
+                    PermissionX.init(this@IdenCarFragment)
                         .permissions(PermissionList.basePermissions())
                         .explainReasonBeforeRequest()
                         .onExplainRequestReason { scope, deniedList ->
@@ -333,12 +333,12 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
             // name becomes "null" and lands here too.
             if (!normalized.contains("modelx") && !normalized.contains("models")) {
                 navigate(
-                    navController(), R.id.teslaConfirmFragment, bundleOf(
+                    nav(), R.id.teslaConfirmFragment, bundleOf(
                         "is3y" to true
                     )
                 )
             } else {
-                navigate(navController(), R.id.teslaConfirmFragment, null)
+                navigate(nav(), R.id.teslaConfirmFragment, null)
             }
 
         } else {

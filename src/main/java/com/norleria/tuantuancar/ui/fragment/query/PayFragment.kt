@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.norleria.jetpackmvvm.base.baseApp
-import com.norleria.jetpackmvvm.ext.navController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigate
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
@@ -16,8 +16,8 @@ import com.norleria.tuantuancar.databinding.FragmentPayBinding
 import com.norleria.tuantuancar.viewmodel.PayViewModel
 import app.feature.PayManager
 import app.feature.WechatPayHelper
-import ha.ToastHelper
-import w9.ChartFormatUtils
+import toast.ToastHelper
+import util.ChartFormatUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,7 +80,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
         when (viewModel.category.value) {
             "member"//会员
             -> {
-                navController().navigate(
+                nav().navigate(
                     R.id.buySuccessFragment,
                     R.id.mainfragment
                 )
@@ -90,7 +90,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
 
             "report_detect"//检测报告
             -> {
-                navController().navigate(
+                nav().navigate(
                     R.id.webReportFragment, R.id.mainfragment, Bundle().apply {
                         // The token is appended as text, so a null token becomes the literal
                         // "null" in the URL.
@@ -103,7 +103,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
 
             "report_diagnosis"//诊断报告
             -> {
-                navController().navigate(
+                nav().navigate(
                     R.id.webReportFragment, R.id.mainfragment, Bundle().apply {
                         putString("url", "https://mp.reports.example/#/detection/"+viewModel.token.value.toString())
                         putString("title", "小黑盒电池包健康诊断")
@@ -116,7 +116,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
                 // With no report argument, this category does not navigate at all.
                 val report = viewModel.reportHis.value
                 report?.let {
-                    navController().navigate(
+                    nav().navigate(
                         R.id.webCommonFragment, R.id.mainfragment, Bundle().apply {
                             putString("url", report.url)
                             putString("title", report.title)
@@ -126,7 +126,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
             }
             else -> {
                 // Any other or null category lands here, passing the token as the order number.
-                navController().navigate(
+                nav().navigate(
                     R.id.buySuccessFragment, R.id.mainfragment,
                     Bundle().apply {
                         putString("ordernumber", viewModel.token.value)
@@ -197,7 +197,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
             onSubmitClick(views)
         }
     }
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
 
     }
 

@@ -16,7 +16,6 @@ import com.kingja.loadsir.core.LoadService
 import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateTo
 import com.norleria.jetpackmvvm.model.MemberInfo
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.eventViewModel
@@ -38,7 +37,7 @@ import com.norleria.tuantuancar.viewmodel.MainViewModel
 import com.norleria.tuantuancar.viewmodel.QueryViewModel
 import com.norleria.umeng.utils.UmengLibrary
 import app.util2.KvStorage
-import app.util2.TuanLog
+import app.util2.AppLog
 
 class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
 
@@ -51,7 +50,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
     /**
      * Data loads as soon as the view is created rather than when the page first becomes visible.
      */
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -140,13 +139,13 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                 R.id.item_home_type2 -> {
                     when (item.reportType ){
                         0 ->{
-                            nav().navigateTo(R.id.webReportFragment, bundleOf("url" to String.format("https://reports.example/#/basic/%s", "2024050613010121610998"), "title" to "电池包健康检测"))
+                            nav().navigateAction(R.id.webReportFragment, bundleOf("url" to String.format("https://reports.example/#/basic/%s", "2024050613010121610998"), "title" to "电池包健康检测"))
                         }
                         1 -> {
-                            nav().navigateTo(R.id.webReportFragment, bundleOf("url" to String.format("https://reports.example/#/detection/%s", "2024032914093731326602"), "title" to "小黑盒电池包健康诊断"))
+                            nav().navigateAction(R.id.webReportFragment, bundleOf("url" to String.format("https://reports.example/#/detection/%s", "2024032914093731326602"), "title" to "小黑盒电池包健康诊断"))
                         }
                         2 -> {
-                            nav().navigateTo(R.id.webReportFragment, bundleOf("url" to String.format("http://reports.example/#/maintenance/%s", "2024081614361828705335"), "title" to "机器人"))
+                            nav().navigateAction(R.id.webReportFragment, bundleOf("url" to String.format("http://reports.example/#/maintenance/%s", "2024081614361828705335"), "title" to "机器人"))
                         }
                     }
 
@@ -171,9 +170,9 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                                     })
                                 return@setOnItemChildClickListener
                             }
-                            TuanLog.debug("dbg", "value ===" + deviceResponse)
-                            TuanLog.log("sn:" + deviceResponse.sn)
-                            nav().navigateTo(R.id.diagnosisFragment, Bundle().apply {
+                            AppLog.logDebug("dbg", "value ===" + deviceResponse)
+                            AppLog.log("sn:" + deviceResponse.sn)
+                            nav().navigateAction(R.id.diagnosisFragment, Bundle().apply {
                                 putParcelable("defaultDevices", deviceResponse)
                                 // deviceList is cast, not copied, into the bundle; a null list is
                                 // passed as a null extra.
@@ -186,13 +185,13 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                             // shows the bind prompt instead of the robot page.
                             if(deviceResponse == null || deviceResponse.sn.isNullOrEmpty()){
                                 showConfirmDialog(R.drawable.icon_dialog_hardware_tip, "未添加设备","请绑定机器人编码及设备号","已有设备，去添加", {
-                                    nav().navigateTo(R.id.robotAddFragment, bundleOf("goCarInput" to true))
+                                    nav().navigateAction(R.id.robotAddFragment, bundleOf("goCarInput" to true))
                                 })
                                 return@setOnItemChildClickListener
                             }
-                            TuanLog.debug("dbg", "value ===" + deviceResponse)
-                            TuanLog.log("sn:" + deviceResponse.sn)
-                            nav().navigateTo(R.id.robotFragment, Bundle().apply {
+                            AppLog.logDebug("dbg", "value ===" + deviceResponse)
+                            AppLog.log("sn:" + deviceResponse.sn)
+                            nav().navigateAction(R.id.robotFragment, Bundle().apply {
                                 putParcelable("defaultDevices", deviceResponse)
                                 putParcelableArrayList("devices", appViewModel.deviceList.value as ArrayList<out Parcelable>?)
                             })
@@ -214,16 +213,16 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         // invokes it, so adding an entry needs no change to the listener.
         this.funcAdapter.setList(listOf(
             FuncItemBean("维保记录" , R.drawable.icon_query_repair, clickAction = {
-                nav().navigateTo(R.id.weibaoFragment, bundleOf("price_data" to viewModel.getPriceDetail().value, "goPage" to 1))
+                nav().navigateAction(R.id.weibaoFragment, bundleOf("price_data" to viewModel.getPriceDetail().value, "goPage" to 1))
             }),
             FuncItemBean("出险记录" , R.drawable.icon_query_insurance, clickAction = {
-                nav().navigateTo(R.id.weibaoFragment, bundleOf("price_data" to viewModel.getPriceDetail().value, "goPage" to 2))
+                nav().navigateAction(R.id.weibaoFragment, bundleOf("price_data" to viewModel.getPriceDetail().value, "goPage" to 2))
             }),
             FuncItemBean("车型识别" , R.drawable.icon_query_vin, clickAction = {
-                nav().navigateTo(R.id.vinDetectFragment, bundleOf("price_data" to viewModel.getPriceDetail().value))
+                nav().navigateAction(R.id.vinDetectFragment, bundleOf("price_data" to viewModel.getPriceDetail().value))
             }),
             FuncItemBean("车辆估价" , R.drawable.icon_query_price, clickAction = {
-                nav().navigateTo(R.id.priceDetectFragment, bundleOf("price_data" to viewModel.getPriceDetail().value))
+                nav().navigateAction(R.id.priceDetectFragment, bundleOf("price_data" to viewModel.getPriceDetail().value))
             })
         ))
 
@@ -233,7 +232,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
 
         // Both event flags are raised before the requests start, so observers learn that query
         // data was requested even if loading later fails.
@@ -244,7 +243,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         mainViewModel.getMemberInfo()
     }
 
-    override fun onShow() {
+    override fun onVisible() {
         eventViewModel.queryPageShown.setValue(true)
         eventViewModel.queryPageVisible.value = true
     }

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.View
-import cd.DimenUtils
+import util.DimenUtils
 import app.feature.GradientPalette
 
 /**

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norleria.jetpackmvvm.ext.getNavController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
 import com.norleria.tuantuancar.app.ext.initRecyclerView
@@ -77,7 +77,7 @@ class ServerCarBottomDialogFragment : BaseBottomDialogFragment<CarSelectViewMode
         // series "B" give "A>B".
         val vehicleTitle = "$breadcrumb>${seriesCarEntity.series_name}"
 
-        getNavController(this).navigateTo(
+        nav().navigateAction(
             R.id.serverSubCarBottomDialogFragment,
             Bundle().apply {
                 putString("vehicleTitle", vehicleTitle)
@@ -88,6 +88,6 @@ class ServerCarBottomDialogFragment : BaseBottomDialogFragment<CarSelectViewMode
             })
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
     }
 }

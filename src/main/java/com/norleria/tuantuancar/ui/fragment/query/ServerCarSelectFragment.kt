@@ -8,8 +8,8 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.kingja.loadsir.core.LoadService
-import com.norleria.jetpackmvvm.ext.getNavController
-import com.norleria.jetpackmvvm.ext.navigateDelayed
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.initLoadService
@@ -86,7 +86,7 @@ class ServerCarSelectFragment : BaseFragment<CarSelectViewModel, FragmentCarSele
      * 打开该品牌的车系选择弹窗
      */
     private fun navigateToBrandDetail(vehicleData: Brand) {
-        getNavController(this).navigateDelayed(
+        nav().navigateAction(
             R.id.action_serverCarSelectFragment_to_serverCarBottomDialogFragment,
             Bundle().apply {
                 putString("brand_name", vehicleData.brand_name)

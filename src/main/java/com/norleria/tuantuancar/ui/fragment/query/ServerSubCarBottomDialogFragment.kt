@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.navigation.NavBackStackEntry
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appEvents
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
@@ -30,7 +30,7 @@ class ServerSubCarBottomDialogFragment :
      */
     private var returnOnDestroy = true
 
-    override fun observeSeries() {
+    override fun createObserver() {
         vm.carSeriesList.observe(viewLifecycleOwner){
             if(it.isNotEmpty()){
                 // Only the first series of the response is shown; an empty response leaves the
@@ -115,14 +115,14 @@ class ServerSubCarBottomDialogFragment :
         // Closing without picking a model sends the user back to the series dialog for the same
         // brand, but only when come_from is 1.
         if (this.returnOnDestroy && this.comeFrom == 1) {
-            this.nav().navigateTo(
+            this.nav().navigateAction(
                 R.id.serverCarBottomDialogFragment, Bundle().apply {
                     putString("brand_name", this@ServerSubCarBottomDialogFragment.brandName)
                     putBoolean("includeOilCar", this@ServerSubCarBottomDialogFragment.vm.debugMode)
                 }, false)
         }
     }
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
 
     }
 

@@ -31,6 +31,6 @@ class TeslaConfirmFragment : BaseFragment<BaseViewModel, FragmentTeslaConfirmBin
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
     }
 }

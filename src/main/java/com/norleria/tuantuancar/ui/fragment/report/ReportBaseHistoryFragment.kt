@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.navControllerOf
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -157,7 +157,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
         val data = adapter.getItem(position)
         when (data.report_type) {
             1 -> {
-                navControllerOf(fragment).navigateTo(R.id.webReportFragment, Bundle().apply {
+                navControllerOf(fragment).navigateAction(R.id.webReportFragment, Bundle().apply {
                     putString("url", data.url)
                     putString("title", "电池包健康检测")
                 })
@@ -165,7 +165,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
             }
             2 -> {
                 // 小黑盒健康诊断
-                navControllerOf(fragment).navigateTo(R.id.webReportFragment, Bundle().apply {
+                navControllerOf(fragment).navigateAction(R.id.webReportFragment, Bundle().apply {
                     putString("url", data.url)
                     putString("title", "小黑盒电池包健康诊断")
                 })
@@ -184,7 +184,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
         // 标记已读
         fragment.viewModel.markReportRead(position, data)
 
-        navControllerOf(fragment).navigateTo(R.id.webReportFragment, Bundle().apply {
+        navControllerOf(fragment).navigateAction(R.id.webReportFragment, Bundle().apply {
             putString("url", data.url)
             putString("title", data.title)
         })
@@ -202,7 +202,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
         // Status 3 or 0 sends the user to the pay result page as a success and blocks opening the
         // report; the page pops back to the main fragment.
         if (item.report_status == 3 || item.report_status == 0) {
-            navControllerOf(this).navigateWithPopUp(R.id.weibaoPaySuccessFragment, R.id.mainfragment, Bundle().apply {
+            nav().navigateWithPopUp(R.id.weibaoPaySuccessFragment, R.id.mainfragment, Bundle().apply {
                 putBoolean("isSuccess", true)
                 putParcelable("orderData", item)
             })
@@ -212,7 +212,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
         // 支付失败
         if (item.report_status == 2) {
             // Status 2 opens the same page with isSuccess false, and the report is not opened.
-            navControllerOf(this).navigateWithPopUp(R.id.weibaoPaySuccessFragment, R.id.mainfragment, Bundle().apply {
+            nav().navigateWithPopUp(R.id.weibaoPaySuccessFragment, R.id.mainfragment, Bundle().apply {
                 putBoolean("isSuccess", false)
                 putParcelable("orderData", item)
             })
@@ -224,11 +224,11 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
 
     override fun createObserver() {
         viewModel.reportHistoryState.observe(viewLifecycleOwner, Observer { state ->
-            getBinding().includeSticky.swipeRefresh.isRefreshing = false
+            binding.includeSticky.swipeRefresh.isRefreshing = false
             loadsir.showSuccess()
             // Load more is marked finished with no further data only when a load-more page came
             // back empty.
-            getBinding().includeSticky.recyclerView.loadMoreFinish(state.isLoadMore && state.listData.isEmpty(), true)
+            binding.includeSticky.recyclerView.loadMoreFinish(state.isLoadMore && state.listData.isEmpty(), true)
 
             if (state.isFirstEmpty) {
                 //显示空界面
@@ -289,11 +289,11 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
             mAdapter.notifyItemChanged(it, 1)
         })
         viewModel.searchResultState.observe(viewLifecycleOwner, Observer {
-            getBinding().includeSticky.swipeRefresh.isRefreshing = false
+            binding.includeSticky.swipeRefresh.isRefreshing = false
             // Pull-to-refresh is turned off while search results are shown, since a refresh would
             // merge history pages into the search list.
-            getBinding().includeSticky.swipeRefresh.isEnabled = false
-            getBinding().includeSticky.recyclerView.loadMoreFinish(it.isFirstEmpty, false)
+            binding.includeSticky.swipeRefresh.isEnabled = false
+            binding.includeSticky.recyclerView.loadMoreFinish(it.isFirstEmpty, false)
             if (it.isFirstEmpty) {
                 //显示空界面
                 loadsir.showEmpty("暂无报告")
@@ -315,8 +315,8 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
 
     override fun initView(savedInstanceState: Bundle?) {
         observeLoading(viewModel)
-        val swipeRefresh = getBinding().includeSticky.swipeRefresh
-        val recyclerView = getBinding().includeSticky.recyclerView
+        val swipeRefresh = binding.includeSticky.swipeRefresh
+        val recyclerView = binding.includeSticky.recyclerView
         loadsir = bindLoadSir(recyclerView) {
         }
 
@@ -390,7 +390,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
             }
         }
 
-        getBinding().searchEdit.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -402,8 +402,8 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
                 if (TextUtils.isEmpty(search)) {
                     // Clearing the search box turns refresh back on and puts back the saved full
                     // list; load more is marked finished when that list is empty.
-                    getBinding().includeSticky.swipeRefresh.isEnabled = true
-                    getBinding().includeSticky.recyclerView.loadMoreFinish(backupReports.isEmpty(), true)
+                    binding.includeSticky.swipeRefresh.isEnabled = true
+                    binding.includeSticky.recyclerView.loadMoreFinish(backupReports.isEmpty(), true)
                     mAdapter.setList(backupReports)
                     if (backupReports.isNotEmpty()) {
                         loadsir.showSuccess()

@@ -21,10 +21,10 @@ import com.norleria.tuantuancar.viewmodel.MeViewModel
 import image.QrCodeUtil
 import image.ViewCapture
 import notice.PermissionReasonDialog
-import notice.ToastHelper
-import permission.PermissionHelper
+import toast.ToastHelper
+import com.permissionx.guolindev.PermissionX
 import media.picker.PictureSelector
-import screen.DensityUtil
+import util.DimenUtils
 import app.feature.PermissionList
 import app.feature.ImageOptions as RoundedCornersUtil
 
@@ -43,10 +43,10 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
      * shared image. Its earlier visibility is put back, not forced to VISIBLE.
      */
     fun captureAndShare() {
-        val visibility = getBinding().tvEdit.visibility
-        getBinding().tvEdit.visibility = GONE
-        val bitmap = ViewCapture.capture(getBinding().llContainer)
-        getBinding().tvEdit.visibility =  visibility
+        val visibility = binding.tvEdit.visibility
+        binding.tvEdit.visibility = GONE
+        val bitmap = ViewCapture.capture(binding.llContainer)
+        binding.tvEdit.visibility =  visibility
         shareReport(bitmap)
     }
 
@@ -72,35 +72,35 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
         }
 
         fun toggleExpand(){
-            getBinding().ivBack.isSelected = !getBinding().ivBack.isSelected
-            getBinding().clCarShop.visibility = if(getBinding().ivBack.isSelected) VISIBLE else GONE
+            binding.ivBack.isSelected = !binding.ivBack.isSelected
+            binding.clCarShop.visibility = if(binding.ivBack.isSelected) VISIBLE else GONE
         }
 
         fun onEditClick() {
-            val currentText = getBinding().tvEdit.text
-            val etCarShop = getBinding().etCarShop
+            val currentText = binding.tvEdit.text
+            val etCarShop = binding.etCarShop
             val editTextString = etCarShop.text.toString()
             val editString = appViewModel.userInfo.value?.dealer
             // Tapping 编辑 unlocks the field. Tapping 保存 sends a change only when the text differs
             // from the stored dealer. Otherwise it just locks the field again.
             if ("编辑" == currentText) {
                 etCarShop.isEnabled = true
-                getBinding().tvEdit.text = "保存"
-                showKeyboard(activity!!,getBinding().etCarShop)
+                binding.tvEdit.text = "保存"
+                showKeyboard(activity!!,binding.etCarShop)
             }else{
                 if(editTextString != editString){
                     // The field stays editable here. Only the userInfo observer sets it back to
                     // 编辑.
-                    getViewModel().modifyCardealer(editTextString)
+                    viewModel.modifyCardealer(editTextString)
                 }else{
                     etCarShop.isEnabled = false
-                    getBinding().tvEdit.text = "编辑"
+                    binding.tvEdit.text = "编辑"
                 }
             }
         }
 
         fun requestPermissions() {
-            PermissionHelper.init(this@ReportShowFragment)
+            PermissionX.init(this@ReportShowFragment)
                 .permissions(PermissionList.storagePermissions())
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { scope, deniedList ->
@@ -127,9 +127,9 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
         appViewModel.userInfo.observe(viewLifecycleOwner) {
             // Every userInfo emission overwrites the field and locks it, so any unsaved typing is
             // discarded.
-            getBinding().etCarShop.setText(it.dealer)
-            getBinding().etCarShop.isEnabled = false
-            getBinding().tvEdit.text = "编辑"
+            binding.etCarShop.setText(it.dealer)
+            binding.etCarShop.isEnabled = false
+            binding.tvEdit.text = "编辑"
         }
 
         eventViewModel.uploadedImageUrls.observe(viewLifecycleOwner) {
@@ -141,41 +141,41 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
         if (it.isNullOrEmpty()) return
         // Entries under other keys belong to other requesters and are ignored.
         if (it.containsKey(this.hashCode())) {
-            getBinding().flCarImg.visibility = VISIBLE
+            binding.flCarImg.visibility = VISIBLE
             val url = it[this.hashCode()]
             Glide.with(this)
                 .load(url)
-                .apply(RoundedCornersUtil.create(4)).placeholder(R.drawable.bg_license_scan).into(getBinding().ivCarImg)
+                .apply(RoundedCornersUtil.create(4)).placeholder(R.drawable.bg_license_scan).into(binding.ivCarImg)
             detectViewModel.uploadShareCarPic(url,reportHis?.ordernumber.toString())
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().setListener(ReportActions())
+        binding.setListener(ReportActions())
         // A selected ivBack means clCarShop is shown, matching toggleExpand.
-        getBinding().ivBack.isSelected = true
+        binding.ivBack.isSelected = true
         val size = 128.00
         // Converts the 128dp QR edge to pixels so the code keeps its physical size on any screen
         // density.
-        val shareSize = DensityUtil.dp2px(context,size)
+        val shareSize = DimenUtils.dp2px(context,size)
         // With no reportHis set, none of the report fields, avatar or QR are filled.
         reportHis?.run {
-            getBinding().tvTitle.text = dialogTitle
-            getBinding().tvSubtitle.text = model
+            binding.tvTitle.text = dialogTitle
+            binding.tvSubtitle.text = model
             val user = appViewModel.userInfo.value
-            getBinding().tvCarShopPhone.text = user?.mobile
+            binding.tvCarShopPhone.text = user?.mobile
             Glide.with(this@ReportShowFragment)
                 .load(user?.avatar)
                 .circleCrop()
                 .placeholder(R.drawable.icon_me_head)
-                .into(getBinding().ivCarShop)
+                .into(binding.ivCarShop)
             // This shadows the report's url with a tagged copy, e.g. ".../r" becomes
             // ".../r?frm=shared".
             val url = "$url?frm=shared"
             val qr = QrCodeUtil.create(url,shareSize,shareSize)
             Glide.with(this@ReportShowFragment)
                 .load(qr)
-                .into(getBinding().ivQr)
+                .into(binding.ivQr)
         }
     }
 

@@ -2,7 +2,7 @@ package com.norleria.tuantuancar.ui.fragment.vin
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norleria.jetpackmvvm.ext.findNavController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
@@ -12,7 +12,7 @@ import com.norleria.tuantuancar.data.model.bean.CouponBean
 import com.norleria.tuantuancar.databinding.FragmentCouponSelectBinding
 import com.norleria.tuantuancar.ui.adapter.CouponAdapter
 import com.norleria.tuantuancar.viewmodel.CarSelectViewModel
-import notice.ToastHelper
+import toast.ToastHelper
 
 /**
  * 优惠券選擇界面
@@ -50,7 +50,7 @@ class CouponSelectBottomDialogFragment :
     }
 
     override fun bindEvents() {
-        getBinding().nextStepButton.setOnClickListener {
+        binding.nextStepButton.setOnClickListener {
             onConfirmClick()
         }
     }
@@ -67,7 +67,7 @@ class CouponSelectBottomDialogFragment :
         val couponBeans = arguments?.getParcelableArrayList<CouponBean>(getBeanKey()) as ArrayList<CouponBean>
         val couponId = arguments?.getString(getIdKey())
         val adapter = CouponAdapter(couponBeans, 1, couponId).also {
-            getBinding().couponList.setupRecycler(LinearLayoutManager(context), it, false)
+            binding.couponList.setupRecycler(LinearLayoutManager(context), it, false)
             couponAdapter = it
         }
         adapter.setOnItemClickListener { baseAdapter, view, position ->
@@ -82,7 +82,7 @@ class CouponSelectBottomDialogFragment :
                     // Only member-type coupons lead to payment. Every other type just gets a
                     // toast.
                     if(bean.isMemberType){
-                        findNavController().navigateAction(R.id.buy2PayFragment)
+                        nav().navigateAction(R.id.buy2PayFragment)
                     }else {
                         ToastHelper.showToast("暂不支持此类型优惠券")
                     }

@@ -14,7 +14,7 @@ import com.norleria.tuantuancar.app.ext.showToast
 import com.norleria.tuantuancar.data.model.bean.PriceResponse
 import com.norleria.tuantuancar.databinding.FragmentVinContainerBinding
 import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
-import gallery.GalleryPhotoSelector
+import media.picker.PictureSelector
 import app.feature.ImageOptions
 
 class VinDetectFragment : BaseFragment<WeibaoViewModel, FragmentVinContainerBinding>() {

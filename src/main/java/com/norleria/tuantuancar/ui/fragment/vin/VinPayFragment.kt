@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.norleria.jetpackmvvm.base.baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateAndPopUpTo
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -38,34 +38,34 @@ import toast.ToastHelper
 class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
     lateinit var vinPayAdapter: VinPayAdapter
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = PaymentOptionHandler()
+        binding.click = PaymentOptionHandler()
         val accountData =
             baseAppViewModel.userAccount().value?.amount
-        mDatabind.yuePayTip.text = "我的余额：￥${accountData}"
-        mDatabind.wechatCheckBox.isChecked = true
+        binding.yuePayTip.text = "我的余额：￥${accountData}"
+        binding.wechatCheckBox.isChecked = true
         arguments?.let {
             carInfo = it.getParcelable<WeibaoCarInfo>("vinData")?.also {
                 it.run {
-                    mViewModel.brandName = brand_name
-                    mViewModel.modelName = model_name
-                    mViewModel.seriesName = series_name
+                    viewModel.brandName = brand_name
+                    viewModel.modelName = model_name
+                    viewModel.seriesName = series_name
                 }
-                mDatabind.carTitle.text = it.brand_name ?: ""
-                mDatabind.subTitle.text = "VIN:${it.vin}"
-                Glide.with(this).load(it.brand_icon).into(mDatabind.carImage)
-                mDatabind.payButton.text = "确认支付：￥${it.pay_price}"
+                binding.carTitle.text = it.brand_name ?: ""
+                binding.subTitle.text = "VIN:${it.vin}"
+                Glide.with(this).load(it.brand_icon).into(binding.carImage)
+                binding.payButton.text = "确认支付：￥${it.pay_price}"
                 // Balance is preselected only when it covers the whole price and is non-zero; a
                 // missing or unparseable price counts as 0, so any positive balance wins.
                 // accountData is forced non-null here, so an unloaded account throws once vinData
                 // is present.
                 if (accountData!! >= (it.pay_price?.toFloat() ?: 0f) && accountData != 0f) {
-                    mDatabind.yueCheckBox.isChecked = true
-                    mDatabind.aliCheckBox.isChecked = false
-                    mDatabind.wechatCheckBox.isChecked = false
+                    binding.yueCheckBox.isChecked = true
+                    binding.aliCheckBox.isChecked = false
+                    binding.wechatCheckBox.isChecked = false
                 } else {
-                    mDatabind.yueCheckBox.isChecked = false
-                    mDatabind.aliCheckBox.isChecked = false
-                    mDatabind.wechatCheckBox.isChecked = true
+                    binding.yueCheckBox.isChecked = false
+                    binding.aliCheckBox.isChecked = false
+                    binding.wechatCheckBox.isChecked = true
                 }
             }
             val adapterList = ArrayList<SelectedCarInfo>().apply {
@@ -75,7 +75,7 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 add(SelectedCarInfo("请选择", "", "如上边车型未匹配请修正"))
             }
             vinPayAdapter = VinPayAdapter(adapterList)
-            mDatabind.rv.setup(
+            binding.rv.setup(
                 linearLayoutManager = LinearLayoutManager(context),
                 adapter = vinPayAdapter,
                 isHorizontal = false,
@@ -94,7 +94,7 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                             notifyItemChanged(currentSelectedIndex, 1)
                         }
                         val data = vinPayAdapter.getItem(position)
-                        mDatabind.payButton.text = "确认支付：￥${data.pay_price}"
+                        binding.payButton.text = "确认支付：￥${data.pay_price}"
                     }
                 }
             }
@@ -116,22 +116,22 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 carSelectViewModel.debugMode = true
             }
         }
-        mViewModel.reportLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.reportLiveData.observe(viewLifecycleOwner, Observer {
             payViewModel.category.value = "report"
             payViewModel.token.value = it?.ordernumber
             when {
                 // Only one method is expected to be checked; if none is, nothing is launched for
                 // the report that was just created.
-                mDatabind.aliCheckBox.isChecked -> {
+                binding.aliCheckBox.isChecked -> {
                     // Alipay needs the order price, and it is forced non-null here.
                     payViewModel.payWithAliPay("车型查询报告", it?.price!!)
                 }
 
-                mDatabind.wechatCheckBox.isChecked -> {
+                binding.wechatCheckBox.isChecked -> {
                     payViewModel.payWithWechat()
                 }
 
-                mDatabind.yueCheckBox.isChecked -> {
+                binding.yueCheckBox.isChecked -> {
                     // Paying by balance needs no external step, so the server is asked directly
                     // for the result.
                     payViewModel.queryPayResult()
@@ -139,7 +139,7 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
             }
         })
         carSelectViewModel.carSeriesList.observe(viewLifecycleOwner) {
-            mDatabind.payButton.text =
+            binding.payButton.text =
                 "确认支付：￥${(it[0].models[0] as CarSeriesResponse.Model).pay_price}"
         }
 
@@ -194,16 +194,16 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
         val bundle = Bundle().apply {
             putString(
                 "vehicleTitle",
-                mViewModel.brandName + ">" + mViewModel.seriesName
+                viewModel.brandName + ">" + viewModel.seriesName
             )
-            putString("series_name", mViewModel.seriesName)
-            putString("brand_name", mViewModel.brandName)
+            putString("series_name", viewModel.seriesName)
+            putString("brand_name", viewModel.brandName)
             putBoolean("includeOilCar", true)
             putInt("come_from", 1)
         }
         // Status 1 and 2 open the sub-car dialog, 3 opens the car dialog, and anything else opens
         // the full selection screen.
-        val licenseStatus = mViewModel.checkLicenseStatus(false)
+        val licenseStatus = viewModel.checkLicenseStatus(false)
         when (licenseStatus) {
             1, 2 -> nav().navigateAction(R.id.serverSubCarBottomDialogFragment, bundle)
             3 -> nav().navigateAction(
@@ -221,8 +221,8 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
      */
     inner class PaymentOptionHandler {
         fun selectAlipay() {
-            if (!mDatabind.aliCheckBox.isChecked) {
-                mDatabind.apply {
+            if (!binding.aliCheckBox.isChecked) {
+                binding.apply {
                     aliCheckBox.isChecked = true
                     wechatCheckBox.isChecked = false
                     yueCheckBox.isChecked = false
@@ -234,8 +234,8 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
          * Despite its name, this selects the balance option (yueCheckBox).
          */
         fun selectUnionpay() {
-            if (!mDatabind.yueCheckBox.isChecked) {
-                mDatabind.apply {
+            if (!binding.yueCheckBox.isChecked) {
+                binding.apply {
                     aliCheckBox.isChecked = false
                     wechatCheckBox.isChecked = false
                     yueCheckBox.isChecked = true
@@ -244,8 +244,8 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
         }
 
         fun selectWechat() {
-            if (!mDatabind.wechatCheckBox.isChecked) {
-                mDatabind.apply {
+            if (!binding.wechatCheckBox.isChecked) {
+                binding.apply {
                     aliCheckBox.isChecked = false
                     wechatCheckBox.isChecked = true
                     yueCheckBox.isChecked = false
@@ -260,10 +260,10 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
             // null too.
             if (index != RecyclerView.NO_POSITION) {
                 val selectedCar = vinPayAdapter.data[index]
-                mViewModel.createVinReportFromSelected(carInfo?.vin, selectedCar)
+                viewModel.createVinReportFromSelected(carInfo?.vin, selectedCar)
             } else {
                 // 处理默认数据
-                carInfo?.let { mViewModel.createVinReport(it) }
+                carInfo?.let { viewModel.createVinReport(it) }
             }
         }
     }
@@ -281,11 +281,11 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
     private fun navigateToReport() {
         // Opens the report page and pops back to the main fragment, so Back does not return to
         // payment. The url and title come from the report that was last created.
-        nav().navigateAndPopUpTo(
+        nav().navigateWithPopUp(
             R.id.webCommonFragment,
             R.id.mainfragment,
             Bundle().apply {
-                mViewModel.reportLiveData.value?.apply {
+                viewModel.reportLiveData.value?.apply {
                     putString("url", url)
                     putString("title", title)
                 }

@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
-import com.norleria.jetpackmvvm.ext.findNavController
-import com.norleria.jetpackmvvm.ext.goto
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -20,11 +20,11 @@ import com.norleria.tuantuancar.databinding.FragmentPriceContainerBinding
 import com.norleria.tuantuancar.viewmodel.MeViewModel
 import com.norleria.tuantuancar.viewmodel.QueryInputViewModel
 import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
-import helper.ToastHelper
+import toast.ToastHelper
 import app.feature.ImageOptions
 import app.picker.RangePickerBuilder
 import app.picker.SinglePickerBuilder
-import scan.LicenseScanner
+import media.picker.PictureSelector
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -44,13 +44,13 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
         fun onRescanClick() {
             // The scan image is reset before hiding the panel and clearing the car info, so the
             // next scan starts from the placeholder.
-            mBinding.eleventhImageView.setImageResource(R.drawable.bg_license_scan)
+            binding.eleventhImageView.setImageResource(R.drawable.bg_license_scan)
             setScanPanelVisible(false)
-            mViewModel.clearCarInfo()
+            viewModel.clearCarInfo()
         }
 
         fun onBackClick() {
-            findNavController().navigateUp()
+            nav().navigateUp()
         }
 
         fun onSelectCarClick() {
@@ -69,13 +69,13 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
             // status opens the full selector without the bundle.
             when (queryInputViewModel.getInputStatus(false)) {
                 1, 2 -> {
-                    findNavController().goto(R.id.serverSubCarBottomDialogFragment, bundle)
+                    nav().navigateAction(R.id.serverSubCarBottomDialogFragment, bundle)
                 }
                 3 -> {
-                    findNavController().goto(R.id.serverCarBottomDialogFragment, bundle)
+                    nav().navigateAction(R.id.serverCarBottomDialogFragment, bundle)
                 }
                 else -> {
-                    findNavController().goto(R.id.serverCarSelectFragment)
+                    nav().navigateAction(R.id.serverCarSelectFragment)
                 }
             }
         }
@@ -84,43 +84,43 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
             when {
                 // Required fields are checked in display order, and only the first empty one is
                 // reported per tap.
-                TextUtils.isEmpty(mBinding.thirdTextView.text) -> {
+                TextUtils.isEmpty(binding.thirdTextView.text) -> {
                     toast("请填写车型")
                 }
 
-                TextUtils.isEmpty(mBinding.secondEditText.text) -> {
+                TextUtils.isEmpty(binding.secondEditText.text) -> {
                     toast("请填写VIN")
                 }
 
-                TextUtils.isEmpty(mBinding.appEditText.text) -> {
+                TextUtils.isEmpty(binding.appEditText.text) -> {
                     toast("请填写表显里程")
                 }
 
-                TextUtils.isEmpty(mBinding.ninthTextView.text) -> {
+                TextUtils.isEmpty(binding.ninthTextView.text) -> {
                     toast("请填写所在地区")
                 }
 
-                TextUtils.isEmpty(mBinding.fifthTextView.text) -> {
+                TextUtils.isEmpty(binding.fifthTextView.text) -> {
                     toast("请填写上牌日期")
                 }
 
-                TextUtils.isEmpty(mBinding.fourthTextView.text) -> {
+                TextUtils.isEmpty(binding.fourthTextView.text) -> {
                     toast("请填写使用性质")
                 }
 
                 else -> {
-                    mViewModel.createPriceQueryOrder(
-                        mBinding.secondEditText.text.toString(),
+                    viewModel.createPriceQueryOrder(
+                        binding.secondEditText.text.toString(),
                         queryInputViewModel.brand,
                         queryInputViewModel.series,
                         queryInputViewModel.model,
-                        mBinding.appEditText.text.toString(),
-                        if (mBinding.fourthTextView.text.toString() == "营运车辆") "1" else "2",
+                        binding.appEditText.text.toString(),
+                        if (binding.fourthTextView.text.toString() == "营运车辆") "1" else "2",
                         meViewModel.city.value,
-                        mBinding.fifthTextView.text.toString(),
-                        if (mBinding.secondTextView.text.toString() == "个人户") "1" else "2",
-                        mBinding.firstTextView.text.toString(),
-                        mBinding.firstEditText.text.toString()
+                        binding.fifthTextView.text.toString(),
+                        if (binding.secondTextView.text.toString() == "个人户") "1" else "2",
+                        binding.firstTextView.text.toString(),
+                        binding.firstEditText.text.toString()
                     )
                 }
             }
@@ -133,7 +133,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
                 putString("url", url)
                 putString("title", title)
             }
-            findNavController().goto(R.id.webReportFragment, bundle)
+            nav().navigateAction(R.id.webReportFragment, bundle)
         }
 
         @SuppressLint("SetTextI18n")
@@ -158,7 +158,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
                 meViewModel.area.value = area
                 // The label is built by plain string interpolation, so a null city or area is
                 // rendered as the text "null".
-                mBinding.ninthTextView.text = "$province${city?.city}${area}"
+                binding.ninthTextView.text = "$province${city?.city}${area}"
             }.setTitle("所在地区").build()
             provincePvo.setPicker(provinceList, cityList, areaList)
             provincePvo.show()
@@ -167,7 +167,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
         fun onColorPickerClick() {
             val colorList = listOf("白色", "红色", "黑色", "银色", "灰色", "其它")
             val typePvo = SinglePickerBuilder(context) { option1, option2, option3, _ ->
-                mBinding.firstTextView.text = colorList[option1]
+                binding.firstTextView.text = colorList[option1]
             }.build()
             typePvo.setTitleText("车辆颜色")
             typePvo.setItems(colorList)
@@ -177,7 +177,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
         fun onOwnerPickerClick() {
             val colorList = listOf("个人户", "公司户")
             val typePvo = SinglePickerBuilder(context) { option1, option2, option3, _ ->
-                mBinding.secondTextView.text = colorList[option1]
+                binding.secondTextView.text = colorList[option1]
             }.build()
             typePvo.setTitleText("车辆所有人")
             typePvo.setItems(colorList)
@@ -194,7 +194,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
 
             val pvTime = RangePickerBuilder(context) { date, _ ->
                 val dateStr = dateFormat.format(date)
-                mBinding.fifthTextView.text = dateStr
+                binding.fifthTextView.text = dateStr
             }
                 .setTypes(booleanArrayOf(true, true, true, false, false, false))
                 .setRange(
@@ -210,7 +210,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
         fun onUsePickerClick() {
             val useList = listOf("营运车辆", "非营运车辆")
             val useTypePvo = SinglePickerBuilder(context) { option1, option2, option3, _ ->
-                mBinding.fourthTextView.text = useList[option1]
+                binding.fourthTextView.text = useList[option1]
             }.build()
             useTypePvo.setItems(useList)
             useTypePvo.setTitleText("使用性质")
@@ -220,25 +220,25 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
         fun onToggleOptionalClick() {
             // The visibility of thirdRelativeLayout decides the current state, and all three
             // optional rows are switched together.
-            if (mBinding.thirdRelativeLayout.isVisible) {
-                mBinding.thirdRelativeLayout.visibility = View.GONE
-                mBinding.firstRelativeLayout.visibility = View.GONE
-                mBinding.fourthRelativeLayout.visibility = View.GONE
-                mBinding.tenthTextView.text = "展开选填"
-                mBinding.ninthImageView.setImageResource(R.drawable.icon_arrow_right_gray)
+            if (binding.thirdRelativeLayout.isVisible) {
+                binding.thirdRelativeLayout.visibility = View.GONE
+                binding.firstRelativeLayout.visibility = View.GONE
+                binding.fourthRelativeLayout.visibility = View.GONE
+                binding.tenthTextView.text = "展开选填"
+                binding.ninthImageView.setImageResource(R.drawable.icon_arrow_right_gray)
             } else {
-                mBinding.thirdRelativeLayout.visibility = View.VISIBLE
-                mBinding.firstRelativeLayout.visibility = View.VISIBLE
-                mBinding.fourthRelativeLayout.visibility = View.VISIBLE
-                mBinding.tenthTextView.text = "收起选填"
-                mBinding.ninthImageView.setImageResource(R.drawable.icon_arrow_up_gray)
+                binding.thirdRelativeLayout.visibility = View.VISIBLE
+                binding.firstRelativeLayout.visibility = View.VISIBLE
+                binding.fourthRelativeLayout.visibility = View.VISIBLE
+                binding.tenthTextView.text = "收起选填"
+                binding.ninthImageView.setImageResource(R.drawable.icon_arrow_up_gray)
             }
 
         }
 
         fun onScanLicenseClick() {
             // the result arrives in the app-wide scan result map under the same request code
-            LicenseScanner.create(activity, 119).start(false)
+            PictureSelector.create(activity, 119).start(false)
         }
     }
 
@@ -246,7 +246,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
      * Returning false makes this fragment load eagerly, so requestData fetches the area lists
      * before the picker is first opened.
      */
-    override fun shouldLoadLazily(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -260,24 +260,24 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
                 setScanPanelVisible(true)
                 Glide.with(this).load(url)
                     .a(ImageOptions.rounded(4))
-                    .U(R.drawable.bg_license_scan).into(mBinding.eleventhImageView)
+                    .U(R.drawable.bg_license_scan).into(binding.eleventhImageView)
                 showLoading("正在识别中...")
-                mViewModel.uploadLicense(url)
+                viewModel.uploadLicense(url)
             }
         }
-        mViewModel.carInfoLiveData.observe(viewLifecycleOwner) {
+        viewModel.carInfoLiveData.observe(viewLifecycleOwner) {
             // A null car info clears brand, series and model to empty strings rather than leaving
             // the earlier values.
             queryInputViewModel.brand = it?.brand_name ?: ""
             queryInputViewModel.series = it?.series_name ?: ""
             queryInputViewModel.model = it?.model_name ?: ""
             queryInputViewModel.modelName.value = it?.model_name ?: ""
-            mBinding.fifthTextView.text = it?.register_date
-            mBinding.secondEditText.text = it?.vin ?: ""
+            binding.fifthTextView.text = it?.register_date
+            binding.secondEditText.text = it?.vin ?: ""
 
             // With a null result the price shows as "￥null", since pay_price is interpolated
             // directly.
-            SpanUtils.with(mBinding.fourteenthTextView)
+            SpanUtils.with(binding.fourteenthTextView)
                 .append("￥")
                 .setFontSize(14, true)
                 .append("${it?.pay_price}")
@@ -299,12 +299,12 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
         // icon, which onClearCarInfo handles.
         queryInputViewModel.modelName.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
-                mBinding.thirdImageView.setImageResource(R.drawable.icon_arrow_right_gray)
+                binding.thirdImageView.setImageResource(R.drawable.icon_arrow_right_gray)
             } else {
-                mBinding.thirdImageView.setImageResource(R.drawable.icon_close_grey)
+                binding.thirdImageView.setImageResource(R.drawable.icon_close_grey)
             }
         }
-        mViewModel.reportLiveData.observe(viewLifecycleOwner) {
+        viewModel.reportLiveData.observe(viewLifecycleOwner) {
             val bundle = Bundle().apply {
                 // The order number, price and the whole response are passed under the keys that
                 // the pay screen reads; orderTypeKey marks it as a price report.
@@ -313,23 +313,23 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
                 putParcelable("webviewOrderDataKey", it)
                 putString("orderTypeKey", "report_price")
             }
-            findNavController().goto(R.id.payFragment, bundle)
+            nav().navigateAction(R.id.payFragment, bundle)
         }
     }
 
-    override fun requestData() {
+    override fun lazyLoadData() {
         meViewModel.loadAreaData()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.priceDetectCallback = ClickHandler()
-        mBinding.queryInputViewModel = queryInputViewModel
+        binding.priceDetectCallback = ClickHandler()
+        binding.queryInputViewModel = queryInputViewModel
         // The price is drawn only when arguments exist; a missing price_data or appraisement is
         // shown as "--".
         arguments?.let { bundle ->
             val priceData = bundle.getParcelable<PriceResponse>("price_data")
             val price = priceData?.vehicle_appraisement
-            SpanUtils.with(mBinding.fourteenthTextView)
+            SpanUtils.with(binding.fourteenthTextView)
                 .append("￥")
                 .setFontSize(14, true)
                 .append(price ?: "--")
@@ -344,8 +344,8 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
      * when the other is hidden.
      */
     private fun setScanPanelVisible(isShow: Boolean) {
-        mBinding.seventhRelativeLayout.visibility = if (isShow) View.VISIBLE else View.GONE
-        mBinding.secondImageView.visibility = if (isShow) View.GONE else View.VISIBLE
-        mBinding.eighthTextView.visibility = if (isShow) View.GONE else View.VISIBLE
+        binding.seventhRelativeLayout.visibility = if (isShow) View.VISIBLE else View.GONE
+        binding.secondImageView.visibility = if (isShow) View.GONE else View.VISIBLE
+        binding.eighthTextView.visibility = if (isShow) View.GONE else View.VISIBLE
     }
 }

@@ -37,8 +37,8 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
 
     private lateinit var wifiAdapter: WifiAdapter
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.connectWifiCallback = ClickHandler()
-        mDatabind.detectViewModel = detectViewModel()
+        binding.connectWifiCallback = ClickHandler()
+        binding.detectViewModel = detectViewModel()
         fun onFocusChanged(v: View, hasFocus: Boolean) {
             // The cast assumes each input field sits directly inside a FrameLayout. Selecting the
             // parent lets it show the focused state.
@@ -50,8 +50,8 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
             et.onFocusChangeListener = View.OnFocusChangeListener(::onFocusChanged)
             et.addTextChangedListener(InputChangeWatcher())
         }
-        setupInputField(mDatabind.etAddWifi)
-        setupInputField(mDatabind.etAddPwd)
+        setupInputField(binding.etAddWifi)
+        setupInputField(binding.etAddPwd)
         showLoading("搜索中")
         // The list that is already cached is shown at once, so the dialog isn't empty while the
         // "105" scan runs. The cast throws if the LiveData holds a List that isn't an ArrayList.
@@ -59,11 +59,11 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
         val newWifiAdapter = WifiAdapter(wifiNameList)
         newWifiAdapter.setOnItemClickListener { adapter, view, position ->
             newWifiAdapter.selectWifi(newWifiAdapter.getItem(position))
-            mDatabind.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
-            mDatabind.flAddWifi.visibility = View.GONE
-            mDatabind.flAddPwd.visibility = View.GONE
+            binding.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
+            binding.flAddWifi.visibility = View.GONE
+            binding.flAddPwd.visibility = View.GONE
         }
-        mDatabind.rvWifi.setupRecycler(
+        binding.rvWifi.setupRecycler(
             LinearLayoutManager(context),
             newWifiAdapter
         )
@@ -115,9 +115,9 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
         appViewModel.wifiInputChanged.observe(viewLifecycleOwner, Observer { changed ->
             var pwd = ""
             var ssid = ""
-            if (mDatabind.flAddWifi.isVisible) {
-                ssid = mDatabind.etAddWifi.text.toString()
-                pwd = mDatabind.etAddPwd.text.toString()
+            if (binding.flAddWifi.isVisible) {
+                ssid = binding.etAddWifi.text.toString()
+                pwd = binding.etAddPwd.text.toString()
             } else {
                 pwd = wifiAdapter.selectedWifiPassword ?: ""
                 ssid = wifiAdapter.selectedWifiName
@@ -125,23 +125,23 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
             // The button needs at least 8 characters of password, matching the "8503" rule. A
             // 7-character password keeps it disabled.
             if (pwd.length >= 8 && ssid.isNotEmpty()) {
-                mDatabind.tvStatus.isEnabled = true
+                binding.tvStatus.isEnabled = true
             } else {
-                mDatabind.tvStatus.isEnabled = false
+                binding.tvStatus.isEnabled = false
             }
         })
     }
 
     inner class ClickHandler {
         fun toggleWifiList() {
-            if (mDatabind.flAddWifi.isGone) {
-                mDatabind.ivArrow.setImageResource(R.drawable.icon_arrow_down_green)
-                mDatabind.flAddPwd.visibility = View.VISIBLE
-                mDatabind.flAddWifi.visibility = View.VISIBLE
-                mDatabind.etAddWifi.isSelected = true
-                mDatabind.etAddWifi.requestFocus()
+            if (binding.flAddWifi.isGone) {
+                binding.ivArrow.setImageResource(R.drawable.icon_arrow_down_green)
+                binding.flAddPwd.visibility = View.VISIBLE
+                binding.flAddWifi.visibility = View.VISIBLE
+                binding.etAddWifi.isSelected = true
+                binding.etAddWifi.requestFocus()
                 // 延迟一点再弹出键盘
-                mDatabind.etAddWifi.postDelayed(
+                binding.etAddWifi.postDelayed(
                     {
                         showSoftKeyboard()
                     },
@@ -149,9 +149,9 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
                 )
                 wifiAdapter.expandList()
             } else {
-                mDatabind.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
-                mDatabind.flAddWifi.visibility = View.GONE
-                mDatabind.flAddPwd.visibility = View.GONE
+                binding.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
+                binding.flAddWifi.visibility = View.GONE
+                binding.flAddPwd.visibility = View.GONE
             }
         }
 
@@ -163,9 +163,9 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
         fun connectWifi() {
             var pwd = ""
             var ssid = ""
-            if (mDatabind.flAddWifi.isVisible) {
-                ssid = mDatabind.etAddWifi.text.toString()
-                pwd = mDatabind.etAddPwd.text.toString()
+            if (binding.flAddWifi.isVisible) {
+                ssid = binding.etAddWifi.text.toString()
+                pwd = binding.etAddPwd.text.toString()
             } else {
                 pwd = wifiAdapter.selectedWifiPassword ?: ""
                 ssid = wifiAdapter.selectedWifiName
@@ -184,11 +184,11 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
         }
 
         private fun showSoftKeyboard() {
-            mDatabind.etAddWifi.requestFocus()
-            val imm = mDatabind.etAddWifi.context.getSystemService(
+            binding.etAddWifi.requestFocus()
+            val imm = binding.etAddWifi.context.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
-            imm.showSoftInput(mDatabind.etAddWifi, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(binding.etAddWifi, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

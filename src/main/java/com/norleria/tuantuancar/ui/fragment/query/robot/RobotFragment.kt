@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import util.SizeUtils
+import util.DimenUtils
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -157,7 +157,7 @@ class RobotFragment : BaseFragment<RobotViewModel, FragmentRobotBinding>() {
      */
     private fun setTabHeight(tv: TextView, height: Int) {
         val layoutParams = tv.layoutParams
-        layoutParams.height = SizeUtils.dp2px(context, height)
+        layoutParams.height = DimenUtils.dp2px(context, height)
         tv.layoutParams = layoutParams
     }
 }

@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import logging.AppLog
+import app.util2.AppLog
 
 class RobotLeService : Service() {
     private var binder: Binder? = LocalBinder()

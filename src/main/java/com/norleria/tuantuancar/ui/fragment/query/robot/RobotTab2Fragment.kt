@@ -17,11 +17,11 @@ import com.norleria.tuantuancar.data.model.bean.RobotOrderNumBean
 import com.norleria.tuantuancar.databinding.FragmentRobotTab2Binding
 import com.norleria.tuantuancar.viewmodel.RobotViewModel
 import common.PermissionTipDialog
-import common.ToastHelper
+import toast.ToastHelper
 import app.feature.PermissionList
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import app.picker.SinglePickerBuilder
-import util.AppLog
+import app.util2.AppLog
 
 /**
  * Step of the robot flow that links the robot over Bluetooth, then Wi-Fi, then sends the bound
@@ -35,57 +35,57 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
     override fun createObserver() {
         robotStateViewModel.bleConnected.observe(viewLifecycleOwner) { state ->
             val isConnected = state == 1
-            mDataBind.bleConnIcon.isSelected = isConnected
-            mDataBind.bleConnText.isSelected = isConnected
-            mDataBind.bleConnText.text = if (isConnected) "已连接" else "未连接"
+            binding.bleConnIcon.isSelected = isConnected
+            binding.bleConnText.isSelected = isConnected
+            binding.bleConnText.text = if (isConnected) "已连接" else "未连接"
 
             // Enabled on every emission, even a disconnect, so once any Bluetooth state arrives
             // the Wi-Fi step stays reachable.
-            mDataBind.secondActionText.isEnabled = true
+            binding.secondActionText.isEnabled = true
         }
 
         robotStateViewModel.wifiConnected.observe(viewLifecycleOwner) { data ->
             val isConnected = data.state == 1
-            mDataBind.wifiConnIcon.isSelected = isConnected
-            mDataBind.wifiConnText.isSelected = isConnected
-            mDataBind.wifiConnText.text = if (isConnected) "已连接" else "未连接"
-            mDataBind.wifiNameText.text = data.name
+            binding.wifiConnIcon.isSelected = isConnected
+            binding.wifiConnText.isSelected = isConnected
+            binding.wifiConnText.text = if (isConnected) "已连接" else "未连接"
+            binding.wifiNameText.text = data.name
             // The loading dialog is dismissed only on a Wi-Fi connect, so a failed Bluetooth
             // search leaves it showing until Wi-Fi succeeds or something else dismisses it.
             if (isConnected) {
                 dismissLoading(tag)
             }
-            mDataBind.thirdActionText.isEnabled = isConnected
+            binding.thirdActionText.isEnabled = isConnected
         }
 
         robotStateViewModel.robotOrderEvent.observe(viewLifecycleOwner) { event ->
             if (event == "506") {
-                mDataBind.wifiConnIcon.isSelected = true
-                mDataBind.wifiConnText.isSelected = true
-                mDataBind.wifiConnText.text = "已连接"
-                mDataBind.wifiNameText.text = currentUserInfo.getWifiName()
-                mDataBind.thirdActionText.isEnabled = true
+                binding.wifiConnIcon.isSelected = true
+                binding.wifiConnText.isSelected = true
+                binding.wifiConnText.text = "已连接"
+                binding.wifiNameText.text = currentUserInfo.getWifiName()
+                binding.thirdActionText.isEnabled = true
             }
         }
 
         appViewModel.deviceInfo.observe(viewLifecycleOwner) { device ->
-            mDataBind.snText.text = "SN:${device?.sn}"
-            mDataBind.defaultText.visibility = if (device?.is_default == 1) View.VISIBLE else View.GONE
+            binding.snText.text = "SN:${device?.sn}"
+            binding.defaultText.visibility = if (device?.is_default == 1) View.VISIBLE else View.GONE
         }
 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.click = ProxyClick()
+        binding.click = ProxyClick()
         // Both later steps start disabled; the observers above turn them on.
-        mDataBind.secondActionText.isEnabled = false
-        mDataBind.thirdActionText.isEnabled = false
+        binding.secondActionText.isEnabled = false
+        binding.thirdActionText.isEnabled = false
     }
 
     inner class ProxyClick {
         @SuppressLint("MissingPermission")
         fun requestPermissions() {
-            PermissionRequester.init(requireActivity())
+            PermissionX.init(requireActivity())
                 .permissions(PermissionList.basePermissions())
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { grantScope, deniedList ->
@@ -162,8 +162,8 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
 
             SinglePickerBuilder(context) { options1, _, _, _ ->
                 val selectedDevice = deviceList[options1]
-                mDataBind.snText.text = "SN:${selectedDevice.sn}"
-                mDataBind.defaultText.visibility = if (selectedDevice.is_default == 1) View.VISIBLE else View.GONE
+                binding.snText.text = "SN:${selectedDevice.sn}"
+                binding.defaultText.visibility = if (selectedDevice.is_default == 1) View.VISIBLE else View.GONE
 
                 // Writes only when the SN changes, so re-picking the current device does not
                 // re-trigger deviceInfo observers.
@@ -181,8 +181,8 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
             // A missing order number becomes an empty string rather than null in the payload.
             val orderNumber = appViewModel.bindOrderNumber.value?.ordernumber ?: ""
             val vehicleData = appViewModel.bindOrderNumber.value?.vehicle_data
-            AppLog.d("robot", orderNumber)
-            AppLog.d("robot", vehicleData.toString())
+            AppLog.logDebug("robot", orderNumber)
+            AppLog.logDebug("robot", vehicleData.toString())
             // With no vehicle data, requestData is null and that null is still serialised and
             // sent.
             val requestData = vehicleData?.let {

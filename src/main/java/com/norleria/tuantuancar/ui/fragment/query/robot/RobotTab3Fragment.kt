@@ -16,8 +16,8 @@ class RobotTab3Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab3
     override fun createObserver() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.click = ProxyClick()
-        mDataBind.vm = appViewModel
+        binding.click = ProxyClick()
+        binding.vm = appViewModel
     }
 
     inner class ProxyClick {

@@ -2,7 +2,7 @@ package com.norleria.tuantuancar.ui.fragment.query.robot
 
 import android.os.Bundle
 import android.os.CountDownTimer
-import com.norleria.jetpackmvvm.ext.navController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -34,7 +34,7 @@ class RobotTab4Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab4
                 content = "本次检测已经全部上传，系统正在为您分析数据，后续在报告页面查看结果",
                 btnText = "确认",
                 onClick = {
-                    navController().navigateUp()
+                    nav().navigateUp()
                 }
             )
         }
@@ -47,16 +47,16 @@ class RobotTab4Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab4
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.click = ProxyClick()
-        mDataBind.vm = appViewModel
+        binding.click = ProxyClick()
+        binding.vm = appViewModel
     }
 
     /**
      * Progress runs 0 to 100, and the text shows the same number.
      */
     fun updateProgress(progress: Int) {
-        mDataBind.robotProgress.progress = progress
-        mDataBind.progressText.text = progress.toString()
+        binding.robotProgress.progress = progress
+        binding.progressText.text = progress.toString()
     }
 
     inner class ProxyClick {
@@ -70,7 +70,7 @@ class RobotTab4Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab4
             BleConnectManager.sendText("102")
 
             // 第一个按钮禁用
-            mDataBind.firstActionText.isEnabled = false
+            binding.firstActionText.isEnabled = false
 
             // 开始新的倒计时
             countDownTimer = object : CountDownTimer(totalSeconds * 1000, tickInterval) {

@@ -11,18 +11,18 @@ import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentRobotTestBinding
 import com.norleria.tuantuancar.viewmodel.RobotViewModel
 import helper.PermissionExplainDialog
-import helper.ToastHelper
+import toast.ToastHelper
 import app.feature.PermissionList
 import app.util2.KvStorage
 
 class RobotTestFragment: BaseFragment<RobotViewModel, FragmentRobotTestBinding>() {
     private val tag = "RobotTestFragment"
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
-    override fun observeData() {
+    override fun createObserver() {
         appViewModel.histData.observe(viewLifecycleOwner) {
             binding.tvStatus.text = if (it == 1) "已连接" else "未连接"
             // Any histData value clears the loading shown by requestPermissions, connected or not;

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.norleria.jetpackmvvm.ext.navController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.setupViewPager
 import com.norleria.tuantuancar.data.model.bean.PriceResponse
 import com.norleria.tuantuancar.databinding.FragmentWeibaoBinding
 import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
-import util.DensityUtil
+import util.DimenUtils
 
 class WeibaoFragment: BaseFragment<WeibaoViewModel, FragmentWeibaoBinding>() {
     companion object {
@@ -25,14 +25,14 @@ class WeibaoFragment: BaseFragment<WeibaoViewModel, FragmentWeibaoBinding>() {
     private var goPage = 0
     private var fragments = ArrayList<Fragment>()
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
-    override fun observeData() {
+    override fun createObserver() {
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
 
     }
 
@@ -115,7 +115,7 @@ class WeibaoFragment: BaseFragment<WeibaoViewModel, FragmentWeibaoBinding>() {
 
     inner class TabActions {
         fun navigateBack() {
-            navController().navigateUp()
+            nav().navigateUp()
         }
 
         fun setCurrentPage(pageIndex: Int) {
@@ -127,7 +127,7 @@ class WeibaoFragment: BaseFragment<WeibaoViewModel, FragmentWeibaoBinding>() {
         val layoutParams = this.layoutParams
         // The height is given in dp and turned into pixels for the screen density, e.g. 56dp is
         // 112px at density 2.0. The layout params are set again so the view lays out anew.
-        layoutParams.height = DensityUtil.dp2px(this@WeibaoFragment.context, height)
+        layoutParams.height = DimenUtils.dp2px(this@WeibaoFragment.context, height)
         this.layoutParams = layoutParams
     }
 }

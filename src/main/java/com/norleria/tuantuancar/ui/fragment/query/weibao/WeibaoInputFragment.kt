@@ -6,9 +6,9 @@ import androidx.fragment.app.viewModels
 import app.feature.ImageOptions as ImageTransforms
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
-import com.norleria.jetpackmvvm.ext.navController
-import com.norleria.jetpackmvvm.ext.navigatePopTo
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.hideKeyboard
@@ -48,11 +48,11 @@ class WeibaoInputFragment(
     /**
      * Loads eagerly so the shared LiveData observers are attached as soon as the view exists.
      */
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false;
     }
 
-    override fun observeViewModels() {
+    override fun createObserver() {
         sharedViewModel.licenseImagesLiveData.observe(viewLifecycleOwner) { images ->
             if (images.isNullOrEmpty()) return@observe
 
@@ -107,7 +107,7 @@ class WeibaoInputFragment(
             // Key -1001 carries a message to show while staying on this page; any other error
             // leaves for the pay-result page with isSuccess false, popping back to mainfragment.
             if (it[-1001]!=null){showMessage(it[-1001] ?: "")
-            }else navController.navigatePopTo(R.id.weibaoPaySuccessFragment,R.id.mainfragment, Bundle().apply {
+            }else navController.navigateWithPopUp(R.id.weibaoPaySuccessFragment,R.id.mainfragment, Bundle().apply {
                 putBoolean("isSuccess",false)
             })
         }
@@ -154,9 +154,9 @@ class WeibaoInputFragment(
             }
             // 根据车辆类型判断目标页面并跳转
             when (viewModel.vehicleType()) {
-                1, 2 -> navController.navigateTo(R.id.serverSubCarBottomDialogFragment, params)
-                3 -> navController.navigateTo(R.id.serverCarBottomDialogFragment, params)
-                else -> navController.navigateTo(R.id.serverCarSelectFragment, params)
+                1, 2 -> navController.navigateAction(R.id.serverSubCarBottomDialogFragment, params)
+                3 -> navController.navigateAction(R.id.serverCarBottomDialogFragment, params)
+                else -> navController.navigateAction(R.id.serverCarSelectFragment, params)
             }
         }
 
@@ -164,7 +164,7 @@ class WeibaoInputFragment(
             // Paying needs OCR result data from an uploaded license; without it only a message is
             // shown.
             if (viewModel.carInfoLiveData.value == null) showMessage("请上传有效的行驶证。")
-            else navController.navigateTo(R.id.weibaoPayFragment, Bundle().apply {
+            else navController.navigateAction(R.id.weibaoPayFragment, Bundle().apply {
                 putParcelable("ocrData", viewModel.carInfoLiveData.value)
                 putInt("orderPayType",payType)
                 putString("brandName", viewModel.brandName)
@@ -176,15 +176,15 @@ class WeibaoInputFragment(
             // Type 11 opens the maintenance report, 13 the synthesis report, and any other type
             // the out-of-danger report.
             when(payType){
-                11 -> navController.navigateTo(R.id.webReportFragment, Bundle().apply {
+                11 -> navController.navigateAction(R.id.webReportFragment, Bundle().apply {
                     putString("url","https://mp.reports.example/#/maintenance/2024081614361828705335")
                     putString("title","维保报告")
                 })
-                13 -> navController.navigateTo(R.id.webReportFragment, Bundle().apply {
+                13 -> navController.navigateAction(R.id.webReportFragment, Bundle().apply {
                     putString("url","https://mp.reports.example/#/synthesis/2024092709474316604491")
                     putString("title","综合报告")
                 })
-                else -> navController.navigateTo(R.id.webReportFragment, Bundle().apply {
+                else -> navController.navigateAction(R.id.webReportFragment, Bundle().apply {
                     putString("url","https://mp.reports.example/#/outofdanger/2024081313442836284571")
                     putString("title","出险报告")
                 })

@@ -20,7 +20,7 @@ import com.norleria.tuantuancar.databinding.FragmentWeibaoPayBinding
 import com.norleria.tuantuancar.ui.adapter.WeibaoProductAdapter
 import com.norleria.tuantuancar.viewmodel.PayViewModel
 import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
-import util.ToastHelper
+import toast.ToastHelper
 import app.feature.PayManager
 import app.feature.WechatPayHelper
 import kotlinx.coroutines.Dispatchers
