@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
-import app.util2.TuanLog
+import app.util2.AppLog
 import com.blankj.utilcode.util.AppUtils
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentWebCommonBinding
@@ -87,7 +87,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebCommonBinding>() {
             url = "${getString("url")}"
             viewModel.url.value = url
             viewModel.title.value = getString("title")
-            TuanLog.instance.logDebug(
+            AppLog.instance.logDebug(
                 "zzx_web",
                 "title:${viewModel.title.value}  url:${viewModel.url.value}"
             )

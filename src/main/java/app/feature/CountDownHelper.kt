@@ -32,6 +32,11 @@ class CountDownHelper(private val textView: TextView) : Handler() {
         remainingSeconds = totalSeconds
     }
 
+    /** 停止倒计时（页面销毁时） */
+    fun cancel() {
+        removeCallbacks(tickRunnable)
+    }
+
     fun setTimeEndListener(timeEndListener: TimeEndListener) {
     }
 

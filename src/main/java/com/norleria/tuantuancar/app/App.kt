@@ -28,8 +28,8 @@ import com.norleria.tuantuancar.app.wedget.loadCallBack.LoadingCallback
 import com.norleria.tuantuancar.data.db.NorleriaRoomDatabase
 import com.norleria.tuantuancar.ui.activity.ErrorActivity
 import com.norleria.tuantuancar.ui.activity.WelcomeActivity
-import helper.ToastHelper
-import app.sdk.SdkInitializer
+import toast.ToastHelper
+// import app.sdk.SdkInitializer  (enters the build with the SDK: JbtSdk)
 import app.util2.KvStorage
 import app.util2.RemoteLogger
 
@@ -98,7 +98,7 @@ class App : BaseApp(ViewModelStore()) {
         lateinit var instance: App
         lateinit var eventViewModelInstance: EventViewModel
         lateinit var detectViewModelInstance: DetectViewModel
-        lateinit var robotModelInstance: RobotGlobalViewModel
+        internal lateinit var robotModelInstance: RobotGlobalViewModel
     }
 
     /**
@@ -116,6 +116,7 @@ class App : BaseApp(ViewModelStore()) {
     /**
      * The database is opened on the first getDatabase call, not at startup.
      */
+    @get:JvmName("databaseLazy")
     private val database: NorleriaRoomDatabase by lazy { NorleriaRoomDatabase.getDatabase(this) }
     fun getDatabase():NorleriaRoomDatabase{
         return database
@@ -153,22 +154,23 @@ class App : BaseApp(ViewModelStore()) {
         RemoteLogger.disableLogging()
         // 全局崩溃捕获
         CaocConfig.Builder.create()
-            .b(0)
-            .d(true)
-            .i(false)
-            .j(false)
-            .f(false)
-            .k(true)
-            .g(2000)
-            .h(WelcomeActivity::class.java)
-            .e(ErrorActivity::class.java)
-            .a();
+            .backgroundMode(0)
+            .enabled(true)
+            .showErrorDetails(false)
+            .showRestartButton(false)
+            .logErrorOnRestart(false)
+            .trackActivities(true)
+            .minTimeBetweenCrashesMs(2000)
+            .restartActivity(WelcomeActivity::class.java)
+            .errorActivity(ErrorActivity::class.java)
+            .apply();
         UMConfigure.setLogEnabled(false)
         UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", ChannelUtil.getChannel(context))
         // The remaining SDKs start only after the user has agreed, while UMConfigure.preInit above
         // runs regardless.
-        if (KvStorage.isAgreed()) {
-            SdkInitializer.init(this)
-        }
+        // (SdkInitializer enters the build with the SDK, JbtSdk: until then nothing is started here)
+        // if (KvStorage.isAgreed()) {
+        //     SdkInitializer.init(this)
+        // }
     }
 }

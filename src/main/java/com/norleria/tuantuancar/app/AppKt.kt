@@ -11,7 +11,7 @@ import com.norleria.tuantuancar.data.db.NorleriaRoomDatabase
  */
 val detectViewModel: DetectViewModel by lazy { App.detectViewModelInstance }
 
-val robotGlobalViewModel: RobotGlobalViewModel by lazy { App.robotModelInstance }
+internal val robotGlobalViewModel: RobotGlobalViewModel by lazy { App.robotModelInstance }
 
 val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance }
 
@@ -32,3 +32,11 @@ fun getEventViewModel(): EventViewModel = eventViewModel
 fun detectViewModel(): DetectViewModel = detectViewModel
 
 fun detectModel(): DetectViewModel = detectViewModel
+
+/**
+ * App 级别的消息与状态（各页面之间互相通知的 LiveData）：与 eventViewModel 是同一个全局 ViewModel，
+ * 调用处写作属性或函数两种形式
+ */
+val appViewModel: EventViewModel get() = eventViewModel
+
+fun appViewModel(): EventViewModel = eventViewModel

@@ -3,6 +3,7 @@ package com.norleria.tuantuancar.app.event
 import androidx.lifecycle.MutableLiveData
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.callback.livedata.event.EventLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.norleria.tuantuancar.data.model.bean.AddressBean
 import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
 import com.norleria.tuantuancar.data.robot.WifiConnectedData
@@ -79,6 +80,13 @@ class EventViewModel : BaseViewModel() {
     val setDefaultAddress = EventLiveData<Boolean>()
 
     val getSetDefaultAddress: EventLiveData<Boolean> get() = setDefaultAddress
+    val addressDefaultFlag: EventLiveData<Boolean> get() = setDefaultAddress
+
+    /**
+     * 地址新增、修改、删除后刷新地址列表；删除后也刷新子账号
+     */
+    val addressRefresh = EventLiveData<Boolean>()
+    val subAccountRefresh = EventLiveData<Boolean>()
 
     /**
      * 删除地址
@@ -142,8 +150,9 @@ class EventViewModel : BaseViewModel() {
     /**
      * 机器人配网时连接小车的WIFI
      */
-    val wifiConnectedData = EventLiveData<WifiConnectedData>()
-    val getWifiConnectedData: EventLiveData<WifiConnectedData> get() = wifiConnectedData
+    val wifiConnectedData = UnPeekLiveData<WifiConnectedData>()
+    val getWifiConnectedData: UnPeekLiveData<WifiConnectedData> get() = wifiConnectedData
+    val wifiConnectedLiveData: UnPeekLiveData<WifiConnectedData> get() = wifiConnectedData
 
     /**
      * 扫描机器人成功返回的设备列表
@@ -154,6 +163,13 @@ class EventViewModel : BaseViewModel() {
      * receives the last posted device list.
      */
     val getDeviceNames: MutableLiveData<List<String>> get() = deviceNames
+    val wifiListResult: MutableLiveData<List<String>> get() = deviceNames
+
+    /**
+     * 机器人配网失败的状态码（506、8506x），配网成功（508100）
+     */
+    val connectResultCode = EventLiveData<String>()
+    val setupSuccessLiveData = EventLiveData<Boolean>()
 
     /**
      * 传递相机配置相关数据
@@ -227,6 +243,7 @@ class EventViewModel : BaseViewModel() {
      */
     val mobileChanged = EventLiveData<Boolean>()
     val userInfoChanged: EventLiveData<Boolean> get() = mobileChanged
+    val avatarFlag: EventLiveData<Boolean> get() = mobileChanged
 
     /**
      * 支付成功，刷新账户余额
@@ -266,6 +283,7 @@ class EventViewModel : BaseViewModel() {
     val refreshEvent = EventLiveData<Boolean>()
     @JvmName("refreshEventLiveData")
     fun getRefreshEvent(): EventLiveData<Boolean> = refreshEvent
+    val needRefresh: EventLiveData<Boolean> get() = refreshEvent
     private val autoRefreshEvent = EventLiveData<Boolean>()
     fun getAutoRefreshEvent(): EventLiveData<Boolean> = autoRefreshEvent
 
@@ -291,6 +309,11 @@ class EventViewModel : BaseViewModel() {
     val queryDataRequested = EventLiveData<Boolean>()
     val queryPageShown = EventLiveData<Boolean>()
     val queryPageVisible = EventLiveData<Boolean>()
+
+    /**
+     * 报告订单已创建，页面据此关闭加载框
+     */
+    val loadingState = EventLiveData<Boolean>()
 
     /**
      * WiFi 密码输入变化

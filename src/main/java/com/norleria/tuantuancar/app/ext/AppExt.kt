@@ -85,13 +85,13 @@ fun Fragment.showCommonMessage(
     isShowCb:Boolean = false,
 ): CommonDialogFragment {
     val dialog = CommonDialogFragment(
-        title = title, message = message, positiveButtonText = positiveButtonText,
-        negativeButtonText = negativeButtonText, positiveTextColor = positiveTextColor,
-        isContentAlignLeft = isContentAlignLeft, isCancelable = isCancelable, isShowCb = isShowCb
+        title = title, text = message, okBtn = positiveButtonText,
+        denyBtn = negativeButtonText, positiveTextColor = positiveTextColor,
+        isContentAlignLeft = isContentAlignLeft, isCancel = isCancelable, isShowCb = isShowCb
     )
     // The actions are attached before show, so they exist by the time a button can be pressed.
-    dialog.setOkAction(positiveAction)
-    dialog.setDenyAction(negativeAction)
+    dialog.okAction = positiveAction
+    dialog.denyAction = negativeAction
     // When there is no activity, or it is finishing, nothing is shown, but the unshown dialog is
     // still returned.
     if (activity != null && !activity!!.isFinishing) {
@@ -129,8 +129,8 @@ fun Fragment.showIconMessage(
                 negativeButtonText,
                 -1
             )
-            dialog.setOkAction(positiveAction)
-            dialog.setDenyAction(negativeAction)
+            dialog.okAction = positiveAction
+            dialog.denyAction = negativeAction
             dialog.show(childFragmentManager, message)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -165,8 +165,8 @@ fun FragmentActivity.showIconMessage(
                 isContentAlignLeft = isContentAlignLeft,
                 isShowCancle = isShowCancle
             )
-            dialog.setOkAction(positiveAction)
-            dialog.setDenyAction(negativeAction)
+            dialog.okAction = positiveAction
+            dialog.denyAction = negativeAction
             dialog.show(this.supportFragmentManager, message)
         } catch (e: Exception) {
             e.printStackTrace()

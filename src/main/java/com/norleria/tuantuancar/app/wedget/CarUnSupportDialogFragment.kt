@@ -15,11 +15,11 @@ import com.norleria.tuantuancar.viewmodel.DialogCommonViewModel
  */
 class CarUnSupportDialogFragment(private val icon : Int,private var title : String?, private var carName : String?, private var okBtn : String?, private var content : String?, private var positiveTextColor : Int, private var isContentAlignLeft : Boolean = false,private var isShowCancle : Boolean = true)  : BaseDialogFragment<DialogCommonViewModel,FragmentIconUnsupportDialogBinding>(){
 
-    override fun initView()  {
+    override fun createObserver() {
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.setHandler(DismissClickHandler())
         binding.tvTitle.text = title
         binding.tvCarName.text = carName
@@ -45,7 +45,7 @@ class CarUnSupportDialogFragment(private val icon : Int,private var title : Stri
         binding.tvContent.text = content
     }
 
-    override fun release() {
+    override fun lazyLoadData() {
 
     }
     /**

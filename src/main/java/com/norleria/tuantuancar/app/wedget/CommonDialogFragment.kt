@@ -30,16 +30,16 @@ class CommonDialogFragment(
 ) : BaseDialogFragment<DialogCommonViewModel, FragmentCommonDialogBinding>() {
     private var spannableContent: SpannableStringBuilder? = null
 
-    override fun onPrepare() {
+    override fun createObserver() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val textView = binding().subtitleText
-        binding().callback = CommonButtonHandler()
-        binding().cancelText.text =title
+        val textView = binding.subtitleText
+        binding.callback = CommonButtonHandler()
+        binding.cancelText.text =title
         textView.text = text
-        binding().confirmText.text = okBtn
-        binding().confirmText.setTextColor(positiveTextColor)
+        binding.confirmText.text = okBtn
+        binding.confirmText.setTextColor(positiveTextColor)
         // The spannable replaces the plain text only when setTextAndAction ran before initView.
         // LinkMovementMethod is needed so clicks reach ActionSpan.
         if (spannableContent != null){
@@ -47,20 +47,20 @@ class CommonDialogFragment(
             textView.movementMethod = LinkMovementMethod.getInstance()
         }
         if (TextUtils.isEmpty(denyBtn)){
-            binding().titleText.visibility = View.GONE
-            binding().dividerView.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
+            binding.dividerView.visibility = View.GONE
         }else{
-            binding().titleText.visibility = View.VISIBLE
-            binding().dividerView.visibility = View.VISIBLE
-            binding().dividerView.text = denyBtn
+            binding.titleText.visibility = View.VISIBLE
+            binding.dividerView.visibility = View.VISIBLE
+            binding.titleText.text = denyBtn
         }
-        if (isContentAlignLeft) binding().subtitleText.gravity = Gravity.START
+        if (isContentAlignLeft) binding.subtitleText.gravity = Gravity.START
         // This controls back-press and outside-touch dismissal together.
         setCancelable(isCancel)
-        binding().buttonLayout.visibility = if (isShowCb) View.VISIBLE else View.GONE
+        binding.buttonLayout.visibility = if (isShowCb) View.VISIBLE else View.GONE
     }
 
-    override fun onRelease() {
+    override fun lazyLoadData() {
     }
 
     /**
@@ -101,7 +101,7 @@ class CommonDialogFragment(
 
     inner class CommonButtonHandler {
         fun toggleCheckbox(){
-            binding().checkImage.setChecked(!binding().checkImage.isChecked())
+            binding.checkImage.setChecked(!binding.checkImage.isChecked())
         }
         /**
          * The action runs before dismiss, so callers still get a live fragment and can read

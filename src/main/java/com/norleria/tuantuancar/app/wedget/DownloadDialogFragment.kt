@@ -12,27 +12,27 @@ class DownloadDialogFragment :
      * This touches the binding, so call it only after the view exists.
      */
     fun setProgress(progress: Int) {
-        binding().progressBar.progress = progress
+        binding.progressBar.progress = progress
     }
 
     fun setMessage(text:String?){
-        binding().updateProgressText.text = text
+        binding.updateProgressText.text = text
     }
 
-    override fun onPrepare() {
+    override fun createObserver() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding().listener = DownloadButtonHandler()
-        binding().titleText.text = "正在下载"
-        binding().cancelButton.text = "取消"
+        binding.listener = DownloadButtonHandler()
+        binding.titleText.text = "正在下载"
+        binding.cancelButton.text = "取消"
         dialog?.setCanceledOnTouchOutside(false)
         // Returning true swallows back-press. With outside touch also blocked, only the buttons
         // close this dialog.
         dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
     }
 
-    override fun onRelease() {
+    override fun lazyLoadData() {
     }
 
     var okAction: () -> Unit = { }

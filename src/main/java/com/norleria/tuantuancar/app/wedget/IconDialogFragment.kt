@@ -19,37 +19,37 @@ class IconDialogFragment(
     private var isShowCancle: Boolean = true,
 ) : BaseDialogFragment<DialogCommonViewModel, FragmentIconDialogBinding>() {
 
-    override fun onPrepare() {
+    override fun createObserver() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding().handler = IconButtonHandler()
-        binding().titleText.text = title
-        binding().contentText.text = text
+        binding.handler = IconButtonHandler()
+        binding.titleText.text = title
+        binding.contentText.text = text
         // A zero icon keeps whatever image the layout declares.
         if (icon != 0) {
-            binding().dialogIcon.setImageResource(icon)
+            binding.dialogIcon.setImageResource(icon)
         }
-        binding().confirmText.text = okBtn
+        binding.confirmText.text = okBtn
         if (isShowCancle) {
-            binding().cancelText.visibility  = View.VISIBLE
-            binding().cancelText.text = denyBtn
-            binding().closeIcon.visibility = View.VISIBLE
+            binding.cancelText.visibility  = View.VISIBLE
+            binding.cancelText.text = denyBtn
+            binding.closeIcon.visibility = View.VISIBLE
         }else {
             // A non-cancellable dialog blocks outside touch and consumes back-press, so only the
             // buttons can close it.
             dialog?.setCanceledOnTouchOutside(false)
-            binding().cancelText.visibility = View.GONE
-            binding().cancelText.text = denyBtn
+            binding.cancelText.visibility = View.GONE
+            binding.cancelText.text = denyBtn
             // INVISIBLE rather than GONE keeps the icon's space, so the layout does not shift.
-            binding().closeIcon.visibility = View.INVISIBLE
+            binding.closeIcon.visibility = View.INVISIBLE
             dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
         }
-        binding().confirmText.setTextColor(positiveTextColor)
-        if (isContentAlignLeft) binding().contentText.gravity = Gravity.LEFT
+        binding.confirmText.setTextColor(positiveTextColor)
+        if (isContentAlignLeft) binding.contentText.gravity = Gravity.LEFT
     }
 
-    override fun onRelease() {
+    override fun lazyLoadData() {
     }
 
     var okAction: () -> Unit = { }

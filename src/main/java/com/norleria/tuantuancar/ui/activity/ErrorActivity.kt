@@ -6,7 +6,7 @@ import android.os.Bundle
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 
 import com.gyf.immersionbar.ImmersionBar
-import com.norleria.jetpackmvvm.base.app
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseActivity
@@ -17,7 +17,7 @@ import java.io.File
 import java.io.FileWriter
 import java.io.Writer
 
-import ext.singleClick
+import viewext.clickThrottled
 
 /**
  * @description 错误界面
@@ -27,20 +27,20 @@ class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         ImmersionBar.with(this, false).apply {
-            f0(R.color.transparent)
-            L(R.color.transparent)
-            D()
+            statusBarColor(R.color.transparent)
+            navigationBarColor(R.color.transparent)
+            init()
         }
         // The config may be null, in which case both the restart button and the back icon do
         // nothing when tapped.
         val config = CustomActivityOnCrash.getConfigFromIntent(intent)
-        binding.errorRestart.singleClick { config?.let { CustomActivityOnCrash.J(this, it) } }
+        binding.errorRestart.clickThrottled { config?.let { CustomActivityOnCrash.restartApplication(this, it) } }
         binding.customTitle.ivBack?.setOnClickListener {
-            config?.let { CustomActivityOnCrash.J(this, it) }
+            config?.let { CustomActivityOnCrash.restartApplication(this, it) }
         }
         // The crash file is written and the error reported only when the intent carries a stack
         // trace.
-        val stackTrace = CustomActivityOnCrash.B(intent)
+        val stackTrace = CustomActivityOnCrash.getStackTraceFromIntent(intent)
         if (stackTrace != null) {
             val path = externalMediaDirs[0].absolutePath + "/crash.txt"
             // Passing false overwrites the file, so crash.txt on the first external media volume
@@ -48,7 +48,7 @@ class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
             val crashFile: Writer = FileWriter(File(path), false)
             crashFile.write(stackTrace)
             crashFile.close()
-            app.reportError("CRASH", ReportBleData("程序崩溃：" + stackTrace))
+            appViewModel.reportEvent("CRASH", ReportBleData("程序崩溃：" + stackTrace))
         }
     }
 }

@@ -12,7 +12,7 @@ import com.norleria.tuantuancar.databinding.ActivityLoginBinding
 import com.norleria.tuantuancar.viewmodel.LoginRegisterViewModel
 
 import app.util2.AesCrypto
-import app.util2.TuanLog
+import app.util2.AppLog
 
 /**
  * @description 登录界面
@@ -22,9 +22,9 @@ class LoginActivity : BaseActivity<LoginRegisterViewModel, ActivityLoginBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            f0(R.color.transparent)
-            L(R.color.transparent)
-            D()
+            statusBarColor(R.color.transparent)
+            navigationBarColor(R.color.transparent)
+            init()
         }
         // This activity is the listener for both the install parameters and the link URI, so
         // results from either arrive in the callbacks below.
@@ -37,23 +37,23 @@ class LoginActivity : BaseActivity<LoginRegisterViewModel, ActivityLoginBinding>
     }
 
     override fun onInstall(params: HashMap<String, String>?, uri: Uri?) {
-        TuanLog.logDebug("zzx","onInstall LoginActivity p0:$params  p1:$uri")
+        AppLog.logDebug("zzx","onInstall LoginActivity p0:$params  p1:$uri")
         // A URI without a usrid query parameter gives null here.
         val usridEnc = uri?.getQueryParameter("usrid")
-        TuanLog.logDebug("zzx","usridEnc: LoginActivity ${usridEnc}")
+        AppLog.logDebug("zzx","usridEnc: LoginActivity ${usridEnc}")
         // AesCrypto.decryptOrOriginal runs only on a non-null value, and a missing parameter still
         // sets sharedUserId to null, clearing any earlier value.
         val userid = if(usridEnc==null) null else AesCrypto.decryptOrOriginal(usridEnc)
-        TuanLog.logDebug("zzx","userid: LoginActivity $userid")
+        AppLog.logDebug("zzx","userid: LoginActivity $userid")
         viewModel.sharedUserId.value = userid
     }
 
     override fun onError(p0: String?) {
-        TuanLog.logDebug("zzx","onError LoginActivity "+p0)
+        AppLog.logDebug("zzx","onError LoginActivity "+p0)
     }
 
     override fun onLink(p0: String?, p1: HashMap<String, String>?) {
-        TuanLog.logDebug("zzx","onLink LoginActivity  p0:$p0  p1:$p1")
+        AppLog.logDebug("zzx","onLink LoginActivity  p0:$p0  p1:$p1")
     }
 
 

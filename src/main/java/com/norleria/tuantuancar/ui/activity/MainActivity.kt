@@ -55,7 +55,7 @@ import app.sdk.SdkInitializer
 import app.util2.AesCrypto
 import app.util2.KvStorage
 import app.util2.RemoteLogger
-import app.util2.TuanLog
+import app.util2.AppLog
 import app.feature.AppUpdater
 import app.feature.RepeatClickGuard
 import org.greenrobot.eventbus.EventBus
@@ -237,13 +237,13 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         })
         detectViewModel().order.observe(this, Observer {
             //创建订单成功
-            TuanLog.instance.logDebug("zzx_MainActivity", "创建订单:" + it?.ordernumber)
+            AppLog.instance.logDebug("zzx_MainActivity", "创建订单:" + it?.ordernumber)
             // Fires for every order value, including the null posted on disconnect; only a
             // non-empty order number continues.
             if (!TextUtils.isEmpty(it?.ordernumber)) {
                 appEvents().orderCreated.value = true
                 detectViewModel().count.value = 2
-                TuanLog.instance.logDebug(
+                AppLog.instance.logDebug(
                     "zzx_MainActivity",
                     "创建订单成功：" + it?.ordernumber + ",断开连接"
                 )
@@ -266,7 +266,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
                 carModelReport += "$currentDate\t"
                 carModelReport += "\t" + it?.ordernumber + "\t"//报告编号
                 carModelReport += detectViewModel().elapsedSeconds.toString() + "秒"
-                TuanLog.instance.logDebug("zzx_MainActivity", "车型测试数据：$carModelReport")
+                AppLog.instance.logDebug("zzx_MainActivity", "车型测试数据：$carModelReport")
 
                 // This repeats the check in the enclosing if, so inside this block it is always
                 // true.
@@ -338,8 +338,8 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
     private fun connectBluetooth() {
         val deviceInfo: DeviceResponse? = detectViewModel().device.value
         val sn = deviceInfo?.sn
-        TuanLog.instance.logDebug("zzx_MainActivity", "正在连接蓝牙sn：" + sn)
-        TuanLog.instance.logDebug(
+        AppLog.instance.logDebug("zzx_MainActivity", "正在连接蓝牙sn：" + sn)
+        AppLog.instance.logDebug(
             "zzx_MainActivity",
             "车型测试开始：" + detectViewModel().brandName + "\t  " +//厂商
                     "\t" + detectViewModel().seriesName + "\t" +//车系
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
      * 蓝牙断开
      */
     private fun disconnectBle() {
-        TuanLog.instance.logDebug("zzx_ble", "蓝牙断开1")
+        AppLog.instance.logDebug("zzx_ble", "蓝牙断开1")
         JbtSdk.getInstance().disconnectVci()
     }
 
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         var msg2 = "JBT_SDK ERROR - batteryDetectorError：P0:${code}, P1：$msg"
         val currentVehicle = detectViewModel().currentVehicle
         msg2 += " PATH:" + currentVehicle?.path
-        TuanLog.instance.logDebug("zzx_MainActivity", msg2)
+        AppLog.instance.logDebug("zzx_MainActivity", msg2)
         detectViewModel().reportInvalidJBTPath()
         detectViewModel().reportBleEvent(
             "BLE_DETECT_ERROR",
@@ -406,7 +406,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
      */
     override fun batteryDetectorProgress(code: Int, msg: String?) {
         // 进度
-        TuanLog.instance.logDebug("zzx_ble", "检测进度------code:$code---msg:$msg")
+        AppLog.instance.logDebug("zzx_ble", "检测进度------code:$code---msg:$msg")
         detectViewModel().progress = code;
     }
 
@@ -534,7 +534,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         }
     }
     private fun prepareData(){
-        TuanLog.instance.logDebug("zzx_MainActivity","准备获取数据,index=${detectViewModel().vehicleIndex}")
+        AppLog.instance.logDebug("zzx_MainActivity","准备获取数据,index=${detectViewModel().vehicleIndex}")
         val vehicle = detectViewModel().currentVehicle
         if (vehicle == null) {
             dismissLoading()
@@ -547,14 +547,14 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             Log.i("zzx", "loadData batteryDetector" + vehicle)
             detectViewModel().message = "正在检测OBD连接"
             val localVehicle = KvStorage.instance.getVehicleValue(vehicle.vehicle_data.vehicleid.toString())
-            TuanLog.instance.logDebug("zzx_MainActivity","车辆vehicleid:${vehicle.vehicle_data.vehicleid},车辆数据当前版本:${localVehicle},最新版本：${vehicle.vehicle_data.maxver}")
+            AppLog.instance.logDebug("zzx_MainActivity","车辆vehicleid:${vehicle.vehicle_data.vehicleid},车辆数据当前版本:${localVehicle},最新版本：${vehicle.vehicle_data.maxver}")
             // 版本不一致时先更新车系数据
             if (localVehicle != vehicle.vehicle_data.maxver) {
-                TuanLog.instance.logDebug("zzx_MainActivity","有新版本，升级")
+                AppLog.instance.logDebug("zzx_MainActivity","有新版本，升级")
                 detectViewModel().message = "车辆数据升级中..."
                 startVehicleDataUpdate(vehicle.vehicle_data)
             } else {
-                TuanLog.instance.logDebug("zzx_MainActivity","无新版本，获取数据")
+                AppLog.instance.logDebug("zzx_MainActivity","无新版本，获取数据")
                 startDetect(vehicle)
             }
         }
@@ -575,7 +575,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             dismissLoading()
             return
         }
-        TuanLog.instance.logDebug(
+        AppLog.instance.logDebug(
             "zzx_MainActivity",
             "开始获取数据，path：$path  scan_num：${vehicle.scan_num}  scan_time：${vehicle.scan_time}"
         )
@@ -610,14 +610,14 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         VehicleMenuManager.getInstance().startDownloadVehicleData(
             vehicleData, this
         ) { progress ->
-            TuanLog.instance.logDebug("zzx_MainActivity",
+            AppLog.instance.logDebug("zzx_MainActivity",
                 "onProgress: 状态：" + progress.status + ", 进度：" + progress.fraction
             )
             detectViewModel().message = "车辆数据升级中:" + ChartFormatUtils.formatFraction(progress.fraction)
             when (progress.status) {
                 4 -> {
                     ToastHelper.instance.showErrorToast("更新出错")
-                    TuanLog.instance.logDebug("zzx_MainActivity", "更新出错")
+                    AppLog.instance.logDebug("zzx_MainActivity", "更新出错")
                     detectViewModel().reportBleEvent("BLE_CONNECT_UPDATE", "更新出错")
                 }
                 5 -> {
@@ -626,7 +626,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
                     // The version is saved only on status 5 (complete), so a failed download
                     // retries next time. After status 4, detection is not started.
                     KvStorage.instance.putVehicleVersion(vehicleData.vehicleid.toString(), vehicleData.maxver)
-                    TuanLog.instance.logDebug("zzx_MainActivity", "升级完成，开始获取数据")
+                    AppLog.instance.logDebug("zzx_MainActivity", "升级完成，开始获取数据")
                     startDetect(detectViewModel().currentVehicle)
                 }
                 else -> {}
@@ -662,7 +662,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
     // 服务连接回调
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            TuanLog.instance.logDebug("BleConnectManager","onServiceConnected")
+            AppLog.instance.logDebug("BleConnectManager","onServiceConnected")
             // This cast assumes the service is local to this process; a binder from another
             // process would throw ClassCastException.
             val localBinder: RobotLeService.LocalBinder = service as RobotLeService.LocalBinder
@@ -671,7 +671,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         }
 
         override fun onServiceDisconnected(className: ComponentName) {
-            TuanLog.instance.logDebug("BleConnectManager","onServiceDisconnected")
+            AppLog.instance.logDebug("BleConnectManager","onServiceDisconnected")
             robotService?.disconnectBle()
             robotService = null
         }
@@ -681,24 +681,24 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
 
 
     override fun onError(error: String?) {
-        TuanLog.instance.logDebug("zzx", "onError MainActivity $error")
+        AppLog.instance.logDebug("zzx", "onError MainActivity $error")
     }
 
     override fun onLink(link: String?, bundle: HashMap<String, String>?) {
-        TuanLog.instance.logDebug("zzx", "onLink MainActivity $link")
-        TuanLog.instance.logDebug("zzx", "onLink MainActivity $bundle")
+        AppLog.instance.logDebug("zzx", "onLink MainActivity $link")
+        AppLog.instance.logDebug("zzx", "onLink MainActivity $bundle")
         // 获取微信、分享、或者直接拉起app等链接携带的参数
         //获取usrid
         val user_id = bundle?.get("usrid")?.let {
             // decryptOrOriginal is applied to the usrid parameter; the result is only logged here.
             AesCrypto.instance.decryptOrOriginal(it)
         }
-        TuanLog.instance.logDebug("zzx", "userid: MainActivity $user_id")
+        AppLog.instance.logDebug("zzx", "userid: MainActivity $user_id")
     }
 
     override fun onInstall(bundle: HashMap<String, String>?, uri: Uri?) {
-        TuanLog.instance.logDebug("zzx", "onInstall MainActivity $bundle")
-        TuanLog.instance.logDebug("zzx", "onInstall MainActivity $uri")
+        AppLog.instance.logDebug("zzx", "onInstall MainActivity $bundle")
+        AppLog.instance.logDebug("zzx", "onInstall MainActivity $uri")
         //uri (umlink://.*)
         var user_id = uri?.getQueryParameter("usrid")
         user_id = user_id?.let { it1 ->

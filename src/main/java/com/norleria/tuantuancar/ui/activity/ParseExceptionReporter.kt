@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonToken
 import com.hjq.gson.factory.ParseExceptionCallback
-import com.norleria.jetpackmvvm.base.BaseAppKt
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.tuantuancar.data.model.bean.ReportBleData
 
 /**
@@ -17,7 +17,7 @@ class ParseExceptionReporter : ParseExceptionCallback {
         if (AppUtils.isAppDebug()) {
             throw java.lang.IllegalArgumentException(message)
         } else {
-            BaseAppKt.a().p("JSON_PARSE_ERROR", ReportBleData(message))
+            appViewModel.reportEvent("JSON_PARSE_ERROR", ReportBleData(message))
         }
     }
 

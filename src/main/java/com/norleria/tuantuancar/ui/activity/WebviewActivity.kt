@@ -14,14 +14,14 @@ class WebviewActivity : BaseActivity<WebViewModel, ActivityWebviewBinding>()  {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            f0(R.color.transparent)
-            L(R.color.transparent)
-            D()
+            statusBarColor(R.color.transparent)
+            navigationBarColor(R.color.transparent)
+            init()
         }
         // The defaults apply when an extra is absent, and the elvis keeps both values non-null if
         // getExtra returns null.
-        viewModel.url.value = intent.getExtra("url","https://baidu.com") ?: ""
-        viewModel.title.value = intent.getExtra("title","标题") ?: ""
+        viewModel.url.value = intent.getExtra("url","https://baidu.com") as String? ?: ""
+        viewModel.title.value = intent.getExtra("title","标题") as String? ?: ""
     }
 
     override fun initData() {

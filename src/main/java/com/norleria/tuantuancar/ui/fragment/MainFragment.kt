@@ -13,7 +13,7 @@ import com.norleria.tuantuancar.app.ext.setOnItemSelected
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.databinding.FragmentMainBinding
 import com.norleria.tuantuancar.viewmodel.MainViewModel
-import app.util2.TuanLog
+import app.util2.AppLog
 
 class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
@@ -35,7 +35,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         // this view existed.
         val pushExtra = baseApp().pushExtraData().value
         if (pushExtra != null) {
-            TuanLog.instance.logDebug("zzx_push", "MainFragment push value:$pushExtra")
+            AppLog.instance.logDebug("zzx_push", "MainFragment push value:$pushExtra")
             val action = pushExtra.action
             val value = pushExtra.data
             val name = pushExtra.name

@@ -7,13 +7,13 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import app.feature.CountDownHelper
-import app.sdk.SdkInitializer
+// import app.sdk.SdkInitializer  (enters the build with the SDK: JbtSdk)
 import app.util2.KvStorage
 import com.blankj.utilcode.util.RegexUtils
-import com.norleria.jetpackmvvm.base.app
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.UserInfo
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showMessageDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.databinding.FragmentLoginBinding
 import com.norleria.tuantuancar.ui.activity.MainActivity
@@ -39,7 +39,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         // after opening the main screen.
         viewModel.userInfo.observe(viewLifecycleOwner) { userInfo: UserInfo? ->
             KvStorage.saveUserInfo(userInfo)
-            app().userInfo.value = userInfo
+            appViewModel.userInfo.value = userInfo
             activity?.startActivity(Intent(activity, MainActivity::class.java))
             activity?.finish()
         }
@@ -57,7 +57,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.sendSmsView.visibility = if (s.isNullOrBlank()) View.GONE else View.VISIBLE
+                binding.sendsmsTv.visibility = if (s.isNullOrBlank()) View.GONE else View.VISIBLE
             }
 
         })
@@ -94,19 +94,19 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
     inner class ProxyClick {
         fun toggleAgreement() {
-            binding.agreementCheckbox.isChecked = !binding.agreementCheckbox.isChecked
+            binding.agreementCheckbox.setChecked(!binding.agreementCheckbox.isChecked())
         }
 
         fun login() {
             // Login stops until the agreement is accepted. Pressing agree only ticks the box, so
             // the user must tap login again.
-            if (!binding.agreementCheckbox.isChecked) {
-                this@LoginFragment.showMessageDialog(
+            if (!binding.agreementCheckbox.isChecked()) {
+                this@LoginFragment.showCommonMessage(
                     title = "同意协议",
-                    desc = "是否同意《示例应用隐私政策》",
+                    message = "是否同意《示例应用隐私政策》",
                     "同意",
                     {
-                        binding.agreementCheckbox.isChecked = true
+                        binding.agreementCheckbox.setChecked(true)
                     },
                     "拒绝",
                     {},
@@ -127,13 +127,15 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         fun oneKeyLogin() {
             // One-key login needs the SDK environment, which requires a usable SIM; this screen
             // finishes once that flow starts.
-            if (SdkInitializer.isEnvAvailable) {
-                val intent = Intent(requireActivity(), OneKeyLoginKtActivity::class.java)
-                startActivity(intent)
-                requireActivity().finish()
-            } else {
+            // (SdkInitializer and OneKeyLoginKtActivity enter the build with the SDK, JbtSdk; until then
+            // the environment is never available)
+            // if (SdkInitializer.isEnvAvailable) {
+            //     val intent = Intent(requireActivity(), OneKeyLoginKtActivity::class.java)
+            //     startActivity(intent)
+            //     requireActivity().finish()
+            // } else {
                 ToastHelper.show("不支持一键登录，请检查SIM卡")
-            }
+            // }
         }
 
         fun openUserAgreement() {

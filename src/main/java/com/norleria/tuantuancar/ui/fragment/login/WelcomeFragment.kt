@@ -7,14 +7,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
 import app.util2.AesCrypto
 import app.util2.KvStorage
-import app.util2.TuanLog
+import app.util2.AppLog
 import com.blankj.utilcode.util.ColorUtils
 import com.umeng.umlink.MobclickLink
 import com.umeng.umlink.UMLinkListener
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showDialogMessage
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.app.wedget.banner.WelcomeBannerAdapter
 import com.norleria.tuantuancar.app.wedget.banner.WelcomeBannerViewHolder
 import com.norleria.tuantuancar.databinding.FragmentWelcomeBinding
@@ -48,17 +48,17 @@ class WelcomeFragment : BaseFragment<BaseViewModel, FragmentWelcomeBinding>(), U
 
 
     override fun onError(p0: String?) {
-        TuanLog.logDebug("zzx", "onError WelcomeActivity $p0")
+        AppLog.logDebug("zzx", "onError WelcomeActivity $p0")
     }
 
     override fun onInstall(p0: java.util.HashMap<String, String>?, uri: Uri?) {
-        TuanLog.logDebug("zzx", "onInstall WelcomeActivity $p0")
-        TuanLog.logDebug("zzx", "onInstall WelcomeActivity $uri")
+        AppLog.logDebug("zzx", "onInstall WelcomeActivity $p0")
+        AppLog.logDebug("zzx", "onInstall WelcomeActivity $uri")
     }
 
     override fun onLink(path: String?, params: java.util.HashMap<String?, String?>?) {
-        TuanLog.logDebug("zzx", "onLink WelcomeActivity $path")
-        TuanLog.logDebug("zzx", "onLink WelcomeActivity $params")
+        AppLog.logDebug("zzx", "onLink WelcomeActivity $path")
+        AppLog.logDebug("zzx", "onLink WelcomeActivity $params")
         var userid: String? = null
         if (params != null) {
             val token = params["usrid"]
@@ -70,7 +70,7 @@ class WelcomeFragment : BaseFragment<BaseViewModel, FragmentWelcomeBinding>(), U
                 null
             }
         }
-        TuanLog.logDebug("zzx", "userid: WelcomeActivity $userid")
+        AppLog.logDebug("zzx", "userid: WelcomeActivity $userid")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class WelcomeFragment : BaseFragment<BaseViewModel, FragmentWelcomeBinding>(), U
                 activity?.finish()
             }
         }
-        addBackPressedCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     private fun launchMainOrLogin() {
@@ -138,7 +138,7 @@ class WelcomeFragment : BaseFragment<BaseViewModel, FragmentWelcomeBinding>(), U
      * 显示用户协议弹窗
      */
     private fun showAgreement() {
-        showDialogMessage(
+        showCommonMessage(
             "用户协议和隐私政策概要",
             "感谢你选择团团车!为保障您的权利，在使用我们的服务前，请通过《团团车隐私政策》了解我们对于个人信息的使用情况与您所享有的相关权利。我们将严格按照以上文件为你提供服务，并以专业的技术为你的信息安全保驾护航，您可以通过阅读完整版《团团车隐私政策》了解详细信息。如您同意，请点击“同意”开始接受我们的服务。",
             "同意",
@@ -162,7 +162,7 @@ class WelcomeFragment : BaseFragment<BaseViewModel, FragmentWelcomeBinding>(), U
         ).apply {
             // Tapping either occurrence of the policy title opens it in the in-app web view
             // without closing the dialog.
-            highlightKeyword("《团团车隐私政策》", ColorUtils.getColor(R.color.mainColor)) {
+            setTextAndAction("《团团车隐私政策》", ColorUtils.getColor(R.color.mainColor)) {
                 val intent = Intent(activity, WebviewActivity::class.java)
                 intent.putExtra("url", "https://mp.appvendor.example/#/privacy")
                 intent.putExtra("title", "隐私政策")
