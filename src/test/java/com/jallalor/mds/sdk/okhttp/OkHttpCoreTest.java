@@ -17,6 +17,9 @@ import com.jallalor.mds.sdk.okhttp.model.Progress;
 import com.jallalor.mds.sdk.okhttp.request.BaseHttpRespond;
 import com.jallalor.mds.sdk.okhttp.request.OkHttpRequest;
 import com.jallalor.mds.sdk.okhttp.request.SimpleOkHttpCallback;
+import com.jallalor.mds.sdk.okhttp.task.PriorityBlockingQueue;
+import com.jallalor.mds.sdk.okhttp.task.PriorityRunnable;
+import com.jallalor.mds.sdk.okhttp.task.XExecutor;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,6 +41,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -47,7 +55,7 @@ import okhttp3.Response;
 
 /**
  * The SDK's HTTP core against a local server: requests and their callbacks, downloads with progress,
- * pause and resume through the download table, unzip.
+ * pause and resume through the download table, unzip, and the order of the download queue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpCoreTest {
@@ -174,6 +182,29 @@ public class OkHttpCoreTest {
         waitFor(() -> missing.contains(Progress.ERROR));
         assertTrue(lost.progress.exception instanceof HttpException);
         assertEquals(Progress.ERROR, OkHttpDownloadDB.getInstance().get("nothing").status);
+    }
+
+    @Test
+    public void queuedTasksRunByPriorityThenInOrder() throws Exception {
+        XExecutor executor = new XExecutor(1, 1, 1, TimeUnit.SECONDS, new PriorityBlockingQueue<Runnable>(),
+                Executors.defaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
+        CountDownLatch gate = new CountDownLatch(1);
+        List<String> order = new CopyOnWriteArrayList<>();
+        executor.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        executor.execute(new PriorityRunnable(1, () -> order.add("low")));
+        executor.execute(new PriorityRunnable(5, () -> order.add("high")));
+        executor.execute(new PriorityRunnable(1, () -> order.add("low2")));
+        executor.execute(new PriorityRunnable(3, () -> order.add("mid")));
+        gate.countDown();
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        assertEquals(List.of("high", "mid", "low", "low2"), order);
     }
 
     private DownloadTask.Builder builder(String path, String name, List<Integer> statuses) {
