@@ -211,7 +211,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onHeadClick();
+                    proxyClick.onReservedClick();
                 }
                 break;
             }
@@ -230,7 +230,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onFirstClick();
+                    proxyClick.navigateAmountList();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onSecondClick();
+                    proxyClick.onPlaceholderClick();
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onThirdClick();
+                    proxyClick.navigateSubAccount();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onOrderClick();
+                    proxyClick.navigatePayPage();
                 }
                 break;
             }
@@ -306,7 +306,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onLogoutClick();
+                    proxyClick.navigateBlackBox();
                 }
                 break;
             }
@@ -325,7 +325,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onLogoffClick();
+                    proxyClick.navigateMyRobot();
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onSettingsClick();
+                    proxyClick.navigateSettings();
                 }
                 break;
             }
@@ -363,7 +363,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onHelpClick();
+                    proxyClick.navigateFeedback();
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onCouponClick();
+                    proxyClick.navigateCoupon();
                 }
                 break;
             }
@@ -401,7 +401,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickLis
 
 
 
-                    proxyClick.onAboutClick();
+                    proxyClick.callContact();
                 }
                 break;
             }

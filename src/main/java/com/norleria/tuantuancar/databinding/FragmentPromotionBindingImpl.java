@@ -184,14 +184,12 @@ public class FragmentPromotionBindingImpl extends FragmentPromotionBinding imple
             switch(sourceId) {
                 case 1: {
                     // clickProxy != null
-                    // clickProxy.d()
-                    clickProxy.d();
+                    clickProxy.onDetailClick();
                     break;
                 }
                 case 2: {
                     // clickProxy != null
-                    // clickProxy.h()
-                    clickProxy.h();
+                    clickProxy.onInviteClick();
                     break;
                 }
             }

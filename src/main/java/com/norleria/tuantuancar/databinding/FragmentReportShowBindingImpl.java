@@ -177,7 +177,7 @@ public class FragmentReportShowBindingImpl extends FragmentReportShowBinding imp
                 // localize variables for thread safety
                 com.norleria.tuantuancar.ui.fragment.report.ReportShowFragment.ReportActions listener = this.listener;
                 if (listener != null) {
-                    listener.finish();
+                    listener.dismissDialog();
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public class FragmentReportShowBindingImpl extends FragmentReportShowBinding imp
                 // localize variables for thread safety
                 com.norleria.tuantuancar.ui.fragment.report.ReportShowFragment.ReportActions listener = this.listener;
                 if (listener != null) {
-                    listener.showInput();
+                    listener.toggleExpand();
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public class FragmentReportShowBindingImpl extends FragmentReportShowBinding imp
                 // localize variables for thread safety
                 com.norleria.tuantuancar.ui.fragment.report.ReportShowFragment.ReportActions listener = this.listener;
                 if (listener != null) {
-                    listener.showInput();
+                    listener.toggleExpand();
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class FragmentReportShowBindingImpl extends FragmentReportShowBinding imp
                 // localize variables for thread safety
                 com.norleria.tuantuancar.ui.fragment.report.ReportShowFragment.ReportActions listener = this.listener;
                 if (listener != null) {
-                    listener.showCalenderDate();
+                    listener.onEditClick();
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class FragmentReportShowBindingImpl extends FragmentReportShowBinding imp
                 // localize variables for thread safety
                 com.norleria.tuantuancar.ui.fragment.report.ReportShowFragment.ReportActions listener = this.listener;
                 if (listener != null) {
-                    listener.search();
+                    listener.requestPermissions();
                 }
                 break;
             }

@@ -186,7 +186,7 @@ public class FragmentVinPayBindingImpl extends FragmentVinPayBinding implements 
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    listener.selectBalance();
+                    listener.selectUnionpay();
                 }
                 break;
             }

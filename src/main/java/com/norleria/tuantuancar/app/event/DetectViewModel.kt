@@ -78,6 +78,12 @@ class DetectViewModel : BaseViewModel() {
     var vehicleIndex = 0
         private set
     var diagnosisStep = 0
+
+    /** 自动匹配设备的设置与当前连接的设备 */
+    var isAutoMatch = false
+    var autoMatchIfSelect = 0
+    var currentSparkState = 0
+    val currentConnectDevice = MutableLiveData<DeviceResponse?>()
     /** 耗时计算的起始时间 */
     var startTime: Long = 0
     var carType = 0

@@ -316,6 +316,38 @@ class EventViewModel : BaseViewModel() {
     val loadingState = EventLiveData<Boolean>()
 
     /**
+     * 新增地址后结算页重新取默认地址
+     */
+    val selectAddressRefresh = EventLiveData<Boolean>()
+
+    /**
+     * 结算页协议勾选（协议页同意后）
+     */
+    val agreementChecked = EventLiveData<Boolean>()
+
+    /**
+     * 微信支付结果：1 成功，0 失败，-1 取消
+     */
+    val payStatus = EventLiveData<Int>()
+
+    /**
+     * 报告有变化，报告列表回到前台时重新加载
+     */
+    val refreshReportEvent = EventLiveData<Boolean>()
+
+    /**
+     * 我的页面已显示；列表加载中
+     */
+    val meFragmentReady = EventLiveData<Boolean>()
+    val showLoading = EventLiveData<Boolean>()
+
+    /**
+     * 机器人蓝牙连接状态（1 已连接，0 未连接）及收到的原始消息
+     */
+    val bleConnected = MutableLiveData<Int>()
+    val receivedMessage = MutableLiveData<String>()
+
+    /**
      * WiFi 密码输入变化
      */
     private val passwordEdited = EventLiveData<Boolean>()

@@ -2,12 +2,13 @@ package com.norleria.tuantuancar.app.wedget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.Checkable
 
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.norleria.tuantuancar.R
 
-class CheckableImageView : AppCompatImageView {
+class CheckableImageView : AppCompatImageView, Checkable {
 
     private var checked: Boolean = false
     /**
@@ -52,7 +53,7 @@ class CheckableImageView : AppCompatImageView {
 
     }
 
-    fun isChecked(): Boolean {
+    override fun isChecked(): Boolean {
         return checked
     }
 
@@ -64,7 +65,9 @@ class CheckableImageView : AppCompatImageView {
         this.checked = checked
     }
 
-    fun setChecked(checked: Boolean) {
+    override fun toggle() = setChecked(!checked)
+
+    override fun setChecked(checked: Boolean) {
         this.checked = checked
         if (checked) {
             this.setImageResource(checkedImageRes)

@@ -33,7 +33,7 @@ class ActiveDialogFragment :
         })
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.clickCallback = ActiveDialogActions()
         binding.viewModel = viewModel
         // Without arguments the view model keeps its previous orderId, status and remark.

@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.me
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
@@ -7,7 +8,6 @@ import com.norleria.jetpackmvvm.ext.nav
 import app.picker.SinglePickerBuilder
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.closeKeyboard
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.data.model.bean.AddressBean
 import com.norleria.tuantuancar.databinding.FragmentAddressAddBinding
@@ -54,7 +54,7 @@ class AddressAddFragment : BaseFragment<MeViewModel, FragmentAddressAddBinding>(
        }
 
        fun showAreaPicker() {
-           closeKeyboard(activity)
+           KeyboardUtils.hideSoftInput(activity)
            val provinceList = viewModel.provinceList.value
            val cityList = viewModel.cityList.value
            val areaList = viewModel.areaList.value
@@ -76,7 +76,7 @@ class AddressAddFragment : BaseFragment<MeViewModel, FragmentAddressAddBinding>(
                // A null city or area is joined in through string concatenation, so it appears as
                // the text "null" in the label.
                binding.tvFirst.text = province + city?.city + area
-           }.setTitle("所在地区").build().apply {
+           }.setTitle("所在地区").build<Any>().apply {
                setPicker(provinceList, cityList, areaList)
                show()
            }
@@ -95,12 +95,12 @@ class AddressAddFragment : BaseFragment<MeViewModel, FragmentAddressAddBinding>(
         if (addressBean != null) {
             refreshForm()
         } else if (!TextUtils.isEmpty(addressId)) {
-            viewModel.loadAddressDataById(addressId!!)
+            viewModel.getAddressDataById(addressId!!)
         }
     }
 
     override fun initData() {
-        viewModel.loadAreaData()
+        viewModel.getAreaData()
     }
 
     override fun lazyLoadData() {

@@ -4,19 +4,18 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.kingja.loadsir.core.LoadService
-import com.norleria.jetpackmvvm.base.eventViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.bindListState
-import com.norleria.tuantuancar.app.ext.bindLoadService
-import com.norleria.tuantuancar.app.ext.setAdapterState
-import com.norleria.tuantuancar.app.ext.setOnRefresh
+import com.norleria.tuantuancar.app.ext.loadListData
+import com.norleria.tuantuancar.app.ext.initLoadService
 import com.norleria.tuantuancar.app.ext.setupRecyclerView
-import com.norleria.tuantuancar.app.ext.showCommonDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.app.ext.showEmpty
+import com.norleria.tuantuancar.app.ext.setAdapterAnimation
 import com.norleria.tuantuancar.databinding.FragmentAddressBinding
 import com.norleria.tuantuancar.ui.adapter.AddressAdapter
 import com.norleria.tuantuancar.viewmodel.MeViewModel
@@ -33,31 +32,31 @@ class AddressFragment : BaseFragment<MeViewModel, FragmentAddressBinding>() {
 
     private val addressAdapter by lazy { AddressAdapter(arrayListOf()) }
 
-    companion object
+    companion object {}
 
     override fun createObserver() {
         viewModel.addressListState.observe(viewLifecycleOwner) {
             // The empty view is set on every emission, before the list state is bound, so it is in
             // place when an empty list arrives.
-            showEmpty(loadsir, "暂无地址", R.drawable.icon_empty_address)
-            bindListState(it, addressAdapter, loadsir, binding.recyclerBinding.recyclerView, binding.recyclerBinding.swipeRefresh)
+            loadsir.showEmpty("暂无地址", R.drawable.icon_empty_address)
+            loadListData(it, addressAdapter, loadsir, binding.recyclerBinding.recyclerView, binding.recyclerBinding.swipeRefresh)
 
         }
 
         // Observed with the fragment as owner, not the view, so this observer outlives view
         // recreation.
-        eventViewModel.cardealerUpdated.observe(this) {
-            setAdapterState(addressAdapter, it)
+        baseAppViewModel.appAnimation.observe(this) {
+            addressAdapter.setAdapterAnimation(it)
         }
 
         // Any address change reported app-wide triggers a full reload of the list.
-        appViewModel.addressChanged.observe(viewLifecycleOwner) {
-            viewModel.loadAddressData()
+        appViewModel.addressRefresh.observe(viewLifecycleOwner) {
+            viewModel.getAddressData()
         }
     }
 
     override fun lazyLoadData() {
-        viewModel.loadAddressData()
+        viewModel.getAddressData()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -66,11 +65,11 @@ class AddressFragment : BaseFragment<MeViewModel, FragmentAddressBinding>() {
         arguments?.let {
             fromType = it.getInt("fromType")
         }
-        loadsir = binding.recyclerBinding.swipeRefresh.bindLoadService {
+        loadsir = binding.recyclerBinding.swipeRefresh.initLoadService {
         }
         binding.recyclerBinding.recyclerView.setupRecyclerView(LinearLayoutManager(context), addressAdapter)
-        binding.recyclerBinding.swipeRefresh.setOnRefresh {
-            viewModel.loadAddressData()
+        binding.recyclerBinding.swipeRefresh.setOnRefreshListener {
+            viewModel.getAddressData()
         }
 
         addressAdapter.setOnItemClickListener { adapter, view, position ->
@@ -89,17 +88,17 @@ class AddressFragment : BaseFragment<MeViewModel, FragmentAddressBinding>() {
                     // Already the default, so no dialog is shown; the request always sends 1 with
                     // the row's other fields unchanged.
                     if (addressData.is_default == 1) return@setOnItemChildClickListener
-                    showCommonDialog("默认修改", "是否修改默认地址状态", "修改", {
+                    showCommonMessage("默认修改", "是否修改默认地址状态", "修改", {
                         viewModel.modifyAddressDefault(
                             addressData.id.toString(), addressData.name, addressData.province, addressData.city, addressData.area, addressData.address, addressData.mobile, 1
                         )
-                    }, "取消", confirmTextColor = ColorUtils.getColor(R.color.red))
+                    }, "取消", positiveTextColor = ColorUtils.getColor(R.color.red))
                 }
                 R.id.tv_delete_addr -> {
-                    showCommonDialog("删除确认", "是否删除该地址", "删除", {
+                    showCommonMessage("删除确认", "是否删除该地址", "删除", {
                         viewModel.deleteAddress(addressData.id.toString())
 
-                    }, "取消", confirmTextColor = ColorUtils.getColor(R.color.red))
+                    }, "取消", positiveTextColor = ColorUtils.getColor(R.color.red))
 
                 }
                 R.id.tv_edit_addr -> {

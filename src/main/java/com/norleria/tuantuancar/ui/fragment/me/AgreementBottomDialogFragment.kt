@@ -11,18 +11,18 @@ class AgreementBottomDialogFragment : BaseBottomDialogFragment<CarSelectViewMode
     override fun initView(savedInstanceState: Bundle?) {
         // The image acts as the close control; the dialog has no other action here.
         binding.imageView.setOnClickListener {
-            dismissDialog()
+            dismiss()
         }
     }
 
     /**
      * Empty because the base class requires it; this dialog has no resume or destroy work.
      */
-    override fun onResumeHook() {
+    override fun createObserver() {
 
     }
 
-    override fun onDestroyHook() {
+    override fun lazyLoadData() {
 
     }
 

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import com.norleria.jetpackmvvm.base.getAppViewModel
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.createLoadService
+import com.norleria.tuantuancar.app.ext.initLoadService
 import com.norleria.tuantuancar.app.ext.showEmpty
-import com.norleria.tuantuancar.app.ext.initList
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.app.getEventViewModel
 import com.norleria.tuantuancar.app.wedget.stickydecoration.PowerfulStickyDecoration
 import com.norleria.tuantuancar.databinding.FragmentRewardListBinding
@@ -42,47 +42,46 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
         private set
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The adapter and the sticky headers both read viewModel.getAmountRecordList(), so the
+        // The adapter and the sticky headers both read viewModel.amountRecordList, so the
         // headers follow whatever list the view model holds.
-        adapter = AmountRecordsAdapter(viewModel.getAmountRecordList())
-        adapter.d(R.id.tv_copy_link,R.id.tv_show_page)
+        adapter = AmountRecordsAdapter(viewModel.amountRecordList)
+        adapter.addChildClickViewIds(R.id.tv_copy_link,R.id.tv_show_page)
         adapter.setOnItemClickListener { recordsAdapter, view, position ->
             onItemClick(adapter,recordsAdapter,view,position)
         }
         initStickyDecoration()
 
         // 初始化 记录 列表
-        binding.recyclerView.initList(
-            LinearLayoutManager(context),
+        binding.recyclerView.setupRecyclerView(LinearLayoutManager(context),
             adapter,
         ).apply {
             stickyDecoration?.let { addItemDecoration(it) }
         }
-        loadService = binding.recyclerView.createLoadService {
+        loadService = binding.recyclerView.initLoadService {
         }
 
         binding.swipeRefresh.apply {
-            H { refreshLayout ->
+            setOnRefreshListener { refreshLayout ->
                 onRefresh(refreshLayout)
             }
-            G { refreshLayout ->
+            setOnLoadMoreListener { refreshLayout ->
                 onLoadMore(refreshLayout)
             }
         }
 
-        binding.materialHeader.k(ColorUtils.getColor(R.color.mainColor))
+        binding.materialHeader.setColorSchemeColors(ColorUtils.getColor(R.color.mainColor))
         binding.recyclerView.setFocusableInTouchMode(false)
-        binding.swipeRefresh.E(1f)
+        binding.swipeRefresh.setDragRate(1f)
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
 // 加载 记录 数据
-        viewModel.loadAmountRecords(silent = false, isFirstLoad = true)
+        viewModel.getAmountRecords(isFirst = true)
     }
 
     override fun createObserver() {
-        getAppViewModel().getPaymentAccount().observe(viewLifecycleOwner) {
+        appViewModel.paymentAccount.observe(viewLifecycleOwner) {
             // If the account is null, both labels show the text "null", because toString on a null
             // receiver returns "null".
             binding.tvLeft.text = it?.amount.toString()
@@ -90,25 +89,25 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
         }
         // 获取公共 EventViewModel
         getEventViewModel().getAutoRefreshEvent().observe(viewLifecycleOwner) {
-            binding.swipeRefresh.o()
+            binding.swipeRefresh.autoRefresh()
         }
         // 观察 加载 记录 数据
-        viewModel.getAmountRecords().observe(viewLifecycleOwner) { state ->
-            binding.swipeRefresh.t()
-            binding.swipeRefresh.c()
+        viewModel.amountRecords.observe(viewLifecycleOwner) { state ->
+            binding.swipeRefresh.finishRefresh()
+            binding.swipeRefresh.finishLoadMore()
             loadService.showSuccess()
             // This branch is taken only for a load-more that returned no rows. Every other result,
             // including an empty refresh, takes the else branch.
             if (state.isLoadMore && state.listData.isEmpty()) {
-                binding.swipeRefresh.e()
+                binding.swipeRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.swipeRefresh.F(false)
+                binding.swipeRefresh.setNoMoreData(false)
             }
-            stickyDecoration?.s()
+            stickyDecoration?.clearCache()
             adapter.notifyDataSetChanged()
             // The empty placeholder is chosen after the notify, from the adapter's data rather
             // than from the state.
-            if (adapter.q().isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 loadService.showEmpty("暂无记录")
             }
         }
@@ -124,38 +123,38 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
      * 初始化 吸顶 分组
      */
     private fun initStickyDecoration() {
-        stickyDecoration = PowerfulStickyDecoration.a_2.b(object : ViewProvider {
+        stickyDecoration = PowerfulStickyDecoration.Builder.init(object : ViewProvider {
             override fun getText(position: Int): String? {
                 // Positions past the end of the list return null instead of throwing
                 // IndexOutOfBoundsException.
-                return if (viewModel.getAmountRecordList().size > position) {
-                    viewModel.getAmountRecordList()[position].month
+                return if (viewModel.amountRecordList.size > position) {
+                    viewModel.amountRecordList[position].month
                 } else {
                     null
                 }
             }
 
             override fun getView(position: Int): View? {
-                if (viewModel.getAmountRecordList().size > position) {
+                if (viewModel.amountRecordList.size > position) {
                     // Each call inflates a new view with no parent, so nothing is reused between
                     // headers.
                     val view = layoutInflater.inflate(R.layout.item_group, null, false)
                     // 更新布局文字
                     val textView = view.findViewById<TextView>(R.id.tv_date)
-                    textView.text = viewModel.getAmountRecordList()[position].month
+                    textView.text = viewModel.amountRecordList[position].month
                     return view
                 }
                 return null
 
 
             }
-        }).e(ChartFormatUtils.toInt(DimenUtils.dpToPx(60)))
-            .d(ColorUtils.getColor(R.color.transparent))
-            .c(true)
-            .g(true)
-            .f { position, viewId ->  //  month 标题点击
+        }).setGroupHeight(ChartFormatUtils.toInt(DimenUtils.dpToPx(60)))
+            .setGroupBackground(ColorUtils.getColor(R.color.transparent))
+            .setCacheEnable(true)
+            .setSticky(true)
+            .setOnClickListener { position, viewId ->  //  month 标题点击
                 showMonthPicker()
-            }.a()
+            }.build()
     }
 
     /**
@@ -175,7 +174,7 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
 
         val pvTime = RangePickerBuilder(context) { date, v ->
             val selectedMonth = monthFormat.format(date)
-            viewModel.loadAmountRecords(month = selectedMonth)
+            viewModel.getAmountRecords(created_month = selectedMonth)
         }
             // 设置日期显示类型：年、月可选
             .setTypes(booleanArrayOf(true, true,false,false,false, false))
@@ -183,7 +182,7 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
             .setDate(Calendar.getInstance())
             .build()
 
-        pvTime.setTitle("查询月份")
+        pvTime.setTitleText("查询月份")
         pvTime.show()
     }
 
@@ -194,23 +193,23 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
         getEventViewModel().getRefreshEvent().value = true
         // The first row's id is sent as the refresh reference. An empty list sends 0.
         var id = 0
-        if (adapter.q().isNotEmpty()) {
+        if (adapter.data.isNotEmpty()) {
             id = adapter.getItem(0).id!!
         }
-        viewModel.loadAmountRecords(id, silent = false)
+        viewModel.getAmountRecords(min_id = id)
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout){
-        val records = adapter.q()
+        val records = adapter.data
         // With no rows there is no last id to page from, so no request is made.
         if (records.isEmpty()) {
-            refreshLayout.c()
-            refreshLayout.e()
+            refreshLayout.finishLoadMore()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             val last = records[records.lastIndex]
             // A last row with a null id issues no request.
             last.id?.let {
-              viewModel.loadAmountRecords(lastId = it.toInt(), silent = true)
+              viewModel.getAmountRecords(max_id = it.toInt(), isLoadMore = true)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.alipay.face.api.ZIMResponse
 import com.aliyun.aliyunFaceDemo.AliFaceViewModel
 import com.blankj.utilcode.util.RegexUtils
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigate
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.keyboardlib.keyboard.CumKeyboardContainer
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -103,7 +103,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
             if (1000 == code) {
                 AppLog.logDebug("zzx", "认证成功 code: " + code + " reason: " + response.reason)
                 //认证成功
-                viewModel.f()
+                viewModel.queryFaceResult()
                 return true
             }
         }
@@ -135,18 +135,18 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
                 showMessage("请输入正确的身份证号码")
                 return@setOnClickListener
             }
-            viewModel.b(userName, this.idNumber, metaInfos ?: "")
+            viewModel.getCertifyId(userName, this.idNumber, metaInfos ?: "")
 
         }
         // A null certify_id is passed on as an empty string rather than skipping verification.
-        viewModel.c().observe(viewLifecycleOwner) { certify ->
+        viewModel.certifyLiveData.observe(viewLifecycleOwner) { certify ->
             startVerify(certify.certify_id ?: "")
         }
-        viewModel.e().observe(viewLifecycleOwner) {
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 // Navigation is delayed 300 ms; the view is only used to post the action.
                 binding.closeKeyboardButton.postDelayed({
-                    nav().navigate(
+                    nav().navigateWithPopUp(
                         R.id.authIdenFragment,
                         R.id.mainfragment ,
                         Bundle().apply {

@@ -9,16 +9,16 @@ import com.norleria.tuantuancar.databinding.FragmentIdenAuthStep2Binding
 class AuthIdenStep2Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthStep2Binding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Marks step one as done, step two in progress and the last step not yet reached.
-        binding.topBinding.ivHead.setImageResource(R.drawable.icon_step_yes)
-        binding.topBinding.ivIden1.setImageResource(R.drawable.icon_step_ing)
-        binding.topBinding.ivIden2.setImageResource(R.drawable.icon_step_no)
+        binding.topBinding.authCheck1.setImageResource(R.drawable.icon_step_yes)
+        binding.topBinding.authCheck2.setImageResource(R.drawable.icon_step_ing)
+        binding.topBinding.authCheck3.setImageResource(R.drawable.icon_step_no)
         val arguments = arguments
     }
     override fun createObserver() {
 
     }
 
-    override fun releaseResources() {
+    override fun lazyLoadData() {
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigate
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -41,7 +41,7 @@ class BlackBoxAddFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxAddB
         // same at delivery.
         appViewModel.defaultDevice.observe(viewLifecycleOwner) {
             if (goCarInput) {
-                nav().navigate(
+                nav().navigateWithPopUp(
                     R.id.diagnosisFragment,
                     R.id.mainfragment,
                     Bundle().apply {
@@ -88,10 +88,10 @@ class BlackBoxAddFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxAddB
         }
 
         fun openScanner() {
-            PictureSelector.with(activity, 113).start(false)
+            PictureSelector.create(activity, 113).startSelect(false)
         }
     }
-    override fun releaseResources() {
+    override fun initData() {
 
     }
 }

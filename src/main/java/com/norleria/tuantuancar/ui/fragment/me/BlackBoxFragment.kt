@@ -32,7 +32,7 @@ class BlackBoxFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxBinding
 
     override fun createObserver() {
         // 设备列表
-        appViewModel().devices.observe(viewLifecycleOwner) { list ->
+        appViewModel.deviceList.observe(viewLifecycleOwner) { list ->
             val isEmpty = list.isNullOrEmpty()
             // isRefresh is always true, so every emission replaces the whole list rather than
             // appending a page.
@@ -44,10 +44,10 @@ class BlackBoxFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxBinding
             )
             // The empty view is set up before binding the state, so an empty list shows the
             // add-hardware hint.
-            showEmptyView(loadsir, "暂无硬件，请添加", R.drawable.icon_empty_hardwares)
-            bindListState(listState, adapter, loadsir, binding.includeRecyclerview.recyclerView, binding.includeRecyclerview.swipeRefresh)
+            loadsir.showEmpty("暂无硬件，请添加", R.drawable.icon_empty_hardwares)
+            loadListData(listState, adapter, loadsir, binding.includeRecyclerview.recyclerView, binding.includeRecyclerview.swipeRefresh)
         }
-        appViewModel().deviceCount.observe(viewLifecycleOwner) {
+        appViewModel.deviceCount.observe(viewLifecycleOwner) {
             adapter.updateDeviceCount(it)
         }
         // 「设为默认」/「删除」操作后重新获取设备列表
@@ -72,7 +72,7 @@ class BlackBoxFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxBinding
         binding.viewModel = viewModel
         binding.listener = AddNavigator()
 
-        loadsir = binding.includeRecyclerview.swipeRefresh.setupLoadService { }
+        loadsir = binding.includeRecyclerview.swipeRefresh.initLoadService { }
 
         adapter.apply {
             // The highlighted serial is read once, when the view is built; later changes to
@@ -81,7 +81,7 @@ class BlackBoxFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxBinding
             binding.includeRecyclerview.recyclerView.run {
                 setupRecyclerView(LinearLayoutManager(this@BlackBoxFragment.context), this@apply)
             }
-            binding.includeRecyclerview.swipeRefresh.setupRefresh {
+            binding.includeRecyclerview.swipeRefresh.setOnRefreshListener {
                 viewModel.refreshDeviceList()
             }
 
@@ -97,15 +97,15 @@ class BlackBoxFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxBinding
                         // Tapping a device that is already default does nothing, and no dialog is
                         // shown.
                         if (item.is_default == 1) return@setOnItemChildClickListener
-                        showDialogMessage("默认修改", "是否修改该设备的默认状态",
-                            "修改", { viewModel.setDeviceDefault(item.sn.toString()) }, "取消", color = ColorUtils.getColor(R.color.red))
+                        showCommonMessage("默认修改", "是否修改该设备的默认状态",
+                            "修改", { viewModel.setDeviceDefault(item.sn.toString()) }, "取消", positiveTextColor = ColorUtils.getColor(R.color.red))
                     }
 
-                    R.id.tv_dev_delete -> showDialogMessage("删除确认", "删除硬件后无法使用诊断版查询", "删除", {
+                    R.id.tv_dev_delete -> { showCommonMessage("删除确认", "删除硬件后无法使用诊断版查询", "删除", {
                         // Deletion runs only after the user confirms; the list reloads through
                         // deleteDeviceLiveData.
                         viewModel.deleteDevice(item.sn.toString())
-                    }, "取消", color = ColorUtils.getColor(R.color.red))
+                    }, "取消", positiveTextColor = ColorUtils.getColor(R.color.red)) }
                 }
             }
 

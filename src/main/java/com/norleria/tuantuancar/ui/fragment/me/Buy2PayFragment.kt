@@ -18,7 +18,7 @@ class Buy2PayFragment : BaseFragment<BuyViewModel, FragmentBuy2payBinding>() {
     private var selectedSubProduct: BuyProductBean.SubProduct? = null
     override fun createObserver() {}
     override fun lazyLoadData() {
-        viewModel.loadPromotionInfo()
+        viewModel.getPromotionInfo()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -35,8 +35,8 @@ class Buy2PayFragment : BaseFragment<BuyViewModel, FragmentBuy2payBinding>() {
             // Once set, defaultPage locks the pager: selectPage ignores tab taps and onVisible
             // jumps back to this page.
             defaultPage = feeType
-            fragments[feeType].setSelectedSubProduct(it)
-            fragments[feeType].setPromoteEnabled(false)
+            fragments[feeType].selectedSubProduct = it
+            fragments[feeType].promoteEnabled = false
             // A preselected product turns promotion off on its page and in the pager setup.
             keepPromote = false
         }
@@ -44,7 +44,7 @@ class Buy2PayFragment : BaseFragment<BuyViewModel, FragmentBuy2payBinding>() {
 
         // The offscreen limit equals the page count, so every page stays alive and keeps its
         // selection while swiping.
-        binding.vp.setupPager(this, fragments as ArrayList<Fragment>, keepPromote).offscreenPageLimit = fragments.size
+        binding.vp.setupViewPager(this, fragments as ArrayList<Fragment>, keepPromote).offscreenPageLimit = fragments.size
         registerPageListener()
     }
 

@@ -27,7 +27,7 @@ class BuyFragment : BaseFragment<CarSelectViewModel, FragmentBuyBinding>() {
                 // hotBrands is cleared and refilled in place because the adapter holds this same
                 // list instance.
                 hotBrands.clear()
-                hotBrands.addAll(this)
+                hotBrands.addAll(this.filterNotNull())
                 // The adapter may still be null if data arrives before initView assigns it, so the
                 // refresh is skipped.
                 hotCarAdapter?.notifyDataSetChanged()
@@ -43,8 +43,7 @@ class BuyFragment : BaseFragment<CarSelectViewModel, FragmentBuyBinding>() {
         viewModel.loadCarBrands()
         hotCarAdapter = HotCarAdapter(hotBrands)
         // Four columns; the third argument is passed through to setupGridRecyclerView.
-        binding.rvCar.setupGridRecyclerView(
-            GridLayoutManager(requireContext(), 4),
+        binding.rvCar.setupRecyclerView(GridLayoutManager(requireContext(), 4),
             hotCarAdapter!!,
             false
         )

@@ -39,8 +39,8 @@ class BuySuccessFragment : BaseFragment<BuyViewModel, FragmentBuySuccessBinding>
          * observers on appViewModel see both changes.
          */
         fun confirmAndNavigateBack() {
-            appViewModel.selectedTab.value = 0;
-            appViewModel.refreshUserInfo.value = true
+            appViewModel.tabSelection().value = 0;
+            appViewModel.userInfoChanged.value = true
             nav().navigateUp()
         }
 

@@ -16,7 +16,7 @@ class CommonSuccessFragment : BaseFragment<BaseViewModel, FragmentCommonSuccessB
             // getString returns null when the key is missing, which leaves the text empty; the
             // title is only set when present.
             binding.tvEmpty.text = getString(emptyTextKey)
-            this.getString(titleKey)?.let { mTitle?.setTitle(it) }
+            this.getString(titleKey)?.let { titleView?.setTitle(it) }
         }
         binding.tvSubmit.setOnClickListener {
             onBackClick()

@@ -7,7 +7,7 @@ import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.init
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.databinding.FragmentCouponBinding
 import com.norleria.tuantuancar.ui.adapter.CouponAdapter
 import com.norleria.tuantuancar.viewmodel.ShareViewModel
@@ -20,8 +20,8 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
         viewModel.couponListResult.observe(viewLifecycleOwner, Observer {
             // Both refresh and load-more indicators are stopped on every result, since either
             // gesture may have triggered the load.
-            binding.swipeRefresh.c()
-            binding.swipeRefresh.t()
+            binding.swipeRefresh.finishLoadMore()
+            binding.swipeRefresh.finishRefresh()
             // The adapter shares viewModel.couponList, so the view model fills that list and this
             // only redraws.
             couponAdapter.notifyDataSetChanged()
@@ -29,9 +29,8 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        couponAdapter = CouponAdapter(viewModel.couponList)
-        binding.rvCoupon.init(
-            LinearLayoutManager(context),
+        couponAdapter = CouponAdapter(viewModel.couponList.value!!)
+        binding.rvCoupon.setupRecyclerView(LinearLayoutManager(context),
             couponAdapter,
             false
         )
@@ -42,7 +41,7 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
             setOnItemClickListener { adapter, view, position -> }
             // Registers tv_gouse as a child click target; without it the child click listener
             // below never fires for that view.
-            d(R.id.tv_gouse)
+            addChildClickViewIds(R.id.tv_gouse)
             setOnItemChildClickListener { adapter, view, position ->
                 val bean = getItem(position)
                 when (view.id) {
@@ -62,8 +61,8 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
         }
         binding.swipeRefresh.run {
             // Refresh resets paging to page 0 before reloading so the list starts over.
-            H { viewModel.pageIndex = 0;viewModel.loadCoupons(status = 0) }
-            G { viewModel.loadCoupons() }
+            setOnRefreshListener { viewModel.pageIndex = 0;viewModel.loadCoupons(status = 0) }
+            setOnLoadMoreListener { viewModel.loadCoupons() }
         }
 
     }

@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.me
 
+import toast.ToastHelper
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,14 +9,12 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateWithDelay
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.setupRecyclerView
-import com.norleria.tuantuancar.app.ext.showConfirmDialog
-import com.norleria.tuantuancar.app.ext.showIconDialog
-import com.norleria.tuantuancar.app.ext.showTip
+import com.norleria.tuantuancar.app.ext.showCommonMessage
+import com.norleria.tuantuancar.app.ext.showIconMessage
 import com.norleria.tuantuancar.data.model.bean.BuyProductBean
 import com.norleria.tuantuancar.data.model.bean.CouponBean
 import com.norleria.tuantuancar.databinding.FragmentIncludeHarddriverBinding
@@ -39,7 +38,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             // A package must be chosen and priced, since the agreement page is keyed by its
             // product_id.
             if (selectedSubProduct == null || productPrice == 0.0)
-                return showTip("请选择套餐")
+                return ToastHelper.show("请选择套餐")
             nav().navigateAction(
                 R.id.webCommonFragment,
                 Bundle().apply {
@@ -89,7 +88,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             // Ordering: agreement first, then package, then address. Accepting the dialog only
             // ticks the box; the user must press pay again.
             if (!binding.checkableImageView.isChecked()) {
-                return showConfirmDialog(
+                showCommonMessage(
                     "同意协议",
                     "是否同意《团团车会员协议》",
                     "同意", {
@@ -97,22 +96,23 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
                     },
                     "拒绝", {}
                 )
+                return
             }
             if (selectedSubProduct == null || productPrice == 0.0) {
-                return showTip("请选择套餐")
+                return ToastHelper.show("请选择套餐")
             }
             // When an address is required, both a loaded address and its id must be present before
             // an order can be created.
             if (needsAddress) {
                 if (viewModel.address.value == null)
-                    return showTip("请填写地址")
+                    return ToastHelper.show("请填写地址")
                 if (viewModel.address.value?.id == null)
-                    return showTip("请填写地址")
+                    return ToastHelper.show("请填写地址")
             }
             // Without an address the user must confirm owning a diagnostic device; the order is
             // created only from the confirm action.
             if (!needsAddress) {
-                showIconDialog(
+                showIconMessage(
                     R.drawable.icon_dialog_hardware_tip,
                     "诊断设备",
                     "查询需要APP搭配智能诊断设备",
@@ -172,7 +172,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             this@IncludeHarddriverFragment.productList.addAll(it)
             // The promotion is applied here as well as in its own observer, because the products
             // may arrive after the promotion was already delivered.
-            buyProductAdapter.setPromotion(buyViewModel.promotion.value)
+            buyProductAdapter.promotion = buyViewModel.promotion.value
             buyProductAdapter.notifyDataSetChanged()
             // Coupons are reloaded every time the product list arrives, so the coupon index is
             // recomputed against fresh data.
@@ -181,11 +181,11 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
         }
         /*促销优惠*/
         buyViewModel.promotion.observe(viewLifecycleOwner) {
-            buyProductAdapter.setPromotion(it)
+            buyProductAdapter.promotion = it
             buyProductAdapter.notifyDataSetChanged()
         }
         viewModel.order.observe(viewLifecycleOwner) {
-            nav().navigateWithDelay(
+            nav().navigateAction(
                 R.id.action_buy2PayFragment_to_payFragment,
                 Bundle().apply {
                     putString("orderDataKey", it.ordernumber)
@@ -206,7 +206,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             } else {
                 binding.secondLinearLayout.visibility = View.GONE
                 binding.firstLinearLayout.visibility = View.VISIBLE
-                binding.firstTextView.text = it.province2Area
+                binding.firstTextView.text = it.getProvince2Area()
                 binding.secondTextView.text = it.address
                 binding.thirdTextView.text = "${it.name}  ${it.mobile}"
             }
@@ -216,12 +216,12 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
         appViewModel.selectedAddress.observe(viewLifecycleOwner) {
             binding.secondLinearLayout.visibility = View.GONE
             binding.firstLinearLayout.visibility = View.VISIBLE
-            binding.firstTextView.text = it.province2Area
+            binding.firstTextView.text = it.getProvince2Area()
             binding.secondTextView.text = it.address
             binding.thirdTextView.text = "${it.name}  ${it.mobile}"
         }
-        appViewModel.refreshAddress.observe(viewLifecycleOwner) {
-            viewModel.loadDefaultAddress()
+        appViewModel.selectAddressRefresh.observe(viewLifecycleOwner) {
+            viewModel.getDefaultAddress()
         }
         appViewModel.agreementChecked.observe(viewLifecycleOwner) {
             binding.checkableImageView.setChecked(true)
@@ -238,22 +238,22 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
                 // Selects the coupon whose id matches couponId passed in the arguments; with no
                 // match this writes -1, which the observer below treats as no coupon.
                 appViewModel
-                    .selectedCouponIndex.value =
+                    .selectedCoupon.value =
                     it.indexOfFirst { couponBean ->
                         couponBean.id == this@IncludeHarddriverFragment.couponId
                     }
-                buyProductAdapter.setShowCoupon(it.isNotEmpty())
+                buyProductAdapter.showCoupon_val = it.isNotEmpty()
                 buyProductAdapter.notifyDataSetChanged()
             }
         }
 
-        appViewModel.selectedCouponIndex.observe(viewLifecycleOwner) {
+        appViewModel.selectedCoupon.observe(viewLifecycleOwner) {
             val data = shareViewModel.couponList.value
             // A stored index of -1 or an empty list clears the coupon; any other index is used
             // directly against the current coupon list, so it must have been computed from that
             // same list.
             selectedCoupon = if (it == -1 || data == null) null else data[it]
-            val priceAi = selectedCoupon?.priceDouble ?: 0.0
+            val priceAi = selectedCoupon?.getPriceDouble() ?: 0.0
             // The coupon is subtracted only when the unit price exceeds its value, so the shown
             // total never drops to zero or below. Example: price 199.0 with a 20.0 coupon shows
             // 179.0; a 300.0 coupon leaves 199.0.
@@ -312,20 +312,20 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             }
         }
         //产品点击的结果回调
-        adapter.setPriceAction {
+        adapter.priceAction = {
             selectedSubProduct = it
             productPrice = it?.price ?: 0.0
             // Uses the same rule as the coupon observer: subtract only when the price exceeds the
             // coupon value. A null product yields price 0.0.
-            val finalPrice = if (selectedCoupon != null && productPrice > selectedCoupon?.priceDouble
+            val finalPrice = if (selectedCoupon != null && productPrice > selectedCoupon?.getPriceDouble()
                     ?: 0.0
-            ) productPrice - (selectedCoupon?.priceDouble ?: 0.0) else productPrice
+            ) productPrice - (selectedCoupon?.getPriceDouble() ?: 0.0) else productPrice
             SpanUtils.with(binding.eighthTextView)
                 .append(finalPrice.toString()).setBold()
                 .append("元").setFontSize(14, true).create()
         }
-        adapter.setClickEnabled(promoteEnabled)
-        adapter.setSelectedProductId(selectedSubProduct?.product_id ?: -1)
+        adapter.clickEnabled = promoteEnabled
+        adapter.selectId = selectedSubProduct?.product_id ?: -1
         // Assigned only after the listeners are set, but before the observers fire, since they all
         // use buyProductAdapter.
         buyProductAdapter = adapter
@@ -335,14 +335,14 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
         binding.firstLinearLayout.visibility = if (needsAddress) View.VISIBLE else View.GONE
         binding.secondLinearLayout.visibility = if (needsAddress) View.VISIBLE else View.GONE
         // loadBuyProduct is also called in initData; argument 1 means address-required products.
-        viewModel.loadBuyProduct(if (needsAddress) 1 else 0)
+        viewModel.getBuyProduct(if (needsAddress) 1 else 0)
     }
 
 
     override fun initData() {
-        viewModel.loadBuyProduct(if (needsAddress) 1 else 0)
+        viewModel.getBuyProduct(if (needsAddress) 1 else 0)
         if (needsAddress) {
-            viewModel.loadDefaultAddress()//加载默认地址
+            viewModel.getDefaultAddress()//加载默认地址
         }
     }
 

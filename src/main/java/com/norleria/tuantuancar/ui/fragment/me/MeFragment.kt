@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
-import com.norleria.jetpackmvvm.base.baseAppViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.model.UserInfo
@@ -14,8 +14,7 @@ import com.norleria.tuantuancar.R
 import app.feature.MemberCardView
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.setupRefresh
-import com.norleria.tuantuancar.app.ext.showCommonDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.databinding.FragmentMeBinding
 import com.norleria.tuantuancar.viewmodel.MeViewModel
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
@@ -28,8 +27,8 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         val user = info ?: return
         Glide.with(this)
             .load(user.avatar)
-            .c()
-            .U(R.drawable.icon_me_head)
+            .circleCrop()
+            .placeholder(R.drawable.icon_me_head)
             .into(binding.avatarImage)
         // A blank name falls back to the mobile number. The same rule feeds observableString
         // below, so change both together.
@@ -48,19 +47,19 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     override fun isLazyLoadEnabled() = false
 
     override fun createObserver() {
-        baseAppViewModel().memberInfo.observe(viewLifecycleOwner) { memberInfo ->
+        baseAppViewModel.memberInfo.observe(viewLifecycleOwner) { memberInfo ->
             MemberCardView.bind(
-                container = binding.includeCard,
-                memberInfo = memberInfo,
-                onAvailableMemberClick = {
+                rootView = binding.includeCard,
+                info = memberInfo,
+                buyAction = {
                     nav().navigateAction(R.id.action_mainfragment_to_buyFragment)
                 },
-                onPaidMemberClick = {
+                activeAction = {
                     nav().navigateAction(R.id.action_mainfragment_to_activeDialogFragment, Bundle().apply {
                         // Reads the current memberInfo value at click time rather than the value
                         // captured when the card was bound. If unused_order is null, the bundle
                         // goes out empty.
-                        baseAppViewModel().memberInfo.value?.unused_order?.let { order ->
+                        baseAppViewModel.memberInfo.value?.unused_order?.let { order ->
                             putString(ActiveDialogFragment.orderNumberKey, order.ordernumber)
                             putString(ActiveDialogFragment.orderTitleKey, order.subTitle)
                             // member_type is optional. When it is null the type key is left out of
@@ -69,7 +68,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                         }
                     })
                 },
-                onExpiredMemberClick = {
+                continueAction = {
                     nav().navigateAction(R.id.action_mainfragment_to_buy2PayFragment)
                 }
             )
@@ -77,11 +76,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             // observers fires first hides it.
             binding.meSwipe.isRefreshing = false
         }
-        baseAppViewModel().userInfo.observe(viewLifecycleOwner) { data ->
+        baseAppViewModel.userInfo.observe(viewLifecycleOwner) { data ->
             bindUserInfo(info = data)
             binding.meSwipe.isRefreshing = false
         }
-        baseAppViewModel().paymentAccount.observe(viewLifecycleOwner) { paymentInfo ->
+        baseAppViewModel.paymentAccount.observe(viewLifecycleOwner) { paymentInfo ->
             binding.couponCountText.text = paymentInfo?.amount.toString()
         }
     }
@@ -91,18 +90,18 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
         // 设置下拉刷新
         binding.meSwipe.isEnabled = true
-        binding.meSwipe.setupRefresh {
+        binding.meSwipe.setOnRefreshListener {
             // Each flag is set to true on every pull, so all three sources are asked to reload
             // together.
-            appViewModel().refreshMemberInfo.value = true
-            appViewModel().refreshUserInfo.value = true
-            appViewModel().refreshPaymentAccount.value = true
+            appViewModel().orderCreated.value = true
+            appViewModel().userInfoChanged.value = true
+            appViewModel().accountChanged.value = true
         }
 
         binding.includeCard.visibility = View.VISIBLE
         // Binds whatever user value is already cached so the header is filled before the
         // observer's first emission.
-        bindUserInfo(info = baseAppViewModel().userInfo.value)
+        bindUserInfo(info = baseAppViewModel.userInfo.value)
         // Signals through appViewModel that this screen's views exist.
         appViewModel().meFragmentReady.value = true
     }
@@ -128,13 +127,13 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             // The number is taken from the displayed text at click time, so it dials whatever
             // phoneText currently shows.
             val phone = binding.phoneText.text.toString()
-            showCommonDialog(
+            showCommonMessage(
                 title = "拨打电话",
                 message = "是否拨打$phone",
                 positiveButtonText = "拨打",
-                onConfirm = { callPhone(phone) },
+                positiveAction = { callPhone(phone) },
                 negativeButtonText = "取消",
-                onCancel = { }
+                negativeAction = { }
             )
         }
         fun navigateFeedback() {

@@ -19,14 +19,13 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showCommonDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.databinding.FragmentSettingBinding
 import com.norleria.tuantuancar.ui.activity.LoginActivity
 import com.norleria.tuantuancar.ui.activity.WebviewActivity
 import com.norleria.tuantuancar.viewmodel.MeViewModel
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
 import java.io.File
-import fileio.FileDeleteUtils
 
 class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
 
@@ -42,9 +41,9 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
          * 清除缓存确认弹框
          */
         fun clearJBTCache() {
-            this@MeSettingFragment.showCommonDialog("清除缓存", "确定清除缓存吗？", confirmAction = {
+            this@MeSettingFragment.showCommonMessage("清除缓存", "确定清除缓存吗？", positiveAction = {
                 deleteCacheFiles()
-            }, cancelText = "取消")
+            }, negativeButtonText = "取消")
         }
 
 
@@ -61,7 +60,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
                     AppLog.instance.logDebug("dev_Delete", "无需删除：目录不存在")
                 } else {
                     // 2. 递归删除操作
-                    val success = FileDeleteUtils.deleteRecursively(targetDir)
+                    val success = FileUtils.delete(targetDir)
 
                     // 3. 删除结果验证
                     if (success) {
@@ -90,10 +89,10 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         }
 
         fun logout() {
-            this@MeSettingFragment.showCommonDialog("退出登录", "退出登录将不能进行查询", "退出", {
+            this@MeSettingFragment.showCommonMessage("退出登录", "退出登录将不能进行查询", "退出", {
                 // The stored user is cleared before LoginActivity starts, so the login screen sees
                 // no saved session.
-                KvStorage.instance.saveUser(null)
+                KvStorage.instance.saveUserInfo(null)
                 activity?.startActivity(
                     Intent(
                         this@MeSettingFragment.activity,
@@ -104,7 +103,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
                 // logout.
                 activity?.finish()
             }, "取消", {
-            }, theme = -65536)
+            }, positiveTextColor = -65536)
         }
 
         fun navigateToVersion() {
@@ -140,7 +139,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         fun toSwitchPush() {
             val isOpen = KvStorage.instance.getUserBoolean("isPushOpen", true);
             val content = if (isOpen) "关闭" else "开启"
-            this@MeSettingFragment.showCommonDialog(
+            this@MeSettingFragment.showCommonMessage(
                 "消息通知",
                 "是否${content}个性化推荐消息通知",
                 "确定", {
@@ -161,8 +160,8 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         val userInfo = appViewModel.userInfo.value;
         Glide.with(this)
             .load(userInfo?.avatar)
-            .c()
-            .U(R.drawable.icon_me_head)
+            .circleCrop()
+            .placeholder(R.drawable.icon_me_head)
             .into(binding.ivHead)
         binding.tvPhone.setText(userInfo?.mobile);
         // If userInfo is null, the label shows the text "null", because toString is called on the
@@ -191,7 +190,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
     fun openPictureSelector() {
         // Request code 114 ties the picked image back to the observer in createObserver. The
         // numbers ask for a 300 by 300 crop at a 1:1 ratio.
-        PictureSelector.create(activity, 114).start(
+        PictureSelector.create(activity, 114).startSelectWithCrop(
             true, 300, 300,
             1, 1
         )
@@ -248,7 +247,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         super.lazyLoadData()
         // Fetching the verification state here fills faceVerifyInfo, which drives both the auth
         // label and navigateToAuth.
-        rewardViewModel.queryAuthIdentity()
+        rewardViewModel.queryAuthIden()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -11,12 +11,11 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.model.DeviceResponse
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.init
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.app.ext.loadListData
-import com.norleria.tuantuancar.app.ext.loadServiceInit
-import com.norleria.tuantuancar.app.ext.onRefresh
+import com.norleria.tuantuancar.app.ext.initLoadService
 import com.norleria.tuantuancar.app.ext.setAdapterAnimation
-import com.norleria.tuantuancar.app.ext.showConfirmDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.app.ext.showEmpty
 import com.norleria.tuantuancar.databinding.FragmentMyRobotBinding
 import com.norleria.tuantuancar.ui.adapter.RobotAdapter
@@ -72,7 +71,7 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
         viewModel.addRobotResult.observe(viewLifecycleOwner) {
             viewModel.refreshRobotList()
         }
-        viewModel.deleteRobotResult.observe(viewLifecycleOwner) {
+        viewModel.deletedRobotSn.observe(viewLifecycleOwner) {
             viewModel.refreshRobotList()
         }
     }
@@ -84,20 +83,19 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         binding.apply {
-            viewModel = viewModel
-            click = AddRobotHandler()
+            viewModel = this@MyRobotFragment.viewModel
+            listener = AddRobotHandler()
         }
         // The retry callback is empty, so tapping the load-state view reloads nothing;
         // pull-to-refresh is the way to reload.
-        loadsir = loadServiceInit(binding.includeRecyclerview.swipeRefresh) { }
+        loadsir = binding.includeRecyclerview.swipeRefresh.initLoadService { }
         // The adapter is given the current value of the activity-scoped MainViewModel's
         // stateMessage once at setup; later changes to it are not observed here.
-        deviceAdapter.setCurrentSn(mainViewModel.stateMessage.value)
-        binding.includeRecyclerview.recyclerView.init(
-            LinearLayoutManager(context),
+        deviceAdapter.currentSn = mainViewModel.stateMessage.value
+        binding.includeRecyclerview.recyclerView.setupRecyclerView(LinearLayoutManager(context),
             deviceAdapter
         )
-        binding.includeRecyclerview.swipeRefresh.onRefresh {
+        binding.includeRecyclerview.swipeRefresh.setOnRefreshListener {
             this@MyRobotFragment.viewModel.refreshRobotList()
         }
         // An empty item click listener is set so that row taps do nothing; only the default and
@@ -111,35 +109,35 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
                     // A device that is already default (is_default == 1) gets no dialog; a null
                     // is_default is treated as not default.
                     if (device.is_default != null && device.is_default == 1) return@setOnItemChildClickListener
-                    showConfirmDialog(
+                    showCommonMessage(
                         title = "默认修改",
                         message = "是否修改该设备的默认状态",
                         positiveButtonText = "修改",
-                        onPositiveButtonClicked = {
+                        positiveAction = {
                             this@MyRobotFragment.viewModel.setRobotDefault(device.sn.toString())
                         },
                         negativeButtonText = "取消",
-                        textColor = ColorUtils.getColor(R.color.red)
+                        positiveTextColor = ColorUtils.getColor(R.color.red)
                     )
                 }
 
                 R.id.tv_dev_delete -> {
-                    showConfirmDialog(
+                    showCommonMessage(
                         title = "删除确认",
                         message = "删除机器人后无法使用底盘检查功能",
                         positiveButtonText = "删除",
-                        onPositiveButtonClicked = {
+                        positiveAction = {
                             this@MyRobotFragment.viewModel.deleteRobot(device.sn.toString())
                         },
                         negativeButtonText = "取消",
-                        textColor = ColorUtils.getColor(R.color.red)
+                        positiveTextColor = ColorUtils.getColor(R.color.red)
                     )
                 }
             }
         }
     }
 
-    override fun onFragmentReady() {
+    override fun initData() {
     }
 
     inner class AddRobotHandler {

@@ -44,8 +44,8 @@ class PhoneModifyFragment : BaseFragment<MeViewModel, FragmentPhoneModifyBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
-            viewModel = viewModel
-            click = PhoneModifyHandler()
+            viewModel = this@PhoneModifyFragment.viewModel
+            listener = PhoneModifyHandler()
         }
         appViewModel.userInfo.value?.let {
             binding.hintText.text = it.mobile
@@ -58,7 +58,7 @@ class PhoneModifyFragment : BaseFragment<MeViewModel, FragmentPhoneModifyBinding
         }
     }
 
-    override fun onFragmentReady() {
+    override fun initData() {
     }
 
     /**

@@ -3,12 +3,12 @@ package com.norleria.tuantuancar.ui.fragment.me
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
-import com.norleria.jetpackmvvm.base.appInstance
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.setupRecycler
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.PromotionUserInfo
 import com.norleria.tuantuancar.databinding.FragmentPromoteBinding
 import com.norleria.tuantuancar.ui.adapter.PromoteIconAdapter
@@ -19,10 +19,10 @@ import app.util2.AesCrypto
 class PromoteFragment : BaseFragment<PromotionViewModel, FragmentPromoteBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.fetchPromotionList()
+        viewModel.getPromotionList()
         arguments?.let {
             val title = it.getString("title")
-            binding.promoteTitle.text = "$title活动"
+            binding.promoteTitle.text = "${title}活动"
         }
     }
 
@@ -42,25 +42,25 @@ class PromoteFragment : BaseFragment<PromotionViewModel, FragmentPromoteBinding>
             }
         }
         val adapter = PromoteIconAdapter(newList)
-        binding.rvPromoteIcon.setupRecycler(manager, adapter, false)
+        binding.rvPromoteIcon.setupRecyclerView(manager, adapter, false)
     }
 
-    override fun setupListeners() {
+    override fun lazyLoadData() {
     }
 
     private fun shareInvite() {
 
         val shareBottomDialogFragment = ShareBottomDialogFragment().apply {
-            setShareUrl(AesCrypto.buildDownloadUrl(appInstance().getShareCode()))
-            setShareTitle("快来帮我助力赢优惠吧")
-            setShareDescription("悦行专注于新能源汽车电池包检测")
+            shareUrl = AesCrypto.buildDownloadUrl(appViewModel.userId)
+            shareTitle = "快来帮我助力赢优惠吧"
+            shareDescription = "悦行专注于新能源汽车电池包检测"
         }
         // The tag only names the dialog within the child fragment manager.
         shareBottomDialogFragment.show(childFragmentManager, "123")
     }
 
     override fun createObserver() {
-        viewModel.promotionList.observe(viewLifecycleOwner) {
+        viewModel.promotionUsers.observe(viewLifecycleOwner) {
             // A null emission leaves the button and icons as they were.
             if (it == null) return@observe
             // Exactly five entries counts as complete: the button shows the discounted price and

@@ -12,8 +12,8 @@ import com.norleria.keyboardlib.keyboard.CumKeyboardContainer
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showConfirmDialog
-import com.norleria.tuantuancar.app.ext.showTipDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
+import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.data.model.bean.PayResult
 import com.norleria.tuantuancar.databinding.FragmentRechargeBinding
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
@@ -63,7 +63,7 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        viewModel.queryAuthIdentity()
+        viewModel.queryAuthIden()
     }
 
 
@@ -73,20 +73,20 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
         val resultStatus = payResult.resultStatus
         // 判断resultStatus 为9000则代表支付成功
         if (TextUtils.equals(resultStatus, "9000")) {
-            appViewModel.paySuccess.value = true
+            appViewModel.paySuccessEvent().value = true
             nav().navigateUp()
         } else {
-            showTipDialog("未支付成功！")
+            showMessage("未支付成功！")
 
         }
     }
 
-    override fun setupListeners() {
+    override fun initData() {
     }
 
     override fun createObserver() {
         viewModel.withdrawSuccess.observe(viewLifecycleOwner) {
-            appViewModel.paySuccess.value = true
+            appViewModel.paySuccessEvent().value = true
             // Pops back to the reward list before showing the success page, so back from it skips
             // this form.
             nav().navigateWithPopUp(
@@ -112,19 +112,19 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
             }
         }
         viewModel.wechatPayInfo.observe(viewLifecycleOwner) {
-            WechatPayHelper.pay(it!!)
+            WechatPayHelper.sendPayRequest(it!!)
         }
         // 0 is failure, -1 cancel, 1 success; other values are ignored.
         appViewModel.payStatus.observe(viewLifecycleOwner) {
             when (it) {
                 0 -> {
-                    showTipDialog("支付失败")
+                    showMessage("支付失败")
                 }
                 -1 -> {
-                    showTipDialog("支付取消")
+                    showMessage("支付取消")
                 }
                 1 -> {
-                    showConfirmDialog("支付成功", "您已支付成功", onConfirm = {
+                    showCommonMessage("支付成功", "您已支付成功", positiveAction = {
                         nav().navigateUp()
                     })
                 }
@@ -141,7 +141,7 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
         fun selectFirstPayMethod() {
             // Returning early when already selected keeps one box checked; tapping the active
             // method never clears it.
-            if (binding.alipayCheckBox.isCheckedState()) return
+            if (binding.alipayCheckBox.isChecked()) return
             binding.wechatCheckBox.setChecked(false)
             binding.alipayCheckBox.setChecked(true)
         }
@@ -150,7 +150,7 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
          * 微信
          */
         fun selectSecondPayMethod() {
-            if (binding.wechatCheckBox.isCheckedState()) return
+            if (binding.wechatCheckBox.isChecked()) return
             binding.wechatCheckBox.setChecked(true)
             binding.alipayCheckBox.setChecked(false)
         }
@@ -162,15 +162,15 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
             val amount: String = binding.withdrawalEdit.text.toString()
             // Only empty input is rejected here; text such as "." passes and makes toFloat throw.
             if (TextUtils.isEmpty(amount)) {
-                showTipDialog("请输入充值金额")
+                showMessage("请输入充值金额")
             } else {
                 // If neither box is checked, nothing is submitted and no message is shown.
-                if (binding.alipayCheckBox.isCheckedState()) {
+                if (binding.alipayCheckBox.isChecked()) {
                     //支付宝
-                    viewModel.rechargeByAlipay(amount.toFloat())
-                } else if (binding.wechatCheckBox.isCheckedState()) {
+                    viewModel.rechargeUseAlipay(amount.toFloat())
+                } else if (binding.wechatCheckBox.isChecked()) {
                     //微信
-                    viewModel.rechargeByWechat(amount.toFloat())
+                    viewModel.rechargeUseWechat(amount.toFloat())
 
                 }
             }

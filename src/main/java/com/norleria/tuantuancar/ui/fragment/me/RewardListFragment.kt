@@ -9,21 +9,20 @@ import ui.callback.ViewProvider
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.norleria.jetpackmvvm.base.app
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.setupRecyclerView
-import com.norleria.tuantuancar.app.ext.showConfirmDialog
+import com.norleria.tuantuancar.app.ext.showIconMessage
 import com.norleria.tuantuancar.app.wedget.stickydecoration.PowerfulStickyDecoration
 import com.norleria.tuantuancar.databinding.FragmentRewardListBinding
 import com.norleria.tuantuancar.ui.adapter.RewardListAdapter
 import com.norleria.tuantuancar.ui.fragment.promotion.ShareBottomDialogFragment
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
-import util.dp
-import util.toPx
+import util.DimenUtils
 
 /**
  * Reward list fragment: the adapter and the sticky month headers both read
@@ -57,7 +56,7 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
         }
         // A refresh passes isLoadMore = false, so the observer resets the no-more-data state
         // rather than ending paging.
-        viewModel.loadPromotionOrders(beforeId, null, null, false, false)
+        viewModel.getPromotionOrders(beforeId, null, "", false, false)
     }
 
     private fun onLoadMore(it: RefreshLayout) {
@@ -74,13 +73,13 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
         // A null id on the last record sends no request, and the load-more spinner stays until the
         // next list update.
         if (afterId != null) {
-            viewModel.loadPromotionOrders(null, afterId, null, true, false)
+            viewModel.getPromotionOrders(null, afterId, "", true, false)
         }
     }
 
     override fun createObserver() {
 
-        app().paymentAccountLiveData.observe(viewLifecycleOwner) {
+        baseAppViewModel.paymentAccount.observe(viewLifecycleOwner) {
             val account = it
             binding.tvLeft.text = account?.amount.toString()
             binding.tvCanTake.text = account?.withdraw_amount.toString()
@@ -110,7 +109,7 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
 
             // Cached group headers are dropped before the rows redraw, so months shown match the
             // new data.
-            stickyDecoration?.invalidate()
+            stickyDecoration?.clearCache()
             mAdapter.notifyDataSetChanged()
         }
 
@@ -118,12 +117,12 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
             val promoteTex = "去推广"
             if (binding.tvSubmit.text.toString() == promoteTex) {
                 val fragment =  ShareBottomDialogFragment()
-                fragment.shareUrl = AesCrypto.instance.buildDownloadUrl(app().inviteCode)
+                fragment.shareUrl = AesCrypto.instance.buildDownloadUrl(baseAppViewModel.userId)
                 fragment.shareTitle = "示例评估"
                 fragment.shareDescription = "千万二手车商首选的电池包评估工具"
                 fragment.show(childFragmentManager, "321")
             } else {
-                viewModel.queryAuthIdentity()
+                viewModel.queryAuthIden()
             }
         }
 
@@ -141,17 +140,17 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
                         }
                     })
             } else {
-                showConfirmDialog(
-                    iconRes = R.drawable.icon_dialog_name_tip,
+                showIconMessage(
+                    icon = R.drawable.icon_dialog_name_tip,
                     title = "未实名认证",
                     message = "应相关金融单位要求转账需实名",
-                    text1 = "去实名认证",
-                    onLeftButtonClicked = {
+                    positiveButtonText = "去实名认证",
+                    positiveAction = {
                         nav().navigateAction(
                             R.id.authIdenStep1Fragment
                         )
                     },
-                    text2 = "取消"
+                    negativeButtonText = "取消"
                 )
             }
 
@@ -163,14 +162,14 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
         super.lazyLoadData()
         appViewModel.showLoading.value = true
         // The last argument is true only on this first load, unlike refresh and load-more.
-        viewModel.loadPromotionOrders(null, null, null, false, true)
+        viewModel.getPromotionOrders(null, null, "", false, true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
 
         binding.apply {
 
-            mAdapter = RewardListAdapter(viewModel.promotionOrderList)
+            mAdapter = RewardListAdapter(this@RewardListFragment.viewModel.promotionOrderList)
             mAdapter.run {
                 addChildClickViewIds(R.id.tv_copy_link, R.id.tv_show_page)
 
@@ -194,7 +193,7 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
                     onLoadMore(it)
                 }
             }
-            materialHeader.setPrimaryColor(ColorUtils.getColor(R.color.mainColor))
+            materialHeader.setColorSchemeColors(ColorUtils.getColor(R.color.mainColor))
             recyclerView.isFocusableInTouchMode = false
             swipeRefresh.setDragRate(1f)
         }
@@ -202,9 +201,9 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
 
     private fun setupStickyDecoration() {
         stickyDecoration =
-            PowerfulStickyDecoration.Builder.of(
+            PowerfulStickyDecoration.Builder.init(
                 object : ViewProvider {
-                    override fun getGroupName(position: Int): String? {
+                    override fun getText(position: Int): String? {
                         // Positions past the end of the list get no group, which keeps the
                         // decoration from indexing out of range while data changes.
                         return if (viewModel.promotionOrderList.size > position)
@@ -212,7 +211,7 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
                         else null
                     }
 
-                    override fun getGroupView(position: Int): View? {
+                    override fun getView(position: Int): View? {
                         if (viewModel.promotionOrderList.size <= position) return null
                         // 获取indexGroup对应的悬浮View
                         val item =
@@ -221,11 +220,11 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
                             viewModel.promotionOrderList[position].month
                         return item
                     }
-                }).setGroupHeight(60.dp.toPx().toInt()) //设置高度
-                .setBackground(ColorUtils.getColor(R.color.transparent)) //设置背景色
+                }).setGroupHeight(DimenUtils.dpToPx(60)) //设置高度
+                .setGroupBackground(ColorUtils.getColor(R.color.transparent)) //设置背景色
                 .setCacheEnable(true)
-                .setAlwaysShow(true)
-                .setOnGroupChanged { pos1, pos2 ->
+                .setSticky(true)
+                .setOnClickListener { pos1, pos2 ->
                     onStickyIndexChanged(
                         pos1,
                         pos2

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util2.AppLog
 import media.picker.PictureSelector
-import com.norleria.jetpackmvvm.base.app
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
@@ -52,7 +52,7 @@ class RobotAddFragment : BaseFragment<RobotViewModel, FragmentRobotAddBinding>()
             this@RobotAddFragment.onActivityResult(it)
         }
 
-        app().deviceResponseLiveData.also {
+        baseAppViewModel.robotDevice.also {
             it.observe(viewLifecycleOwner) {
                 // Device updates move on to the robot screen only in the goCarInput flow, carrying
                 // the current device and the device list.
@@ -61,10 +61,10 @@ class RobotAddFragment : BaseFragment<RobotViewModel, FragmentRobotAddBinding>()
                         R.id.robotFragment,
                         R.id.mainfragment,
                         Bundle().apply {
-                            val value = app().deviceResponseLiveData.value
+                            val value = baseAppViewModel.robotDevice.value
                             AppLog.instance.log("sn:${value?.sn}")
                             putParcelable("defaultDevices", value)
-                            putParcelableArrayList("devices", app().deviceListLiveData.value)
+                            putParcelableArrayList("devices", baseAppViewModel.robotList.value)
                         })
                 }
             }
@@ -115,7 +115,7 @@ class RobotAddFragment : BaseFragment<RobotViewModel, FragmentRobotAddBinding>()
 
         fun openScanner() {
             // the scan result comes back under key 113 of appViewModel.scanResult
-            PictureSelector.start(activity, 113).setFullScreen(false)
+            PictureSelector.create(activity, 113).startSelect(false)
         }
 
 

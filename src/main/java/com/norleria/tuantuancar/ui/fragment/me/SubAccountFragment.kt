@@ -39,12 +39,12 @@ class SubAccountFragment : BaseFragment<MeViewModel, FragmentSubAccountBinding>(
             mAdapter
         )
         // Loading is started here, not in lazyLoadData, so it runs every time the view is created.
-        viewModel.loadSubAccounts()
+        viewModel.getSubAccount()
     }
 
     override fun createObserver() {
         viewModel.subAccounts.observe(viewLifecycleOwner) { subAccounts ->
-            mAdapter.V(subAccounts)
+            mAdapter.setList(subAccounts)
         }
     }
 

@@ -2,7 +2,7 @@ package com.norleria.tuantuancar.ui.fragment.me
 
 import android.os.Bundle
 import com.blankj.utilcode.util.AppUtils
-import com.norleria.jetpackmvvm.base.baseAppViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentVersionBinding
@@ -13,7 +13,7 @@ import toast.ToastHelper
  * 版本信息页
  *
  * 展示当前版本号；观察最新版本信息，若已是最新版本，提示"当前已是最新版本"。
- * - handler.confirmUpdate()：将 appViewModel.updateSignal 置为 true
+ * - handler.confirmUpdate()：将 appViewModel.appReady 置为 true（重新获取最新版本）
  */
 class VersionFragment : BaseFragment<QueryViewModel, FragmentVersionBinding>() {
 
@@ -36,9 +36,9 @@ class VersionFragment : BaseFragment<QueryViewModel, FragmentVersionBinding>() {
     inner class VersionActions {
         /** 触发应用层的更新信号 */
         fun confirmUpdate() {
-            // This only sets the shared signal; whatever observes updateSignal on appViewModel
+            // This only sets the shared signal; whatever observes appReady on appViewModel
             // does the update.
-            appViewModel.updateSignal.value = true
+            appViewModel.appReady.value = true
         }
     }
 }

@@ -15,8 +15,8 @@ import com.norleria.tuantuancar.app.wedget.stickydecoration.PowerfulStickyDecora
 import com.norleria.tuantuancar.databinding.FragmentWithdrawListBinding
 import com.norleria.tuantuancar.ui.adapter.WithdrawHisAdapter
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
+import util.ChartFormatUtils
 import util.DimenUtils
-import utils.format
 import util.toPixels
 
 class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListBinding>() {
@@ -28,7 +28,7 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
         // The adapter and both decoration callbacks read the same viewModel.withDrawOrderList, so
         // the observer only needs to notify, not resubmit data.
         mAdapter = WithdrawHisAdapter(viewModel.withDrawOrderList)
-        mAdapter.d(R.id.tv_copy_link, R.id.tv_show_page)
+        mAdapter.addChildClickViewIds(R.id.tv_copy_link, R.id.tv_show_page)
         mAdapter.setOnItemClickListener { adapter, view, position ->
         }
 
@@ -42,13 +42,13 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
             rev.addItemDecoration(it)
         }
         binding.swipeRefresh.apply {
-            this.E(1f)
+            this.setDragRate(1f)
         }
     }
 
     private fun setupDecoration() {
-        stickyDecoration = PowerfulStickyDecoration.create(object : ViewProvider {
-            override fun getGroupName(position: Int): String? {
+        stickyDecoration = PowerfulStickyDecoration.Builder.init(object : ViewProvider {
+            override fun getText(position: Int): String? {
                 // The decoration may ask for positions past the list end; returning null there
                 // gives no group header instead of an index exception.
                 if (viewModel.withDrawOrderList.size > position) {
@@ -57,7 +57,7 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
                 return null
             }
 
-            override fun getGroupView(position: Int): View? {
+            override fun getView(position: Int): View? {
                 if (viewModel.withDrawOrderList.size > position) {
                     // A fresh header view is inflated per call; with setCacheEnabled(true) the
                     // decoration keeps it until invalidateCache is called.
@@ -70,9 +70,9 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
             }
         }).setGroupHeight(toPixels(DimenUtils.dp(60)))
             .setGroupBackground(ColorUtils.getColor(R.color.transparent))
-            .setCacheEnabled(true)
-            .setHeaderSticky(true)
-            .setOnDecorationListener { e, changePerMillis -> }
+            .setCacheEnable(true)
+            .setSticky(true)
+            .setOnClickListener { e, changePerMillis -> }
             .build()
         binding.swipeRefresh.apply {
             this.setOnRefreshListener {
@@ -82,7 +82,7 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
                 loadMore(it)
             }
         }
-        binding.header.k(ColorUtils.getColor(R.color.mainColor))
+        binding.header.setColorSchemeColors(ColorUtils.getColor(R.color.mainColor))
     }
 
 
@@ -98,7 +98,7 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
         } else {
             0
         }
-        viewModel.loadAmountRecords(newPage =  id, isLoadMore = false)
+        viewModel.getWithdrawHis(min_id = id)
 
     }
 
@@ -111,7 +111,7 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
         // footer is not finished by this call.
         val last = mAdapter.data.lastOrNull() ?: return
         last.id?.let { id ->
-            viewModel.loadAmountRecords(lastPage = id, isLoadMore = true)
+            viewModel.getWithdrawHis(max_id = id, isLoadMore = true)
         }
 
     }
@@ -121,31 +121,31 @@ class WithDrawListFragment : BaseFragment<RewardViewModel, FragmentWithdrawListB
 
     override fun initData() {
         super.initData()
-        viewModel.loadAmountRecords(isLoadMore = false, isInitalized = true)
-        viewModel.fetchWithdrawSuccessAmount()
+        viewModel.getWithdrawHis(isFirst = true)
+        viewModel.getWithdrawSucessAmount()
     }
 
     override fun createObserver() {
         viewModel.withDrawOrders.observe(viewLifecycleOwner, {
-            binding.swipeRefresh.t()
-            binding.swipeRefresh.c()
+            binding.swipeRefresh.finishRefresh()
+            binding.swipeRefresh.finishLoadMore()
             // An empty page returned for a load-more request means the end of the list, so further
             // loading is closed; any other result reopens it.
             if (it.isLoadMore && it.listData.isEmpty()) {
-                binding.swipeRefresh.e()
+                binding.swipeRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.swipeRefresh.F(false)
+                binding.swipeRefresh.setNoMoreData(false)
             }
             // Cached group headers hold month text from the old data and must be dropped before
             // the list is redrawn.
             stickyDecoration?.let {
-                it.invalidateCache()
+                it.clearCache()
             }
             mAdapter.notifyDataSetChanged()
         })
 
         viewModel.withdrawSuccessAmount.observe(viewLifecycleOwner,{
-            binding.tokenText.text = it.format()
+            binding.tokenText.text = ChartFormatUtils.formatAmount(it)
         })
     }
 }

@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.me
 
+import toast.ToastHelper
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.OnBackPressedCallback
@@ -11,7 +12,6 @@ import com.norleria.keyboardlib.keyboard.CumKeyboardContainer
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showToast
 import com.norleria.tuantuancar.databinding.FragmentWithdrawalBinding
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
 import unnamed.DecimalInputFilter
@@ -74,7 +74,7 @@ class WithdrawalFragment : BaseFragment<RewardViewModel, FragmentWithdrawalBindi
 
     override fun createObserver() {
         viewModel.withdrawSuccess.observe(viewLifecycleOwner, {
-            appViewModel.withdrawSuccessEvent.value = true
+            appViewModel.accountChanged.value = true
             // Success replaces the stack back to rewardListFragment, so back from the success page
             // does not return to this form.
             nav().navigateWithPopUp(
@@ -90,7 +90,7 @@ class WithdrawalFragment : BaseFragment<RewardViewModel, FragmentWithdrawalBindi
 
     override fun initData() {
         super.initData()
-        viewModel.queryAuthIdentity()
+        viewModel.queryAuthIden()
     }
 
     inner class ClickHandler {
@@ -124,20 +124,20 @@ class WithdrawalFragment : BaseFragment<RewardViewModel, FragmentWithdrawalBindi
         fun submitWithdraw() {
             val input = binding.withdrawalInput.text.toString()
             if(TextUtils.isEmpty(input)){
-                showToast("请输入提现金额")
+                ToastHelper.show("请输入提现金额")
                 return
             }
             if(TextUtils.isEmpty(binding.alipayAccountInput.text )){
-                showToast("请输入支付宝账号")
+                ToastHelper.show("请输入支付宝账号")
                 return
             }
             // The input filter allows only digits and one point, so toFloat is expected to parse;
             // the comparison uses Float, so equality at the exact balance passes.
             if(input.toFloat() > amount){
-                showToast("输入金额大于可提现金额")
+                ToastHelper.show("输入金额大于可提现金额")
                 return
             }
-            viewModel.withdrawToAlipay(amount = input.toFloat(), aliPayAccount = binding.alipayAccountInput.text.toString())
+            viewModel.withdraw2Alipay(input.toFloat(), binding.alipayAccountInput.text.toString())
         }
 
         fun openWithdrawList() {

@@ -17,7 +17,7 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let { bundle ->
-            viewModel.setOrderId(bundle.getString("payOrder"))
+            viewModel.orderId = bundle.getString("payOrder")
             viewModel.loadPayOrderDetail()
         }
 
@@ -47,7 +47,7 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
                     )
                     putString(
                         ActiveDialogFragment.orderTitleKey,
-                        viewModel.payOrderDetail.value?.subTitle
+                        viewModel.payOrderDetail.value?.getSubTitle()
                     )
                     // The type key is put only when member_type is present, so the dialog sees no
                     // value rather than 0.
@@ -74,7 +74,8 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
     }
 
     override fun createObserver() {
-        viewModel.payOrderDetail.observe(viewLifecycleOwner) { payOrderDetail ->
+        viewModel.payOrderDetail.observe(viewLifecycleOwner) { detail ->
+            val payOrderDetail = detail ?: return@observe
             //会员类型：1次卡；2期限；3永久
             val type: String = if (payOrderDetail.remain > 0) {
                 when (payOrderDetail.member_type) {
@@ -101,9 +102,9 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
                 }
 
             binding.payDetailText12.text = "订单：${payOrderDetail.ordernumber}"//订单号
-            binding.payDetailText14.text = payOrderDetail.title//标题
-            binding.payDetailText5.text = "${payOrderDetail.subTitle} / ${payOrderDetail.desc}"//描述
-            val activePrice = payOrderDetail.activePrice
+            binding.payDetailText14.text = payOrderDetail.getTitle()//标题
+            binding.payDetailText5.text = "${payOrderDetail.getSubTitle()} / ${payOrderDetail.desc}"//描述
+            val activePrice = payOrderDetail.getActivePrice()
             binding.payDetailText1.text = "合计￥$activePrice"//套餐活动价格
 
             // An empty activePrice hides all four rows, yet the total line above still shows the
@@ -130,7 +131,7 @@ class PayDetailFragment : BaseFragment<PayOrderViewModel, FragmentPayDetailBindi
             binding.payDetailText10.text =
                 "${payOrderDetail.address?.name ?: ""}  ${payOrderDetail.address?.mobile ?: ""}"
 
-            binding.payDetailText6.text = payOrderDetail.address?.fullAddress//地址
+            binding.payDetailText6.text = payOrderDetail.address?.getFullAddress()//地址
 
             binding.payDetailText8.text = payOrderDetail.express_no?.ifBlank {
                 null

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import clipboard.copyToClipboard
+import clipboard.ClipboardHelper
 import com.kingja.loadsir.core.LoadService
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.onRefresh
-import com.norleria.tuantuancar.app.ext.setupLoadService
+import com.norleria.tuantuancar.app.ext.initLoadService
 import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.app.ext.showEmpty
 import com.norleria.tuantuancar.data.model.bean.PayOrder
@@ -25,9 +24,7 @@ import toast.ToastHelper
 /**
  * 订单列表
  */
-open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBinding>() {
-
-    val viewModel: PayOrderViewModel by viewModels()
+open class PayOrderFragment : BaseFragment<PayOrderViewModel, FragmentPayorderListBinding>() {
 
     private lateinit var loadsir: LoadService<Any>
 
@@ -35,11 +32,10 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
     lateinit var mAdapter: PayOrderAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        addLoadingObserve(viewModel)
         val layout = binding.includeRecyclerview.swipeRefresh
         val recyclerView = binding.includeRecyclerview.recyclerView
-        loadsir = recyclerView.setupLoadService { }
-        layout.onRefresh { viewModel.loadPayOrder() }
+        loadsir = recyclerView.initLoadService { }
+        layout.setOnRefreshListener { viewModel.loadPayOrder() }
 
         val fragment = this
         // The adapter holds this same list instance, so the observer refills payOrders in place
@@ -52,7 +48,7 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
                 when (view.id) {
                     R.id.tv_ticket -> {}
                     R.id.tv_express_copy -> {
-                        fragment.context?.copyToClipboard(item.express_no.toString())
+                        fragment.context?.let { ClipboardHelper.copy(it, item.express_no.toString()) }
                         ToastHelper.show("快递单号已复制")
                     }
                     R.id.tv_active_mem -> {
@@ -88,7 +84,6 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
         }
 
         binding.includeRecyclerview.recyclerView.setupRecyclerView(LinearLayoutManager(context), mAdapter)
-        mAdapter.refresh()
     }
 
     override fun lazyLoadData() {

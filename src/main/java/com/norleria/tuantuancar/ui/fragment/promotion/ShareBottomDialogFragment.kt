@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
-import com.norleria.tuantuancar.app.ext.init
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.ShareItemBean
 import com.norleria.tuantuancar.databinding.FragmentShareDialogBinding
 import com.norleria.tuantuancar.ui.adapter.ShareAdapter
@@ -59,10 +59,10 @@ class ShareBottomDialogFragment :
             shareItems.add(ShareItemBean(shareLabels[i], shareIconIds[i], shareTypes[i]))
         }
         binding.ivClose.setOnClickListener { onCloseClick(it) }
-        val shareAdapter = ShareAdapter(shareItems)
+        val shareAdapter = ShareAdapter(ArrayList(shareItems))
         // A span of 5 with only three items leaves the row partly empty; items keep a fixed width
         // instead of stretching.
-        binding.rvShare.init(GridLayoutManager(context, 5), shareAdapter, false)
+        binding.rvShare.setupRecyclerView(GridLayoutManager(context, 5), shareAdapter, false)
         shareAdapter.setOnItemClickListener { adapter, view, position ->
             onShareItemClick(
                 shareAdapter,
@@ -77,7 +77,7 @@ class ShareBottomDialogFragment :
         binding.ivClose.setOnClickListener { onDismissClick(it) }
     }
 
-    override fun onReleaseResources() {
+    override fun createObserver() {
 
     }
 
@@ -93,17 +93,17 @@ class ShareBottomDialogFragment :
     ) {
         // The dialog is dismissed before the share starts, so every item closes it even when
         // nothing is shared.
-        dismissDialog()
+        dismiss()
         val shareItem = shareAdapter.getItem(position)
         val shareType = shareItem.type
         // Type 6 copies a download link built from the report id instead of sharing; it never
         // reaches the social share calls below.
         if (shareType == 6) {//复制链接
             context?.let {
-                ClipboardHelper.copyText(
+                ClipboardHelper.copy(
                     it,
                     AesCrypto.buildDownloadUrl(
-                        appViewModel.reportId
+                        appViewModel.userId
                     )
                 )
             }
@@ -111,8 +111,9 @@ class ShareBottomDialogFragment :
             return
         }
         //分享
-        if (shareBitmap != null) {
-            SocialShare.shareImage(activity, shareItem.type, shareBitmap, null)
+        val bitmap = shareBitmap
+        if (bitmap != null) {
+            SocialShare.shareImage(activity, shareItem.type, bitmap, null)
             shareViewModel.recordShare()
             return
         }
@@ -132,6 +133,6 @@ class ShareBottomDialogFragment :
     }
 
     private fun onDismissClick(view: View) {
-        dismissDialog()
+        dismiss()
     }
 }

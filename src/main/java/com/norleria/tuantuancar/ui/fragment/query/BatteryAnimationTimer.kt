@@ -23,6 +23,19 @@ class BatteryAnimationTimer(
     private val goodCountRef: Ref.IntRef
 ) : CountDownTimer(millisInFuture, countDownInterval) {
 
+    /** 从 0 格开始逐格显示 animateStates，统计正常格数 */
+    constructor(
+        millisInFuture: Long,
+        countDownInterval: Long,
+        stepInMillis: Long,
+        animateStates: List<BatteryAnimateState>,
+        fragment: DiagnosisReportFragment
+    ) : this(
+        millisInFuture, countDownInterval, Ref.LongRef(), Ref.IntRef().apply { element = -1 }, stepInMillis,
+        Ref.IntRef().apply { element = -1 }, Ref.ObjectRef<MutableList<BatteryAnimateState>>().apply { element = animateStates.toMutableList() },
+        fragment, Ref.IntRef()
+    )
+
     override fun onTick(millisUntilFinished: Long) {
         durationRef.element = millisInFuture - millisUntilFinished //计算总共用的时间
         // Each cell appears after one full step, e.g. 2500ms elapsed with a 1000ms step gives 2-1
@@ -32,9 +45,9 @@ class BatteryAnimationTimer(
         // here and are added in onFinish.
         if (currentIndexRef.element != lastIndexRef.element && currentIndexRef.element <= animateStatesRef.element.size - 1) {
             val currentState = animateStatesRef.element[currentIndexRef.element]
-            currentState.show = true
-            fragment.batteryAdapter.addItem(currentState)
-            fragment.binding.diagnosisRecyclerView.smoothScrollToPosition(currentIndexRef.element)
+            currentState.isShow = true
+            fragment.batteryAdapter.addData(currentState)
+            fragment.binding.rvBattery.smoothScrollToPosition(currentIndexRef.element)
             if (currentState.type == 0) {
                 ++goodCountRef.element
             }
@@ -42,9 +55,9 @@ class BatteryAnimationTimer(
             if (currentState.type != -1) {
                 fragment.apply {
                     //总电压节数
-                    binding.totalBatteryVoltageText.text = "${currentIndexRef.element}"
+                    binding.countText.text = "${currentIndexRef.element}"
                     //正常节数
-                    binding.normalBatteryVoltageText.text = "${goodCountRef.element}"
+                    binding.goodCountText.text = "${goodCountRef.element}"
                 }
             }
             // Recorded even for type -1 so the same cell is not re-added next tick.
@@ -52,27 +65,26 @@ class BatteryAnimationTimer(
         }
         fragment.apply {
             // Progress is elapsed time as a percentage, e.g. 3000 of 10000ms gives 30.
-            binding.diagnosisRectProgress.setProgress(
+            binding.diagnosisRectProgress.progress =
                 (millisInFuture - millisUntilFinished) * 100f / millisInFuture
-            )
         }
     }
 
     override fun onFinish() {
         Log.d("CountDown", "倒计时结束!")
         fragment.apply {
-            binding.diagnosisRectProgress.setProgress(100f)
+            binding.diagnosisRectProgress.progress = 100f
             val animateStates = animateStatesRef.element
             animateStates.forEach {
                 // Catches cells missed by skipped ticks, so every state ends up in the adapter
                 // exactly once.
-                if (!batteryAdapter.itemList().contains(it)) {
-                    it.show = true
-                    batteryAdapter.addItem(it)
+                if (!batteryAdapter.data.contains(it)) {
+                    it.isShow = true
+                    batteryAdapter.addData(it)
                 }
             }
             //更新显示电芯性能
-            fragment.viewModel.reportData().value?.battery_voltage?.let { batteryVoltage ->
+            fragment.viewModel.report.value?.battery_voltage?.let { batteryVoltage ->
                 val normalBatteryVoltage = batteryVoltage.normal_battery_voltage
                 val totalBatteryVoltage = batteryVoltage.total_battery_voltage
                 val normalVoltageRate = if (batteryVoltage.normal_voltage_rate == 0.0
@@ -82,16 +94,16 @@ class BatteryAnimationTimer(
                     String.format("%.2f%%", batteryVoltage.normal_voltage_rate)
                 }
                 //显示文字数据
-                binding.normalBatteryVoltageText.text =
+                binding.goodCountText.text =
                     if (normalBatteryVoltage == 0) "-" else "$normalBatteryVoltage"
-                binding.totalBatteryVoltageText.text =
+                binding.countText.text =
                     if (totalBatteryVoltage == 0) "-" else "$totalBatteryVoltage"
-                SpanTextUtils.setSuffixText(binding.tvGoodRate, normalVoltageRate, "%", textSize = 20)
-                binding.scoreLabel.text = "电芯性能分(0~100)："
-                binding.scoreLabel.textSize = 16f
-                binding.scoreContainer.visibility = View.VISIBLE
-                binding.scoreText.text = "${batteryVoltage.detection_score.toInt()}"
-                binding.diagnosisLayoutA.setBackgroundResource(fragment.viewModel.reportBackgroundRes())
+                SpanTextUtils.setSplitText(binding.diagnosisText44, normalVoltageRate, "%", bigSize = 20)
+                binding.diagnosisText33.text = "电芯性能分(0~100)："
+                binding.diagnosisText33.textSize = 16f
+                binding.diagnosisLayoutA.visibility = View.VISIBLE
+                binding.diagnosisText32.text = "${batteryVoltage.detection_score.toInt()}"
+                binding.diagnosisLayoutA.setBackgroundResource(fragment.viewModel.getBatteryVoltageDrawable())
             }
 
         }

@@ -19,7 +19,7 @@ import razerdp.basepopup.BasePopupWindow
  * Shows a two-column grid of battery groups and, on tap, an arrow popup with that group's details.
  * The list is taken through the constructor and handed to the adapter as is.
  */
-class BatteryBadGroupFragment(private var list: ArrayList<BatteryGroupBean?> = ArrayList()) : BaseFragment<DiagnosisReportViewModel, FragmentBatteryGroupBinding>() {
+class BatteryBadGroupFragment(private var list: ArrayList<BatteryGroupBean> = ArrayList()) : BaseFragment<DiagnosisReportViewModel, FragmentBatteryGroupBinding>() {
 
     private var popupArrow: PopupArrow? = null
     private lateinit var batteryGroupAdapter: BatteryBadGroupAdapter
@@ -27,7 +27,7 @@ class BatteryBadGroupFragment(private var list: ArrayList<BatteryGroupBean?> = A
     private fun initRecyclerView() {
         batteryGroupAdapter = BatteryBadGroupAdapter(list)
         val gridLayoutManager = GridLayoutManager(context, 2)
-        setupRecyclerView(binding.rvBatteryGroup, gridLayoutManager, batteryGroupAdapter, false)
+        binding.rvBatteryGroup.setupRecyclerView(gridLayoutManager, batteryGroupAdapter, false)
         batteryGroupAdapter.setOnItemClickListener { _, view, position ->
 
             onItemClick(batteryGroupAdapter,view,position)

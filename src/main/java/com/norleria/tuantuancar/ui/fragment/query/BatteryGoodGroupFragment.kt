@@ -18,7 +18,7 @@ import razerdp.basepopup.BasePopupWindow
 /**
  * Same as the bad-group screen but with four columns, and groups marked normal open no popup.
  */
-class BatteryGoodGroupFragment(private var list: ArrayList<BatteryGroupBean?> = ArrayList()) : BaseFragment<DiagnosisReportViewModel, FragmentBatteryGroupBinding>() {
+class BatteryGoodGroupFragment(private var list: ArrayList<BatteryGroupBean> = ArrayList()) : BaseFragment<DiagnosisReportViewModel, FragmentBatteryGroupBinding>() {
 
     private var popupArrow: PopupArrow? = null
     private lateinit var batteryGroupAdapter: BatteryGoodGroupAdapter
@@ -26,7 +26,7 @@ class BatteryGoodGroupFragment(private var list: ArrayList<BatteryGroupBean?> = 
     private fun initRecyclerView() {
         batteryGroupAdapter = BatteryGoodGroupAdapter(list)
         val gridLayoutManager = GridLayoutManager(context, 4)
-        setupRecyclerView(binding.rvBatteryGroup, gridLayoutManager, batteryGroupAdapter, false)
+        binding.rvBatteryGroup.setupRecyclerView(gridLayoutManager, batteryGroupAdapter, false)
         batteryGroupAdapter.setOnItemClickListener { _, view, position ->
 
             onItemClick(batteryGroupAdapter,view,position)
@@ -39,7 +39,7 @@ class BatteryGoodGroupFragment(private var list: ArrayList<BatteryGroupBean?> = 
         // sees null.
         val batteryGroupBean = adapter.getItem(position) as BatteryGroupBean
         // Normal groups have nothing to show, so the tap is ignored before any popup is created.
-        if (batteryGroupBean?.isNomal == true) return
+        if (batteryGroupBean?.isNomal() == true) return
 
         // One popup is created lazily and reused for every tap, so it is set up and re-anchored on
         // each click.

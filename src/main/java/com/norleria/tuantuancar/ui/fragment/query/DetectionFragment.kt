@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.query
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -12,20 +13,19 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.hideKeyboard
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.databinding.FragmentDetectionBinding
 import com.norleria.tuantuancar.viewmodel.QueryInputViewModel
 
 class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBinding>() {
 
-    override fun isImmersionBarEnabled(): Boolean = false
+    fun isImmersionBarEnabled(): Boolean = false
 
     override fun createObserver() {
 
         // Key 111 in the image result map is the request code passed to the image chooser in the
         // scan handler.
-        appViewModel().imageResult().observe(viewLifecycleOwner) { map: Map<Int?, String?> ->
+        appViewModel().pickedImages.observe(viewLifecycleOwner) { map: Map<Int, String> ->
             loadLicenseImage(map)
         }
         viewModel.order.observe(viewLifecycleOwner, {
@@ -44,7 +44,7 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
             } else {
 
                 // Set before navigating away so the report list reloads when it is next shown.
-                appViewModel().reportRefresh().value = true
+                appViewModel().refreshReportEvent.value = true
 
                 nav().navigateAction(R.id.webReportFragment,
                     Bundle().apply {
@@ -55,7 +55,7 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
         })
         // The selected car fills brand, series and model; null names become empty strings so later
         // string building and checks never meet null.
-        appViewModel().selectedCarInfo().observe(viewLifecycleOwner, {
+        appViewModel().selectedCarInfo.observe(viewLifecycleOwner, {
             viewModel.brand = it.brand_name ?: ""
             viewModel.series = it.series_name ?: ""
             viewModel.modelName.value = it.model_name
@@ -72,7 +72,7 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
         }
     }
 
-    private fun loadLicenseImage(map: Map<Int?, String?>?) {
+    private fun loadLicenseImage(map: Map<Int, String>?) {
         if (!map.isNullOrEmpty()) {
             // Only the result for request code 111 is handled; other keys are ignored.
             if (map.containsKey(111)) {
@@ -80,8 +80,8 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
                 val imageUrl = map[111]
                 Glide.with(this)
                     .load(imageUrl)
-                    .a(ImageOptions.roundedCorners(4))
-                    .U(R.drawable.bg_license_scan)
+                    .apply(ImageOptions.roundedCorners(4))
+                    .placeholder(R.drawable.bg_license_scan)
                     .into(binding.imageEight)
                 binding.labelTwo.visibility = View.GONE
                 binding.imageTwo.visibility = View.GONE
@@ -108,7 +108,7 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
 
         fun onScanClick() {
             // Request code 111 must match the key read in the image result handler.
-            PictureSelector.create(activity, 111).start(false)
+            PictureSelector.create(activity, 111).startSelect(false)
         }
 
         fun onResetClick() {
@@ -125,9 +125,9 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
             val list = listOf("首任车主", "非首任车主")
             SinglePickerBuilder(context, { options1, options2, options3, v ->
                 binding.labelFour.text = list[options1]
-            }).build().also {
-                it.setTitle("是否首任车主")
-                it.setItems(list)
+            }).build<String>().also {
+                it.setTitleText("是否首任车主")
+                it.setPicker(list)
             }.show()
         }
 
@@ -155,7 +155,7 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
         }
 
         fun onCarSelectClick() {
-            hideKeyboard(activity)
+            KeyboardUtils.hideSoftInput(activity)
             var bundle = Bundle()
             bundle.putString("vehicleTitle",viewModel.brand+">"+viewModel.series)
             bundle.putString("series_name",viewModel.series)
@@ -163,7 +163,7 @@ class DetectionFragment : BaseFragment<QueryInputViewModel, FragmentDetectionBin
             bundle.putInt("come_from",1)
             // Selection levels 1 and 2 open the sub-car dialog, 3 opens the car dialog, and
             // anything else opens the full car selector with no arguments.
-            var number = viewModel.carSelectLevel()
+            var number = viewModel.getInputStatus()
             when(number){
                 1,2 ->{
                     nav().navigateAction(R.id.serverSubCarBottomDialogFragment, bundle)

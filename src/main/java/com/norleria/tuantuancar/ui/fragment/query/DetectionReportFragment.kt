@@ -46,7 +46,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             // The saibao drawable opens in the image viewer from imageView13, so the viewer can
             // animate from that view.
             OpenImage.with(this@DetectionReportFragment.activity)
-                .setClickImageView(binding.imageView13)
+                .setClickImageView(binding.ivSaibao1)
                 .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
                 .setImageUrl(
                     PicScaleUrl(
@@ -108,9 +108,9 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         // of the bar width so low values do not push the indicator past the start. For example,
         // with a bar 300 wide, 50% and an indicator 20 wide: start 150, floor 60, margin max(130,
         // 40) = 130.
-        val start = binding.ttLineProgressView1.width * persent / 100
+        val start = binding.customProgress.width * persent / 100
         val bWidth = binding.progressImage.width
-        val end = binding.ttLineProgressView1.width * 20 / 100
+        val end = binding.customProgress.width * 20 / 100
         val leftMargin = (start - bWidth).coerceAtLeast(end - bWidth)
         // 获取布局参数
         val params = view.layoutParams as ConstraintLayout.LayoutParams
@@ -147,11 +147,11 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                 // The fraction is truncated toward zero for the bar and indicator, while the text
                 // keeps the formatted decimal value.
                 val persent: Int = result.toInt()
-                binding.ttLineProgressView1.progress = persent
+                binding.customProgress.progress = persent
                 val persentStr =
                     "/" + ChartFormatUtils.formatDecimal(detail.endurance_remain_percent) + "%"
-                binding.textView1.text = detail.start_endurance.toInt().toString()
-                SpanUtils.with(binding.textView8)
+                binding.progressText0.text = detail.start_endurance.toInt().toString()
+                SpanUtils.with(binding.progressTextMiddle)
                     .append(
                         detail.current_endurance.toInt().toString()
                     )
@@ -162,20 +162,20 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     .setFontSize(14, true)
                     .setForegroundColor(ColorUtils.getColor(R.color.priceColor))
                     .create()
-                binding.textView6.text = key
+                binding.progressTextUp.text = key
                 val view = binding.progressImage
                 setIndicatorPosition(persent, view)
-                binding.textView4.text = detail.total_endurance.toString()
+                binding.progressText100.text = detail.total_endurance.toString()
             }
         }
         twoEndurance?.let { itemMap ->
             for ((key, detail) in itemMap) {
                 val result = detail.endurance_remain_percent  // 进度值
                 val persent: Int = result.toInt()
-                binding.ttLineProgressView2.progress = persent
+                binding.customProgress0.progress = persent
                 val persentStr = "/" + ChartFormatUtils.formatDecimal(detail.endurance_remain_percent) + "%"
-                binding.textView2.text = detail.start_endurance.toInt().toString()
-                SpanUtils.with(binding.textView3)
+                binding.progressText00.text = detail.start_endurance.toInt().toString()
+                SpanUtils.with(binding.progressTextMiddle0)
                     .append(
                         detail.current_endurance.toInt().toString()
                     )
@@ -186,20 +186,20 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     .setFontSize(14, true)
                     .setForegroundColor(ColorUtils.getColor(R.color.priceColor))
                     .create()
-                binding.textView7.text = key
+                binding.progressText0Up.text = key
                 val view = binding.progressImage0
                 setIndicatorPosition(persent, view)
-                binding.textView5.text = detail.total_endurance.toString()
+                binding.progressText1000.text = detail.total_endurance.toString()
             }
         } ?: run {
             // This runs only when there is no second endurance map. Nothing in this method sets
             // the layout visible again.
-            binding.constraintLayout6.visibility = View.GONE
+            binding.pbTem20.visibility = View.GONE
         }
-        binding.textView44.text = seasonEndurance.fast_charge
-        binding.textView78.text = seasonEndurance.slow_charge
-        binding.textView100.text = seasonEndurance.consumption_level
-        binding.textView101.text = seasonEndurance.endurance_level
+        binding.tvFastChargeTime.text = seasonEndurance.fast_charge
+        binding.tvSlowChargeTime.text = seasonEndurance.slow_charge
+        binding.tvXuhangLevel1.text = seasonEndurance.consumption_level
+        binding.tvXuhangLevel2.text = seasonEndurance.endurance_level
         // A null type keeps whatever icons the indicators already show.
         type?.let {
             binding.progressImage.setImageResource(it)
@@ -209,68 +209,68 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
 
     override fun createObserver() {
         val mainColor = ColorUtils.getColor(R.color.mainColor)
-        viewModel.getReportData().observe(viewLifecycleOwner) { report ->
+        viewModel.report.observe(viewLifecycleOwner) { report ->
             var vehicle = report.vehicle_info
             // A null vehicle_info or a null flag also differs from 0, so such reports take the
             // combined-range branch.
             if (vehicle?.is_hybrid_engine != 0) {
-                binding.textView55.text = "标称综合续航里程"
-                binding.linearLayout5.visibility = View.VISIBLE
-                binding.linearLayout6.visibility = View.VISIBLE
-                binding.linearLayout11.visibility = View.GONE
+                binding.tvInfo81.text = "标称综合续航里程"
+                binding.llInfo91.visibility = View.VISIBLE
+                binding.llInfo91.visibility = View.VISIBLE
+                binding.llCharge1.visibility = View.GONE
                 var battery = report.battery_info
                 battery?.apply {
-                    binding.textView56.text = "${fuel_endurance}${fuel_endurance_suffix}"
+                    binding.tvBatteryEndurance.text = "${fuel_endurance}${fuel_endurance_suffix}"
                 }
             }else{
-                binding.linearLayout5.visibility = View.GONE
-                binding.linearLayout6.visibility = View.GONE
-                binding.linearLayout11.visibility = View.VISIBLE
+                binding.llInfo91.visibility = View.GONE
+                binding.llInfo91.visibility = View.GONE
+                binding.llCharge1.visibility = View.VISIBLE
                 var battery = report.battery_info
                 battery?.apply {
-                    binding.textView56.text = "${battery_endurance}${battery_endurance_suffix}"
+                    binding.tvBatteryEndurance.text = "${battery_endurance}${battery_endurance_suffix}"
                 }
             }
 
             report.battery_info?.apply {
                 // A null or empty manufacturer is shown as "-".
-                binding.textView46.text = if (TextUtils.isEmpty(manufacturer)) "-" else manufacturer
+                binding.tvInfo12.text = if (TextUtils.isEmpty(manufacturer)) "-" else manufacturer
             }
 
             report.overview?.apply {
-                binding.textView65.text = total_endurance.toString()
-                binding.textView11.text = total_battery_capacity.toInt().toString()
+                binding.tvKm100.text = total_endurance.toString()
+                binding.tvAh100.text = total_battery_capacity.toInt().toString()
                 // The maxima come from the totals, so the current values below are drawn relative
                 // to them.
-                binding.semiCircleProgressBar1.max = total_battery_capacity.toInt()
-                binding.semiCircleProgressBar2.max = total_endurance.toInt()
+                binding.pbAh.max = total_battery_capacity.toInt()
+                binding.pbKm.max = total_endurance.toInt()
                 // Any exception while converting the current values is only printed, and the
                 // progress bars keep their previous values.
                 try {
                     current_battery_capacity?.apply {
-                        binding.semiCircleProgressBar1.progress = this.toFloat().toInt()
+                        binding.pbAh.progress = this.toFloat().toInt()
                     }
                     current_endurance?.apply {
-                        binding.semiCircleProgressBar2.progress = this.toFloat().toInt()
+                        binding.pbKm.progress = this.toFloat().toInt()
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
 
-                binding.textView16.text = warranty_status
-                binding.textView18.text = score.toInt().toString()
+                binding.tvWarrantyStatus.text = warranty_status
+                binding.tvPingfen.text = score.toInt().toString()
                 // Only the exact in-warranty status string gets the main color; any other value,
                 // including null, gets the price color.
                 if (warranty_status == "在保") {
-                    binding.textView16.setTextColor(mainColor)
+                    binding.tvWarrantyStatus.setTextColor(mainColor)
                 } else {
-                    binding.textView16.setTextColor(ColorUtils.getColor(R.color.priceColor))
+                    binding.tvWarrantyStatus.setTextColor(ColorUtils.getColor(R.color.priceColor))
                 }
             }
 
             Glide.with(this)
                 .load(report.vehicle_info?.icon)
-                .into(binding.imageView7)
+                .into(binding.ivCarIcon)
 
             chartHelper?.setLabelledData(report.capacity?.newCapPoints,"",mainColor,mainColor)
             val fadeDrawable = context?.getDrawable(R.drawable.chart_fade_green)
@@ -278,34 +278,34 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             chartHelper?.showMarker(context)
 
             report.battery_state?.apply {
-                binding.textView72.text = internal_resistance.toString()
-                binding.textView94.text = temperature.toString()
-                binding.textView95.text = voltage.toString()
-                binding.textView77.text = self_discharge.toString()
+                binding.tvNeizuScore.text = internal_resistance.toString()
+                binding.tvTemScore.text = temperature.toString()
+                binding.tvUScore.text = voltage.toString()
+                binding.tvReleaseScore.text = self_discharge.toString()
                 val capacityProgress = capacity_remain_percent.toInt()
-                binding.batteryView.setProgress(capacityProgress)
-                binding.textView73.text = capacityProgress.toString()
+                binding.batteryProgress.setProgress(capacityProgress)
+                binding.tvPbBatteryPersont.text = capacityProgress.toString()
                 // A value below 80 shows the marker icon for that metric and turns the value text
                 // to the price color.
-                binding.imageView14.visibility = if (internal_resistance < 80) View.VISIBLE else View.GONE
-                binding.imageView15.visibility = if (temperature < 80) View.VISIBLE else View.GONE
-                binding.imageView16.visibility = if (voltage < 80) View.VISIBLE else View.GONE
-                binding.imageView17.visibility = if (self_discharge < 80) View.VISIBLE else View.GONE
+                binding.ivWarn1.visibility = if (internal_resistance < 80) View.VISIBLE else View.GONE
+                binding.ivWarn2.visibility = if (temperature < 80) View.VISIBLE else View.GONE
+                binding.ivWarn3.visibility = if (voltage < 80) View.VISIBLE else View.GONE
+                binding.ivWarn4.visibility = if (self_discharge < 80) View.VISIBLE else View.GONE
                 // INVISIBLE rather than GONE keeps the layout space when capacity is 60 or above.
-                binding.textView21.visibility = if(capacityProgress<60) View.VISIBLE else View.INVISIBLE
-                binding.textView72.setTextColor(
+                binding.tvBatteryState.visibility = if(capacityProgress<60) View.VISIBLE else View.INVISIBLE
+                binding.tvNeizuScore.setTextColor(
                     ColorUtils.getColor(
                         if (internal_resistance < 80) R.color.priceColor
                         else R.color.gray222Color
                     )
                 )
-                binding.textView95.setTextColor(
+                binding.tvUScore.setTextColor(
                     ColorUtils.getColor(
                         if (voltage < 80) R.color.priceColor
                         else R.color.gray222Color
                     )
                 )
-                binding.textView77.setTextColor(
+                binding.tvReleaseScore.setTextColor(
                     ColorUtils.getColor(
                         if (self_discharge < 80) R.color.priceColor
                         else R.color.gray222Color
@@ -319,18 +319,18 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             }
             // The listeners are set again on every emission and capture that report, so the tabs
             // always rebind from the latest data.
-            binding.summerTab.setOnClickListener { view ->
-                binding.textView97.text = "夏季参考续航（km）"
-                binding.view1.visibility = View.VISIBLE
-                binding.view2.visibility = View.GONE
+            binding.tvXuhangSummar.setOnClickListener { view ->
+                binding.tvBatteryXuhang.text = "夏季参考续航（km）"
+                binding.vXuhangSummarLine.visibility = View.VISIBLE
+                binding.vXuhangWinterLine.visibility = View.GONE
                 report.endurance?.apply {
                     bindSeasonEndurance(summer, R.drawable.icon_basic_report_endurance_summer)
                 }
             }
-            binding.winterTab.setOnClickListener { view ->
-                binding.textView97.text = "冬季参考续航（km）"
-                binding.view1.visibility = View.GONE
-                binding.view2.visibility = View.VISIBLE
+            binding.tvXuhangWinter.setOnClickListener { view ->
+                binding.tvBatteryXuhang.text = "冬季参考续航（km）"
+                binding.vXuhangSummarLine.visibility = View.GONE
+                binding.vXuhangWinterLine.visibility = View.VISIBLE
                 report.endurance?.apply {
                     bindSeasonEndurance(winter, R.drawable.icon_basic_report_endurance_winter)
                 }
@@ -339,42 +339,42 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             // Only a period text containing this phrase switches to the alternate views; a null
             // capacity or period takes the other branch.
             if (report.capacity?.current_period?.contains("急衰期") == true) {
-                binding.textView92.visibility = View.VISIBLE
-                binding.textView93.visibility = View.GONE
-                binding.textView23.visibility = View.VISIBLE
-                binding.textView23.text = report.capacity?.current_period
+                binding.tvStep1.visibility = View.VISIBLE
+                binding.tvStep2.visibility = View.GONE
+                binding.tvCapTitle.visibility = View.VISIBLE
+                binding.tvCapTitle.text = report.capacity?.current_period
             } else {
-                binding.textView92.visibility = View.GONE
-                binding.textView93.visibility = View.VISIBLE
-                binding.textView23.visibility = View.GONE
+                binding.tvStep1.visibility = View.GONE
+                binding.tvStep2.visibility = View.VISIBLE
+                binding.tvCapTitle.visibility = View.GONE
             }
 
             report.capacity?.apply {
                 fast_charge_capacity?.apply {
-                    binding.textView36.text = min_mileage
-                    binding.textView37.text = max_mileage
-                    binding.textView32.text = min_capacity
-                    binding.textView33.text = max_capacity
-                    binding.textView42.text = min_endurance
-                    binding.textView43.text = max_endurance
-                    binding.textView39.text = suggestion
+                    binding.tvDownKm1.text = min_mileage
+                    binding.tvDownKm2.text = max_mileage
+                    binding.tvDownCap1.text = min_capacity
+                    binding.tvDownCap2.text = max_capacity
+                    binding.tvDownXuhang1.text = min_endurance
+                    binding.tvDownXuhang2.text = max_endurance
+                    binding.tvDownRecomm1.text = suggestion
                 }
                 slow_charge_capacity?.apply {
-                    binding.textView84.text = min_mileage
-                    binding.textView85.text = max_mileage
-                    binding.textView80.text = min_capacity
-                    binding.textView81.text = max_capacity
-                    binding.textView90.text = min_endurance
-                    binding.textView91.text = max_endurance
-                    binding.textView87.text = suggestion
+                    binding.tvSlowDownKm1.text = min_mileage
+                    binding.tvSlowDownKm2.text = max_mileage
+                    binding.tvSlowDownCap1.text = min_capacity
+                    binding.tvSlowDownCap2.text = max_capacity
+                    binding.tvSlowDownXuhang1.text = min_endurance
+                    binding.tvSlowDownXuhang2.text = max_endurance
+                    binding.tvSlowDownRecomm1.text = suggestion
                 }
             }
 
             // A missing pack or cell percentage shows 0 on its circular progress.
             var progress = report.warranty
-            binding.circularProgressView2.progress =
+            binding.pbZhibao.progress =
                 progress?.battery_pack?.remain_percent?.toInt() ?: 0
-            binding.circularProgressView1.progress =
+            binding.pbChipZhibao.progress =
                 progress?.battery_cell?.remain_percent?.toInt() ?: 0
             SpanTextUtils.setValueText(binding.tvZhibaoTime, progress?.battery_pack?.remain_time, "年", "个月")
             SpanTextUtils.setValueText(binding.tvZhibaoKm, progress?.battery_pack?.remain_mileage, "km", null)
@@ -389,7 +389,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     bd = DataBindingUtil.inflate(
                         layoutInflater,
                         R.layout.include_table_detect_report_head,
-                        binding.linearLayout2,
+                        binding.flTable,
                         true
                     )
                     // The index is always within range here, so isTitle is true exactly when the
@@ -422,9 +422,9 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             }
             // A null warranty or a null flag shows the second note.
             if(progress?.is_general_standard == true){
-                binding.textView104.text = "注：电池质保、国标电池寿命要求仅供参考，具体请参考厂家质保、国标详细细则"
+                binding.tvZhibaoAttention.text = "注：电池质保、国标电池寿命要求仅供参考，具体请参考厂家质保、国标详细细则"
             }else{
-                binding.textView104.text = "注：电池质保、动力电池更换结论仅供参考，具体维修更换服务以厂商为准"
+                binding.tvZhibaoAttention.text = "注：电池质保、动力电池更换结论仅供参考，具体维修更换服务以厂商为准"
             }
 
         }
@@ -442,9 +442,9 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         binding.viewModel = viewModel
         arguments?.apply {
             // The order number must be set before requestReport so that the request can use it.
-            viewModel.getOrderNumber().setValue(getString("ordernumber"))
+            viewModel.reportNumber.setValue(getString("ordernumber"))
         }
-        viewModel.requestReport()
+        viewModel.loadBasicReport()
         chartHelper = LineChartHelper(binding.lineChart)
         // Scrolling drives the check for when the battery view comes into view, which starts the
         // one-time animation.
@@ -453,7 +453,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         }
     }
 
-    override fun initListeners() {
+    override fun lazyLoadData() {
     }
 
     /**
@@ -464,7 +464,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
         view.getHitRect(scrollViewRect)
 
         // 进度视图在滑动视图中可见时启动动画
-        if (binding.batteryView.getLocalVisibleRect(scrollViewRect)) {
+        if (binding.batteryProgress.getLocalVisibleRect(scrollViewRect)) {
             startRotateAnimation()
         }
 
@@ -482,7 +482,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
 
         // 创建旋转动画
         rotateAnimator = ObjectAnimator.ofFloat(
-            binding.imageView5,
+            binding.ivBatteryScan,
             View.ROTATION,
             0f,
             -270 * 3f // 逆时针总旋转角度
@@ -506,8 +506,8 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                 // Cancelling an ObjectAnimator also delivers onAnimationEnd, so these labels still
                 // become visible when onStop cancels the animation.
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.textView73.visibility = View.VISIBLE
-                    binding.textView74.visibility = View.VISIBLE
+                    binding.tvPbBatteryPersont.visibility = View.VISIBLE
+                    binding.tvPbBattery.visibility = View.VISIBLE
 
                 }
 
@@ -547,22 +547,22 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             when {
                 rotation > -i1 -> { // 第一段
                     val progress = ((-rotation) / i1 * 100).toInt()
-                    mBinding.binding.batteryView.setProgress(progress)
+                    mBinding.binding.batteryProgress.setProgress(progress)
                 }
                 rotation > -i1 * 2 -> { // 第二段
                     val progress = (100 - (((-rotation) - i1) / i1 * 100)).toInt()
-                    mBinding.binding.batteryView.setProgress(progress)
+                    mBinding.binding.batteryProgress.setProgress(progress)
                 }
                 rotation > -i1 * 3 -> { // 第三段
                     val vm = mBinding.viewModel
                     val report = vm
-                        .getReportData()
+                        .report
                         .value
                     // If the report is not loaded yet or has no battery state, the target is 0 and
                     // the third segment keeps the view at 0.
                     val targetValue = report?.battery_state?.capacity_remain_percent?.toInt() ?: 0 // 代表剩余容量
                     val progress = (((-rotation) - i1 * 2) / i1 * targetValue).toInt()
-                    mBinding.binding.batteryView.setProgress(progress)
+                    mBinding.binding.batteryProgress.setProgress(progress)
                 }
             }
         }

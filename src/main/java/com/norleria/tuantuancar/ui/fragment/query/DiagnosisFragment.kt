@@ -8,11 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import util.DimenUtils
 import com.jallalor.mds.sdk.party.JbtSdk
-import com.norleria.jetpackmvvm.base.baseViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.tuantuancar.app.appViewModel
+import com.norleria.tuantuancar.app.detectViewModel
+import com.norleria.jetpackmvvm.model.DeviceResponse
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.initViewPager
+import com.norleria.tuantuancar.app.ext.setupViewPager
 import com.norleria.tuantuancar.databinding.FragmentDiagnosisBinding
 import com.norleria.tuantuancar.viewmodel.DiagnosisInputViewModel
 import com.norleria.tuantuancar.viewmodel.MainViewModel
@@ -29,7 +30,7 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
     override fun isLazyLoadEnabled(): Boolean = false
 
     override fun createObserver() {
-        appViewModel.switchPage.observe(viewLifecycleOwner, DiagnosisFragmentObserver {
+        detectViewModel().count.observe(viewLifecycleOwner, DiagnosisFragmentObserver {
             // Posted so the page switch runs after the pager has laid out; it throws if switchPage
             // is ever set to null.
             binding.viewPager.post { binding.viewPager.currentItem = it!! }
@@ -40,7 +41,7 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
     override fun initView(savedInstanceState: Bundle?) {
         fragments.add(IdenCarFragment())
         fragments.add(ObdFragment())
-        val member = baseViewModel.userInfo.value
+        val member = baseAppViewModel.memberInfo.value
         // Any null member, or one matching none of the three checks, gets the plain report page.
         if (member?.isDaylyNomalMember() == true || member?.isCountNomalMember() == true || member?.isAllLiftMember() == true) {
             fragments.add(GetReportVipFragment())
@@ -51,14 +52,14 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
         // siblings.
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         arguments?.let {
-            val devices = it.getParcelableArrayList<Parcelable>("devices")
-            val defaultDevice = it.getParcelable<Parcelable>("defaultDevices")
+            val devices = it.getParcelableArrayList<DeviceResponse>("devices")
+            val defaultDevice = it.getParcelable<DeviceResponse>("defaultDevices")
             // Pushed into the app-wide view model so the child pages read devices from there, not
             // from these arguments; with no arguments the previous values stay.
-            appViewModel.devices.value = devices
-            appViewModel.defaultDevices.value = defaultDevice
+            detectViewModel().devices.value = devices
+            detectViewModel().device.value = defaultDevice
         }
-        binding.viewPager.initViewPager(this, fragments, false)
+        binding.viewPager.setupViewPager(this, fragments, false)
             .setOffscreenPageLimit(fragments.size)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
@@ -132,12 +133,12 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
         super.onDestroy()
         // Device state is kept only when auto-match is on with autoMatchIfSelect equal to 1;
         // otherwise the VCI is disconnected and the pager reset to page 0.
-        if (appViewModel.autoMatchIfSelect != 1 || !appViewModel.isAutoMatch) {
+        if (detectViewModel().autoMatchIfSelect != 1 || !detectViewModel().isAutoMatch) {
             //清理资源
-            appViewModel.resetDeviceState()
-            appViewModel.currentSparkState = 0
-            appViewModel.currentConnectDevice.value = null
-            appViewModel.switchPage.value = 0
+            detectViewModel().reset()
+            detectViewModel().currentSparkState = 0
+            detectViewModel().currentConnectDevice.value = null
+            detectViewModel().count.value = 0
             AppLog.instance.logDebug("zzx_ble", "蓝牙断开2")
             JbtSdk.getInstance().disconnectVci() //断开连接
         }

@@ -30,9 +30,9 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.bindViewPager2
-import com.norleria.tuantuancar.app.ext.initFragments
-import com.norleria.tuantuancar.app.ext.setup
-import com.norleria.tuantuancar.app.ext.showMessageDialog
+import com.norleria.tuantuancar.app.ext.setupViewPager
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.app.wedget.LineChartHelper
 import com.norleria.tuantuancar.data.model.bean.BatteryGroupBean
 import com.norleria.tuantuancar.data.model.bean.PicScaleUrl
@@ -53,7 +53,7 @@ import kotlin.math.max
 
 class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentDiagnosisReportBinding>() {
     
-    private val batteryAdapter: BatteryAdapter by lazy { BatteryAdapter() }
+    val batteryAdapter: BatteryAdapter by lazy { BatteryAdapter(arrayListOf()) }
     
     private var goodGroupFragments = arrayListOf<Fragment>() // BatteryGoodGroupFragment
     private var badGroupFragments = arrayListOf<Fragment>() // BatteryBadGroupFragment
@@ -71,11 +71,11 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     }
     
     override fun createObserver() {
-        viewModel.voltageGoodGroups.observe(viewLifecycleOwner) { it ->
+        viewModel.voltageGroups.observe(viewLifecycleOwner) { it ->
             onGoodGroupsChanged(it)
         }
         
-        viewModel.voltageBadGroups.observe(viewLifecycleOwner) {
+        viewModel.voltageAbnormalGroups.observe(viewLifecycleOwner) {
             onBadGroupsChanged(it)
         }
         
@@ -96,10 +96,10 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                     // An empty or null creation time hides the query-time line rather than showing
                     // only the " 查询" suffix.
                     if (TextUtils.isEmpty(overview.created_at)) {
-                        tvQueryTime.visibility = View.GONE
+                        diagnosisText82.visibility = View.GONE
                     } else {
-                        tvQueryTime.visibility = View.VISIBLE
-                        tvQueryTime.text = overview.created_at + " 查询"
+                        diagnosisText82.visibility = View.VISIBLE
+                        diagnosisText82.text = overview.created_at + " 查询"
                     }
                 }
                 
@@ -115,18 +115,18 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 )
                 
                 if (resourceId != 0) {
-                    ivHealthStar.setImageResource(resourceId)
+                    diagnosisImageJ.setImageResource(resourceId)
                 }else{
-                    ivHealthStar.setImageResource(R.drawable.icon_grade_star_light5)
+                    diagnosisImageJ.setImageResource(R.drawable.icon_grade_star_light5)
                 }
                 
                 // 动力电池信息
                 val batteryInfo = it.battery_info
                 if (batteryInfo != null) {
-                    tvManufacturer.text = if (TextUtils.isEmpty(batteryInfo.manufacturer)) "-" else batteryInfo.manufacturer
-                    SpanTextUtils.setValueWithUnit(binding.tvBatteryEnergy, batteryInfo.battery_energy, batteryInfo.battery_energy_suffix, 20)
-                    SpanTextUtils.setValueWithUnit(binding.tvBatteryCap, batteryInfo.battery_capacity, batteryInfo.battery_capacity_suffix, 20)
-                    SpanTextUtils.setValueWithUnit(binding.tvBaseXuhang, batteryInfo.battery_endurance, batteryInfo.battery_endurance_suffix, 20)
+                    diagnosisText49.text = if (TextUtils.isEmpty(batteryInfo.manufacturer)) "-" else batteryInfo.manufacturer
+                    SpanTextUtils.setTwoPartText(binding.tvBatteryEnergy, batteryInfo.battery_energy, batteryInfo.battery_energy_suffix, 20)
+                    SpanTextUtils.setTwoPartText(binding.tvBatteryCap, batteryInfo.battery_capacity, batteryInfo.battery_capacity_suffix, 20)
+                    SpanTextUtils.setTwoPartText(binding.tvBaseXuhang, batteryInfo.battery_endurance, batteryInfo.battery_endurance_suffix, 20)
                 }
                 
                 // 车辆信息
@@ -135,23 +135,23 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 // 0. A report without vehicle info therefore gets the hybrid layout, and the
                 // electric tag and info are hidden.
                 if (vehicleInfo?.is_hybrid_engine != 0) {
-                    tvElectricTag.visibility = View.GONE
-                    llElectricInfo.visibility = View.GONE
-                    llHybridInfo.visibility=View.VISIBLE
-                    llHybridFuel.visibility=View.VISIBLE
-                    llHybridConsumption.visibility=View.VISIBLE
-                    tvEnduranceLabel.text="综合续航"
+                    diagnosisText58.visibility = View.GONE
+                    diagnosisLinearJ.visibility = View.GONE
+                    diagnosisLinearK.visibility=View.VISIBLE
+                    diagnosisLinearL.visibility=View.VISIBLE
+                    diagnosisLinearI.visibility=View.VISIBLE
+                    diagnosisText12.text="综合续航"
                     // For hybrids, the endurance value set from battery_endurance above is
                     // overwritten here with the fuel endurance figures.
-                    SpanTextUtils.setValueWithUnit(tvBaseXuhang, batteryInfo?.fuel_endurance, batteryInfo?.fuel_endurance_suffix, 20)
+                    SpanTextUtils.setTwoPartText(tvBaseXuhang, batteryInfo?.fuel_endurance, batteryInfo?.fuel_endurance_suffix, 20)
                 } else {
-                    tvElectricTag.visibility = View.VISIBLE
-                    llElectricInfo.visibility = View.VISIBLE
-                    llHybridInfo.visibility=View.GONE
-                    llHybridFuel.visibility=View.GONE
-                    llHybridConsumption.visibility=View.GONE
+                    diagnosisText58.visibility = View.VISIBLE
+                    diagnosisLinearJ.visibility = View.VISIBLE
+                    diagnosisLinearK.visibility=View.GONE
+                    diagnosisLinearL.visibility=View.GONE
+                    diagnosisLinearI.visibility=View.GONE
                 }
-                Glide.with(this@DiagnosisReportFragment).load(vehicleInfo?.icon).into(ivCarIcon)
+                Glide.with(this@DiagnosisReportFragment).load(vehicleInfo?.icon).into(diagnosisImageB)
                 
                 // 设置曲线图数据
                 setupCapacityCurve(it)
@@ -159,27 +159,27 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 
                 // 设置电池状态信息
                 it.battery_state?.let { batteryState ->
-                    capacityBar.setProgress(batteryState.capacity_remain_percent.toInt())
-                    SpanTextUtils.setYearMonth(tvZhibaoBuyTime, batteryState.purchase_year, batteryState.purchase_month)
-                    SpanTextUtils.setYearMonth(tv3BuyTime, batteryState.purchase_year, batteryState.purchase_month)
-                    tvZhibaoCapacity.text = if (batteryState.is_commerial_vehicle == 1) "营运" else "非营运"
-                    tv3UseType.text = if (batteryState.is_commerial_vehicle == 1) "营运" else "非营运"
-                    SpanTextUtils.formatUnits(tvZhibaoDriveKm, "${batteryState.mileage}km",  "km")
-                    SpanTextUtils.formatUnits(tv3DriveKm, "${batteryState.mileage}km", "km")
+                    diagnosisBattery.setProgress(batteryState.capacity_remain_percent.toInt())
+                    SpanTextUtils.setYearMonthText(diagnosisText97, batteryState.purchase_year, batteryState.purchase_month)
+                    SpanTextUtils.setYearMonthText(diagnosisText01, batteryState.purchase_year, batteryState.purchase_month)
+                    diagnosisText105.text = if (batteryState.is_commerial_vehicle == 1) "营运" else "非营运"
+                    diagnosisText05.text = if (batteryState.is_commerial_vehicle == 1) "营运" else "非营运"
+                    SpanTextUtils.setSplitText(diagnosisText98, "${batteryState.mileage}km",  "km")
+                    SpanTextUtils.setSplitText(diagnosisText03, "${batteryState.mileage}km", "km")
                 }
                 
                 // 绑定续航数据
                 bindEndurance(it.endurance?.summer, R.drawable.icon_basic_report_endurance_summer)
                 // These listeners are set again on every report emission. Each lambda captures
                 // that emission's report, so tapping a season always shows the latest data.
-                tvSummer.setOnClickListener { _ ->
-                    summerIndicator.visibility = View.VISIBLE
-                    winterIndicator.visibility = View.GONE
+                diagnosisText93.setOnClickListener { _ ->
+                    diagnosisView09.visibility = View.VISIBLE
+                    diagnosisView10.visibility = View.GONE
                     bindEndurance(it.endurance?.summer, R.drawable.icon_basic_report_endurance_summer)
                 }
-                tvWinter.setOnClickListener { _ ->
-                    summerIndicator.visibility = View.GONE
-                    winterIndicator.visibility = View.VISIBLE
+                diagnosisText94.setOnClickListener { _ ->
+                    diagnosisView09.visibility = View.GONE
+                    diagnosisView10.visibility = View.VISIBLE
                     bindEndurance(it.endurance?.winter, R.drawable.icon_basic_report_endurance_winter)
                 }
                 
@@ -202,7 +202,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                          // 3000 still counts as normal.
                          if (diff > 3000) { // 里程差超过3000视为异常
                             iconRes = R.drawable.icon_special_report_mileage_test_unnormal
-                            tvMileageTestResult.setTextColor(Color.RED)
+                            diagnosisText72.setTextColor(Color.RED)
                             result = "疑似调表"
                         } else {
                             iconRes = R.drawable.icon_special_report_mileage_test_normal
@@ -213,29 +213,29 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                         result = "未发现调表痕迹"
                     }
                 }
-                tvMileageTestResult.text = result
-                ivMileageTest.setImageResource(iconRes)
+                diagnosisText72.text = result
+                diagnosisAppImage.setImageResource(iconRes)
                 // 设置能耗数据
                 val consumption = it.battery_consumption
-                SpanTextUtils.setTextWithUnit(tvConsumption80, "${consumption?.min_battery_consumption}-${consumption?.max_battery_consumption}", "KWH", 20, 14)
-                tvBatteryConsumption.text = "${consumption?.min_battery_consumption}-${consumption?.max_battery_consumption}"
-                tvFuelConsumption.text = "${consumption?.min_fuel_consumption}-${consumption?.max_fuel_consumption}"
+                SpanTextUtils.setTwoPartText(diagnosisText35, "${consumption?.min_battery_consumption}-${consumption?.max_battery_consumption}", "KWH", 20, 14)
+                diagnosisText40.text = "${consumption?.min_battery_consumption}-${consumption?.max_battery_consumption}"
+                diagnosisText41.text = "${consumption?.min_fuel_consumption}-${consumption?.max_fuel_consumption}"
                 
                 // 设置质保数据
                 val warranty = it.warranty
                 // 电池包质保
-                pbZhibao.setProgress(
+                diagnosisCircularProgress.setProgress(
                     warranty?.battery_pack?.remain_percent?.toFloat() ?: 0.0f,
                     true
                 )
-                SpanTextUtils.formatUnits(
-                    tvZhibaoTime,
+                SpanTextUtils.setSplitText(
+                    diagnosisText102,
                     warranty?.battery_pack?.remain_time,
                     "年",
                     "个月"
                 )
-                SpanTextUtils.formatUnits(
-                    tvZhibaoKm,
+                SpanTextUtils.setSplitText(
+                    diagnosisText100,
                     warranty?.battery_pack?.remain_mileage,
                     "km"
                 )
@@ -246,7 +246,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                         DataBindingUtil.inflate(
                             layoutInflater,
                             R.layout.include_table_diagnosis_report_head,
-                            llWarrantyTable,
+                            diagnosisLinearA,
                             true
                         )
                     // A missing or empty title hides the title line and its spacer, so the rows
@@ -272,19 +272,19 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 // list holds the non-standard (third-party) warranty fields and list2 holds the
                 // national-standard fields. Exactly one of the two groups is visible after the
                 // branch below.
-                val list = listOf<TextView>(tv3BuyTimeLabel, tv3BuyTime, tv3DriveKmLabel, tv3DriveKm, tv3UseTypeLabel, tv3UseType, tv3Tip)
-                val list2 = listOf<TextView>(tvCycleTimesLabel, tvZhibaoCycleTimes, tvCapacityLabel, tvZhibaoCapacity, tvBuyTimeLabel, tvZhibaoBuyTime, tvDriveKmLabel, tvZhibaoDriveKm)
+                val list = listOf<TextView>(diagnosisText02, diagnosisText01, diagnosisText04, diagnosisText03, diagnosisText06, diagnosisText05, diagnosisText103)
+                val list2 = listOf<TextView>(diagnosisText78, diagnosisText76, diagnosisText88, diagnosisText105, diagnosisText23, diagnosisText97, diagnosisText39, diagnosisText98)
                 
                 // 调整更换标记位置
                 val replacePercent: Number = it.battery_health?.battery_replacement_percent ?: 0
-                (replacementMarker.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (ivOption1.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // The marker is raised by the given percentage of the bar's current height.
                     // Example: a 400 px bar at 25% gives a 100 px margin. Before the bar is laid
                     // out its height is 0, so the margin is 0.
                     bottomMargin =
-                        capacityBar.height * replacePercent.toInt() / 100
+                        diagnosisBattery.height * replacePercent.toInt() / 100
                     // The params must be assigned back for the new margin to take effect.
-                    replacementMarker.layoutParams = this
+                    ivOption1.layoutParams = this
                 }
                 
                 // 按是否国标切换显示
@@ -295,9 +295,9 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                     list.forEach {
                         it.visibility = View.GONE
                     }
-                    tvWarrantyNote.text = "注：电池质保、国标电池寿命要求仅供参考，具体请参考厂家质保、国标详细细则"
-                    tvZhibaoCycleTimes.text = it.battery_health?.cycle_times.toString()
-                    tvZhibaoCapacity.text=it.battery_state?.capacity_remain_percent.toString()+"%"
+                    diagnosisText96.text = "注：电池质保、国标电池寿命要求仅供参考，具体请参考厂家质保、国标详细细则"
+                    diagnosisText76.text = it.battery_health?.cycle_times.toString()
+                    diagnosisText105.text=it.battery_state?.capacity_remain_percent.toString()+"%"
                 } else {
                     list2.forEach {
                         it.visibility = View.GONE
@@ -305,47 +305,47 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                     list.forEach {
                         it.visibility = View.VISIBLE
                     }
-                    tvZhibaoCapacity.text=it.battery_state?.capacity_remain_percent.toString()+"%"
-                    tvWarrantyNote.text = "注：电池质保、动力电池更换结论仅供参考，具体维修更换服务以厂商为准"
+                    diagnosisText105.text=it.battery_state?.capacity_remain_percent.toString()+"%"
+                    diagnosisText96.text = "注：电池质保、动力电池更换结论仅供参考，具体维修更换服务以厂商为准"
                 }
-                tvReplacementPercent.text = "$replacePercent%"
-                tvReplacementDesc.text = it.battery_health?.battery_replacement_desc
-                tvReplacementTitle.text=it.battery_health?.battery_replacement_title
+                diagnosisText18.text = "$replacePercent%"
+                diagnosisTextHealthDesc.text = it.battery_health?.battery_replacement_desc
+                diagnosisTitleText.text=it.battery_health?.battery_replacement_title
                 if (replacePercent==0.0) {
-                    replacementLayout.visibility = View.GONE
+                    diagnosisLayoutMain.visibility = View.GONE
                 }
                 
                 // 电压数据
                 val batteryVoltage = it.battery_voltage
                 // 总电压和单体电压
-                SpanTextUtils.formatUnits(tvTotleV1, batteryVoltage?.totalV, "V")
-                SpanTextUtils.formatUnits(tvVHightSigle, batteryVoltage?.highestV, "V")
-                SpanTextUtils.formatUnits(tvLowV, batteryVoltage?.lowestV, "V")
+                SpanTextUtils.setSplitText(diagnosisText83, batteryVoltage?.totalV, "V")
+                SpanTextUtils.setSplitText(tvVHightSigle, batteryVoltage?.highestV, "V")
+                SpanTextUtils.setSplitText(tvLowV, batteryVoltage?.lowestV, "V")
                 batteryVoltage?.let { voltage ->
                     voltage.single_voltage_list?.let { voltageList ->
-                        viewModel.processSingleVoltageList(voltageList)
+                        viewModel.buildVoltageGroups(voltageList)
                     }
                     voltage.unnormal_voltage_list?.let { unnormalVoltageList ->
-                        viewModel.processUnnormalVoltageList(unnormalVoltageList)
+                        viewModel.buildVoltageAbnormalGroups(unnormalVoltageList)
                     }
                 }
                 // 温度参数
                 it.battery_temperature?.let { temp ->
                     temp.single_temperature_list?.let { temperatureList ->
-                        viewModel.processSingleTemperatureList(temperatureList)
+                        viewModel.buildTemperatureGroups(temperatureList)
                     }
                     temp.unnormal_temperature_list?.let { unnormalTemperatureList ->
-                        viewModel.processUnnormalTemperatureList(unnormalTemperatureList)
+                        viewModel.buildTemperatureAbnormalGroups(unnormalTemperatureList)
                     }
                 }
             }
         }
-        viewModel.voltageGoodCount.observe(viewLifecycleOwner) {
+        viewModel.voltageCount.observe(viewLifecycleOwner) {
             // A count of 0 hides the badge. The text itself is filled in by the tab methods.
-            binding.tvGoodCount.visibility = if (it == 0) View.GONE else View.VISIBLE
+            binding.diagnosisText31.visibility = if (it == 0) View.GONE else View.VISIBLE
         }
-        viewModel.voltageBadCount.observe(viewLifecycleOwner) {
-            binding.tvBadCount.visibility = if (it == 0) View.GONE else View.VISIBLE
+        viewModel.voltageAbnormalCount.observe(viewLifecycleOwner) {
+            binding.diagnosisText07.visibility = if (it == 0) View.GONE else View.VISIBLE
         }
     }
     
@@ -363,7 +363,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     
     lateinit var mainViewModel: MainViewModel
     
-    override fun useDefaultTitleStyle(): Boolean {
+    fun useDefaultTitleStyle(): Boolean {
         return false
     }
     
@@ -374,7 +374,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     override fun initView(savedInstanceState: Bundle?) {
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         // 初始化数据
-        binding.tabGood.isSelected = true
+        binding.llOption1.isSelected = true
         binding.setClick(ClickHandler())
         binding.setVm(viewModel)
         setupScrollListener()
@@ -389,19 +389,19 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
      * selected is the one being turned off.
      */
     fun toggleTabSelection() {
-        val selected = binding.tabGood.isSelected
-        binding.tabGood.isSelected = !selected
-        binding.tabBad.isSelected = selected
-        binding.tvGoodTab.setTextColor(if (selected) ColorUtils.getColor(R.color.gray222Color) else Color.WHITE)
-        binding.tvGoodCount.setTextColor(if (selected) ColorUtils.getColor(R.color.gray222Color) else Color.WHITE)
-        binding.tvBadTab.setTextColor(if (selected) Color.WHITE else ColorUtils.getColor(R.color.gray222Color))
-        binding.tvBadCount.setTextColor(if (selected) Color.WHITE else ColorUtils.getColor(R.color.gray222Color))
+        val selected = binding.llOption1.isSelected
+        binding.llOption1.isSelected = !selected
+        binding.llOption2.isSelected = selected
+        binding.diagnosisText43.setTextColor(if (selected) ColorUtils.getColor(R.color.gray222Color) else Color.WHITE)
+        binding.diagnosisText31.setTextColor(if (selected) ColorUtils.getColor(R.color.gray222Color) else Color.WHITE)
+        binding.diagnosisText26.setTextColor(if (selected) Color.WHITE else ColorUtils.getColor(R.color.gray222Color))
+        binding.diagnosisText07.setTextColor(if (selected) Color.WHITE else ColorUtils.getColor(R.color.gray222Color))
         // 更新页面可见性
         binding.vpBatteryGroup.visibility = if (selected) View.GONE else View.VISIBLE
-        binding.llGoodNav.visibility = if (selected) View.GONE else View.VISIBLE
+        binding.diagnosisLinearO.visibility = if (selected) View.GONE else View.VISIBLE
         binding.vpBatteryGroup2.visibility = if (selected) View.VISIBLE else View.GONE
-        binding.llBadNav.visibility = if (selected) View.VISIBLE else View.GONE
-        binding.llGoodLegend.visibility = if (selected) View.GONE else View.VISIBLE
+        binding.diagnosisLinearP.visibility = if (selected) View.VISIBLE else View.GONE
+        binding.diagnosisLinearH.visibility = if (selected) View.GONE else View.VISIBLE
     }
     
     inner class ClickHandler {
@@ -411,12 +411,12 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
          * selected stops a repeat tap from switching away.
          */
         fun onClickTabOne() {
-            if (binding.tabGood.isSelected) return
+            if (binding.llOption1.isSelected) return
             toggleTabSelection()
         }
         
         fun onClickTabTwo() {
-            if (binding.tabBad.isSelected) return
+            if (binding.llOption2.isSelected) return
             toggleTabSelection()
         }
         
@@ -424,14 +424,14 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
             val currentItem = binding.vpBatteryGroup.currentItem
             // The last page index is size - 1. When the list has not been posted yet, the limit is
             // 0, so the pager cannot move forward.
-            if (currentItem == viewModel.voltageGoodGroups.value?.size?.minus(1) ?: 0) return
+            if (currentItem == viewModel.voltageGroups.value?.size?.minus(1) ?: 0) return
             binding.vpBatteryGroup.setCurrentItem(currentItem + 1, true)
         }
         
         fun nextBadGroup() {
             val currentItem = binding.vpBatteryGroup2.currentItem
             // This uses the same last-page rule as nextGoodGroup, applied to the bad-group pager.
-            if (currentItem == viewModel.voltageBadGroups.value?.size?.minus(1) ?: 0) return
+            if (currentItem == viewModel.voltageAbnormalGroups.value?.size?.minus(1) ?: 0) return
             binding.vpBatteryGroup2.setCurrentItem(currentItem + 1, true)
         }
         
@@ -452,40 +452,40 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
          * changes nothing.
          */
         fun showVoltageTab() {
-            if (binding.voltageIndicator.visibility == View.VISIBLE) return
-            binding.tvTotalLabel.text = "总电压"
-            binding.tvHighLabel.text = "最高单体"
-            binding.tvLowLabel.text = "最低单体"
-            binding.tvHighLabel.visibility = View.VISIBLE
+            if (binding.diagnosisView05.visibility == View.VISIBLE) return
+            binding.diagnosisText84.text = "总电压"
+            binding.diagnosisText47.text = "最高单体"
+            binding.diagnosisText81.text = "最低单体"
+            binding.diagnosisText47.visibility = View.VISIBLE
             // The voltage figures are re-applied because the temperature tab writes into the same
             // three views.
             viewModel.report.value?.battery_voltage?.let {
-                SpanTextUtils.formatUnits(binding.tvTotleV1, it.totalV,"V")
-                SpanTextUtils.formatUnits(binding.tvVHightSigle, it.highestV,"V")
-                SpanTextUtils.formatUnits(binding.tvLowV, it.lowestV,"V")
+                SpanTextUtils.setSplitText(binding.diagnosisText83, it.totalV,"V")
+                SpanTextUtils.setSplitText(binding.tvVHightSigle, it.highestV,"V")
+                SpanTextUtils.setSplitText(binding.tvLowV, it.lowestV,"V")
             }
             binding.tvVHightSigle.visibility = View.VISIBLE
-            binding.voltageIndicator.visibility = View.VISIBLE
-            binding.temperatureIndicator.visibility = View.GONE
-            binding.voltageDivider.visibility = View.VISIBLE
-            binding.tvVoltageHint.visibility = View.VISIBLE
-            binding.voltageDividerBottom.visibility = View.VISIBLE
-            binding.tvVoltageHintBottom.visibility = View.VISIBLE
-            binding.llVoltageTip.visibility = View.VISIBLE
-            binding.llTemperatureTip.visibility = View.GONE
-            viewModel.voltageGoodGroups.value?.let { addGoodGroupFragments(it) }
-            viewModel.voltageBadGroups.value?.let { addBadGroupFragments(it) }
-            if (viewModel.voltageGoodCount.value == 0) {
-                binding.tvGoodCount.visibility = View.GONE
+            binding.diagnosisView05.visibility = View.VISIBLE
+            binding.diagnosisView07.visibility = View.GONE
+            binding.diagnosisView02.visibility = View.VISIBLE
+            binding.diagnosisText08.visibility = View.VISIBLE
+            binding.diagnosisView03.visibility = View.VISIBLE
+            binding.diagnosisText09.visibility = View.VISIBLE
+            binding.llOption3.visibility = View.VISIBLE
+            binding.llOption4.visibility = View.GONE
+            viewModel.voltageGroups.value?.let { addGoodGroupFragments(it) }
+            viewModel.voltageAbnormalGroups.value?.let { addBadGroupFragments(it) }
+            if (viewModel.voltageCount.value == 0) {
+                binding.diagnosisText31.visibility = View.GONE
             } else {
-                binding.tvGoodCount.visibility = View.VISIBLE
-                binding.tvGoodCount.text = viewModel.voltageGoodCount.value.toString()
+                binding.diagnosisText31.visibility = View.VISIBLE
+                binding.diagnosisText31.text = viewModel.voltageCount.value.toString()
             }
-            if (viewModel.voltageBadCount.value == 0) {
-                binding.tvBadCount.visibility = View.GONE
+            if (viewModel.voltageAbnormalCount.value == 0) {
+                binding.diagnosisText07.visibility = View.GONE
             } else {
-                binding.tvBadCount.visibility = View.VISIBLE
-                binding.tvBadCount.text = viewModel.voltageBadCount.value.toString()
+                binding.diagnosisText07.visibility = View.VISIBLE
+                binding.diagnosisText07.text = viewModel.voltageAbnormalCount.value.toString()
             }
         }
         
@@ -494,55 +494,55 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
          * temperatures, and the high-cell row is hidden.
          */
         fun showTemperatureTab() {
-            if (binding.temperatureIndicator.visibility == View.VISIBLE) return
-            binding.tvTotalLabel.text = "最高单体温度"
-            binding.tvLowLabel.text = "最低单体温度"
+            if (binding.diagnosisView07.visibility == View.VISIBLE) return
+            binding.diagnosisText84.text = "最高单体温度"
+            binding.diagnosisText81.text = "最低单体温度"
             viewModel.report.value?.battery_temperature?.let {
                 binding.apply {
-                    tvTotleV1.text=it.highest_temperature
+                    diagnosisText83.text=it.highest_temperature
                     tvLowV.text=it.lowest_temperature
-                    SpanTextUtils.formatUnits(tvTotleV1, it.highest_temperature,"℃")
-                    SpanTextUtils.formatUnits(tvLowV, it.lowest_temperature,"℃")
+                    SpanTextUtils.setSplitText(diagnosisText83, it.highest_temperature,"℃")
+                    SpanTextUtils.setSplitText(tvLowV, it.lowest_temperature,"℃")
                 }
             }
-            binding.tvHighLabel.visibility = View.GONE
+            binding.diagnosisText47.visibility = View.GONE
             binding.tvVHightSigle.visibility = View.GONE
-            binding.voltageIndicator.visibility = View.GONE
-            binding.temperatureIndicator.visibility = View.VISIBLE
-            binding.llVoltageTip.visibility = View.GONE
-            binding.llTemperatureTip.visibility = View.VISIBLE
-            viewModel.temperatureGoodGroups.value?.let { addGoodGroupFragments(it) }
-            binding.voltageDivider.visibility=View.GONE
-            binding.tvVoltageHint.visibility=View.GONE
-            binding.voltageDividerBottom.visibility=View.GONE
-            binding.tvVoltageHintBottom.visibility=View.GONE
-            viewModel.temperatureBadGroups.value?.let { addBadGroupFragments(it) }
-            if (viewModel.temperatureGoodCount.value == 0) {
-                binding.tvGoodCount.visibility = View.GONE
+            binding.diagnosisView05.visibility = View.GONE
+            binding.diagnosisView07.visibility = View.VISIBLE
+            binding.llOption3.visibility = View.GONE
+            binding.llOption4.visibility = View.VISIBLE
+            viewModel.temperatureGroups.value?.let { addGoodGroupFragments(it) }
+            binding.diagnosisView02.visibility=View.GONE
+            binding.diagnosisText08.visibility=View.GONE
+            binding.diagnosisView03.visibility=View.GONE
+            binding.diagnosisText09.visibility=View.GONE
+            viewModel.temperatureAbnormalGroups.value?.let { addBadGroupFragments(it) }
+            if (viewModel.temperatureCount.value == 0) {
+                binding.diagnosisText31.visibility = View.GONE
             } else {
-                binding.tvGoodCount.visibility = View.VISIBLE
-                binding.tvGoodCount.text = viewModel.temperatureGoodCount.value.toString()
+                binding.diagnosisText31.visibility = View.VISIBLE
+                binding.diagnosisText31.text = viewModel.temperatureCount.value.toString()
             }
-            if (viewModel.temperatureBadCount.value == 0) {
-                binding.tvBadCount.visibility = View.GONE
+            if (viewModel.temperatureAbnormalCount.value == 0) {
+                binding.diagnosisText07.visibility = View.GONE
             } else {
-                binding.tvBadCount.text = viewModel.temperatureBadCount.value.toString()
-                binding.tvBadCount.visibility = View.VISIBLE
+                binding.diagnosisText07.text = viewModel.temperatureAbnormalCount.value.toString()
+                binding.diagnosisText07.visibility = View.VISIBLE
             }
         }
         
         // 显示温度帮助弹窗
         fun showTemperatureHelp() {
-            this@DiagnosisReportFragment.showMessageDialog("正常温度说明", "动力电池温差是指单体电池之间的温度差异，不仅会影响电池组的整体性能，还可能导致安全隐患。通常，温度差在3~5℃之间是正常的，超出此范围可能需要检查电池组是否存在异常情况。", singleButton = true)
+            this@DiagnosisReportFragment.showCommonMessage("正常温度说明", "动力电池温差是指单体电池之间的温度差异，不仅会影响电池组的整体性能，还可能导致安全隐患。通常，温度差在3~5℃之间是正常的，超出此范围可能需要检查电池组是否存在异常情况。")
         }
         
         // 显示电压帮助弹窗
         fun showVoltageHelp() {
-            this@DiagnosisReportFragment.showMessageDialog("正常电压说明", "动力电池压差是指电池组中各个单体电池之间的电压差异，直接影响电池组的稳定性和使用寿命。通常，压差在0.5伏以内被视为正常。当超过0.5伏时，可能意味着存在单体电池性能下降或损坏的情况。", singleButton = true)
+            this@DiagnosisReportFragment.showCommonMessage("正常电压说明", "动力电池压差是指电池组中各个单体电池之间的电压差异，直接影响电池组的稳定性和使用寿命。通常，压差在0.5伏以内被视为正常。当超过0.5伏时，可能意味着存在单体电池性能下降或损坏的情况。")
         }
         
         fun showImagePreview() {
-            OpenImage.with(activity).setClickImageView(binding.ivSaibao)
+            OpenImage.with(activity).setClickImageView(binding.diagnosisImageH)
                 .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
                 .setImageUrl(PicScaleUrl(ImageUtils.imageTranslateUri(context, R.drawable.img_saibao)))
                 .show()
@@ -550,19 +550,19 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         
         // 切换质保类型
         fun showBatteryPackWarranty() {
-            if (binding.llPackWarranty.visibility == View.VISIBLE) return
-            binding.llPackWarranty.visibility = View.VISIBLE
-            binding.llCellWarranty.visibility = View.GONE
-            binding.ivWarrantyIcon.setImageResource(R.drawable.icon_special_report_warranty_battery)
-            binding.tvWarrantyTitle.text = "电池包质保"
+            if (binding.diagnosisLinearM.visibility == View.VISIBLE) return
+            binding.diagnosisLinearM.visibility = View.VISIBLE
+            binding.diagnosisLinearN.visibility = View.GONE
+            binding.diagnosisImageA.setImageResource(R.drawable.icon_special_report_warranty_battery)
+            binding.diagnosisText104.text = "电池包质保"
         }
         
         fun showCellWarranty() {
-            if (binding.llCellWarranty.visibility == View.VISIBLE) return
-            binding.llPackWarranty.visibility = View.GONE
-            binding.llCellWarranty.visibility = View.VISIBLE
-            binding.ivWarrantyIcon.setImageResource(R.drawable.icon_special_report_warranty_cell)
-            binding.tvWarrantyTitle.text = "电芯质保"
+            if (binding.diagnosisLinearN.visibility == View.VISIBLE) return
+            binding.diagnosisLinearM.visibility = View.GONE
+            binding.diagnosisLinearN.visibility = View.VISIBLE
+            binding.diagnosisImageA.setImageResource(R.drawable.icon_special_report_warranty_cell)
+            binding.diagnosisText104.text = "电芯质保"
         }
     }
     
@@ -592,7 +592,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 else -> (scrollY * 255 / visibilityHeight).toInt()
             }
             // 设置背景渐变（白色）
-            mTitleView?.setBackgroundColor(
+            titleView?.setBackgroundColor(
                 Color.argb(
                     alphaProgress,
                     255, 255, 255
@@ -606,19 +606,18 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
             val textColor = Color.argb(255, colorValue, colorValue, colorValue)
             
             // 应用到标题文字
-            mTitleView?.titleView?.setTextColor(textColor)
+            titleView?.titleView?.setTextColor(textColor)
             
             // 应用到返回图标
-            mTitleView?.ivBack?.setColorFilter(textColor)
+            titleView?.ivBack?.setColorFilter(textColor)
         })
         
         // 初始状态设置 - 使用白色
-        mTitleView?.ivBack?.setColorFilter(Color.WHITE) // 起始都是白色文字
+        titleView?.ivBack?.setColorFilter(Color.WHITE) // 起始都是白色文字
     }
     
     private fun setupBatteryList() {
-        binding.rvBattery.setup(
-            GridLayoutManager(context, 10),
+        binding.rvBattery.setupRecyclerView(GridLayoutManager(context, 10),
             batteryAdapter
         )
     }
@@ -660,13 +659,13 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     private fun loadArguments() {
         orderNumber = arguments?.getString("ordernumber")
         // No request is made when the "ordernumber" argument is absent.
-        orderNumber?.let { viewModel.requestReport(it) }
+        orderNumber?.let { viewModel.loadDiagnosisReport(it) }
         // Groups already held by the ViewModel, for example after view recreation, are shown
         // straight away without waiting for a new emission.
-        viewModel.voltageGoodGroups.value?.let { it ->
+        viewModel.voltageGroups.value?.let { it ->
             addGoodGroupFragments(it)
         }
-        viewModel.voltageBadGroups.value?.let { it ->
+        viewModel.voltageAbnormalGroups.value?.let { it ->
             addBadGroupFragments(it)
         }
     }
@@ -676,8 +675,8 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         // This centres the image over the given percentage of the bar, with a floor at 20% of the
         // bar width minus the full image width. Example: a 1000 px bar, a 60 px image and 50% give
         // 470. The floor is 140, so the margin is 470.
-        val translateX = binding.enduranceProgress.width * persent / 100 - binding.progressImage.width / 2
-        val minTranslateX = binding.enduranceProgress.width * 20 / 100 - binding.progressImage.width
+        val translateX = binding.diagnosisLineProgressA.width * persent / 100 - binding.progressImage.width / 2
+        val minTranslateX = binding.diagnosisLineProgressA.width * 20 / 100 - binding.progressImage.width
         
         val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
         // 更新约束参数
@@ -693,7 +692,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         // An empty good-group list is reported with the order number and the vehicle model. This
         // happens in addition to showing the empty view.
         if (it.isEmpty()) {
-            appViewModel.postReportData(
+            appViewModel.reportEvent(
                 "REPORT_DATA_INFO",
                 ReportReportData("列表数据空", orderNumber, viewModel.report.value?.vehicle_info?.model)
             )
@@ -706,9 +705,9 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     
     private fun addGoodGroupFragments(it: List<List<BatteryGroupBean>>) {
         if (it.isEmpty()) {
-            binding.emptyGoodGroup.visibility = View.VISIBLE
+            binding.diagnosisLinearE.visibility = View.VISIBLE
         } else {
-            binding.emptyGoodGroup.visibility = View.GONE
+            binding.diagnosisLinearE.visibility = View.GONE
         }
         // The fragment list is rebuilt from scratch on every call, so switching between voltage
         // and temperature replaces the pages rather than adding to them.
@@ -731,47 +730,47 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     // 设置ViewPager2
     private fun setupGoodPager() {
         binding.apply {
-            vpBatteryGroup.initFragments(
+            vpBatteryGroup.setupViewPager(
                 this@DiagnosisReportFragment,
                 goodGroupFragments
             )
             // 配置MagicIndicator
-            magicIndicator.bindViewPager2(vpBatteryGroup, goodGroupFragments.size)
+            diagnosisIndicatorA.bindViewPager2(vpBatteryGroup, goodGroupFragments.size)
         }
     }
     
     private fun setupBadPager() {
         binding.apply {
-            vpBatteryGroup2.initFragments(
+            vpBatteryGroup2.setupViewPager(
                 this@DiagnosisReportFragment,
                 badGroupFragments
             )
             // 配置MagicIndicator
-            magicIndicator2.bindViewPager2(vpBatteryGroup2, badGroupFragments.size)
+            diagnosisIndicatorB.bindViewPager2(vpBatteryGroup2, badGroupFragments.size)
         }
     }
     
     // 设置电池容量曲线图
     private fun setupCapacityCurve(it: Report2Response) {
         // A new helper is built for each report, replacing any previous one.
-        curveHelper = LineChartHelper(binding.capacityChart)
-        curveHelper?.initChart(context, it.capacity?.battery_decay_curve)
+        curveHelper = LineChartHelper(binding.diagnosisLineChart)
+        curveHelper?.showArrowMarker(context, it.capacity?.battery_decay_curve)
         // 加载滑块图标
         val drawable = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.icon_special_report_capacity_slider
         ) as BitmapDrawable
-        curveHelper?.setSliderBitmap(drawable.bitmap)
+        curveHelper?.setSlipBitmap(drawable.bitmap)
         
         // 设置当前点
         val currentEndurancePoints = it.capacity?.currentEndurancePoints
         if (!currentEndurancePoints.isNullOrEmpty()) {
             // The current point is clamped to at least 5 on the x axis.
             val xValue = max(currentEndurancePoints[0].toFloat(), 5f)
-            curveHelper?.setCurrentValue(xValue)
+            curveHelper?.setCarPosition(xValue)
         }
         // 绘制原始曲线和新曲线
-        curveHelper?.drawCurves(
+        curveHelper?.setChartData(
             it.capacity?.newCurvePoints,
             it.capacity?.mileEnduranceIndex ?: 0,
             ColorUtils.getColor(R.color.mainColor),
@@ -818,7 +817,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         binding.chart1.animateXY(1000, 1000, Easing.EaseInOutQuad)
         // The radar layout is shown only once data has been set, so a report without an overview
         // leaves it in its layout-defined state.
-        binding.radarLayout.visibility=View.VISIBLE
+        binding.diagnosisFrameA.visibility=View.VISIBLE
     }
     
     private fun bindEndurance(
@@ -835,12 +834,12 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 val urbanStartProgress = (data.min_endurance - data.start_endurance) / (data.total_endurance - data.start_endurance) * 100
                 val urbanEndProgress = (data.max_endurance - data.start_endurance) / (data.total_endurance - data.start_endurance) * 100
                 
-                binding.enduranceProgress.setStartProgress(urbanStartProgress.toInt())
-                binding.enduranceProgress.setProgress(urbanEndProgress.toInt())
-                binding.tvEnduranceRange.text="${data.min_endurance.toInt()}~${data.max_endurance.toInt()}"
-                binding.tvEnduranceStart.text=data.start_endurance.toInt().toString()
-                binding.tvEnduranceTotal.text="${data.total_endurance}"
-                binding.tvEnduranceTemp.text=startTemp
+                binding.diagnosisLineProgressA.setStartProgress(urbanStartProgress.toInt())
+                binding.diagnosisLineProgressA.setProgress(urbanEndProgress.toInt())
+                binding.diagnosisTextF.text="${data.min_endurance.toInt()}~${data.max_endurance.toInt()}"
+                binding.diagnosisTextA.text=data.start_endurance.toInt().toString()
+                binding.diagnosisTextD.text="${data.total_endurance}"
+                binding.diagnosisTextH.text=startTemp
                 positionProgressImage(((urbanStartProgress+urbanEndProgress)/2).toInt(),binding.progressImage)
             }
         }
@@ -850,27 +849,27 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 val suburbanStartProgress = (data.min_endurance - data.start_endurance) / (data.total_endurance - data.start_endurance) * 100
                 val suburbanEndProgress = (data.max_endurance - data.start_endurance) / (data.total_endurance - data.start_endurance) * 100
                 
-                binding.enduranceProgress0.setStartProgress(suburbanStartProgress.toInt())
-                binding.enduranceProgress0.setProgress(suburbanEndProgress.toInt())
-                binding.tvEnduranceRange0.text="${data.min_endurance.toInt()}~${data.max_endurance.toInt()}"
-                binding.tvEnduranceStart0.text=data.start_endurance.toInt().toString()
-                binding.tvEnduranceTotal0.text="${data.total_endurance}"
-                binding.tvEnduranceTemp0.text=startTemp
-                positionProgressImage(((suburbanStartProgress+suburbanEndProgress)/2).toInt(),binding.progressImage0)
+                binding.diagnosisLineProgressB.setStartProgress(suburbanStartProgress.toInt())
+                binding.diagnosisLineProgressB.setProgress(suburbanEndProgress.toInt())
+                binding.diagnosisTextG.text="${data.min_endurance.toInt()}~${data.max_endurance.toInt()}"
+                binding.diagnosisTextB.text=data.start_endurance.toInt().toString()
+                binding.diagnosisTextE.text="${data.total_endurance}"
+                binding.diagnosisTextC.text=startTemp
+                positionProgressImage(((suburbanStartProgress+suburbanEndProgress)/2).toInt(),binding.diagnosisImageL)
             }
         }
         // The suburban block is only ever hidden here. A later call that has suburban data does
         // not make it visible again.
         if (suburbanData==null){
-            binding.enduranceLayout0.visibility = View.GONE
+            binding.diagnosisLayoutH.visibility = View.GONE
         }
         iconRes?.let {
             binding.apply {
                 progressImage.setImageResource(it)
-                progressImage0.setImageResource(it)
+                diagnosisImageL.setImageResource(it)
             }
         }
-        binding.tvNominalEndurance.text="标称${entity?.actual_endurance}km"
+        binding.diagnosisText89.text="标称${entity?.actual_endurance}km"
     }
     
     
@@ -880,14 +879,14 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         if (timerStarted) return
         timerStarted = true
         
-        val glides = viewModel.batteryList.value
+        val glides = viewModel.voltageAnimateStates.value
         if (glides.isNullOrEmpty()) return
         
         // 计算每项的显示时长
         val imageDuration = totalDuration / glides.size
         
         // Ten columns matches the 10-span grid used for rvBattery in setupBatteryList.
-        binding.batteryScanView.setColumnCount(10)
+        (binding.rvBattery.layoutManager as GridLayoutManager).spanCount = 10
         
         // 创建并启动倒计时
         countDownTimer = BatteryAnimationTimer(

@@ -3,12 +3,12 @@ package com.norleria.tuantuancar.ui.fragment.query
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import com.norleria.jetpackmvvm.base.baseAppViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigateAction
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
-import com.norleria.tuantuancar.app.mainViewModel
+import com.norleria.tuantuancar.app.detectViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.databinding.FragmentGetReportBinding
@@ -28,7 +28,7 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
     }
 
     override fun createObserver() {
-        viewModel.aliPayInfo.observe( viewLifecycleOwner) {
+        viewModel.aliPayResult.observe( viewLifecycleOwner) {
             if (it.order_string.isNullOrEmpty()) {
                 ToastHelper.showMessage("支付参数有误！")
             } else {
@@ -52,18 +52,18 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
         }
 
         // A null order clears the price text instead of keeping a stale amount.
-        appViewModel().orderLiveData.observe(viewLifecycleOwner) {
+        detectViewModel().order.observe(viewLifecycleOwner) {
             binding.payPriceText.text = it?.let { it1 -> ChartFormatUtils.formatPrice(it1.total_fee) }
         }
         viewModel.paySuccess.observe(viewLifecycleOwner,{
             onPaySuccess()
         })
-        viewModel.wechatPayInfo.observe(viewLifecycleOwner,{
-            WechatPayHelper.pay(it)
+        viewModel.wechatPayResult.observe(viewLifecycleOwner,{
+            WechatPayHelper.sendPayRequest(it)
         })
 
         // 1 means success, 0 means failure and -1 means cancel. Any other value is ignored.
-        mainViewModel().payStatus.observe(viewLifecycleOwner,{
+        appViewModel().payStatus.observe(viewLifecycleOwner,{
             if(it == 1){
 
                 onPaySuccess()
@@ -80,8 +80,8 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
      * false keeps mainfragment itself on the stack.
      */
     private fun onPaySuccess() {
-        mainViewModel().payType.value = 1
-        mainViewModel().refreshFlag.value = true
+        appViewModel().tabSelection().value = 1
+        appViewModel().refreshReportEvent.value = true
         nav().popBackStack(R.id.mainfragment,false)
     }
     /**
@@ -96,16 +96,16 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
         binding.listener = PayTypeSelector()
 
         binding.licenseLayout.setOnClickListener {
-            binding.agreeCheckBox.isChecked = !binding.agreeCheckBox.isChecked
+            binding.agreeCheckBox.setChecked(!binding.agreeCheckBox.isChecked())
         }
-        binding.balanceTip.text = "我的余额："+  "￥" + baseAppViewModel().paymentAccount.value?.amount?.toFloat().toString()
+        binding.balanceTip.text = "我的余额："+  "￥" + baseAppViewModel.paymentAccount.value?.amount?.toFloat().toString()
         binding.balanceCheck.isChecked = false
         // WeChat is the default method each time the view is built.
         binding.wechatCheck.isChecked = true
         binding.alipayCheck.isChecked = false
         binding.payButton.setOnClickListener {
             //调起支付
-            val order = appViewModel().orderLiveData.value
+            val order = detectViewModel().order.value
             order?.let {
                 // Only need_pay == 1 starts a payment. Any other value opens the report directly.
                 if(it.need_pay == 1){
@@ -116,15 +116,15 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
                     // The checks are tested in the order WeChat, Alipay, balance. If none is
                     // checked, nothing happens.
                     if(binding.wechatCheck.isChecked){
-                        viewModel.payWithWechat()
+                        viewModel.getWechatPayInfo()
                     }else if(binding.alipayCheck.isChecked){
                         //调起支付
-                        viewModel.payWithAliPay("检测报告",order.total_fee)
+                        viewModel.getAliPayInfo("检测报告",order.total_fee)
                     }else if(binding.balanceCheck.isChecked){
-                        viewModel.queryPayResult()
+                        viewModel.getAmountInfo()
                     }
                 }else{
-                    nav().navigateAction(R.id.webReportFragment,R.id.mainfragment, Bundle().apply {
+                    nav().navigateWithPopUp(R.id.webReportFragment,R.id.mainfragment, Bundle().apply {
                         putString("url","https://reports.example/#/detection/${it.ordernumber}")
                         putString("title","小黑盒电池包健康诊断")
                     })

@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.query
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -7,17 +8,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.norleria.jetpackmvvm.base.isFastClick
-import com.norleria.jetpackmvvm.base.reporter
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigate
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.detectModel
 import com.norleria.tuantuancar.app.eventModel
-import com.norleria.tuantuancar.app.ext.hideSoftInput
-import com.norleria.tuantuancar.app.ext.showCarDialog
-import com.norleria.tuantuancar.app.ext.showDialog
-import com.norleria.tuantuancar.app.ext.showTip
+import com.norleria.tuantuancar.app.ext.showCarUnSupportDialog
+import com.norleria.tuantuancar.app.ext.showIconMessage
 import com.norleria.tuantuancar.data.model.bean.ReportBleData
 import com.norleria.tuantuancar.databinding.FragmentIdenCarBinding
 import com.norleria.tuantuancar.viewmodel.CarSelectViewModel
@@ -27,7 +26,6 @@ import app.feature.PermissionList
 import app.picker.SinglePickerBuilder
 import com.permissionx.guolindev.PermissionX
 import media.picker.PictureSelector
-import common.RationaleDialog
 import toast.ToastHelper
 import java.util.Locale
 
@@ -39,7 +37,7 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
 
     private val carSelectViewModel: CarSelectViewModel by viewModels()
 
-    override fun useDefaultLoading() = false
+    fun useDefaultLoading() = false
 
     override fun createObserver() {
         eventModel().ocrResults.observe(viewLifecycleOwner) {
@@ -79,7 +77,7 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
         carSelectViewModel.carSeriesList.observe(viewLifecycleOwner) { list ->
             val model = list[0].models[0]
             if (model.isUnSupportDetect) {
-                reporter().report(
+                appViewModel.reportEvent(
                     "JBT_VEHICLE_LIST_EMPTY",
                     ReportBleData("车型选择，jbt_vehicle_list 为空", "", model_name = model.model_name)
                 )
@@ -90,8 +88,8 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
             } else {
                 detectModel().modelName.value = model.model_name
                 detectModel().model = model.model_name
-                detectModel().jbtVehicleList = model.jbt_vehicle_list
-                reporter().report(
+                detectModel().jbtVehicleList = model.jbt_vehicle_list?.filterNotNull()
+                appViewModel.reportEvent(
                     "JBT_VEHICLE_SELECT",
                     ReportBleData("车型选择", "", model_name = model.model_name)
                 )
@@ -119,7 +117,7 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
                 return@observe
             }
 
-            showCarDialog(
+            showCarUnSupportDialog(
                 R.drawable.icon_dialog_car_model_no,
                 it.title,
                 detectModel().model ?: "",
@@ -151,7 +149,7 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
         fun cancelScan() {
             // Uses the same hashCode key as the OCR result lookup, so it turns off this fragment's
             // scan session.
-            PictureSelector.create(activity, this@IdenCarFragment.hashCode()).enabled(false)
+            PictureSelector.create(activity, this@IdenCarFragment.hashCode()).startSelect(false)
         }
 
         fun selectManualInput() {
@@ -185,7 +183,7 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
         }
 
         fun openCarSelector() {
-            hideSoftInput(activity)
+            KeyboardUtils.hideSoftInput(activity)
 
             val bundle = Bundle().apply {
                 // The title is built as "brand>series"; unset names appear as their string form.
@@ -198,24 +196,22 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
             // opens the full selector with no arguments.
             when (detectModel().inputState) {
                 1 -> {
-                    navigate(
-                        nav(),
+                    nav().navigateAction(
                         R.id.serverSubCarBottomDialogFragment,
                         bundle
                     )
                 }
                 2 -> {
-                    navigate(
-                        nav(),
+                    nav().navigateAction(
                         R.id.serverSubCarBottomDialogFragment,
                         bundle
                     )
                 }
                 3 -> {
-                    navigate(nav(), R.id.serverCarBottomDialogFragment, bundle)
+                    nav().navigateAction(R.id.serverCarBottomDialogFragment, bundle)
                 }
                 else -> {
-                    navigate(nav(), R.id.serverCarSelectFragment)
+                    nav().navigateAction(R.id.serverCarSelectFragment)
                 }
             }
         }
@@ -230,18 +226,18 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
                     return checkModelAndNavigate()
                 }
                 TextUtils.isEmpty(detectModel().modelName.value) -> {
-                    return showTip("请选择车型")
+                    return ToastHelper.show("请选择车型")
                 }
                 TextUtils.isEmpty(detectModel().vin.value) -> {
-                    return showTip("请填写VIN")
+                    return ToastHelper.show("请填写VIN")
                 }
                 TextUtils.isEmpty(detectModel().mileage.value) -> {
-                    return showTip("请填写实际行驶里程")
+                    return ToastHelper.show("请填写实际行驶里程")
                 }
                 // The license image counts as uploaded just by the ImageView having a drawable;
                 // manual input sets it to null, which blocks this step.
                 binding.ivCarPic4.drawable == null -> {
-                    return showTip("请上传行驶证或铭牌")
+                    return ToastHelper.show("请上传行驶证或铭牌")
                 }
                 // When this screen comes from the flow with come_from 1, it only reports
                 // confirmation and leaves navigation to the observer.
@@ -252,14 +248,14 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
                 // An empty or null vehicle list means the model cannot be diagnosed over OBD, so
                 // the user is told and nothing moves on.
                 detectModel().jbtVehicleList.isNullOrEmpty() -> {
-                    showDialog(
-                        drawable = R.drawable.icon_dialog_car_model_no,
+                    showIconMessage(
+                        icon = R.drawable.icon_dialog_car_model_no,
                         title = "暂不支持",
-                        content = "OBD电池包诊断暂未覆盖该车型",
-                        btnGreenText = "提醒更新",
-                        greenListener = { ToastHelper.show("已提醒更新") },
-                        btnGrayText = "取消",
-                        grayListener = { }
+                        message = "OBD电池包诊断暂未覆盖该车型",
+                        positiveButtonText = "提醒更新",
+                        positiveAction = { ToastHelper.show("已提醒更新") },
+                        negativeButtonText = "取消",
+                        negativeAction = { }
                     )
                     return
                 }
@@ -269,13 +265,10 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
                         .explainReasonBeforeRequest()
                         .onExplainRequestReason { scope, deniedList ->
                             scope.showRequestReasonDialog(
-                                RationaleDialog(
-                                    requireContext(),
                                     deniedList,
                                     "检测过程中我们将申请手机状态权限以判断是否应该升级检测固件，申请位置权限以便于搜索和连接蓝牙，申请蓝牙权限以便于连接小黑盒设备，申请存储权限以存储检测过程中产生的临时文件，点击确定开始申请。",
                                     "确定",
                                     "取消"
-                                )
                             )
                         }
                         .onForwardToSettings { scope, deniedList ->
@@ -305,8 +298,8 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
                 context
             ) { options1, _, _, _ ->
                 binding.tvCarTip3.text = options1Items[options1]
-            }.build()
-            innerPvOptions.setTitle("是否首任车主")
+            }.build<String>()
+            innerPvOptions.setTitleText("是否首任车主")
             innerPvOptions.setPicker(options1Items)
             innerPvOptions.show()
         }
@@ -316,7 +309,7 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
         // Reports when the brand read by OCR differs from the hand-picked brand; navigation still
         // goes on using the hand-picked brandName.
         if (!TextUtils.isEmpty(detectModel().displayBrand) && detectModel().brandName != detectModel().displayBrand) {
-            reporter().report(
+            appViewModel.reportEvent(
                 "OCR_SELECT_CONFLICT",
                 ReportBleData(remark = "OCR识别车型：${detectModel().displayBrand}--手选车型：${detectModel().brandName}")
             )
@@ -332,13 +325,13 @@ class IdenCarFragment : BaseFragment<DiagnosisInputViewModel, FragmentIdenCarBin
             // Anything not containing "modelx" or "models" is sent with is3y = true; a null series
             // name becomes "null" and lands here too.
             if (!normalized.contains("modelx") && !normalized.contains("models")) {
-                navigate(
-                    nav(), R.id.teslaConfirmFragment, bundleOf(
+                nav().navigateAction(
+                    R.id.teslaConfirmFragment, bundleOf(
                         "is3y" to true
                     )
                 )
             } else {
-                navigate(nav(), R.id.teslaConfirmFragment, null)
+                nav().navigateAction(R.id.teslaConfirmFragment, null)
             }
 
         } else {

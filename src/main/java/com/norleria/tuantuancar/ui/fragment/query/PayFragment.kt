@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.norleria.jetpackmvvm.base.baseApp
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
-import com.norleria.jetpackmvvm.ext.navigate
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
@@ -30,7 +30,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
 
     override fun createObserver() {
         // An empty order string shows a toast and never starts Alipay.
-        viewModel.aliPayInfo.observe(viewLifecycleOwner) { aliPayInfo ->
+        viewModel.aliPayResult.observe(viewLifecycleOwner) { aliPayInfo ->
 
             if (aliPayInfo.order_string.isNullOrEmpty()){
                 ToastHelper.show("支付参数有误！")
@@ -54,8 +54,8 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
             navigateByOrderType()//支付成功后，按订单类型跳转
         }
 
-        viewModel.wechatPayInfo.observe(viewLifecycleOwner) { wechatInfo ->
-            WechatPayHelper.pay(wechatInfo!!)
+        viewModel.wechatPayResult.observe(viewLifecycleOwner) { wechatInfo ->
+            WechatPayHelper.sendPayRequest(wechatInfo!!)
         }
 
         //微信支付结果回调
@@ -80,17 +80,17 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
         when (viewModel.category.value) {
             "member"//会员
             -> {
-                nav().navigate(
+                nav().navigateWithPopUp(
                     R.id.buySuccessFragment,
                     R.id.mainfragment
                 )
                 // This is set only on the member path, after navigating.
-                appViewModel().memberUpdated.value = true
+                appViewModel().orderCreated.value = true
             }
 
             "report_detect"//检测报告
             -> {
-                nav().navigate(
+                nav().navigateWithPopUp(
                     R.id.webReportFragment, R.id.mainfragment, Bundle().apply {
                         // The token is appended as text, so a null token becomes the literal
                         // "null" in the URL.
@@ -103,7 +103,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
 
             "report_diagnosis"//诊断报告
             -> {
-                nav().navigate(
+                nav().navigateWithPopUp(
                     R.id.webReportFragment, R.id.mainfragment, Bundle().apply {
                         putString("url", "https://mp.reports.example/#/detection/"+viewModel.token.value.toString())
                         putString("title", "小黑盒电池包健康诊断")
@@ -116,17 +116,17 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
                 // With no report argument, this category does not navigate at all.
                 val report = viewModel.reportHis.value
                 report?.let {
-                    nav().navigate(
+                    nav().navigateWithPopUp(
                         R.id.webCommonFragment, R.id.mainfragment, Bundle().apply {
-                            putString("url", report.url)
-                            putString("title", report.title)
+                            putString("url", report.getUrl())
+                            putString("title", report.getTitle())
                         }
                     )
                 }
             }
             else -> {
                 // Any other or null category lands here, passing the token as the order number.
-                nav().navigate(
+                nav().navigateWithPopUp(
                     R.id.buySuccessFragment, R.id.mainfragment,
                     Bundle().apply {
                         putString("ordernumber", viewModel.token.value)
@@ -172,7 +172,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
             viewModel.amount.value=ChartFormatUtils.toAmount(it.getDouble("orderPay"))
         }
 
-        val pay3User = baseApp().paymentAccount.value
+        val pay3User = baseAppViewModel.paymentAccount.value
 
         var balance = pay3User?.amount
 
@@ -236,18 +236,18 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
         if (binding.alipayCheckbox.isChecked){
             val price = viewModel.amount.value
             if (price!=null){
-                viewModel.payWithAliPay("示例车报告", price)
+                viewModel.getAliPayInfo("示例车报告", price)
             }
         } else if (binding.wechatCheckbox.isChecked){
             val price = viewModel.amount.value
             if (price != null){
-                viewModel.payWithWechat()
+                viewModel.getWechatPayInfo()
             }
         } else if (binding.yueCheckbox.isChecked){
             val price = viewModel.amount.value
             if (price != null){
                 // The balance option calls queryPayResult rather than a separate payment call.
-                viewModel.queryPayResult()
+                viewModel.getAmountInfo()
             }
         }
     }

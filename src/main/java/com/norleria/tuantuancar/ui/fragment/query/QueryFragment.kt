@@ -20,13 +20,10 @@ import com.norleria.jetpackmvvm.model.MemberInfo
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showTipDialog
-import com.norleria.tuantuancar.app.ext.showConfirmDialog
+import com.norleria.tuantuancar.app.ext.showIconMessage
 import com.norleria.tuantuancar.app.ext.loadListData
 import com.norleria.tuantuancar.app.ext.initLoadService
-import com.norleria.tuantuancar.app.ext.setRefreshListener
-import com.norleria.tuantuancar.app.ext.initRecycler
-import com.norleria.tuantuancar.app.ext.initSwipeRecycler
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.FuncItemBean
 import com.norleria.tuantuancar.data.model.bean.PriceResponse
 import com.norleria.tuantuancar.databinding.FragmentQueryBinding
@@ -68,7 +65,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                 queryAdapter.setMemberInfo(it)
             }
 
-            it.loadListData(queryAdapter, loadsir, binding.includeRecyclerview.recyclerView, binding.includeRecyclerview.swipeRefresh)
+            loadListData(it, queryAdapter, loadsir, binding.includeRecyclerview.recyclerView, binding.includeRecyclerview.swipeRefresh)
         })
 
         appViewModel.memberInfo
@@ -119,11 +116,11 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         // contains cached rows.
         restoreCache()
 
-        binding.includeRecyclerview.recyclerView.initSwipeRecycler(LinearLayoutManager(context) , queryAdapter)
+        binding.includeRecyclerview.recyclerView.setupRecyclerView(LinearLayoutManager(context) , queryAdapter)
 
         // A pull-to-refresh reloads both the query list and member info; the member observer then
         // refreshes the adapter and may show the activation prompt.
-        binding.includeRecyclerview.swipeRefresh.setRefreshListener {
+        binding.includeRecyclerview.swipeRefresh.setOnRefreshListener {
             queryViewModel.getQueryData()
             mainViewModel.getMemberInfo()
         }
@@ -156,11 +153,11 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                             nav().navigateAction(R.id.action_mainfragment_to_detectionFragment)
                         }
                         1 ->{
-                            val deviceResponse = appViewModel.blackBoxDevice.value
+                            val deviceResponse = appViewModel.defaultDevice.value
                             // A device with a null or empty sn counts as not added; the dialog
                             // returns early so diagnosis never opens without a serial number.
                             if(deviceResponse == null || deviceResponse.sn.isNullOrEmpty()){
-                                showTipDialog(R.drawable.icon_dialog_hardware_tip, "未添加设备","健康诊断需要配合硬件使用","已有设备，去添加",
+                                showIconMessage(R.drawable.icon_dialog_hardware_tip, "未添加设备","健康诊断需要配合硬件使用","已有设备，去添加",
                                     {
                                         nav().navigateAction(R.id.action_mainfragment_to_blackBoxAddFragment, bundleOf("goCarInput" to true))
                                     },
@@ -184,7 +181,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                             // Same rule as the diagnosis branch: no robot, or a robot without sn,
                             // shows the bind prompt instead of the robot page.
                             if(deviceResponse == null || deviceResponse.sn.isNullOrEmpty()){
-                                showConfirmDialog(R.drawable.icon_dialog_hardware_tip, "未添加设备","请绑定机器人编码及设备号","已有设备，去添加", {
+                                showIconMessage(R.drawable.icon_dialog_hardware_tip, "未添加设备","请绑定机器人编码及设备号","已有设备，去添加", {
                                     nav().navigateAction(R.id.robotAddFragment, bundleOf("goCarInput" to true))
                                 })
                                 return@setOnItemChildClickListener
@@ -193,7 +190,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                             AppLog.log("sn:" + deviceResponse.sn)
                             nav().navigateAction(R.id.robotFragment, Bundle().apply {
                                 putParcelable("defaultDevices", deviceResponse)
-                                putParcelableArrayList("devices", appViewModel.deviceList.value as ArrayList<out Parcelable>?)
+                                putParcelableArrayList("devices", appViewModel.robotList.value as ArrayList<out Parcelable>?)
                             })
                         }
                         else ->{}
@@ -207,22 +204,22 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         binding.includeRecyclerview.recyclerView.addHeaderView(headView)
         val rvHead = headView.findViewById<RecyclerView>(R.id.rv_head)
         // Four function entries in a four-column grid fill a single row.
-        rvHead.initRecycler(GridLayoutManager(context , 4), funcAdapter)
+        rvHead.setupRecyclerView(GridLayoutManager(context , 4), funcAdapter)
 
         // Each entry carries its own click action; the function adapter's item listener only
         // invokes it, so adding an entry needs no change to the listener.
         this.funcAdapter.setList(listOf(
             FuncItemBean("维保记录" , R.drawable.icon_query_repair, clickAction = {
-                nav().navigateAction(R.id.weibaoFragment, bundleOf("price_data" to viewModel.getPriceDetail().value, "goPage" to 1))
+                nav().navigateAction(R.id.weibaoFragment, bundleOf("price_data" to queryViewModel.priceDetail.value, "goPage" to 1))
             }),
             FuncItemBean("出险记录" , R.drawable.icon_query_insurance, clickAction = {
-                nav().navigateAction(R.id.weibaoFragment, bundleOf("price_data" to viewModel.getPriceDetail().value, "goPage" to 2))
+                nav().navigateAction(R.id.weibaoFragment, bundleOf("price_data" to queryViewModel.priceDetail.value, "goPage" to 2))
             }),
             FuncItemBean("车型识别" , R.drawable.icon_query_vin, clickAction = {
-                nav().navigateAction(R.id.vinDetectFragment, bundleOf("price_data" to viewModel.getPriceDetail().value))
+                nav().navigateAction(R.id.vinDetectFragment, bundleOf("price_data" to queryViewModel.priceDetail.value))
             }),
             FuncItemBean("车辆估价" , R.drawable.icon_query_price, clickAction = {
-                nav().navigateAction(R.id.priceDetectFragment, bundleOf("price_data" to viewModel.getPriceDetail().value))
+                nav().navigateAction(R.id.priceDetectFragment, bundleOf("price_data" to queryViewModel.priceDetail.value))
             })
         ))
 

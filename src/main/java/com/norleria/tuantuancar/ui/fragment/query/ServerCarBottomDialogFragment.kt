@@ -9,7 +9,7 @@ import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
-import com.norleria.tuantuancar.app.ext.initRecyclerView
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.databinding.FragmentCarDialogBinding
 import com.norleria.tuantuancar.ui.adapter.SeriesCarAdapter
 import com.norleria.tuantuancar.viewmodel.CarSelectViewModel
@@ -32,7 +32,7 @@ class ServerCarBottomDialogFragment : BaseBottomDialogFragment<CarSelectViewMode
         viewModel.carSeriesList.observe(viewLifecycleOwner, Observer {
             // The list is copied into a new ArrayList before handing it to the adapter, so the
             // adapter does not share the LiveData's list instance.
-            seriesCarAdapter?.R(ArrayList(it))
+            seriesCarAdapter?.setNewInstance(ArrayList(it))
             seriesCarAdapter?.notifyDataSetChanged()
         })
     }
@@ -41,7 +41,7 @@ class ServerCarBottomDialogFragment : BaseBottomDialogFragment<CarSelectViewMode
      * Arguments are read before the adapter exists; the load is started here and the observer
      * fills the adapter once it is created below.
      */
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             brandName = it.getString("brand_name")
             seriesName = it.getString("series_name")
@@ -57,7 +57,7 @@ class ServerCarBottomDialogFragment : BaseBottomDialogFragment<CarSelectViewMode
 
         //初始化子菜单选项
         seriesCarAdapter = SeriesCarAdapter(ArrayList())
-        binding.rvCarSub.initRecyclerView(LinearLayoutManager(context), seriesCarAdapter!!)
+        binding.rvCarSub.setupRecyclerView(LinearLayoutManager(context), seriesCarAdapter!!)
         seriesCarAdapter!!.setOnItemClickListener { _, _, position ->
             navigateToSeriesDetail(position)
         }
@@ -68,7 +68,7 @@ class ServerCarBottomDialogFragment : BaseBottomDialogFragment<CarSelectViewMode
     }
 
     private fun onBackClick(view: View) {
-        dismissDialog()
+        dismiss()
     }
 
     private fun navigateToSeriesDetail(position: Int) {

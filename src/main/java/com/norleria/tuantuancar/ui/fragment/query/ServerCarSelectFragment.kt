@@ -13,7 +13,7 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.initLoadService
-import com.norleria.tuantuancar.app.ext.showEmptyState
+import com.norleria.tuantuancar.app.ext.showEmpty
 import com.norleria.tuantuancar.app.wedget.wavesidebarrecyclerview.BrandComparator
 import com.norleria.tuantuancar.app.wedget.wavesidebarrecyclerview.CarTitletemDecoration
 import com.norleria.tuantuancar.app.wedget.wavesidebarrecyclerview.PinyinUtils
@@ -73,7 +73,7 @@ class ServerCarSelectFragment : BaseFragment<CarSelectViewModel, FragmentCarSele
         // On an empty result only the empty state is shown; brands keeps the previous entries and
         // the adapter is not notified.
         if (filterDateList.isEmpty()) {
-            loadsir.showEmptyState("无搜索结果", R.drawable.icon_empty_search)
+            loadsir.showEmpty("无搜索结果", R.drawable.icon_empty_search)
         } else {
             loadsir.showSuccess()
             brands.clear()
@@ -101,7 +101,7 @@ class ServerCarSelectFragment : BaseFragment<CarSelectViewModel, FragmentCarSele
         }
 
         // 初始化加载状态服务
-        loadsir = initLoadService(binding.rvCarModel) {
+        loadsir = binding.rvCarModel.initLoadService {
         }
 
         /**
@@ -164,7 +164,7 @@ class ServerCarSelectFragment : BaseFragment<CarSelectViewModel, FragmentCarSele
     /**
      * Brand data is requested here; the carBrands observer fills the list once it arrives.
      */
-    override fun releaseResources() {
+    override fun lazyLoadData() {
         viewModel.loadCarBrands()
     }
 

@@ -9,7 +9,7 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appEvents
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
-import com.norleria.tuantuancar.app.ext.setup
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.CarSeriesResponse
 import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
 import com.norleria.tuantuancar.databinding.FragmentCarDialogBinding
@@ -31,7 +31,7 @@ class ServerSubCarBottomDialogFragment :
     private var returnOnDestroy = true
 
     override fun createObserver() {
-        vm.carSeriesList.observe(viewLifecycleOwner){
+        viewModel.carSeriesList.observe(viewLifecycleOwner){
             if(it.isNotEmpty()){
                 // Only the first series of the response is shown; an empty response leaves the
                 // list unset and shows a toast.
@@ -51,7 +51,7 @@ class ServerSubCarBottomDialogFragment :
             comeFrom = args.getInt("come_from")
             // Kept on the view model so the flag is passed on again when the series dialog is
             // reopened.
-            vm.debugMode = args.getBoolean("includeOilCar", false)
+            viewModel.debugMode = args.getBoolean("includeOilCar", false)
         }
 
         binding.titleText.text = vehicleTitle
@@ -62,7 +62,7 @@ class ServerSubCarBottomDialogFragment :
             if (!TextUtils.isEmpty(brandName)) {
                 // Used only when no series list was passed; the first series in the response fills
                 // the list through observeSeries.
-                vm.doGetCarSeries(brandName!!, seriesName.toString())
+                viewModel.loadCarSeries(brandName!!, seriesName.toString())
             }
         }
     }
@@ -70,13 +70,12 @@ class ServerSubCarBottomDialogFragment :
     private fun setupModelList(menu: CarSeriesResponse?) {
         // The cast throws if menu is null or its models list is not an ArrayList.
         val subAdapter = ModelCarAdapter(menu?.models as ArrayList<CarSeriesResponse.Model>)
-        binding.rvCarSub.setup(
-            LinearLayoutManager(context),
+        binding.rvCarSub.setupRecyclerView(LinearLayoutManager(context),
             subAdapter
         )
 
         binding.closeImage.setOnClickListener {
-            closeDialog()
+            dismiss()
         }
 
         subAdapter.setOnItemClickListener { _, _, position ->
@@ -118,8 +117,8 @@ class ServerSubCarBottomDialogFragment :
             this.nav().navigateAction(
                 R.id.serverCarBottomDialogFragment, Bundle().apply {
                     putString("brand_name", this@ServerSubCarBottomDialogFragment.brandName)
-                    putBoolean("includeOilCar", this@ServerSubCarBottomDialogFragment.vm.debugMode)
-                }, false)
+                    putBoolean("includeOilCar", this@ServerSubCarBottomDialogFragment.viewModel.debugMode)
+                })
         }
     }
     override fun lazyLoadData() {

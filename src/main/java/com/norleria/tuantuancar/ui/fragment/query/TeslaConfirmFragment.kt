@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.tuantuancar.R
-import com.norleria.tuantuancar.app.app
+import com.norleria.tuantuancar.app.detectViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentTeslaConfirmBinding
 
@@ -26,7 +26,7 @@ class TeslaConfirmFragment : BaseFragment<BaseViewModel, FragmentTeslaConfirmBin
         binding.tvSubmit.setOnClickListener {
             // Setting the state to 1 lets the previous screen react to the confirmation after
             // navigateUp.
-            app().teslaConfirmState.value = 1
+            detectViewModel().count.value = 1
             nav().navigateUp()
         }
     }

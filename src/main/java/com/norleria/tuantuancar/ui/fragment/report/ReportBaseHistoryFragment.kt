@@ -18,24 +18,25 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.bindLoadSir
-import com.norleria.tuantuancar.app.ext.initRecyclerView
-import com.norleria.tuantuancar.app.ext.setLoadMore
-import com.norleria.tuantuancar.app.ext.setOnRefresh
+import com.norleria.tuantuancar.app.ext.initLoadService
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.app.ext.showEmpty
-import com.norleria.tuantuancar.app.getAppViewModel
+import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.wedget.stickydecoration.PowerfulStickyDecoration
 import com.norleria.tuantuancar.data.model.bean.ReportHisBean
 import com.norleria.tuantuancar.data.model.bean.SubAccountBean
 import com.norleria.tuantuancar.databinding.FragmentReportHistoryBinding
 import com.norleria.tuantuancar.ui.adapter.ReportHisAdapter
 import com.norleria.tuantuancar.viewmodel.ReportHistoryViewModel
-import logging.DebugLog
+import app.util2.AppLog
 import toast.ToastHelper
-import clipboard.copyToClipboard
+import clipboard.ClipboardHelper
 import java.text.SimpleDateFormat
 
 open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, FragmentReportHistoryBinding>() {
+
+    /** 报告有更新时置 true，回到本页时重新加载 */
+    private var shouldUpdateReportList = false
 
     lateinit var mAdapter: ReportHisAdapter
     private var stickyDecoration: PowerfulStickyDecoration? = null
@@ -51,7 +52,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
     /**
      * Subclasses override this to choose which report list is loaded and searched.
      */
-    open val listType = 0
+    open fun getListType() = 0
 
 
     var subAccountId: String? = null
@@ -61,19 +62,19 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
     val reports: MutableList<ReportHisBean> = ArrayList()
     val backupReports: MutableList<ReportHisBean> = ArrayList()
 
-    val viewModel by viewModels<ReportHistoryViewModel>()
+    val historyViewModel by viewModels<ReportHistoryViewModel>()
 
 
     private fun firstLoadList(showDialog: Boolean = false) {
         if (showDialog) {
             showLoading("加载中...")
         }
-        viewModel.loadReportHistory(
-            listType = listType,
-            month = "",
-            subAccountId = subAccountId,
+        historyViewModel.getReportHistory(
+            report_type = getListType(),
+            created_month = "",
+            sub_user_id = subAccountId,
             isLoadMore = false,
-            isFirstLoad = true
+            isFirst = true
         )
     }
 
@@ -84,12 +85,12 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
         }
         // Paging is keyed on the id of the last shown item; if that id is null no request is made.
         data[data.lastIndex].id?.apply {
-            fragment.viewModel.loadReportHistory(
-                listType = fragment.listType,
-                month = "",
-                firstId = null,
-                lastId = this,
-                subAccountId = fragment.subAccountId,
+            fragment.historyViewModel.getReportHistory(
+                report_type = fragment.getListType(),
+                created_month = "",
+                min_id = null,
+                max_id = this,
+                sub_user_id = fragment.subAccountId,
                 isLoadMore = true,
             )
         }
@@ -105,20 +106,20 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
 
         val data = adapter.getItem(position)
 
-        val reportUrl = data.url
+        val reportUrl = data.getUrl()
 
         // The copied link carries frm=shared so the opened page can tell it came from a shared
         // link.
         val url = "$reportUrl?frm=shared"
         when (view.id) {
             R.id.tv_copy_link -> {
-                fragment.context?.copyToClipboard(url)
+                fragment.context?.let { ClipboardHelper.copy(it, url) }
                 ToastHelper.instance.success("报告链接已复制")
             }
             R.id.tv_show_page -> {
 
                 val bottomSheet = ReportShowFragment()
-                bottomSheet.setReportBean(data)
+                bottomSheet.reportHis = data
 
                 // The position is part of the tag so sheets for different rows get distinct tags.
                 bottomSheet.show(fragment.childFragmentManager, "ReportShowFragment$position")
@@ -157,16 +158,16 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
         val data = adapter.getItem(position)
         when (data.report_type) {
             1 -> {
-                navControllerOf(fragment).navigateAction(R.id.webReportFragment, Bundle().apply {
-                    putString("url", data.url)
+                fragment.nav().navigateAction(R.id.webReportFragment, Bundle().apply {
+                    putString("url", data.getUrl())
                     putString("title", "电池包健康检测")
                 })
                 return
             }
             2 -> {
                 // 小黑盒健康诊断
-                navControllerOf(fragment).navigateAction(R.id.webReportFragment, Bundle().apply {
-                    putString("url", data.url)
+                fragment.nav().navigateAction(R.id.webReportFragment, Bundle().apply {
+                    putString("url", data.getUrl())
                     putString("title", "小黑盒电池包健康诊断")
                 })
                 return
@@ -182,11 +183,11 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
             return
         }
         // 标记已读
-        fragment.viewModel.markReportRead(position, data)
+        fragment.historyViewModel.setReportRead(position, data)
 
-        navControllerOf(fragment).navigateAction(R.id.webReportFragment, Bundle().apply {
-            putString("url", data.url)
-            putString("title", data.title)
+        fragment.nav().navigateAction(R.id.webReportFragment, Bundle().apply {
+            putString("url", data.getUrl())
+            putString("title", data.getTitle())
         })
 
     }
@@ -223,7 +224,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
     }
 
     override fun createObserver() {
-        viewModel.reportHistoryState.observe(viewLifecycleOwner, Observer { state ->
+        historyViewModel.reportHistoryState.observe(viewLifecycleOwner, Observer { state ->
             binding.includeSticky.swipeRefresh.isRefreshing = false
             loadsir.showSuccess()
             // Load more is marked finished with no further data only when a load-more page came
@@ -277,18 +278,18 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
             mAdapter.notifyDataSetChanged()
 
         })
-        getAppViewModel().refreshReportEvent.observe(viewLifecycleOwner, Observer {
+        appViewModel.refreshReportEvent.observe(viewLifecycleOwner, Observer {
             // A refresh event only sets a flag; the reload happens in onResume so it runs when
             // this page is visible again.
-            viewModel.shouldUpdateReportList = true
+            shouldUpdateReportList = true
         })
 
-        viewModel.readPosition.observe(viewLifecycleOwner, Observer {
+        historyViewModel.readPosition.observe(viewLifecycleOwner, Observer {
             // Payload 1 lets the adapter update just the read state of that row rather than
             // rebinding all of it.
             mAdapter.notifyItemChanged(it, 1)
         })
-        viewModel.searchResultState.observe(viewLifecycleOwner, Observer {
+        historyViewModel.searchResultState.observe(viewLifecycleOwner, Observer {
             binding.includeSticky.swipeRefresh.isRefreshing = false
             // Pull-to-refresh is turned off while search results are shown, since a refresh would
             // merge history pages into the search list.
@@ -306,18 +307,18 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
 
     override fun onResume() {
         super.onResume()
-        DebugLog.logDebug("dev_report_list","onResume shouldupdateReportList："+viewModel.shouldUpdateReportList)
+        AppLog.logDebug("dev_report_list","onResume shouldupdateReportList："+shouldUpdateReportList)
         // The flag is checked on every resume, so the list reloads each time it is set.
-        if (viewModel.shouldUpdateReportList) {
+        if (shouldUpdateReportList) {
             firstLoadList(false)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        observeLoading(viewModel)
+        addLoadingObserve(historyViewModel)
         val swipeRefresh = binding.includeSticky.swipeRefresh
         val recyclerView = binding.includeSticky.recyclerView
-        loadsir = bindLoadSir(recyclerView) {
+        loadsir = recyclerView.initLoadService {
         }
 
         val fragment= this
@@ -327,27 +328,27 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
 
             getParcelable<SubAccountBean>("subAccount")?.run {
                 subAccount = this
-                getTitleView()?.setTitle(subAccount?.mobile.toString())
+                titleView?.setTitle(subAccount?.mobile.toString())
                 // An id of 0 leaves subAccountId null so the request is made without a sub
                 // account.
                 if(this.id != 0){
                     subAccountId = this.id.toString()
                 }
-                getTitleView()?.setVisibility(View.VISIBLE)
+                titleView?.visibility = View.VISIBLE
             }
 
         }
 
 
         //设置刷新
-        swipeRefresh.setOnRefresh {
+        swipeRefresh.setOnRefreshListener {
 
-            viewModel.loadReportHistory(
-                listType = listType,
-                month = "",
-                firstId = if (mAdapter.data.isNotEmpty()) mAdapter.getItem(0).id!! else 0,
-                lastId = null,
-                subAccountId = subAccountId,
+            historyViewModel.getReportHistory(
+                report_type = getListType(),
+                created_month = "",
+                min_id = if (mAdapter.data.isNotEmpty()) mAdapter.getItem(0).id!! else 0,
+                max_id = null,
+                sub_user_id = subAccountId,
                 isLoadMore = false,
             )
         }
@@ -370,8 +371,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
         }
 
 
-        recyclerView.initRecyclerView(
-            LinearLayoutManager(context),
+        recyclerView.setupRecyclerView(LinearLayoutManager(context),
             mAdapter
         ).apply {
             // Captured once here; it stays the list the adapter holds until setList swaps in
@@ -384,7 +384,8 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
                 addItemDecoration(stickyDecoration!!)
             }
 
-            setLoadMore(this) {
+            useDefaultLoadMore()
+            setLoadMoreListener {
                 loadMore(loadMoreList, fragment)
 
             }
@@ -409,7 +410,7 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
                         loadsir.showSuccess()
                     }
                 } else {
-                    viewModel.searchReport(search, listType.toString())
+                    historyViewModel.searchReport(search, getListType().toString())
                 }
 
 

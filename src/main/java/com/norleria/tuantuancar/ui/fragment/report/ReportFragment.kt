@@ -3,10 +3,10 @@ package com.norleria.tuantuancar.ui.fragment.report
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.norleria.jetpackmvvm.base.appConfig
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.bindMagicIndicator
+import com.norleria.tuantuancar.app.ext.bindViewPager2
 import com.norleria.tuantuancar.app.ext.setupViewPager
 import com.norleria.tuantuancar.databinding.FragmentReportBinding
 import com.norleria.tuantuancar.viewmodel.ReportViewModel
@@ -40,7 +40,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
 
         // The robot flag adds a title at index 3 here and a matching page at index 3 below; the
         // two checks must stay in step.
-        if(appConfig().hasRobotDetect()){
+        if(baseAppViewModel.hasRobotDetect()){
             titles =  arrayListOf("全部", "电池包", "小黑盒", "底盘", "维保","出险","综合", "车型", "估价")
         }else{
             titles =  arrayListOf("全部", "电池包", "小黑盒", "维保","出险","综合", "车型", "估价")
@@ -50,7 +50,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
         fragments.add(wrongQuestionFragment)
         fragments.add(collectionQuestionFragment)
         // Inserted after the first three pages so it lines up with its title at index 3.
-        if(appConfig().hasRobotDetect()){
+        if(baseAppViewModel.hasRobotDetect()){
             fragments.add(robotFragment)
         }
 
@@ -65,13 +65,13 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
     override fun createObserver() {
         // The shared tab value selects a page; it is cleared after use so a later observe does not
         // jump again.
-        appViewModel().reportTabLiveData().observe(viewLifecycleOwner,Observer{
+        appViewModel().reportTab().observe(viewLifecycleOwner,Observer{
             it?.let {
                 try {
                     // Values above the last index are clamped to the last page; a failed
                     // conversion or call is caught and only logged.
                     binding.viewPager.setCurrentItem(min(it.toInt(),fragments.size-1))
-                    appViewModel().reportTabLiveData().value = null
+                    appViewModel().reportTab().value = null
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -87,7 +87,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
         binding.viewPager.setupViewPager(this, fragments, true)
                 .setOffscreenPageLimit(fragments.size)
         //初始化 magic_indicator
-        binding.magicIndicator.bindMagicIndicator(binding.viewPager, titles)
+        binding.magicIndicator.bindViewPager2(binding.viewPager, titles)
     }
 
     companion object {

@@ -19,22 +19,21 @@ import com.norleria.tuantuancar.databinding.FragmentReportShowBinding
 import com.norleria.tuantuancar.ui.fragment.promotion.ShareBottomDialogFragment
 import com.norleria.tuantuancar.viewmodel.MeViewModel
 import image.QrCodeUtil
-import image.ViewCapture
-import notice.PermissionReasonDialog
+import com.blankj.utilcode.util.ImageUtils
 import toast.ToastHelper
 import com.permissionx.guolindev.PermissionX
 import media.picker.PictureSelector
 import util.DimenUtils
 import app.feature.PermissionList
-import app.feature.ImageOptions as RoundedCornersUtil
+import app.feature.ImageOptions
 
 class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBinding>() {
 
     private fun shareReport(bitmap: Bitmap) {
         val shareBottomDialogFragment = ShareBottomDialogFragment()
-        shareBottomDialogFragment.setShareBitmap(bitmap)
-        shareBottomDialogFragment.setShareTitle("快来帮我助力赢优惠吧")
-        shareBottomDialogFragment.setShareDescription("云途专注于新能源汽车电池包检测")
+        shareBottomDialogFragment.shareBitmap = bitmap
+        shareBottomDialogFragment.shareTitle = "快来帮我助力赢优惠吧"
+        shareBottomDialogFragment.shareDescription = "云途专注于新能源汽车电池包检测"
         shareBottomDialogFragment.show(childFragmentManager, "123")
     }
 
@@ -43,10 +42,10 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
      * shared image. Its earlier visibility is put back, not forced to VISIBLE.
      */
     fun captureAndShare() {
-        val visibility = binding.tvEdit.visibility
-        binding.tvEdit.visibility = GONE
-        val bitmap = ViewCapture.capture(binding.llContainer)
-        binding.tvEdit.visibility =  visibility
+        val visibility = binding.tvDate.visibility
+        binding.tvDate.visibility = GONE
+        val bitmap = ImageUtils.view2Bitmap(binding.llContainer)
+        binding.tvDate.visibility =  visibility
         shareReport(bitmap)
     }
 
@@ -77,7 +76,7 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
         }
 
         fun onEditClick() {
-            val currentText = binding.tvEdit.text
+            val currentText = binding.tvDate.text
             val etCarShop = binding.etCarShop
             val editTextString = etCarShop.text.toString()
             val editString = appViewModel.userInfo.value?.dealer
@@ -85,7 +84,7 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
             // from the stored dealer. Otherwise it just locks the field again.
             if ("编辑" == currentText) {
                 etCarShop.isEnabled = true
-                binding.tvEdit.text = "保存"
+                binding.tvDate.text = "保存"
                 showKeyboard(activity!!,binding.etCarShop)
             }else{
                 if(editTextString != editString){
@@ -94,7 +93,7 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
                     viewModel.modifyCardealer(editTextString)
                 }else{
                     etCarShop.isEnabled = false
-                    binding.tvEdit.text = "编辑"
+                    binding.tvDate.text = "编辑"
                 }
             }
         }
@@ -104,10 +103,10 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
                 .permissions(PermissionList.storagePermissions())
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { scope, deniedList ->
-                    scope.showRequestReasonDialog(PermissionReasonDialog(requireContext(), deniedList, "我们将申请存储权限在您上传头像、上传汽车铭牌、行驶证时存储图片文件、检测临时文件，点击确定开始申请。", "确定", "取消"))
+                    scope.showRequestReasonDialog(deniedList, "我们将申请存储权限在您上传头像、上传汽车铭牌、行驶证时存储图片文件、检测临时文件，点击确定开始申请。", "确定", "取消")
                 }
                 .onForwardToSettings { scope, deniedList ->
-                    scope.showForwardToAppSettingsDialog(deniedList, "您需要进入设置授予应用以下权限？", "确定", "取消")
+                    scope.showForwardToSettingsDialog(deniedList, "您需要进入设置授予应用以下权限？", "确定", "取消")
                 }.request { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         // Sharing runs only when every storage permission is granted. A partial
@@ -122,14 +121,14 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
 
     var reportHis: ReportHisBean? = null
 
-    override fun bindEvents() {
+    override fun createObserver() {
         //获取车行
         appViewModel.userInfo.observe(viewLifecycleOwner) {
             // Every userInfo emission overwrites the field and locks it, so any unsaved typing is
             // discarded.
             binding.etCarShop.setText(it.dealer)
             binding.etCarShop.isEnabled = false
-            binding.tvEdit.text = "编辑"
+            binding.tvDate.text = "编辑"
         }
 
         eventViewModel.uploadedImageUrls.observe(viewLifecycleOwner) {
@@ -145,7 +144,7 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
             val url = it[this.hashCode()]
             Glide.with(this)
                 .load(url)
-                .apply(RoundedCornersUtil.create(4)).placeholder(R.drawable.bg_license_scan).into(binding.ivCarImg)
+                .apply(ImageOptions.create(4)).placeholder(R.drawable.bg_license_scan).into(binding.ivCarImg)
             detectViewModel.uploadShareCarPic(url,reportHis?.ordernumber.toString())
         }
     }
@@ -160,7 +159,7 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
         val shareSize = DimenUtils.dp2px(context,size)
         // With no reportHis set, none of the report fields, avatar or QR are filled.
         reportHis?.run {
-            binding.tvTitle.text = dialogTitle
+            binding.tvTitle.text = getDialogTitle()
             binding.tvSubtitle.text = model
             val user = appViewModel.userInfo.value
             binding.tvCarShopPhone.text = user?.mobile
@@ -171,7 +170,7 @@ class ReportShowFragment : BaseDialogFragment<MeViewModel, FragmentReportShowBin
                 .into(binding.ivCarShop)
             // This shadows the report's url with a tagged copy, e.g. ".../r" becomes
             // ".../r?frm=shared".
-            val url = "$url?frm=shared"
+            val url = "${getUrl()}?frm=shared"
             val qr = QrCodeUtil.create(url,shareSize,shareSize)
             Glide.with(this@ReportShowFragment)
                 .load(qr)

@@ -7,7 +7,7 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
 import com.norleria.tuantuancar.app.eventViewModel
-import com.norleria.tuantuancar.app.ext.setupRecycler
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.CouponBean
 import com.norleria.tuantuancar.databinding.FragmentCouponSelectBinding
 import com.norleria.tuantuancar.ui.adapter.CouponAdapter
@@ -49,7 +49,7 @@ class CouponSelectBottomDialogFragment :
         }
     }
 
-    override fun bindEvents() {
+    override fun createObserver() {
         binding.nextStepButton.setOnClickListener {
             onConfirmClick()
         }
@@ -67,21 +67,21 @@ class CouponSelectBottomDialogFragment :
         val couponBeans = arguments?.getParcelableArrayList<CouponBean>(getBeanKey()) as ArrayList<CouponBean>
         val couponId = arguments?.getString(getIdKey())
         val adapter = CouponAdapter(couponBeans, 1, couponId).also {
-            binding.couponList.setupRecycler(LinearLayoutManager(context), it, false)
+            binding.couponList.setupRecyclerView(LinearLayoutManager(context), it, false)
             couponAdapter = it
         }
         adapter.setOnItemClickListener { baseAdapter, view, position ->
             adapter.toggleSelection(position)
         }
         // The child listener fires only for ids registered here.
-        adapter.addChildClickId(R.id.tv_gouse)
+        adapter.addChildClickViewIds(R.id.tv_gouse)
         adapter.setOnItemChildClickListener { baseAdapter, view, position ->
             val bean = couponAdapter.getItem(position)
             when (view.id) {
                 R.id.tv_gouse -> {
                     // Only member-type coupons lead to payment. Every other type just gets a
                     // toast.
-                    if(bean.isMemberType){
+                    if(bean.isMemberType()){
                         nav().navigateAction(R.id.buy2PayFragment)
                     }else {
                         ToastHelper.showToast("暂不支持此类型优惠券")

@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.vin
 
+import toast.ToastHelper
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -10,7 +11,6 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.eventViewModel
-import com.norleria.tuantuancar.app.ext.showToast
 import com.norleria.tuantuancar.data.model.bean.PriceResponse
 import com.norleria.tuantuancar.databinding.FragmentVinContainerBinding
 import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
@@ -50,7 +50,7 @@ class VinDetectFragment : BaseFragment<WeibaoViewModel, FragmentVinContainerBind
 
         fun onSubmit() {
             if (TextUtils.isEmpty(binding.vinEditText.text)) {
-                showToast(message = "请填写VIN")
+                ToastHelper.show("请填写VIN")
             } else {
                 // A VIN lookup runs only while no car info is held; once the observer below has
                 // filled it, submit goes straight to payment with that info.
@@ -73,9 +73,9 @@ class VinDetectFragment : BaseFragment<WeibaoViewModel, FragmentVinContainerBind
 
         fun onPickImage() {
             // 118 为选图请求码，结果在 handleScanResult 中按此键读取
-            GalleryPhotoSelector
-                .openGallery(this@VinDetectFragment.activity, 118)
-                .showCameraItem(false)
+            PictureSelector
+                .create(this@VinDetectFragment.activity, 118)
+                .startSelect(false)
         }
     }
 

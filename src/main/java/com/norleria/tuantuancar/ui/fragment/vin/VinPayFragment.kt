@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.vin
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
@@ -8,16 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.norleria.jetpackmvvm.base.baseAppViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.hideKeyboard
-import com.norleria.tuantuancar.app.ext.setup
-import com.norleria.tuantuancar.app.ext.toast
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.CarSeriesResponse
 import com.norleria.tuantuancar.data.model.bean.PayResult
 import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
@@ -40,7 +39,7 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.click = PaymentOptionHandler()
         val accountData =
-            baseAppViewModel.userAccount().value?.amount
+            baseAppViewModel.paymentAccount.value?.amount
         binding.yuePayTip.text = "我的余额：￥${accountData}"
         binding.wechatCheckBox.isChecked = true
         arguments?.let {
@@ -75,23 +74,22 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 add(SelectedCarInfo("请选择", "", "如上边车型未匹配请修正"))
             }
             vinPayAdapter = VinPayAdapter(adapterList)
-            binding.rv.setup(
-                linearLayoutManager = LinearLayoutManager(context),
-                adapter = vinPayAdapter,
-                isHorizontal = false,
+            binding.rv.setupRecyclerView(LinearLayoutManager(context),
+                vinPayAdapter,
+                false
             )
             vinPayAdapter.apply {
                 setOnItemClickListener { adapter, view, position ->
                     if (position == vinPayAdapter.data.size - 1) {
                         showCarSelector()
                     } else {
-                        currentSelectedIndex.let { previousSelectedIndex ->
-                            currentSelectedIndex = position
+                        getSelectedPosition().let { previousSelectedIndex ->
+                            setSelectedPosition(position)
                             // The previous index is captured before reassignment so both the old
                             // and new rows get a partial rebind, with payloads 0 and 1 telling the
                             // adapter which state to draw.
                             notifyItemChanged(previousSelectedIndex, 0)
-                            notifyItemChanged(currentSelectedIndex, 1)
+                            notifyItemChanged(getSelectedPosition(), 1)
                         }
                         val data = vinPayAdapter.getItem(position)
                         binding.payButton.text = "确认支付：￥${data.pay_price}"
@@ -102,14 +100,14 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
     }
 
     override fun createObserver() {
-        appViewModel.carServerName().observe(viewLifecycleOwner) {
+        appViewModel.selectedCarInfo.observe(viewLifecycleOwner) {
             vinPayAdapter.apply {
-                currentSelectedIndex
+                getSelectedPosition()
                 val newCar = it
                 // A car chosen in the selector replaces the trailing entry in place, so the list
                 // length stays the same and that row becomes the selection.
                 val newIndex = data.size - 1
-                currentSelectedIndex = newIndex
+                setSelectedPosition(newIndex)
                 // Forced non-null, so a null value posted to carServerName throws here.
                 data[newIndex] = newCar!!
                 notifyDataSetChanged()
@@ -124,17 +122,17 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 // the report that was just created.
                 binding.aliCheckBox.isChecked -> {
                     // Alipay needs the order price, and it is forced non-null here.
-                    payViewModel.payWithAliPay("车型查询报告", it?.price!!)
+                    payViewModel.getAliPayInfo("车型查询报告", it?.price!!)
                 }
 
                 binding.wechatCheckBox.isChecked -> {
-                    payViewModel.payWithWechat()
+                    payViewModel.getWechatPayInfo()
                 }
 
                 binding.yueCheckBox.isChecked -> {
                     // Paying by balance needs no external step, so the server is asked directly
                     // for the result.
-                    payViewModel.queryPayResult()
+                    payViewModel.getAmountInfo()
                 }
             }
         })
@@ -143,7 +141,7 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 "确认支付：￥${(it[0].models[0] as CarSeriesResponse.Model).pay_price}"
         }
 
-        payViewModel.aliPayInfo.observe(viewLifecycleOwner, Observer {
+        payViewModel.aliPayResult.observe(viewLifecycleOwner, Observer {
             if (it.order_string.isNullOrEmpty()) {
                 ToastHelper.show("支付参数有误！")
                 return@Observer
@@ -164,15 +162,15 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
             navigateToReport()
         }
 
-        payViewModel.wechatPayInfo.observe(viewLifecycleOwner) {
-            WechatPayHelper.pay(it!!)
+        payViewModel.wechatPayResult.observe(viewLifecycleOwner) {
+            WechatPayHelper.sendPayRequest(it!!)
         }
 
         // 1 means paid, 0 failed, -1 cancelled; any other value is ignored.
-        appViewModel.userPayed().observe(viewLifecycleOwner) {
+        appViewModel.payStatus.observe(viewLifecycleOwner) {
             when (it) {
                 0 -> {
-                    toast("支付失败")
+                    ToastHelper.show("支付失败")
                 }
 
                 1 -> {
@@ -180,17 +178,16 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 }
 
                 -1 -> {
-                    toast("支付取消")
+                    ToastHelper.show("支付取消")
                 }
             }
         }
     }
 
-    override val isLazyLoadEnabled: Boolean
-        get() = false
+    override fun isLazyLoadEnabled(): Boolean = false
 
     private fun showCarSelector() {
-        activity.hideKeyboard()
+        KeyboardUtils.hideSoftInput(activity)
         val bundle = Bundle().apply {
             putString(
                 "vehicleTitle",
@@ -254,13 +251,13 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
         }
 
         fun submitPayment() {
-            val index = vinPayAdapter.currentSelectedIndex
+            val index = vinPayAdapter.getSelectedPosition()
             // With a row selected the report is built from that row plus the scanned VIN;
             // otherwise it falls back to the scanned car info, and nothing happens when that is
             // null too.
             if (index != RecyclerView.NO_POSITION) {
                 val selectedCar = vinPayAdapter.data[index]
-                viewModel.createVinReportFromSelected(carInfo?.vin, selectedCar)
+                viewModel.createVinReport(carInfo?.vin, selectedCar)
             } else {
                 // 处理默认数据
                 carInfo?.let { viewModel.createVinReport(it) }
@@ -298,9 +295,9 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
         // "9000" is the status the Alipay SDK uses for a successful payment. Even then the server
         // is queried to confirm instead of trusting the client result.
         if (TextUtils.equals(resultStatus, "9000")) {
-            payViewModel.queryPayResult()
+            payViewModel.getAmountInfo()
         } else {
-            toast("未支付成功！")
+            ToastHelper.show("未支付成功！")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.query.price
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -13,8 +14,6 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.hideInputMethod
-import com.norleria.tuantuancar.app.ext.toast
 import com.norleria.tuantuancar.data.model.bean.PriceResponse
 import com.norleria.tuantuancar.databinding.FragmentPriceContainerBinding
 import com.norleria.tuantuancar.viewmodel.MeViewModel
@@ -54,7 +53,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
         }
 
         fun onSelectCarClick() {
-            hideInputMethod(activity)
+            KeyboardUtils.hideSoftInput(activity)
             val bundle = Bundle().apply {
                 putString(
                     "vehicleTitle",
@@ -85,27 +84,27 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
                 // Required fields are checked in display order, and only the first empty one is
                 // reported per tap.
                 TextUtils.isEmpty(binding.thirdTextView.text) -> {
-                    toast("请填写车型")
+                    ToastHelper.show("请填写车型")
                 }
 
                 TextUtils.isEmpty(binding.secondEditText.text) -> {
-                    toast("请填写VIN")
+                    ToastHelper.show("请填写VIN")
                 }
 
                 TextUtils.isEmpty(binding.appEditText.text) -> {
-                    toast("请填写表显里程")
+                    ToastHelper.show("请填写表显里程")
                 }
 
                 TextUtils.isEmpty(binding.ninthTextView.text) -> {
-                    toast("请填写所在地区")
+                    ToastHelper.show("请填写所在地区")
                 }
 
                 TextUtils.isEmpty(binding.fifthTextView.text) -> {
-                    toast("请填写上牌日期")
+                    ToastHelper.show("请填写上牌日期")
                 }
 
                 TextUtils.isEmpty(binding.fourthTextView.text) -> {
-                    toast("请填写使用性质")
+                    ToastHelper.show("请填写使用性质")
                 }
 
                 else -> {
@@ -138,7 +137,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
 
         @SuppressLint("SetTextI18n")
         fun onAreaPickerClick() {
-            hideInputMethod(activity)
+            KeyboardUtils.hideSoftInput(activity)
             val provinceList = meViewModel.provinceList.value
             val cityList = meViewModel.cityList.value
             val areaList = meViewModel.areaList.value
@@ -159,7 +158,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
                 // The label is built by plain string interpolation, so a null city or area is
                 // rendered as the text "null".
                 binding.ninthTextView.text = "$province${city?.city}${area}"
-            }.setTitle("所在地区").build()
+            }.setTitle("所在地区").build<Any>()
             provincePvo.setPicker(provinceList, cityList, areaList)
             provincePvo.show()
         }
@@ -168,9 +167,9 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
             val colorList = listOf("白色", "红色", "黑色", "银色", "灰色", "其它")
             val typePvo = SinglePickerBuilder(context) { option1, option2, option3, _ ->
                 binding.firstTextView.text = colorList[option1]
-            }.build()
+            }.build<String>()
             typePvo.setTitleText("车辆颜色")
-            typePvo.setItems(colorList)
+            typePvo.setPicker(colorList)
             typePvo.show()
         }
 
@@ -178,9 +177,9 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
             val colorList = listOf("个人户", "公司户")
             val typePvo = SinglePickerBuilder(context) { option1, option2, option3, _ ->
                 binding.secondTextView.text = colorList[option1]
-            }.build()
+            }.build<String>()
             typePvo.setTitleText("车辆所有人")
-            typePvo.setItems(colorList)
+            typePvo.setPicker(colorList)
             typePvo.show()
         }
 
@@ -211,8 +210,8 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
             val useList = listOf("营运车辆", "非营运车辆")
             val useTypePvo = SinglePickerBuilder(context) { option1, option2, option3, _ ->
                 binding.fourthTextView.text = useList[option1]
-            }.build()
-            useTypePvo.setItems(useList)
+            }.build<String>()
+            useTypePvo.setPicker(useList)
             useTypePvo.setTitleText("使用性质")
             useTypePvo.show()
         }
@@ -238,7 +237,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
 
         fun onScanLicenseClick() {
             // the result arrives in the app-wide scan result map under the same request code
-            PictureSelector.create(activity, 119).start(false)
+            PictureSelector.create(activity, 119).startSelect(false)
         }
     }
 
@@ -259,8 +258,8 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
                 val url = args[119] as String?
                 setScanPanelVisible(true)
                 Glide.with(this).load(url)
-                    .a(ImageOptions.rounded(4))
-                    .U(R.drawable.bg_license_scan).into(binding.eleventhImageView)
+                    .apply(ImageOptions.rounded(4))
+                    .placeholder(R.drawable.bg_license_scan).into(binding.eleventhImageView)
                 showLoading("正在识别中...")
                 viewModel.uploadLicense(url)
             }
@@ -273,7 +272,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
             queryInputViewModel.model = it?.model_name ?: ""
             queryInputViewModel.modelName.value = it?.model_name ?: ""
             binding.fifthTextView.text = it?.register_date
-            binding.secondEditText.text = it?.vin ?: ""
+            binding.secondEditText.setText(it?.vin ?: "")
 
             // With a null result the price shows as "￥null", since pay_price is interpolated
             // directly.
@@ -304,7 +303,8 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
                 binding.thirdImageView.setImageResource(R.drawable.icon_close_grey)
             }
         }
-        viewModel.reportLiveData.observe(viewLifecycleOwner) {
+        viewModel.reportLiveData.observe(viewLifecycleOwner) { report ->
+            val it = report ?: return@observe
             val bundle = Bundle().apply {
                 // The order number, price and the whole response are passed under the keys that
                 // the pay screen reads; orderTypeKey marks it as a price report.
@@ -318,7 +318,7 @@ class PriceDetectFragment : BaseFragment<WeibaoViewModel, FragmentPriceContainer
     }
 
     override fun lazyLoadData() {
-        meViewModel.loadAreaData()
+        meViewModel.getAreaData()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
-import com.norleria.jetpackmvvm.base.baseAppViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
 import com.norleria.tuantuancar.app.detectViewModel
-import com.norleria.tuantuancar.app.ext.setupRecycler
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.data.model.bean.WifiConnBean
 import com.norleria.tuantuancar.databinding.FragmentConnctWifiBinding
@@ -58,13 +58,12 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
         val wifiNameList = (appViewModel.wifiListResult.value ?: arrayListOf<String>()) as ArrayList<String>
         val newWifiAdapter = WifiAdapter(wifiNameList)
         newWifiAdapter.setOnItemClickListener { adapter, view, position ->
-            newWifiAdapter.selectWifi(newWifiAdapter.getItem(position))
+            newWifiAdapter.toggleSelection(newWifiAdapter.getItem(position))
             binding.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
             binding.flAddWifi.visibility = View.GONE
             binding.flAddPwd.visibility = View.GONE
         }
-        binding.rvWifi.setupRecycler(
-            LinearLayoutManager(context),
+        binding.rvWifi.setupRecyclerView(LinearLayoutManager(context),
             newWifiAdapter
         )
         wifiAdapter = newWifiAdapter
@@ -76,34 +75,34 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
     override fun createObserver() {
         appViewModel.wifiListResult.observe(viewLifecycleOwner, Observer { list ->
             dismissLoading()
-            wifiAdapter.V(list)
+            wifiAdapter.setList(list)
         })
         appViewModel.connectResultCode.observe(viewLifecycleOwner, Observer { code ->
             dismissLoading()
             // Codes that aren't listed here leave the dialog open with no message. "506" is the
             // only code that closes it.
             when (code) {
-                "8501" -> {
+                "85061" -> {
                     showMessage("连接错误，请重试")
                 }
 
-                "8502" -> {
+                "85062" -> {
                     showMessage("wifi名称不合法")
                 }
 
-                "8503" -> {
+                "85063" -> {
                     showMessage("密码不能少于8位")
                 }
 
-                "8504" -> {
+                "85064" -> {
                     showMessage("密码错误，请重试")
                 }
 
-                "8505" -> {
+                "85065" -> {
                     showMessage("连接超时，请重试")
                 }
 
-                "8506" -> {
+                "85066" -> {
                     showMessage("未知错误，请重试")
                 }
 
@@ -112,15 +111,15 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
                 }
             }
         })
-        appViewModel.wifiInputChanged.observe(viewLifecycleOwner, Observer { changed ->
+        appViewModel.passwordChanged().observe(viewLifecycleOwner, Observer { changed ->
             var pwd = ""
             var ssid = ""
             if (binding.flAddWifi.isVisible) {
                 ssid = binding.etAddWifi.text.toString()
                 pwd = binding.etAddPwd.text.toString()
             } else {
-                pwd = wifiAdapter.selectedWifiPassword ?: ""
-                ssid = wifiAdapter.selectedWifiName
+                pwd = wifiAdapter.getPasswordText() ?: ""
+                ssid = wifiAdapter.getSelectedItem()
             }
             // The button needs at least 8 characters of password, matching the "8503" rule. A
             // 7-character password keeps it disabled.
@@ -147,7 +146,7 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
                     },
                     100
                 )
-                wifiAdapter.expandList()
+                wifiAdapter.clearSelection()
             } else {
                 binding.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
                 binding.flAddWifi.visibility = View.GONE
@@ -167,8 +166,8 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
                 ssid = binding.etAddWifi.text.toString()
                 pwd = binding.etAddPwd.text.toString()
             } else {
-                pwd = wifiAdapter.selectedWifiPassword ?: ""
-                ssid = wifiAdapter.selectedWifiName
+                pwd = wifiAdapter.getPasswordText() ?: ""
+                ssid = wifiAdapter.getSelectedItem()
             }
             // Only emptiness is checked here. A short password can still be sent if this method is
             // reached without going through the enabled button.
@@ -180,7 +179,7 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
             BleConnectManager.sendText(GsonUtils.toJson(connectBean))
             // The SSID is recorded as soon as the request is sent, before any result code comes
             // back.
-            baseAppViewModel.setWifiName(ssid)
+            baseAppViewModel.wifiName = ssid
         }
 
         private fun showSoftKeyboard() {

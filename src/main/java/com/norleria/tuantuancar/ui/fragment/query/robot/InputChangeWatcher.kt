@@ -16,6 +16,6 @@ class InputChangeWatcher : TextWatcher {
      * recomputes whether the button is enabled.
      */
     override fun afterTextChanged(s: Editable?) {
-        appViewModel.wifiInputChanged.value = true
+        appViewModel.passwordChanged().value = true
     }
 }

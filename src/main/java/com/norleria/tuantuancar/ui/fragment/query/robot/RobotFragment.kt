@@ -7,11 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import util.DimenUtils
 import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.detectViewModel
 import com.norleria.tuantuancar.app.eventViewModel
-import com.norleria.tuantuancar.app.ext.initViewPager
+import com.norleria.tuantuancar.app.ext.setupViewPager
 import com.norleria.tuantuancar.databinding.FragmentRobotBinding
 import com.norleria.tuantuancar.viewmodel.RobotViewModel
 
@@ -29,7 +30,7 @@ class RobotFragment : BaseFragment<RobotViewModel, FragmentRobotBinding>() {
         fargus.putInt("come_from", 1)
         // The embedded car-select fragment gets "come_from" = 1 so it can tell it was opened from
         // this screen; this replaces any arguments it already had.
-        binding.carSelectContainer.getFragment<Fragment>().arguments = fargus
+        childFragmentManager.findFragmentById(R.id.fragment_car_select)?.arguments = fargus
 
         // Devices and the default device are optional; with no arguments the shared detect view
         // model keeps whatever it already holds.
@@ -40,9 +41,7 @@ class RobotFragment : BaseFragment<RobotViewModel, FragmentRobotBinding>() {
 
         // The page limit equals the tab count, so all four pages stay created and keep their state
         // when swiping between them.
-        initViewPager(
-            binding.viewPager,
-            this,
+        binding.viewPager.setupViewPager(this,
             fragments,
             false
         ).offscreenPageLimit = fragments.size
@@ -124,13 +123,17 @@ class RobotFragment : BaseFragment<RobotViewModel, FragmentRobotBinding>() {
             // null.
             binding.viewPager.post { binding.viewPager.setCurrentItem(it!!) }
         }
-        appViewModel().devicesReady.observe(viewLifecycleOwner) {
+        appViewModel().robotReady.observe(viewLifecycleOwner) {
             // Refresh only once devices report ready; a null value throws here.
             if (it!!)
                 detectViewModel().refresh()
         }
-        // Any new vehicle maker hides the car-part layout, whatever its value.
-        detectViewModel().vehicleMaker.observe(viewLifecycleOwner) {
+        // 识别车辆页确认后创建底盘检测订单
+        eventViewModel().detectConfirm.observe(viewLifecycleOwner) {
+            detectViewModel().createRobotOrder()
+        }
+        // Any new robot order hides the car-part layout, whatever its value.
+        detectViewModel().robotOrder.observe(viewLifecycleOwner) {
             binding.carPartLayout.visibility = View.GONE
         }
     }

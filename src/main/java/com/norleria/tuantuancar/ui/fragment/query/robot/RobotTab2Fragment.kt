@@ -8,18 +8,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
-import com.norleria.jetpackmvvm.base.currentUserInfo
-import com.norleria.tuantuancar.app.appNavViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
+import com.norleria.tuantuancar.app.detectViewModel
+import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.robotStateViewModel
+import com.norleria.tuantuancar.app.ext.dismissLoading
+import com.norleria.tuantuancar.app.ext.showLoadingDialog
 import com.norleria.tuantuancar.data.model.bean.RobotOrderNumBean
+import com.norleria.jetpackmvvm.model.DeviceResponse
+import com.permissionx.guolindev.PermissionX
 import com.norleria.tuantuancar.databinding.FragmentRobotTab2Binding
 import com.norleria.tuantuancar.viewmodel.RobotViewModel
-import common.PermissionTipDialog
 import toast.ToastHelper
 import app.feature.PermissionList
-import com.permissionx.guolindev.PermissionX
 import app.picker.SinglePickerBuilder
 import app.util2.AppLog
 
@@ -33,7 +35,7 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
     override fun isLazyLoadEnabled(): Boolean = false
 
     override fun createObserver() {
-        robotStateViewModel.bleConnected.observe(viewLifecycleOwner) { state ->
+        appViewModel.bleConnected.observe(viewLifecycleOwner) { state ->
             val isConnected = state == 1
             binding.bleConnIcon.isSelected = isConnected
             binding.bleConnText.isSelected = isConnected
@@ -44,7 +46,7 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
             binding.secondActionText.isEnabled = true
         }
 
-        robotStateViewModel.wifiConnected.observe(viewLifecycleOwner) { data ->
+        appViewModel.wifiConnectedData.observe(viewLifecycleOwner) { data ->
             val isConnected = data.state == 1
             binding.wifiConnIcon.isSelected = isConnected
             binding.wifiConnText.isSelected = isConnected
@@ -58,17 +60,17 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
             binding.thirdActionText.isEnabled = isConnected
         }
 
-        robotStateViewModel.robotOrderEvent.observe(viewLifecycleOwner) { event ->
+        appViewModel.connectResultCode.observe(viewLifecycleOwner) { event ->
             if (event == "506") {
                 binding.wifiConnIcon.isSelected = true
                 binding.wifiConnText.isSelected = true
                 binding.wifiConnText.text = "已连接"
-                binding.wifiNameText.text = currentUserInfo.getWifiName()
+                binding.wifiNameText.text = baseAppViewModel.wifiName
                 binding.thirdActionText.isEnabled = true
             }
         }
 
-        appViewModel.deviceInfo.observe(viewLifecycleOwner) { device ->
+        detectViewModel().robotDevice.observe(viewLifecycleOwner) { device ->
             binding.snText.text = "SN:${device?.sn}"
             binding.defaultText.visibility = if (device?.is_default == 1) View.VISIBLE else View.GONE
         }
@@ -76,13 +78,13 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.click = ProxyClick()
+        binding.listener = RobotActions()
         // Both later steps start disabled; the observers above turn them on.
         binding.secondActionText.isEnabled = false
         binding.thirdActionText.isEnabled = false
     }
 
-    inner class ProxyClick {
+    inner class RobotActions {
         @SuppressLint("MissingPermission")
         fun requestPermissions() {
             PermissionX.init(requireActivity())
@@ -90,7 +92,7 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { grantScope, deniedList ->
                     grantScope.showRequestReasonDialog(
-                        PermissionTipDialog(requireActivity(), deniedList, "我们将申请存储权限以存储或读取图片，申请照相机权限以拍照，便于您上传头像，上传汽车铭牌、行驶证，下载名片，点击确定开始申请。", "确定", "取消")
+                        deniedList, "我们将申请存储权限以存储或读取图片，申请照相机权限以拍照，便于您上传头像，上传汽车铭牌、行驶证，下载名片，点击确定开始申请。", "确定", "取消"
                     )
                 } // 所有当前被拒绝权限弹出解释框
                 .onForwardToSettings { forwardScope, deniedList ->
@@ -107,12 +109,12 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
                                 1
                             )
                         } else {
-                            showLoading("搜索蓝牙，请靠近小车。。。", this@RobotTab2Fragment.tag)
+                            showLoadingDialog("搜索蓝牙，请靠近小车。。。", tag = this@RobotTab2Fragment.tag)
                             // With a link already up, no new scan runs; "104" is sent and the
                             // state is forced to connected so the observer updates the UI.
                             if (BleConnectManager.isConnected.get()) {
                                 BleConnectManager.sendText("104")
-                                robotStateViewModel.bleConnected.value = 1
+                                appViewModel.bleConnected.value = 1
                             } else {
                                 BleConnectManager.connect(null)
                             }
@@ -157,7 +159,7 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
         fun showDevicePicker() {
             // No bound devices, or an empty list, means there is nothing to pick, so no picker is
             // opened.
-            val deviceList = appViewModel.bindRecord.value ?: return
+            val deviceList = detectViewModel().devices.value ?: return
             if (deviceList.isEmpty()) return
 
             SinglePickerBuilder(context) { options1, _, _, _ ->
@@ -167,10 +169,10 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
 
                 // Writes only when the SN changes, so re-picking the current device does not
                 // re-trigger deviceInfo observers.
-                if (appViewModel.deviceInfo.value?.sn != selectedDevice.sn) {
-                    appViewModel.deviceInfo.value = selectedDevice
+                if (detectViewModel().robotDevice.value?.sn != selectedDevice.sn) {
+                    detectViewModel().robotDevice.value = selectedDevice
                 }
-            }.build().apply {
+            }.build<DeviceResponse>().apply {
                 setTitleText("选择底盘机器人")
                 setPicker(deviceList)
                 show()
@@ -179,8 +181,8 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
 
         fun sendOrderToRobot() {
             // A missing order number becomes an empty string rather than null in the payload.
-            val orderNumber = appViewModel.bindOrderNumber.value?.ordernumber ?: ""
-            val vehicleData = appViewModel.bindOrderNumber.value?.vehicle_data
+            val orderNumber = detectViewModel().robotOrder.value?.ordernumber ?: ""
+            val vehicleData = detectViewModel().robotOrder.value?.vehicle_data
             AppLog.logDebug("robot", orderNumber)
             AppLog.logDebug("robot", vehicleData.toString())
             // With no vehicle data, requestData is null and that null is still serialised and
@@ -188,7 +190,7 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
             val requestData = vehicleData?.let {
                 RobotOrderNumBean(
                     RobotOrderNumBean.Data(
-                        ordernumber = orderNumber,
+                        order_number = orderNumber,
                         front_track = it.front_track,
                         height = it.height,
                         length = it.length,
@@ -203,7 +205,7 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
             BleConnectManager.sendText(json)
             // Moves the flow to step index 2 right after sending, without waiting for a reply from
             // the robot.
-            appNavViewModel.displayFragmentIndex.value = 2
+            eventViewModel().vehicleSeries.value = 2
         }
     }
 }

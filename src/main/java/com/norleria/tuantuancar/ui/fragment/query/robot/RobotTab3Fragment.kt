@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.ui.fragment.query.robot
 
 import android.os.Bundle
-import com.norleria.tuantuancar.app.appNavViewModel
-import com.norleria.tuantuancar.app.appViewModel
+import com.norleria.tuantuancar.app.detectViewModel
+import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentRobotTab3Binding
 import com.norleria.tuantuancar.viewmodel.DiagnosisInputViewModel
@@ -16,14 +16,14 @@ class RobotTab3Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab3
     override fun createObserver() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.click = ProxyClick()
-        binding.vm = appViewModel
+        binding.listener = StepActions()
+        binding.model = detectViewModel()
     }
 
-    inner class ProxyClick {
+    inner class StepActions {
         fun advanceToStep() {
             // Index 3 is the detection step.
-            appNavViewModel.displayFragmentIndex.value = 3
+            eventViewModel().vehicleSeries.value = 3
         }
     }
 }

@@ -5,9 +5,9 @@ import android.os.CountDownTimer
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
+import com.norleria.tuantuancar.app.detectViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showHintDialog
-import com.norleria.tuantuancar.app.robotStateViewModel
+import com.norleria.tuantuancar.app.ext.showIconMessage
 import com.norleria.tuantuancar.databinding.FragmentRobotTab4Binding
 import com.norleria.tuantuancar.viewmodel.DiagnosisInputViewModel
 
@@ -27,13 +27,13 @@ class RobotTab4Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab4
 
     override fun createObserver() {
         // Every emission shows the dialog; confirming leaves this screen.
-        robotStateViewModel.diagnosisComplete.observe(viewLifecycleOwner) {
-            showHintDialog(
-                iconRes = R.drawable.icon_dialog_hardware_tip,
-                tip = "检测完成",
-                content = "本次检测已经全部上传，系统正在为您分析数据，后续在报告页面查看结果",
-                btnText = "确认",
-                onClick = {
+        appViewModel.setupSuccessLiveData.observe(viewLifecycleOwner) {
+            showIconMessage(
+                icon = R.drawable.icon_dialog_hardware_tip,
+                title = "检测完成",
+                message = "本次检测已经全部上传，系统正在为您分析数据，后续在报告页面查看结果",
+                positiveButtonText = "确认",
+                positiveAction = {
                     nav().navigateUp()
                 }
             )
@@ -47,8 +47,8 @@ class RobotTab4Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab4
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.click = ProxyClick()
-        binding.vm = appViewModel
+        binding.listener = CountdownActions()
+        binding.model = detectViewModel()
     }
 
     /**
@@ -59,7 +59,7 @@ class RobotTab4Fragment: BaseFragment<DiagnosisInputViewModel, FragmentRobotTab4
         binding.progressText.text = progress.toString()
     }
 
-    inner class ProxyClick {
+    inner class CountdownActions {
         fun sendStopCommand() {
             // Only sends the stop command; the running timer is not cancelled here.
             BleConnectManager.sendText("103")

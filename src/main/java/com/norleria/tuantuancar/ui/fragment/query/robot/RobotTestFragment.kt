@@ -8,9 +8,10 @@ import android.widget.EditText
 import com.permissionx.guolindev.PermissionX
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
+import com.norleria.tuantuancar.app.ext.dismissLoading
+import com.norleria.tuantuancar.app.ext.showLoadingDialog
 import com.norleria.tuantuancar.databinding.FragmentRobotTestBinding
 import com.norleria.tuantuancar.viewmodel.RobotViewModel
-import helper.PermissionExplainDialog
 import toast.ToastHelper
 import app.feature.PermissionList
 import app.util2.KvStorage
@@ -23,7 +24,7 @@ class RobotTestFragment: BaseFragment<RobotViewModel, FragmentRobotTestBinding>(
     }
 
     override fun createObserver() {
-        appViewModel.histData.observe(viewLifecycleOwner) {
+        appViewModel.bleConnected.observe(viewLifecycleOwner) {
             binding.tvStatus.text = if (it == 1) "已连接" else "未连接"
             // Any histData value clears the loading shown by requestPermissions, connected or not;
             // a value other than 1 shows as disconnected.
@@ -39,7 +40,7 @@ class RobotTestFragment: BaseFragment<RobotViewModel, FragmentRobotTestBinding>(
         binding.clickHandler = BlePermissionHandler()
         // The label starts from the manager's own connected flag, since histData only updates it
         // on a later change.
-        binding.tvStatus.text = if (BleConnectManager.instance.connected.get() == true) "已连接" else "未连接"
+        binding.tvStatus.text = if (BleConnectManager.instance.isConnected.get()) "已连接" else "未连接"
 
         // Each field keeps its own stored text because the key includes the view id; all four use
         // the same prefix, so the ids must stay distinct.
@@ -81,7 +82,7 @@ class RobotTestFragment: BaseFragment<RobotViewModel, FragmentRobotTestBinding>(
         button.setOnClickListener {
                 val message = editText.getText().toString()
                 val bleManager = BleConnectManager.instance
-                if (!bleManager.connected.get()) {
+                if (!bleManager.isConnected.get()) {
                     ToastHelper.show("蓝牙未连接")
                     return@setOnClickListener
                 }
@@ -99,7 +100,7 @@ class RobotTestFragment: BaseFragment<RobotViewModel, FragmentRobotTestBinding>(
                 .permissions(PermissionList.basePermissions())
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { scope, deniedList ->
-                    scope.showRequestReasonDialog(PermissionExplainDialog(requireActivity(), deniedList, "我们将申请存储权限以存储或读取图片，申请照相机权限以拍照，便于您上传头像，上传汽车铭牌、行驶证，下载名片，点击确定开始申请。", "确定", "取消"))
+                    scope.showRequestReasonDialog(deniedList, "我们将申请存储权限以存储或读取图片，申请照相机权限以拍照，便于您上传头像，上传汽车铭牌、行驶证，下载名片，点击确定开始申请。", "确定", "取消")
                 }
                 .onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(deniedList, "您需要进入设置授予应用以下权限", "确定", "取消")
@@ -108,14 +109,14 @@ class RobotTestFragment: BaseFragment<RobotViewModel, FragmentRobotTestBinding>(
                     if (allGranted) {
                         // The loading shown here is only dismissed when histData emits, so each
                         // branch below has to lead to a histData update.
-                        showLoading("搜索蓝牙，请靠近小车。。。", tag)
+                        showLoadingDialog("搜索蓝牙，请靠近小车。。。", tag = tag)
                         val bleManager = BleConnectManager.instance
                         // When already connected no scan is needed: the link is reused, "104" is
                         // sent, and histData is set to 1 by hand to close the loading and mark it
                         // connected.
-                        if (bleManager.connected.get()) {
+                        if (bleManager.isConnected.get()) {
                             bleManager.sendText("104")
-                            appViewModel.histData.setValue(1)
+                            appViewModel.bleConnected.setValue(1)
                         } else {
                             // Otherwise a new connection is started, and the histData update that
                             // ends the loading is left to the connection code.

@@ -57,7 +57,7 @@ class WeibaoFragment: BaseFragment<WeibaoViewModel, FragmentWeibaoBinding>() {
         binding.clickHandler = TabActions()
         // The offscreen limit equals the page count, so all three pages stay created and keep
         // their state while swiping.
-        setupViewPager(binding.viewPager, this, fragments, canScroll = true).offscreenPageLimit = fragments.size
+        binding.viewPager.setupViewPager(this, fragments, true).offscreenPageLimit = fragments.size
         binding.viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)

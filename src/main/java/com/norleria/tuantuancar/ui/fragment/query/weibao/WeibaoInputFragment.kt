@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.ui.fragment.query.weibao
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,13 +12,12 @@ import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.hideKeyboard
 import com.norleria.tuantuancar.app.ext.showMessage
-import com.norleria.tuantuancar.app.sharedViewModel
+import com.norleria.tuantuancar.app.appViewModel
+import media.picker.PictureSelector
 import com.norleria.tuantuancar.databinding.FragmentWeibaoOverviewBinding
 import com.norleria.tuantuancar.viewmodel.CarSelectViewModel
 import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
-import b9.ServiceDialog
 
 /**
  * orderType picks the license image key, the report page and the dialog content; price is only
@@ -53,7 +53,7 @@ class WeibaoInputFragment(
     }
 
     override fun createObserver() {
-        sharedViewModel.licenseImagesLiveData.observe(viewLifecycleOwner) { images ->
+        appViewModel.pickedImages.observe(viewLifecycleOwner) { images ->
             if (images.isNullOrEmpty()) return@observe
 
             val code = typeToCode(orderType)
@@ -80,8 +80,8 @@ class WeibaoInputFragment(
         }
 
         // 观察从 WeibaoFragment 传递过来的车辆选择结果
-        sharedViewModel.selectedCarLiveData.observe(viewLifecycleOwner) { carInfo ->
-            if (WeibaoFragment.selectedHash!=hashCode()) return@observe
+        appViewModel.selectedCarInfo.observe(viewLifecycleOwner) { carInfo ->
+            if (WeibaoFragment.getSelectedHash()!=hashCode()) return@observe
             // 设置车辆信息到 ViewModel
             viewModel.brandName = carInfo.brand_name ?: ""
             viewModel.seriesName = carInfo.series_name ?: ""
@@ -90,10 +90,10 @@ class WeibaoInputFragment(
             carSelectViewModel.debugMode = true
             carSelectViewModel.loadCarSeries(
                 brand = carInfo.brand_name ?: "",
-                series = carInfo.series_name,
-                model = carInfo.model_name,
+                seriesName = carInfo.series_name,
+                model_name = carInfo.model_name,
                 year = carInfo.year,
-                acceptedPickModels = true
+                isShowDialog = true
             )
         }
 
@@ -107,7 +107,7 @@ class WeibaoInputFragment(
             // Key -1001 carries a message to show while staying on this page; any other error
             // leaves for the pay-result page with isSuccess false, popping back to mainfragment.
             if (it[-1001]!=null){showMessage(it[-1001] ?: "")
-            }else navController.navigateWithPopUp(R.id.weibaoPaySuccessFragment,R.id.mainfragment, Bundle().apply {
+            }else nav().navigateWithPopUp(R.id.weibaoPaySuccessFragment,R.id.mainfragment, Bundle().apply {
                 putBoolean("isSuccess",false)
             })
         }
@@ -132,7 +132,7 @@ class WeibaoInputFragment(
     }
 
     inner class ClickHandler{
-        fun onRefresh() = viewModel.refresh()
+        fun onRefresh() = viewModel.reset()
 
         fun onReset(){
             binding.ivLicense.setImageResource(R.drawable.bg_license_scan)
@@ -143,7 +143,7 @@ class WeibaoInputFragment(
         }
 
         fun onSelectCar(){
-            hideKeyboard(activity)
+            KeyboardUtils.hideSoftInput(activity)
             val params = Bundle().apply {
                 putString("vehicleTitle", viewModel.brandName+">"+viewModel.seriesName)
                 putString("series_name", viewModel.seriesName)
@@ -153,10 +153,10 @@ class WeibaoInputFragment(
 
             }
             // 根据车辆类型判断目标页面并跳转
-            when (viewModel.vehicleType()) {
-                1, 2 -> navController.navigateAction(R.id.serverSubCarBottomDialogFragment, params)
-                3 -> navController.navigateAction(R.id.serverCarBottomDialogFragment, params)
-                else -> navController.navigateAction(R.id.serverCarSelectFragment, params)
+            when (viewModel.checkLicenseStatus()) {
+                1, 2 -> nav().navigateAction(R.id.serverSubCarBottomDialogFragment, params)
+                3 -> nav().navigateAction(R.id.serverCarBottomDialogFragment, params)
+                else -> nav().navigateAction(R.id.serverCarSelectFragment, params)
             }
         }
 
@@ -164,7 +164,7 @@ class WeibaoInputFragment(
             // Paying needs OCR result data from an uploaded license; without it only a message is
             // shown.
             if (viewModel.carInfoLiveData.value == null) showMessage("请上传有效的行驶证。")
-            else navController.navigateAction(R.id.weibaoPayFragment, Bundle().apply {
+            else nav().navigateAction(R.id.weibaoPayFragment, Bundle().apply {
                 putParcelable("ocrData", viewModel.carInfoLiveData.value)
                 putInt("orderPayType",payType)
                 putString("brandName", viewModel.brandName)
@@ -176,15 +176,15 @@ class WeibaoInputFragment(
             // Type 11 opens the maintenance report, 13 the synthesis report, and any other type
             // the out-of-danger report.
             when(payType){
-                11 -> navController.navigateAction(R.id.webReportFragment, Bundle().apply {
+                11 -> nav().navigateAction(R.id.webReportFragment, Bundle().apply {
                     putString("url","https://mp.reports.example/#/maintenance/2024081614361828705335")
                     putString("title","维保报告")
                 })
-                13 -> navController.navigateAction(R.id.webReportFragment, Bundle().apply {
+                13 -> nav().navigateAction(R.id.webReportFragment, Bundle().apply {
                     putString("url","https://mp.reports.example/#/synthesis/2024092709474316604491")
                     putString("title","综合报告")
                 })
-                else -> navController.navigateAction(R.id.webReportFragment, Bundle().apply {
+                else -> nav().navigateAction(R.id.webReportFragment, Bundle().apply {
                     putString("url","https://mp.reports.example/#/outofdanger/2024081313442836284571")
                     putString("title","出险报告")
                 })
@@ -192,7 +192,7 @@ class WeibaoInputFragment(
         }
 
         fun onShowDialog(){
-            ServiceDialog.show(activity, typeToCode(payType)).setCancelable(false)
+            PictureSelector.create(activity, typeToCode(payType)).startSelect(false)
         }
     }
 }

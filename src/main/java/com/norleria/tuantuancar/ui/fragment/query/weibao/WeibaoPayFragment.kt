@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.norleria.jetpackmvvm.base.getBaseAppViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
-import com.norleria.tuantuancar.app.getAppViewModel
+import com.norleria.tuantuancar.app.appViewModel
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.setupRecyclerView
-import com.norleria.tuantuancar.app.ext.showToast
 import com.norleria.tuantuancar.data.model.bean.PayResult
 import com.norleria.tuantuancar.data.model.bean.WeiBaoProductBean
 import com.norleria.tuantuancar.databinding.FragmentWeibaoPayBinding
@@ -37,7 +37,7 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
     val payViewModel: PayViewModel by viewModels()
     val priceList: MutableList<WeiBaoProductBean.Price> = arrayListOf()
     private fun navigateToSuccess(){
-        nav().navigateAction(R.id.weibaoPaySuccessFragment, R.id.mainfragment, Bundle().apply {
+        nav().navigateWithPopUp(R.id.weibaoPaySuccessFragment, R.id.mainfragment, Bundle().apply {
             putBoolean("isSuccess", true)
             putParcelable("orderData", viewModel.reportLiveData.value)
         })
@@ -45,7 +45,7 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
     override fun createObserver() {
         viewModel.orderLiveData.observe(viewLifecycleOwner) {
             priceList.clear()
-            it.prices?.toList()?.let { lp ->
+            it?.prices?.toList()?.let { lp ->
                 priceList.addAll(lp)
                 viewModel.price = lp[0]
                 binding.payButton.text = "确认支付￥${viewModel.price?.price}"
@@ -67,20 +67,21 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
 
             }
         }
-        viewModel.reportLiveData.observe(viewLifecycleOwner){
+        viewModel.reportLiveData.observe(viewLifecycleOwner){ report ->
+            val it = report ?: return@observe
             payViewModel.category.value = "report"
             payViewModel.token.value = it.ordernumber
             if (binding.aliCheckBox.isChecked){
                 //调用阿里支付接口
-                payViewModel.payWithAliPay("维保报告",it.price)
+                payViewModel.getAliPayInfo("维保报告",it.price)
             }else if (binding.yueCheckBox.isChecked){
-                payViewModel.queryPayResult()
+                payViewModel.getAmountInfo()
             }else if (binding.wechatCheckBox.isChecked){
-                payViewModel.payWithWechat()
+                payViewModel.getWechatPayInfo()
             }
 
         }
-        payViewModel.aliPayInfo.observe(viewLifecycleOwner){ aliInfo ->
+        payViewModel.aliPayResult.observe(viewLifecycleOwner){ aliInfo ->
            if (aliInfo.order_string.isNullOrEmpty()){
                ToastHelper.show("支付参数有误！")
            }else{
@@ -99,14 +100,14 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
             navigateToSuccess()
 
         }
-        payViewModel.wechatPayInfo.observe(viewLifecycleOwner){wechatInfo ->
-            WechatPayHelper.startPay(wechatInfo!!)
+        payViewModel.wechatPayResult.observe(viewLifecycleOwner){wechatInfo ->
+            WechatPayHelper.sendPayRequest(wechatInfo!!)
         }
-        getAppViewModel().payStatusLiveData.observe(viewLifecycleOwner){
+        appViewModel.payStatus.observe(viewLifecycleOwner){
             when (it){
-                0 -> showToast("支付失败")
+                0 -> ToastHelper.show("支付失败")
                 1 -> navigateToSuccess()
-                -1 -> showToast("支付取消")
+                -1 -> ToastHelper.show("支付取消")
             }
         }
     }
@@ -121,7 +122,7 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
             true ->navigateToSuccess()
             // 支付失败
             else -> {
-                showToast("未支付成功！")
+                ToastHelper.show("未支付成功！")
 
             }
         }
@@ -130,12 +131,12 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
         super.onDestroy()
         PayManager.removePendingCallbacks()
     }
-    override fun onPauseAction() {
+    override fun initData() {
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        viewModel.queryOrderRecorder()
+        viewModel.getOrderRecorder()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -150,10 +151,10 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
             binding.subTitleText.text = "VIN:${viewModel.carInfoLiveData.value?.vin}"
             Glide.with(this).load(viewModel.carInfoLiveData.value?.brand_icon).into(binding.carImage)
         }
-        binding.yueTip.text = "我的余额：￥${getBaseAppViewModel().paymentAccount.value?.amount}"
+        binding.yueTip.text = "我的余额：￥${baseAppViewModel.paymentAccount.value?.amount}"
         binding.viewModel = viewModel
         binding.fragmentCallback = PayTypeSelector()
-        val balance = getBaseAppViewModel().paymentAccount.value?.amount
+        val balance = baseAppViewModel.paymentAccount.value?.amount
         if (balance!! >= (payViewModel.amount.value?.toFloat()?:0f) && balance != 0f){
             binding.yueCheckBox.isChecked = true
             binding.aliCheckBox.isChecked = false
@@ -163,7 +164,7 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
             binding.aliCheckBox.isChecked = false
             binding.wechatCheckBox.isChecked = true
         }
-        initPayViewModel(payViewModel)
+        addLoadingObserve(payViewModel)
     }
 
     inner class PayTypeSelector {

@@ -31,8 +31,8 @@ class WeibaoPaySuccessFragment : BaseFragment<BuyViewModel, FragmentWeibaoSucces
             // Without order data the header fields keep their layout defaults, while the status
             // block below still renders.
             if (orderData != null) {
-                Glide.with(this).load(orderData.carLogo).into(binding.successIcon)
-                binding.titleText.setText(orderData?.vehicleData?.model_name)
+                Glide.with(this).load(orderData.getCarLogo()).into(binding.successIcon)
+                binding.titleText.setText(orderData?.getVehicleData()?.model_name)
                 binding.subtitleText.setText("${orderData?.price}")
                 binding.backText.setText("VIN:${orderData?.vin}")
             }
