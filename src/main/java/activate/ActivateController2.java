@@ -357,7 +357,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     // With no system key, meaning no analysis has started, only the library copy is removed.
     if (!TextUtils.isEmpty(systemKey)) {
       // 查找该系统的退出流程
-      CommandSequence sequence = FunctionRepository.findCommandSequence(systemKey);
+      CommandSequence sequence = FunctionRepository.parseCommand(systemKey);
       if (sequence != null) {
         // 找到退出命令
         Vector cached = SessionMaps.findCached("UpdateSystemsInfo");

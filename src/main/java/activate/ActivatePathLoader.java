@@ -16,7 +16,7 @@ import com.jallalor.mds.sdk.scan.bean.TestableSystem;
 import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils;
 import com.jallalor.mds.sdk.vin.bean.ActivatePathList;
 import com.jallalor.mds.sdk.vin.network.interceptor.TokenInterceptor;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import config.AppConfig;
 import crypto.DataDecryptor;
@@ -133,7 +133,7 @@ public class ActivatePathLoader {
         }
 
         // The scan type also selects the protocol configuration name as a global setting.
-        ProtocolConfig.setXmlName(String.valueOf(info.getScanType()));
+        FunctionRepository.setXmlName(String.valueOf(info.getScanType()));
         pathList.setScanType(info.getScanType());
         pathList.setSystemCode(info.getSystemCode());
 

@@ -21,7 +21,7 @@ import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.TreeNode;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheReportData;
 import com.jallalor.mds.sdk.party.battery.BatteryScanInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
      * everything below the node is unchecked.
      */
     private void setRollChecked(TreeNode node) {
-        BatteryScanInfo scanInfo = ProtocolConfig.getScanInfo();
+        BatteryScanInfo scanInfo = FunctionRepository.getScanInfo();
 
         if (scanInfo != null) {
             String tempGroupId;
@@ -307,7 +307,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
             return;
         }
 
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence(menuTag);
+        CommandSequence commandSequence = FunctionRepository.parseCommand(menuTag);
         int timeOut;
         // A timeout that is empty, "0", negative or otherwise not positive falls back to 10. A
         // non-numeric string makes Integer.valueOf throw.
@@ -321,7 +321,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
             onRoundFinished();//增加无子项节点回调
             return;
         }
-        listPresenter.buildListAsync(dataStreamList, ProtocolConfig.getCommandMap(), false);
+        listPresenter.buildListAsync(dataStreamList, FunctionRepository.getCommandMap(), false);
     }
 
     /**

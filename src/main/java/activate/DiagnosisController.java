@@ -42,7 +42,7 @@ import com.jallalor.mds.sdk.vin.bean.ActivatePathList;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
 import com.jallalor.mds.sdk.xml.model.MenuEntry;
 import com.jallalor.mds.sdk.xml.model.MenuGroup;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.TextRecord;
 import com.jallalor.mds.sdk.xml.model.TextRecord2;
 import com.jallalor.mds.sdk.xml.model.TextTriple;
@@ -130,7 +130,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * ids. Each matching id gives one basic-info field.
      */
     private void handleDataStreamGroup(DataStreamInfo paramDataStreamInfo) {
-        ShangHaiAiSuoNa shangHaiAiSuoNa = ProtocolConfig.getLockInfo();
+        ShangHaiAiSuoNa shangHaiAiSuoNa = FunctionRepository.getLockInfo();
         if (shangHaiAiSuoNa != null && shangHaiAiSuoNa.getStaticData() != null) {
             if (shangHaiAiSuoNa.getStaticData().getDsGroup() == null)
                 return;
@@ -217,8 +217,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * returns true, collectVehicleItems is skipped for this entry.
      */
     private boolean tryParseVin(ECUInfo paramECUInfo) {
-        String str1 = ProtocolConfig.getVersion();
-        String str2 = ProtocolConfig.getSessionId();
+        String str1 = FunctionRepository.getVersion();
+        String str2 = FunctionRepository.getSessionId();
         TextRecord2 textRecord2 = currentFunction;
         String str3 = "";
         if (textRecord2 != null)
@@ -257,7 +257,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * any other category, which is stored raw.
      */
     private void collectVehicleItems(ECUInfo paramECUInfo) {
-        List<MenuGroup> list = ProtocolConfig.getSpecialList();
+        List<MenuGroup> list = FunctionRepository.getSpecialList();
         if (list != null && list.size() > 0)
             for (MenuGroup menuGroup : list) {
                 String str = menuGroup.getName();
@@ -365,7 +365,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 if ("IMS_SECURE".equals(AppConfig.extraValue10) || "IMS_CBB".equals(AppConfig.extraValue10) || "IMS_CBB_ENG".equals(AppConfig.extraValue10) || isAnCheMode)
                     mainXmlLoader.setScanning(true);
                 // The string-table index must be set before the XML is parsed.
-                ProtocolConfig.setParamMapIndex(map);
+                FunctionRepository.setParamMap(map);
                 // With no function id, only the main XML is parsed. With an id, everything for
                 // that id is loaded.
                 if (TextUtils.isEmpty(paramString2)) {
@@ -430,8 +430,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      */
     private void readVersionFunction() {
         if (TextUtils.isEmpty(lastFunctionId))
-            lastFunctionId = ProtocolConfig.getSessionId();
-        List<TextRecord2> list = ProtocolConfig.getTokenList();
+            lastFunctionId = FunctionRepository.getSessionId();
+        List<TextRecord2> list = FunctionRepository.getTokenList();
         if (list != null && list.size() != 0) {
             if (TextUtils.isEmpty(lastFunctionId)) {
                 callback.executeEcuError(requestType, "版本信息配置错误");
@@ -442,7 +442,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 TextRecord2 textRecord21 = iterator.next();
                 String str = textRecord21.getThirdText();
                 if (TextUtils.equals(lastFunctionId, str)) {
-                    CommandSequence commandSequence = ProtocolConfig.getCommandSequence(textRecord21.getSeventhText());
+                    CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord21.getSeventhText());
                     if (commandSequence != null) {
                         mAnalysePresenter.runCommandSequence(commandSequence);
                         return;
@@ -498,18 +498,18 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     /**
      * Derives VIN and mileage items from one data-stream entry. With no response list configured,
-     * a VIN is only accepted from the id named by ProtocolConfig.getVersion(), and only while the
+     * a VIN is only accepted from the id named by FunctionRepository.getVersion(), and only while the
      * session id matches the current function's third text. Otherwise the entry's group and id
      * select the matching rules in the response list.
      */
     private void handleDataStreamInfo(DataStreamInfo paramDataStreamInfo) {
-        List<ItemHolder> list = ProtocolConfig.getResponseList();
+        List<ItemHolder> list = FunctionRepository.getResponseList();
         String str1 = paramDataStreamInfo.getStrGroupNum();
         String str3 = paramDataStreamInfo.getStrID();
         if (list == null) {
             String str6;
-            String str4 = ProtocolConfig.getVersion();
-            String str5 = ProtocolConfig.getSessionId();
+            String str4 = FunctionRepository.getVersion();
+            String str5 = FunctionRepository.getSessionId();
             if (currentFunction != null) {
                 str6 = currentFunction.getThirdText();
             } else {
@@ -651,7 +651,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * The same lookup for ECU groups. Here the ids are compared without padding.
      */
     private void parseEcuStaticData(ECUInfo paramECUInfo) {
-        ShangHaiAiSuoNa shangHaiAiSuoNa = ProtocolConfig.getLockInfo();
+        ShangHaiAiSuoNa shangHaiAiSuoNa = FunctionRepository.getLockInfo();
         if (shangHaiAiSuoNa != null && shangHaiAiSuoNa.getStaticData() != null) {
             if (shangHaiAiSuoNa.getStaticData().getEcuGroup() == null)
                 return;
@@ -685,7 +685,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         vector.add(paramString);
         responseData.setItems(vector);
         mAnalysePresenter.setResponseData(responseData);
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence(dtcId);
+        CommandSequence commandSequence = FunctionRepository.parseCommand(dtcId);
         mAnalysePresenter.runCommandSequence(commandSequence);
     }
 
@@ -695,7 +695,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     private boolean matchDataStream(DataStreamInfo paramDataStreamInfo) {
         String str = paramDataStreamInfo.getStrGroupNum();
         String str1 = paramDataStreamInfo.getStrID();
-        for (ItemHolder itemHolder : (List<ItemHolder>) ProtocolConfig.getRequiredList()) {
+        for (ItemHolder itemHolder : (List<ItemHolder>) FunctionRepository.getRequiredList()) {
             if (str != null && str.equals(itemHolder.getName())) {
                 List<TripleRecord> list1 = itemHolder.getTriples();
                 if (list1 != null && list1.size() > 0) {
@@ -728,7 +728,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     }
 
     private boolean matchObdEcu(ECUInfo paramECUInfo) {
-        List list = ProtocolConfig.getFieldList();
+        List list = FunctionRepository.getFieldList();
         if (list != null && list.size() > 0) {
             Iterator<MenuGroup> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -763,7 +763,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isDataStreamMode = false;
         lastFunctionId = null;
         mAnalysePresenter.setUiMsgCallback(this);
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence("filter_system");
+        CommandSequence commandSequence = FunctionRepository.parseCommand("filter_system");
         if (commandSequence != null) {
             mAnalysePresenter.setActivePath(activePath);
             mAnalysePresenter.setCaptionText(captionText);
@@ -909,12 +909,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     public void readNextEcuFunction(String paramString) {
         currentActionPath = paramString;
         mAnalysePresenter.setUiMsgCallback(this);
-        List<TextTriple> list = ProtocolConfig.getTextTriples();
+        List<TextTriple> list = FunctionRepository.getRequestList();
         if (list != null && functionIndex < list.size()) {
             TextTriple textTriple = list.get(functionIndex);
             LogUtil.de("TAG", "正在执行: " + textTriple.getPrimary());
             callback.executeProgress(requestType, "正在读取 " + textTriple.getPrimary());
-            CommandSequence commandSequence = ProtocolConfig.getCommandSequence(textTriple.getTertiary());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(textTriple.getTertiary());
             if (commandSequence != null) {
                 mAnalysePresenter.setCurrentFunction(textTriple.getTertiary());
                 mAnalysePresenter.runCommandSequence(commandSequence);
@@ -933,7 +933,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     public void onEcuReadResult(int paramInt, List paramList) {
         requestType = paramInt;
-        String str = findEcuInformation(paramList, ProtocolConfig.getVersion());
+        String str = findEcuInformation(paramList, FunctionRepository.getVersion());
         if (callback != null)
             callback.executeEcuSuccess(requestType, str);
     }
@@ -942,7 +942,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * When get_scan_read_data is missing, 106 moves straight on to the scan-data match.
      */
     public void readScanDataStream() {
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence("get_scan_read_data");
+        CommandSequence commandSequence = FunctionRepository.parseCommand("get_scan_read_data");
         callback.executeProgress(requestType, "正在读取通道数据流 ");
         if (commandSequence != null) {
             mAnalysePresenter.setCurrentFunction(commandSequence.getName());
@@ -957,9 +957,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isDataStreamMode = false;
         lastFunctionId = null;
         mAnalysePresenter.setUiMsgCallback(this);
-        List<TextRecord2> list = ProtocolConfig.getTokenList();
+        List<TextRecord2> list = FunctionRepository.getTokenList();
         // The token list is filtered in place, so the entries are removed from the list
-        // ProtocolConfig returned, and later calls see the shorter list. The first four characters
+        // FunctionRepository returned, and later calls see the shorter list. The first four characters
         // of the third text act as a function-type prefix. This needs that text to be at least
         // four characters long.
         if (AppConfig.extraValue10.equals("IMS_VINC")) {
@@ -994,7 +994,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                     continue;
                 }
             }
-            ShangHaiAiSuoNa result = ProtocolConfig.getLockInfo();
+            ShangHaiAiSuoNa result = FunctionRepository.getLockInfo();
             Log.i("JBT_SDK", "readAllFunctionInfoAgain: " + result);
             // Skip the remaining functions when there is nothing left to read
             if (result == null || result.getStaticData() == null || ShangHaiAiSuoNaStaticData.getInstance().isReadAllData())
@@ -1014,7 +1014,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 readNextFunction();
                 return;
             }
-            CommandSequence commandSequence = ProtocolConfig.getCommandSequence(currentFunction.getSeventhText());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(currentFunction.getSeventhText());
             // When a MAIN_MENU list is pending and not empty, only the functions whose first text
             // appears in it are run. All others are skipped.
             Map map = SessionMaps.pending;
@@ -1099,7 +1099,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * on to the next function.
      */
     public void matchSelectedScanData() {
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence("select_scan_data");
+        CommandSequence commandSequence = FunctionRepository.parseCommand("select_scan_data");
         callback.executeProgress(requestType, "正在匹配帅选数据 ");
         if (commandSequence != null) {
             ResponseData responseData = new ResponseData();
@@ -1272,7 +1272,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             MenuEntry menuEntry = (MenuEntry)paramList.get(0);
             callback.executeProgress(requestType, "正在读取 " + menuEntry.getCaption());
             String str = menuEntry.getFunction();
-            CommandSequence commandSequence = ProtocolConfig.getCommandSequence(str);
+            CommandSequence commandSequence = FunctionRepository.parseCommand(str);
             if (commandSequence != null) {
                 mAnalysePresenter.setCurrentFunction(str);
                 mAnalysePresenter.setActivePath(activePath);
@@ -1295,7 +1295,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             // For 4114, the current function is switched to the token whose seventh text equals
             // the calling function id. When several tokens match, the last one wins.
             if (4114 == requestType) {
-                List<TextRecord2> list = ProtocolConfig.getTokenList();
+                List<TextRecord2> list = FunctionRepository.getTokenList();
                 for (int i = 0; i < list.size(); i++) {
                     if (((TextRecord2)list.get(i)).getSeventhText().equals(paramUiShowData.getCallFunctionID()))
                         currentFunction = list.get(i);
@@ -1401,12 +1401,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * data-stream mode.
      */
     public void readNextDtcFunction() {
-        List<TextRecord> list = ProtocolConfig.getNodeList();
+        List<TextRecord> list = FunctionRepository.getNodeList();
         if (list != null && functionIndex < list.size()) {
             TextRecord textRecord = list.get(functionIndex);
             LogUtil.de("TAG", "正在执行: " + textRecord.getPrimary());
             callback.executeProgress(requestType, "正在读取 " + textRecord.getPrimary());
-            CommandSequence commandSequence = ProtocolConfig.getCommandSequence(textRecord.getTertiary());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord.getTertiary());
             if (commandSequence != null) {
                 mAnalysePresenter.setCurrentFunction(textRecord.getTertiary());
                 mAnalysePresenter.setActivePath(activePath);

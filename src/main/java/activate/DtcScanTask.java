@@ -22,7 +22,7 @@ import com.jallalor.mds.sdk.diagnosis.dtc.NullCastGuard;
 import com.jallalor.mds.sdk.model.AppLanguage;
 import com.jallalor.mds.sdk.scan.bean.DtcInfo;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.TextRecord2;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class DtcScanTask extends BaseDiagnosePresenter {
         if (lookupService.hasDiagnosisSources()) {
             matchedDtc = lookupService.findInDtcSources(faultPrefix, languageCode);
         } else {
-            matchedDtc = (Dtc) ProtocolConfig.getFunctionTable().get(faultPrefix);
+            matchedDtc = (Dtc) FunctionRepository.getFunctionTable().get(faultPrefix);
         }
 
         if (matchedDtc == null && lookupService.hasDtcSources()) {
@@ -291,7 +291,7 @@ public class DtcScanTask extends BaseDiagnosePresenter {
                                 if (scanAll || !scanMode.equals("IMS_SCAN")) {
                                     dtc.setId(String.valueOf(j + 1));
                                     String statusCode = ProtocolParser.vectorToString(((RangePair) rangePairs.get(j)).getSecond().getValue());
-                                    String tmpValue = ProtocolParser.expandTemplate(statusCode, ProtocolConfig.getParamMap());
+                                    String tmpValue = ProtocolParser.expandTemplate(statusCode, FunctionRepository.getParamMap());
 
                                     dtc.setStatus(tmpValue);
                                     dtc.setDtcCode(faultCode);

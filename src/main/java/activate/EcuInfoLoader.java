@@ -12,9 +12,9 @@ import com.jallalor.mds.sdk.model.TreeNode;
 import com.jallalor.mds.sdk.model.TreeNode2;
 import com.jallalor.mds.sdk.scan.bean.AnCheEcuInfo;
 import com.jallalor.mds.sdk.xml.model.AttributeHolder;
-import com.jallalor.mds.sdk.xml.model.EcuInfoEntry;
+import com.jallalor.mds.sdk.xml.model.ObjectRecord;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import app.landeren.DebugLog;
 import app.landeren.ProtocolParser;
@@ -100,16 +100,16 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
      */
     private ECUInfo buildEcuInfo(TreeNode node,Map listobj){
         String dsn = node.getCheckItem().getStrID();
-        EcuInfoEntry entry = findTreeNode(listobj,dsn);
+        ObjectRecord entry = findTreeNode(listobj,dsn);
         if(entry != null) {
             ECUInfo info = new ECUInfo();
             info.setStrId(dsn);
-            info.setGroupId(entry.getGroupId());
+            info.setGroupId(entry.getOne());
             if(this.groupedMode) {
-                info.setStrCaption(entry.getCaption());
-                info.setShowNum(entry.getShowNum());
+                info.setStrCaption(entry.getFour());
+                info.setShowNum(entry.getTwo());
             } else {
-                info.setStrCaption(entry.getCaption());
+                info.setStrCaption(entry.getFour());
             }
 
             if(response != null) {
@@ -132,7 +132,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     while (k < berID) {
                         ECUInfo ei = new ECUInfo();
                         ei.setStrId(String.valueOf(++k));
-                        String paramFrames = ProtocolParser.vectorToString(((RangePair)frames.get(k - 1)).getFirst().getData());
+                        String paramFrames = ProtocolParser.vectorToString(((RangePair)frames.get(k - 1)).getFirst().getEntries());
                         if ("".equals(paramFrames))
                             paramFrames = "0";
                         // A frame with empty key data is treated as key "0" so that parseInt does
@@ -146,10 +146,10 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                         dsn = String.valueOf(Integer.parseInt(dsn));
                         if (!(dsn.equals(str)))
                             continue;
-                        Vector resp1 = ((RangePair)frames.get(k - 1)).getSecond().getData();
+                        Vector resp1 = ((RangePair)frames.get(k - 1)).getSecond().getEntries();
                         String strResp = ProtocolParser.vectorToString(resp1);
-                        strResp = ProtocolParser.expandTemplate(strResp, ProtocolConfig.getParamMap());
-                        String strValue = ProtocolParser.expandTemplate(entry.getCaption(), ProtocolConfig.getParamMap());
+                        strResp = ProtocolParser.expandTemplate(strResp, FunctionRepository.getParamMap());
+                        String strValue = ProtocolParser.expandTemplate(entry.getFour(), FunctionRepository.getParamMap());
                         info.setStrInformation(strResp);
                         info.setStrCaption(strValue);
                         // Returns on the first frame whose key matches the entry id; later
@@ -166,28 +166,28 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     /**
      * 找到EcuInfoEntry
      */
-    private static EcuInfoEntry findTreeNode(Map options,String id) {
+    private static ObjectRecord findTreeNode(Map options,String id) {
         Iterator iterator = options.entrySet().iterator();
         while(iterator.hasNext()) {
             Map.Entry treeNodeEntry = (Map.Entry)iterator.next();
             AttributeHolder attr = (AttributeHolder)treeNodeEntry.getValue();
             Map nodes = attr.getOptions();
             if(nodes != null) {
-                EcuInfoEntry ecuInfoEntry = (EcuInfoEntry)nodes.get(id);
+                ObjectRecord ecuInfoEntry = (ObjectRecord)nodes.get(id);
                 if(ecuInfoEntry != null) {
                     // The group id stamped on the entry is the value text of the nearest holder
                     // whose options contain the id.
-                    ecuInfoEntry.setGroupId(attr.getValueText());
+                    ecuInfoEntry.setOne(attr.getValueText());
                     return ecuInfoEntry;
                 }
             }
             Map childs = attr.getAttributes();
             if(childs != null) {
-                EcuInfoEntry ecuInfo = (EcuInfoEntry)findTreeNode(childs,id);
+                ObjectRecord ecuInfo = (ObjectRecord)findTreeNode(childs,id);
                 if(ecuInfo != null) {
                     // The caller overwrites the group id set deeper down, so the entry ends up
                     // tagged with the outermost holder on its path.
-                    ecuInfo.setGroupId(attr.getValueText());
+                    ecuInfo.setOne(attr.getValueText());
                     return ecuInfo;
                 }
             }
@@ -280,7 +280,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
 
                     while(childs.hasNext()) {
                         Map.Entry treeNode2 = (Map.Entry)childs.next();
-                        EcuInfoEntry ecuInfo = (EcuInfoEntry)treeNode2.getValue();
+                        ObjectRecord ecuInfo = (ObjectRecord)treeNode2.getValue();
                         CheckItem checkItem = new CheckItem();
                         checkItem.setStrID(ecuInfo.getId());
                         checkItem.setStrCaption(ecuInfo.getCaption());
@@ -366,7 +366,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
 
                     while(childs.hasNext()) {
                         Map.Entry treeNode2 = (Map.Entry)childs.next();
-                        EcuInfoEntry ecuInfo = (EcuInfoEntry)treeNode2.getValue();
+                        ObjectRecord ecuInfo = (ObjectRecord)treeNode2.getValue();
                         if(list1 == null || list1.size() == 0) {
                             CheckItem checkItem = new CheckItem();
                             checkItem.setStrID(ecuInfo.getId());
@@ -382,7 +382,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                             // A leaf is added once for each time its id appears in list1, so a
                             // repeated id yields repeated nodes.
                             for(i = 0; i < list1.size(); ++i) {
-                                if(((EcuInfoEntry)treeNode2.getValue()).getId().equals(list1.get(i))) {
+                                if(((ObjectRecord)treeNode2.getValue()).getId().equals(list1.get(i))) {
                                     CheckItem checkItem2 = new CheckItem();
                                     checkItem2.setStrID(ecuInfo.getId());
                                     checkItem2.setStrCaption(ecuInfo.getCaption());
@@ -462,7 +462,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
         }
         boolean isNullOfGroup = treeList == null || ((List)treeList).size() == 0;
         ArrayList checkedNodes = new ArrayList();
-        Map options = ProtocolConfig.getParamIndex();
+        Map options = FunctionRepository.getParamIndex();
         List   allList= null;
         if(!isNullOfGroup) {
             this.hasGroups = true;

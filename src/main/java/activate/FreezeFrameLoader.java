@@ -7,9 +7,9 @@ import com.jallalor.mds.sdk.base.BaseDiagnosePresenter;
 import com.jallalor.mds.sdk.base.WeakHandler;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.scan.bean.ScanFreezeFrameDataStreamInfo;
-import com.jallalor.mds.sdk.xml.model.DataStreamDefinition;
-import com.jallalor.mds.sdk.xml.model.DataStreamGroup;
-import com.jallalor.mds.sdk.xml.model.ShowDataItem;
+import com.jallalor.mds.sdk.xml.model.ComponentInfo;
+import com.jallalor.mds.sdk.xml.model.MapRecord;
+import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import app.landeren.ProtocolParser;
@@ -55,7 +55,7 @@ public class FreezeFrameLoader extends BaseDiagnosePresenter {
 		//处理协议数据，转为数据类型，再给到dataStreamList
 		if (uiShowDataCopy != null) {
 			for (int i = 0; i < uiShowDataCopy.getVectorValue().size(); i++) {
-				ShowDataItem triple = (ShowDataItem) ProtocolParser.parseTriple((String) uiShowDataCopy.getVectorValue().get(i));
+				ParamInfo triple = (ParamInfo) ProtocolParser.parseTriple((String) uiShowDataCopy.getVectorValue().get(i));
 				if (triple.getNType() == 0) {
 					Vector vsDataStreamFormat = SessionMaps.findSession(triple.getStrValue());
 					// A missing session stops the scan of all remaining triples, not just this
@@ -82,15 +82,15 @@ public class FreezeFrameLoader extends BaseDiagnosePresenter {
 								dataStreamInfo.setStrID(String.valueOf(k + 1));
 							}
 
-							DataStreamDefinition dataStreamDefinition = null;
-							Map<String, DataStreamGroup> mapTypeId = FunctionRepository.getTypeMap();
+							ComponentInfo dataStreamDefinition = null;
+							Map<String, MapRecord> mapTypeId = FunctionRepository.getTypeMap();
 							if (null != mapTypeId) {
 								// The first group whose lookup knows this id wins; its key becomes
 								// the group, and prefix, alias and remark fill caption, min and
 								// max.
 								for (String key : mapTypeId.keySet()) {
-									DataStreamGroup dataStreamGroup = mapTypeId.get(key);
-									dataStreamDefinition = (DataStreamDefinition) dataStreamGroup.getLookup().get(id);  //通过DataStreamGroup的规则表获取具体规则
+									MapRecord dataStreamGroup = mapTypeId.get(key);
+									dataStreamDefinition = (ComponentInfo) dataStreamGroup.getLookup().get(id);  //通过DataStreamGroup的规则表获取具体规则
 									if (null != dataStreamDefinition) {
 										dataStreamInfo.setStrGroup(dataStreamGroup.getKeyOne());
 										dataStreamInfo.setStrCaption(dataStreamDefinition.getPrefix());

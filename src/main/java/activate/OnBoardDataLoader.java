@@ -9,7 +9,7 @@ import com.jallalor.mds.sdk.base.BaseDiagnosePresenter;
 import com.jallalor.mds.sdk.base.WeakHandler;
 import com.jallalor.mds.sdk.isuzuj3.EngineControlInfo;
 import com.jallalor.mds.sdk.okhttp.utils.GsonUtils;
-import com.jallalor.mds.sdk.xml.model.ShowDataItem;
+import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import app.landeren.ProtocolParser;
@@ -48,7 +48,7 @@ public class OnBoardDataLoader extends BaseDiagnosePresenter {
 		// Only the first triple with type 0 supplies the session name; later type-0 triples are
 		// ignored.
 		for (int j = 0; j < this.protocolData.getVectorValue().size(); j++) {
-			ShowDataItem triple = (ShowDataItem) ProtocolParser.parseTriple((String) this.protocolData.getVectorValue().get(j));
+			ParamInfo triple = (ParamInfo) ProtocolParser.parseTriple((String) this.protocolData.getVectorValue().get(j));
 			if (triple.getNType() == 0) {
 				sessionName = triple.getStrValue().toString();
 				break;

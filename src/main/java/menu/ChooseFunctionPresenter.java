@@ -11,7 +11,7 @@ import app.xml.ConfigXmlParser;
 import app.xml.StringTable;
 
 import com.jallalor.mds.sdk.xml.model.MenuEntry;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.ServerConfig;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class ChooseFunctionPresenter {
         }
         ConfigXmlParser xmlParser;
         Map strTableIndex = StringTable.loadStringTable(dataPath, "StrTable.txt", DebugFileChecker.getInstance().isDebugFileAbsent());
-        ProtocolConfig.setParamMapIndex(strTableIndex);
+        FunctionRepository.setParamMap(strTableIndex);
         xmlParser = new ConfigXmlParser(strTableIndex);
         ServerConfig serverConfig = xmlParser.loadMainMenu(dataPath, menuName);
         Map map = SessionMaps.pending;
@@ -91,9 +91,9 @@ public class ChooseFunctionPresenter {
             List<MenuEntry> menuEntries = modeEntry.getVectorChildren();
             if (menuEntries != null) {
                 for (int i = 0; i < menuEntries.size(); i++) {
-                    if (filterEnabled && ProtocolConfig.getPendingList() != null) {
+                    if (filterEnabled && FunctionRepository.getPendingList() != null) {
                         boolean missFatherFunction = true;
-                        for (MenuEntry menuEntry: ProtocolConfig.getPendingList()) {
+                        for (MenuEntry menuEntry: FunctionRepository.getPendingList()) {
                             if (menuEntry.getID().equals(menuEntries.get(i).getID())) {
                                 missFatherFunction = false;
                                 break;

@@ -1,7 +1,7 @@
 package menu;
 
 import com.jallalor.mds.sdk.xml.model.MenuEntry;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import java.util.List;
 import java.util.Map;
@@ -20,8 +20,8 @@ public abstract class MenuNodeConverter {
         List<MenuEntry> entries = entry.getVectorChildren();
         if (entries != null && entries.size() > 0) hasChildren = true;
         else {
-            if (ProtocolConfig.findFunction(entry.getFunction()) == null) {
-                Map x = ProtocolConfig.getSwitchMap();
+            if (FunctionRepository.parseCommand(entry.getFunction()) == null) {
+                Map x = FunctionRepository.getSwitchMap();
                 if (x != null) {
                     MenuEntry e = (MenuEntry) x.get(entry.getFunction());
                     if (e != null) {

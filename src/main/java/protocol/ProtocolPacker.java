@@ -10,7 +10,7 @@ import com.jallalor.mds.sdk.xml.model.SevenFieldRecord;
 import com.jallalor.mds.sdk.xml.model.VehicleInfoTable;
 import com.jallalor.mds.sdk.xml.model.VehicleDataSet;
 import com.jallalor.mds.sdk.xml.model.ValueNode;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +42,7 @@ public abstract class ProtocolPacker {
      * characters. For example, "AB" is written as "0002AB". A null value is written as "0000".
      */
     public static void sendBasicEntries() {
-        Map<String, ValueNode> codeMap = ProtocolConfig.getCmdIndexMap();
+        Map<String, ValueNode> codeMap = FunctionRepository.getCmdIndexMap();
         if (codeMap == null) return;
         for (Map.Entry<String, ValueNode> entry : codeMap.entrySet()) {
             StringBuffer strBuff = new StringBuffer();
@@ -84,7 +84,7 @@ public abstract class ProtocolPacker {
     }
 
     public static void sendGroupEntries() {
-        Map<String, ValueNode> valueMap = ProtocolConfig.getCodeMap();
+        Map<String, ValueNode> valueMap = FunctionRepository.getIndexMap();
         if (valueMap == null) return;
         for (Map.Entry<String, ValueNode> entry : valueMap.entrySet()) {
             StringBuffer strBuff = new StringBuffer();
@@ -152,7 +152,7 @@ public abstract class ProtocolPacker {
      * code entry are skipped and add no fields.
      */
     public static void sendNameIndex() {
-        List<String> mapList = ProtocolConfig.switchMapList();
+        List<String> mapList = FunctionRepository.getCommandList();
         if (mapList == null) return;
         int iCountList = mapList.size();
         if (iCountList > 0) {
@@ -161,7 +161,7 @@ public abstract class ProtocolPacker {
             strBuff.append(String.format("%04X", listCountStr.length()));
             strBuff.append(listCountStr);
             for (int i = 0; i < mapList.size(); i++) {
-                PairRecord pairRecord = ProtocolConfig.getCodeEntry(mapList.get(i));
+                PairRecord pairRecord = FunctionRepository.getCodeEntry(mapList.get(i));
                 if (pairRecord == null) continue;
                 // The fields go in this fixed order: fifth, first, sixth, fourth. The receiver
                 // reads them by position.
@@ -211,7 +211,7 @@ public abstract class ProtocolPacker {
     }
 
     public static void sendRefEntries() {
-        Map<String, ValueNode> valueMap = ProtocolConfig.getDataMap();
+        Map<String, ValueNode> valueMap = FunctionRepository.getDataMap();
         if (valueMap == null) return;
         for (Map.Entry<String, ValueNode> entry : valueMap.entrySet()) {
             StringBuffer strBuff = new StringBuffer();
@@ -253,7 +253,7 @@ public abstract class ProtocolPacker {
      * record holds its identifier, a count of its lookup entries, and one block per entry.
      */
     public static void sendTreeNodes() {
-        Map<String, MapRecord> typeMap = ProtocolConfig.getTypeMap();
+        Map<String, MapRecord> typeMap = FunctionRepository.getTypeMap();
         if (typeMap == null) return;
         int iCountList = typeMap.size();
         if (iCountList > 0) {
@@ -298,7 +298,7 @@ public abstract class ProtocolPacker {
                         opt = barCodeType.getFive();
                         if (opt == null) {
                             String seven = barCodeType.getSeven() == null ? "" : barCodeType.getSeven();
-                            opt = ProtocolConfig.expandSwitchCommand(seven);
+                            opt = FunctionRepository.expandSwitchCommand(seven);
                             barCodeType.setFive(opt);
                         }
                         // This expects the expansion to return a non-null string, since its length
@@ -366,7 +366,7 @@ public abstract class ProtocolPacker {
      * same key.
      */
     public static void sendFlattenedTree() {
-        Map<String, AttributeHolder> retMap = ProtocolConfig.getParamIndex();
+        Map<String, AttributeHolder> retMap = FunctionRepository.getParamIndex();
         if (retMap == null) return;
         int iCountList = retMap.size();
         if (iCountList > 0) {
@@ -421,7 +421,7 @@ public abstract class ProtocolPacker {
                     opt = barCodeType.getFive();
                     if (opt == null) {
                         String seven = barCodeType.getSeven() == null ? "" : barCodeType.getSeven();
-                        opt = ProtocolConfig.expandSwitchCommand(seven);
+                        opt = FunctionRepository.expandSwitchCommand(seven);
                         barCodeType.setFive(opt);
                     }
                     strBuff.append(String.format("%04X", opt.length())).append(opt);

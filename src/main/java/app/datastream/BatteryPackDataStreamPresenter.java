@@ -14,7 +14,7 @@ import com.jallalor.mds.sdk.model.TreeNode;
 import com.jallalor.mds.sdk.model.TreeNode2;
 import com.jallalor.mds.sdk.xml.model.ComponentInfo;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import config.AppConfig;
 import config.StoragePaths;
@@ -353,7 +353,7 @@ public class BatteryPackDataStreamPresenter {
                     ProtocolParser.vectorToString(
                         ((RangePair) param.get(k))
                             .getFirst()
-                            .getData());
+                            .getEntries());
                 // Both branches compute the same value, so "0028" gets no special handling.
                 if (strID.equals("0028")) {
                   mString =
@@ -361,16 +361,16 @@ public class BatteryPackDataStreamPresenter {
                           ProtocolParser.vectorToString(
                               ((RangePair) param.get(k))
                                   .getSecond()
-                                  .getData()),
-                          ProtocolConfig.getParamMap());
+                                  .getEntries()),
+                          FunctionRepository.getParamMap());
                 } else {
                   mString =
                       ProtocolParser.expandTemplate(
                           ProtocolParser.vectorToString(
                               ((RangePair) param.get(k))
                                   .getSecond()
-                                  .getData()),
-                          ProtocolConfig.getParamMap());
+                                  .getEntries()),
+                          FunctionRepository.getParamMap());
                 }
 
                 // left-pad the id to four digits
@@ -406,23 +406,23 @@ public class BatteryPackDataStreamPresenter {
             for (int k = 0; k < param.size(); ++k) {
               strID =
                   ProtocolParser.vectorToString(
-                      ((RangePair) param.get(k)).getFirst().getData());
+                      ((RangePair) param.get(k)).getFirst().getEntries());
               if (strID.equals("0028")) {
                 mString =
                     ProtocolParser.expandTemplate(
                         ProtocolParser.vectorToString(
                             ((RangePair) param.get(k))
                                 .getSecond()
-                                .getData()),
-                        ProtocolConfig.getParamMap());
+                                .getEntries()),
+                        FunctionRepository.getParamMap());
               } else {
                 mString =
                     ProtocolParser.expandTemplate(
                         ProtocolParser.vectorToString(
                             ((RangePair) param.get(k))
                                 .getSecond()
-                                .getData()),
-                        ProtocolConfig.getParamMap());
+                                .getEntries()),
+                        FunctionRepository.getParamMap());
               }
 
               // left-pad the id to four digits
@@ -494,7 +494,7 @@ public class BatteryPackDataStreamPresenter {
     AppConfig.isForceUpdate = false;
     this.stopTimer();
     // Asks the device to leave the data-stream session, if an "exit_ds" command is configured.
-    CommandSequence action = ProtocolConfig.findCommand("exit_ds");
+    CommandSequence action = FunctionRepository.parseCommand("exit_ds");
     if (action != null) {
       this.sender.enqueueFunction(action);
     }

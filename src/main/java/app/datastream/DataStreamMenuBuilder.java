@@ -10,12 +10,11 @@ import com.jallalor.mds.sdk.menu.itemdata.MainPath;
 import com.jallalor.mds.sdk.model.DataStreamCheckItem;
 import com.jallalor.mds.sdk.model.TreeNode;
 import com.jallalor.mds.sdk.model.TreeNode2;
-import com.jallalor.mds.sdk.xml.model.DataStreamDefinition;
-import com.jallalor.mds.sdk.xml.model.DataStreamGroup;
+import com.jallalor.mds.sdk.xml.model.ComponentInfo;
+import com.jallalor.mds.sdk.xml.model.MapRecord;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
 import com.jallalor.mds.sdk.xml.model.SevenFieldRecord;
-import com.jallalor.mds.sdk.xml.model.ShowDataItem;
 import com.jallalor.mds.sdk.xml.model.TripleRecord;
 
 import app.landeren.ProtocolParser;
@@ -83,7 +82,7 @@ public class DataStreamMenuBuilder {
         final Iterator iterator = records.entrySet().iterator();
         while (iterator != null && iterator.hasNext()) {
             final Map.Entry entry = (Map.Entry) iterator.next();
-            final DataStreamGroup ds = (DataStreamGroup) entry.getValue();
+            final MapRecord ds = (MapRecord) entry.getValue();
             final TreeNode2 entity = new TreeNode2();
             entity.setStrID(ds.getKeyTwo());
             entity.setStrCaption(ds.getKeyOne());
@@ -115,7 +114,7 @@ public class DataStreamMenuBuilder {
                     wanted = (List) groupSelections.get(key);
                 }
                 while (definitions.hasNext()) {
-                    final DataStreamDefinition definition = (DataStreamDefinition) ((Map.Entry) definitions.next()).getValue();
+                    final ComponentInfo definition = (ComponentInfo) ((Map.Entry) definitions.next()).getValue();
                     // An empty or missing list for the key attaches no children at all.
                     if (wanted == null || wanted.size() == 0) {
                         continue;
@@ -289,7 +288,7 @@ public class DataStreamMenuBuilder {
         this.handler.sendEmptyMessage(1);
     }
 
-    private DataStreamDefinition toDataItem(final DataStreamItem item) {
+    private ComponentInfo toDataItem(final DataStreamItem item) {
         String id = item.getId();
         // Ids shorter than four characters are zero-padded, so "12" becomes "0012". These short
         // ids must be numeric, or Integer.valueOf throws.
@@ -297,7 +296,7 @@ public class DataStreamMenuBuilder {
             id = String.format(Locale.ENGLISH, "%04d", Integer.valueOf(id));
         }
         final String strCaption = StringTable.getLocalizedString(FunctionRepository.getParamMap(), item.getCaption());
-        final DataStreamDefinition definition = new DataStreamDefinition();
+        final ComponentInfo definition = new ComponentInfo();
         final SevenFieldRecord record = new SevenFieldRecord();
         definition.setSuffix(id);
         definition.setPrefix(strCaption);
@@ -328,7 +327,7 @@ public class DataStreamMenuBuilder {
             return result;
         }
         for (final Map.Entry entry : (Set<Map.Entry>) records.entrySet()) {
-            final DataStreamGroup group = (DataStreamGroup)entry.getValue();
+            final MapRecord group = (MapRecord)entry.getValue();
             final TreeNode2 entity = new TreeNode2();
             entity.setStrID(group.getKeyTwo());
             entity.setStrCaption(group.getKeyOne());
@@ -365,7 +364,7 @@ public class DataStreamMenuBuilder {
                 final Iterator definitions = group.getLookup().entrySet().iterator();
                 while (definitions.hasNext()) {
                     final Map.Entry definitionEntry = (Map.Entry) definitions.next();
-                    final DataStreamDefinition definition = (DataStreamDefinition)definitionEntry.getValue();
+                    final ComponentInfo definition = (ComponentInfo)definitionEntry.getValue();
                     final DataStreamCheckItem checkItem = new DataStreamCheckItem();
                     checkItem.setStrID(definition.getSuffix());
                     checkItem.setStrCaption(definition.getPrefix());
@@ -397,14 +396,14 @@ public class DataStreamMenuBuilder {
             return result;
         }
         for (int i = 0; i < ids.size(); ++i) {
-            DataStreamGroup group = null;
+            MapRecord group = null;
             String value = "";
             TreeNode node = null;
             for (final String recordKey : (Set<String>) records.keySet()) {
                 // If several records share the group id, each one adds a node, and only the last
                 // one keeps its sub-groups and definitions.
-                if (TextUtils.equals((String)ids.get(i), ((DataStreamGroup)records.get(recordKey)).getKeyTwo())) {
-                    group = (DataStreamGroup)records.get(recordKey);
+                if (TextUtils.equals((String)ids.get(i), ((MapRecord)records.get(recordKey)).getKeyTwo())) {
+                    group = (MapRecord)records.get(recordKey);
                     final TreeNode2 entity = new TreeNode2();
                     entity.setStrID(group.getKeyTwo());
                     entity.setStrCaption(group.getKeyOne());
@@ -438,7 +437,7 @@ public class DataStreamMenuBuilder {
                 wanted = (List) levels.get(value);
                 while (definitions.hasNext()) {
                     final Map.Entry entry = (Map.Entry) definitions.next();
-                    final DataStreamDefinition definition = (DataStreamDefinition)entry.getValue();
+                    final ComponentInfo definition = (ComponentInfo)entry.getValue();
                     if (wanted != null && wanted.size() != 0) {
                         for (int k = 0; k < wanted.size(); ++k) {
                             if (definition.getSuffix().equals(wanted.get(k))) {
@@ -481,10 +480,10 @@ public class DataStreamMenuBuilder {
      * list was passed in.
      */
     private List collectItemIds(final ItemHolder holder, List list) {
-        final List items = holder.getTripleList();
+        final List items = holder.getChildren();
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); ++i) {
-                final String strValue = ((ShowDataItem)items.get(i)).getGamma();
+                final String strValue = ((TripleRecord)items.get(i)).getGamma();
                 // This reduces to a non-null list that already contains the value.
                 if ((list == null || list.contains(strValue)) && list != null) {
                     continue;
@@ -579,13 +578,13 @@ public class DataStreamMenuBuilder {
             for (int i = 0; i < dsGroups.size(); ++i) {
                 final String groupId = ((DsGroup) dsGroups.get(i)).getGroup_id();
                 final String strCaption = StringTable.getLocalizedString(FunctionRepository.getParamMap(), ((DsGroup) dsGroups.get(i)).getCaption());
-                final DataStreamGroup group = new DataStreamGroup();
+                final MapRecord group = new MapRecord();
                 group.setKeyTwo(groupId);
                 group.setKeyOne(strCaption);
                 final Map definitions = new LinkedHashMap();
                 for (int j = 0; j < dataStreams.size(); ++j) {
                     if (((DsGroup) dsGroups.get(i)).getGroup_id().equals(((DataStreamItem) dataStreams.get(j)).getGroup_id())) {
-                        final DataStreamDefinition definition = this.toDataItem((DataStreamItem) dataStreams.get(j));
+                        final ComponentInfo definition = this.toDataItem((DataStreamItem) dataStreams.get(j));
                         // Definitions are keyed by the padded id, so a later item with the same id
                         // in a group replaces the earlier one.
                         definitions.put(definition.getSuffix(), definition);

@@ -28,8 +28,8 @@ import app.tree.TreeElement;
 import com.jallalor.mds.sdk.base.WeakHandler;
 import com.jallalor.mds.sdk.model.IntentTitleLeader;
 import com.jallalor.mds.sdk.tpms.TPMSDevice;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
-import com.jallalor.mds.sdk.xml.model.ShowDataItem;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
+import com.jallalor.mds.sdk.xml.model.ParamInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class ScanController {
                                 step.process2(uiHandler, commandParams, context);
                             } else if (currentStep.getStepType() == 1){
                                 CallProtocolStep callProtocolStep = (CallProtocolStep) step;
-                                List<ShowDataItem> params = null;
+                                List<ParamInfo> params = null;
                                 // If loadProtocol returns a step, its label, function name and
                                 // params replace the ones on this step. Otherwise the params
                                 // already on this step are used.
@@ -175,7 +175,7 @@ public class ScanController {
                                 //类型为 23 的参数取功能单元中的同名值
                                 if (params != null) {
                                     for (int i = 0; i < params.size(); i++) {
-                                        ShowDataItem item = params.get(i);
+                                        ParamInfo item = params.get(i);
                                         if (item.getNType() == 23) {
                                             item.setStrValue(command.getParamValue(item.getStrName()));
                                         }
@@ -221,14 +221,14 @@ public class ScanController {
                                 // for the final report. Any other result falls through to the next
                                 // step in order.
                                 if (type == 1) {
-                                    command.seekToCommand(dialogCommand.getDetail());
+                                    command.seekToCommand(dialogCommand.getYesJump());
                                 } else if (type == 2) {
-                                    command.seekToCommand(dialogCommand.getNote());
+                                    command.seekToCommand(dialogCommand.getNoJump());
                                 } else if (type == 4) {
-                                    command.seekToCommand(dialogCommand.getExtra());
+                                    command.seekToCommand(dialogCommand.getClickOkToStep());
                                 } else if (type == 5) {
                                     active = "true";
-                                    command.seekToCommand(dialogCommand.getNote());
+                                    command.seekToCommand(dialogCommand.getNoJump());
                                 }
                             } else if (currentStep.getStepType() == 2) {
                                 commandParams.setDevice(titleLeader);
@@ -602,13 +602,13 @@ public class ScanController {
      */
     private void loadFunction(UiShowData uiShowData) {
         // The first vector value is the function code. A null code is ignored. A code unknown to
-        // ProtocolConfig enqueues nothing.
+        // FunctionRepository enqueues nothing.
         String str = (String) uiShowData.getVectorValue().get(0);
         if ( str== null){
             return;
         }
 
-        CommandSequence functionUnit = ProtocolConfig.getCommandSequence(str);
+        CommandSequence functionUnit = FunctionRepository.parseCommand(str);
         //获得该code的全部信息
         if (functionUnit != null) {
             enqueueFunction(functionUnit);

@@ -62,7 +62,7 @@ public class VciConfigLoader extends FunctionItem {
         FunctionRepository.getCommandMap().clear();
         FunctionRepository.getFunctionTable().clear();
         FunctionRepository.getParamIndex().clear();
-        FunctionRepository.getAliasMap().clear();
+        FunctionRepository.getFunctionMap().clear();
         FunctionRepository.getParamMap().clear();
     }
 
@@ -135,7 +135,7 @@ public class VciConfigLoader extends FunctionItem {
                 } else {
                     paramMapIndex = StringTable.loadStringTable(basePath, "StrTable.txt", DebugFileChecker.getInstance().isDebugFileAbsent());
                 }
-                FunctionRepository.setParamMapIndex(paramMapIndex);
+                FunctionRepository.setParamMap(paramMapIndex);
                 // Only posted once the parameter index is set, so the result callback sees a
                 // complete repository.
                 handler.sendEmptyMessage(1);

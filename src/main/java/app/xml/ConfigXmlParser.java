@@ -3,6 +3,17 @@ package app.xml;
 import android.text.TextUtils;
 import app.data.DiagnosticDataCache;
 import app.flow.steps.BaseStep;
+import app.flow.steps.CallIsuzuJniApiStep;
+import app.flow.steps.CallZnaJniApiStep;
+import app.flow.steps.ContentMessageStep;
+import app.flow.steps.DtcListStep;
+import app.flow.steps.ListRowStep;
+import app.flow.steps.NoOpCommand;
+import app.flow.steps.NotifyStep;
+import app.flow.steps.RingtoneStep;
+import app.flow.steps.ServerCallCommand;
+import app.flow.steps.ThirdPartyCommand;
+import app.flow.steps.UiMessageCommand;
 import app.flow.steps.CallProtocolStep;
 import app.flow.steps.CloseStep;
 import app.flow.steps.CommandSequence;
@@ -36,7 +47,7 @@ import com.jallalor.mds.sdk.xml.control.BarCodeControl;
 import com.jallalor.mds.sdk.xml.control.ButtonControl;
 import com.jallalor.mds.sdk.xml.control.ColumnInfo2;
 import com.jallalor.mds.sdk.xml.control.ComboBoxControl;
-import com.jallalor.mds.sdk.xml.control.CustomControl;
+import com.jallalor.mds.sdk.xml.control.ControlBase;
 import com.jallalor.mds.sdk.xml.control.DataStreamControl;
 import com.jallalor.mds.sdk.xml.control.DateControl;
 import com.jallalor.mds.sdk.xml.control.ImageControl;
@@ -49,10 +60,6 @@ import com.jallalor.mds.sdk.xml.control.UnitSettings;
 import com.jallalor.mds.sdk.xml.control.VwDataStreamCtrl;
 import com.jallalor.mds.sdk.xml.model.AttributeHolder;
 import com.jallalor.mds.sdk.xml.model.ComponentInfo;
-import com.jallalor.mds.sdk.xml.model.DataStreamDefinition;
-import com.jallalor.mds.sdk.xml.model.DataStreamGroup;
-import com.jallalor.mds.sdk.xml.model.EcuGroup;
-import com.jallalor.mds.sdk.xml.model.EcuInfo;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
 import com.jallalor.mds.sdk.xml.model.KeyValue;
@@ -64,7 +71,6 @@ import com.jallalor.mds.sdk.xml.model.MenuGroup;
 import com.jallalor.mds.sdk.xml.model.ObjectRecord;
 import com.jallalor.mds.sdk.xml.model.PairRecord;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
 import com.jallalor.mds.sdk.xml.model.SelectableOption;
 import com.jallalor.mds.sdk.xml.model.ServerConfig;
 import com.jallalor.mds.sdk.xml.model.SevenFieldRecord;
@@ -90,19 +96,7 @@ import org.apache.tools.ant.filters.StringInputStream;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
-import steps.BeginReadDsStep;
-import steps.CallFunctionStep;
-import steps.CallSecondVendorJniApiStep;
-import steps.CallServerFunctionStep;
-import steps.CallThirdSoFunctionStep;
-import steps.CallVendorJniApiStep;
-import steps.EndReadDsStep;
 import steps.ReceiveModelChangeStep;
-import steps.ReturnStep;
-import steps.ShowListStep;
-import steps.ShowStep;
-import steps.VoiceStep;
-import util.ParseUtils;
 
 // Reads menus, data stream definitions, command blocks and scan groups from an XML pull parser.
 public class ConfigXmlParser {
@@ -279,12 +273,12 @@ public class ConfigXmlParser {
    * @param tag the tag
    * @return the data stream group
    */
-  private DataStreamGroup parseMenuGroup(XmlPullParser pullParser, String tag) {
-    DataStreamGroup dataStreamGroup = null;
+  private MapRecord parseMenuGroup(XmlPullParser pullParser, String tag) {
+    MapRecord dataStreamGroup = null;
     try {
       int type = pullParser.getEventType();
-      Map<String, DataStreamGroup> childDataStreamGroupMap = null;
-      Map<String, DataStreamDefinition> dataStreamMap = null;
+      Map<String, MapRecord> childDataStreamGroupMap = null;
+      Map<String, ComponentInfo> dataStreamMap = null;
       dataStreamGroup = null;
       boolean isDataGroup = false;
       boolean continue_flag = true;
@@ -296,11 +290,11 @@ public class ConfigXmlParser {
               // The first group tag met by this call becomes the group being built. Any later
               // group tag is a nested child, which is handled by recursion.
               if ("group".equals(eleName) && !isDataGroup) {
-                dataStreamGroup = new DataStreamGroup();
-                childDataStreamGroupMap = new LinkedHashMap<String, DataStreamGroup>();
-                dataStreamMap = new LinkedHashMap<String, DataStreamDefinition>();
-                dataStreamGroup.setKeyOne(pullParser.getAttributeValue(null, "ID"));
-                dataStreamGroup.setLookup((StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "caption"))));
+                dataStreamGroup = new MapRecord();
+                childDataStreamGroupMap = new LinkedHashMap<String, MapRecord>();
+                dataStreamMap = new LinkedHashMap<String, ComponentInfo>();
+                dataStreamGroup.setKeyTwo(pullParser.getAttributeValue(null, "ID"));
+                dataStreamGroup.setKeyOne((StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "caption"))));
                 dataStreamGroup.setValueFour(pullParser.getAttributeValue(null, "visible"));
                 dataStreamGroup.setValueTwo(pullParser.getAttributeValue(null, "label"));
                 dataStreamGroup.setValueThree((StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "note"))));
@@ -308,7 +302,7 @@ public class ConfigXmlParser {
                 isDataGroup= true;
               } else if ("data_stream".equals(eleName)) {
             	  // parse data stream
-                DataStreamDefinition dataStream = new DataStreamDefinition();
+                ComponentInfo dataStream = new ComponentInfo();
                 String key = pullParser.getAttributeValue(null, "ID");
                 if (key == null) {
                 	// This break only leaves the switch. A data_stream without an ID is dropped,
@@ -342,7 +336,7 @@ public class ConfigXmlParser {
                 dataStreamMap.put(dataStream.getSuffix(), dataStream);
               } else if("group".equals(eleName) && isDataGroup){
               	// parse child group
-                DataStreamGroup group = parseMenuGroup(pullParser, "group");
+                MapRecord group = parseMenuGroup(pullParser, "group");
 				// A child is kept unless its visible attribute is "false", in any case. A missing
 				// visible attribute counts as shown.
 				if (group.getValueFour()== null || !group.getValueFour().equalsIgnoreCase("false")) {
@@ -357,7 +351,7 @@ public class ConfigXmlParser {
                   // The maps are handed over only when they are non-empty. Otherwise the group
                   // keeps whatever its own defaults are.
                   if(dataStreamMap.size() != 0){
-                    dataStreamGroup.setDataStreamMap(dataStreamMap);
+                    dataStreamGroup.setLookup(dataStreamMap);
                   }
                   if(childDataStreamGroupMap.size() != 0){
                     dataStreamGroup.setAttributes(childDataStreamGroupMap);
@@ -463,8 +457,8 @@ public class ConfigXmlParser {
             case XmlPullParser.START_TAG:
               if ("command_id".equals(eleName)) {
                 // The command_id text is stored only after passing through
-                // ProtocolConfig.encodeCodes, not as raw text.
-                sevenFieldRecord.setThree(ProtocolConfig.encodeCodes(pullParser.nextText()));
+                // FunctionRepository.encodeCodes, not as raw text.
+                sevenFieldRecord.setThree(FunctionRepository.encodeCodes(pullParser.nextText()));
               } else if ("valid_byte_offset".equals(eleName)) {
                 sevenFieldRecord.setTwo(pullParser.nextText());
               } else if ("valid_byte_number".equals(eleName)) {
@@ -699,7 +693,7 @@ public class ConfigXmlParser {
                             if ("menu".equals(name)) {
                                 MenuEntry menuEntry = new MenuEntry();
                                 menuEntry.setID(xmlPullParser.getAttributeValue(null, "ID"));
-                                menuEntry.setCaption(LocalizedStrings.getLocalizedString(captionTable, xmlPullParser.getAttributeValue(null, "caption")));
+                                menuEntry.setCaption(StringTable.getLocalizedString(captionTable, xmlPullParser.getAttributeValue(null, "caption")));
                                 menuEntry.setFunction(xmlPullParser.getAttributeValue(null, "function"));
                                 menuEntry.setPermission(ProtocolParser.parseIntSafe(xmlPullParser.getAttributeValue(null, "permission")));
                                 menuEntry.setTpmsBinPath(xmlPullParser.getAttributeValue(null, "TPMS"));
@@ -870,7 +864,7 @@ public class ConfigXmlParser {
 
                     MapRecord streamGroup = new MapRecord();
                     streamGroup.setKeyTwo(freezeGroup.getGroup_id());
-                    streamGroup.setKeyOne(LocalizedStrings.getLocalizedString(captionTable, freezeGroup.getCaption()));
+                    streamGroup.setKeyOne(StringTable.getLocalizedString(captionTable, freezeGroup.getCaption()));
 
                     // If the query returns no items at all, no group is added, not even an empty
                     // one. If some items exist, a group with no matching items is still added with
@@ -986,7 +980,7 @@ public class ConfigXmlParser {
         }
 
         streamItem.setSuffix(id);
-        streamItem.setPrefix(LocalizedStrings.getLocalizedString(captionTable, paramFreezeFrameDataStreamItem.getCaption()));
+        streamItem.setPrefix(StringTable.getLocalizedString(captionTable, paramFreezeFrameDataStreamItem.getCaption()));
         streamItem.setSummary(paramFreezeFrameDataStreamItem.getUnit());
         streamItem.setRemark(paramFreezeFrameDataStreamItem.getMax());
         streamItem.setAlias(paramFreezeFrameDataStreamItem.getMin());
@@ -1017,7 +1011,7 @@ public class ConfigXmlParser {
 
         entry.setOne(paramEcuInformationItem.getGroup_id());
         entry.setThree(paramEcuInformationItem.getId());
-        entry.setFour(LocalizedStrings.getLocalizedString(captionTable, paramEcuInformationItem.getCaption()));
+        entry.setFour(StringTable.getLocalizedString(captionTable, paramEcuInformationItem.getCaption()));
         entry.setTwo(paramEcuInformationItem.getShowNum());
 
         record.setOne(paramEcuInformationItem.getCaculate_type());
@@ -1150,7 +1144,7 @@ public class ConfigXmlParser {
                 for (com.jallalor.mds.sdk.menu.itemdata.EcuGroup ecuGroup : ecuGroupList) {
                     AttributeHolder ecuGroupMap = new AttributeHolder();
                     ecuGroupMap.setValueText(ecuGroup.getGroup_id());
-                    ecuGroupMap.setKeyword(LocalizedStrings.getLocalizedString(captionTable, ecuGroup.getCaption()));
+                    ecuGroupMap.setKeyword(StringTable.getLocalizedString(captionTable, ecuGroup.getCaption()));
 
                     // As with the freeze-frame groups, an empty item query adds no groups. If
                     // items exist, a group with no matching items still gets an empty options map.
@@ -1451,7 +1445,7 @@ public class ConfigXmlParser {
 								// This one is read by a nested parse rather than nextText(), since
 								// its content is structured.
 								List extras = parseItemValues(p, true, str);
-								scan.setValues(extras);
+								scan.setChildren(extras);
 							}
 						} 
 						break;
@@ -1528,9 +1522,9 @@ public class ConfigXmlParser {
                         // The numeric type codes set in each branch identify the step kind. They
                         // are not consecutive: 9 and 11 are not set by any branch here.
                         dialog.setType(0);
-                        dialog.setDialogType(ParseUtils.toDialogType(parser.getAttributeValue(null, "type")));
-                        dialog.setCaption(CaptionResolver.resolve(captionTable, parser.getAttributeValue(null, "caption")));
-                        String note = CaptionResolver.resolve(captionTable, parser.getAttributeValue(null, "note"));
+                        dialog.setDialogType(ProtocolParser.dialogTypeCode(parser.getAttributeValue(null, "type")));
+                        dialog.setCaption(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "caption")));
+                        String note = StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "note"));
                         // 将文本中的 "\n" 转义序列替换为空格加换行
                         char[] chars = note.toCharArray();
                         for (int pos = 0; pos < note.length() - 1; pos++) {
@@ -1546,8 +1540,8 @@ public class ConfigXmlParser {
                         dialog.setNoteAlign(parser.getAttributeValue(null, "note_align"));
                         dialog.setYesJump(parser.getAttributeValue(null, "yes_jump"));
                         dialog.setNoJump(parser.getAttributeValue(null, "no_jump"));
-                        dialog.setYesButtonCaption(CaptionResolver.resolve(captionTable, parser.getAttributeValue(null, "yes_btn_caption")));
-                        dialog.setNoButtonCaption(CaptionResolver.resolve(captionTable, parser.getAttributeValue(null, "no_btn_caption")));
+                        dialog.setYesButtonCaption(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "yes_btn_caption")));
+                        dialog.setNoButtonCaption(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "no_btn_caption")));
                         // The time setter is only called when the attribute exists. setRawTime
                         // below receives the raw value even when it is null.
                         if (parser.getAttributeValue(null, "time") != null) {
@@ -1565,7 +1559,7 @@ public class ConfigXmlParser {
                         // A missing or non-numeric ID is treated as 0. That sends the step down
                         // the inline-parameter path instead of aborting the whole parse.
                         try {
-                            protocolId = ParseUtils.toInt(parser.getAttributeValue(null, "ID"));
+                            protocolId = ProtocolParser.parseIntSafe(parser.getAttributeValue(null, "ID"));
                         } catch (Exception e) {
                             e.printStackTrace();
                             protocolId = 0;
@@ -1574,10 +1568,10 @@ public class ConfigXmlParser {
                         // diagnostic cache is loaded. Otherwise its parameters are read inline
                         // from the child nodes, and the protocol ID is stored as 0 to mark the
                         // inline form.
-                        if (protocolId != 0 && DiagnosticDataCache.getInstance().isLoaded()) {
+                        if (protocolId != 0 && DiagnosticDataCache.getInstance().isReady()) {
                             protocol.setProtocolId(protocolId);
                             protocol.setLabel(parser.getAttributeValue(null, "label"));
-                            protocol.setFunction(parser.getAttributeValue(null, "function"));
+                            protocol.setFunctionName(parser.getAttributeValue(null, "function"));
                             steps.put(index, protocol);
                             // This branch advances the index itself and then sets the flag, so the
                             // advance at the bottom of the loop is skipped. Child start tags
@@ -1588,7 +1582,7 @@ public class ConfigXmlParser {
                             protocolLoadedById = true;
                         } else {
                             protocol.setLabel(parser.getAttributeValue(null, "label"));
-                            protocol.setFunction(parser.getAttributeValue(null, "function"));
+                            protocol.setFunctionName(parser.getAttributeValue(null, "function"));
                             protocol.setParams(parseParams(parser, "call_protocol"));
                             protocol.setProtocolId(0);
                             steps.put(index, protocol);
@@ -1603,67 +1597,67 @@ public class ConfigXmlParser {
                         JudgeTipJumpStep judge = new JudgeTipJumpStep();
                         judge.setLabel(parser.getAttributeValue(null, "label"));
                         judge.setType(3);
-                        judge.setUseLabel(parser.getAttributeValue(null, "use_label"));
-                        judge.setNoteAlign(parser.getAttributeValue(null, "note_align"));
+                        judge.setCode(parser.getAttributeValue(null, "use_label"));
+                        judge.setExtraInfo(parser.getAttributeValue(null, "note_align"));
                         steps.put(index, judge);
                     } else if ("show".equalsIgnoreCase(name)) {
-                        ShowStep show = new ShowStep();
+                        DtcListStep show = new DtcListStep();
                         show.setLabel(parser.getAttributeValue(null, "label"));
                         show.setType(4);
-                        show.setShowType(ParseUtils.toShowType(parser.getAttributeValue(null, "type")));
+                        show.setDialogType(ProtocolParser.messageTypeCode(parser.getAttributeValue(null, "type")));
                         show.setQuitFunction(parser.getAttributeValue(null, "quit_function"));
-                        show.setUndefined(parser.getAttributeValue(null, "undefined"));
-                        show.setParams(parseParams(parser, "show"));
+                        show.setUndefinedText(parser.getAttributeValue(null, "undefined"));
+                        show.setDtcList(parseParams(parser, "show"));
                         steps.put(index, show);
                     } else if ("return".equalsIgnoreCase(name)) {
-                        BaseStep step = new ReturnStep();
+                        BaseStep step = new NoOpCommand();
                         step.setLabel(parser.getAttributeValue(null, "label"));
                         step.setType(5);
                         steps.put(index, step);
                     } else if ("end_read_ds".equalsIgnoreCase(name)) {
-                        BaseStep step = new EndReadDsStep();
+                        BaseStep step = new NotifyStep();
                         step.setLabel(parser.getAttributeValue(null, "label"));
                         step.setType(13);
                         steps.put(index, step);
                     } else if ("call_function".equalsIgnoreCase(name)) {
-                        CallFunctionStep callFunction = new CallFunctionStep();
+                        UiMessageCommand callFunction = new UiMessageCommand();
                         callFunction.setLabel(parser.getAttributeValue(null, "label"));
                         callFunction.setType(6);
-                        callFunction.setFunction(parser.getAttributeValue(null, "function"));
+                        callFunction.setMessage(parser.getAttributeValue(null, "function"));
                         steps.put(index, callFunction);
                     } else if ("begin_read_ds".equalsIgnoreCase(name)) {
-                        BeginReadDsStep beginRead = new BeginReadDsStep();
+                        ContentMessageStep beginRead = new ContentMessageStep();
                         beginRead.setLabel(parser.getAttributeValue(null, "label"));
                         beginRead.setType(12);
-                        beginRead.setFunction(parser.getAttributeValue(null, "function"));
+                        beginRead.setContent(parser.getAttributeValue(null, "function"));
                         steps.put(index, beginRead);
                     } else if ("show_list".equalsIgnoreCase(name)) {
-                        ShowListStep showList = new ShowListStep();
+                        ListRowStep showList = new ListRowStep();
                         showList.setLabel(parser.getAttributeValue(null, "label"));
                         showList.setType(7);
-                        showList.setListType(parser.getAttributeValue(null, "type"));
-                        showList.setShowId(parser.getAttributeValue(null, "show_id"));
-                        showList.setSaveLocal(parser.getAttributeValue(null, "save_local"));
+                        showList.setFirstValue(parser.getAttributeValue(null, "type"));
+                        showList.setSecondValue(parser.getAttributeValue(null, "show_id"));
+                        showList.setThirdValue(parser.getAttributeValue(null, "save_local"));
                         int listId;
                         try {
-                            listId = ParseUtils.toInt(parser.getAttributeValue(null, "ID"));
+                            listId = ProtocolParser.parseIntSafe(parser.getAttributeValue(null, "ID"));
                         } catch (Exception e) {
                             e.printStackTrace();
                             listId = 0;
                         }
-                        showList.setListId(listId);
+                        showList.setShowListId(listId);
                         // This uses the same rule as call_protocol: items are read inline only
                         // when there is no usable ID or the cache is not loaded. Unlike
                         // call_protocol, the index advances normally here.
-                        if (listId == 0 || !DiagnosticDataCache.getInstance().isLoaded()) {
-                            showList.setItems(parseListItems(parser, "show_list"));
+                        if (listId == 0 || !DiagnosticDataCache.getInstance().isReady()) {
+                            showList.setRowInfo(parseControls(parser, "show_list"));
                         }
                         steps.put(index, showList);
                     } else if ("update_ui".equalsIgnoreCase(name)) {
                         UpdateUiStep updateUi = new UpdateUiStep();
                         updateUi.setLabel(parser.getAttributeValue(null, "label"));
                         updateUi.setType(8);
-                        updateUi.setUpdateType(ParseUtils.toUpdateType(parser.getAttributeValue(null, "type")));
+                        updateUi.setUpdateType(ProtocolParser.streamTypeCode(parser.getAttributeValue(null, "type")));
                         updateUi.setUseLabel(parser.getAttributeValue(null, "use_label"));
                         steps.put(index, updateUi);
                     } else if ("SET_CONTROL_STATE".equalsIgnoreCase(name)) {
@@ -1677,35 +1671,35 @@ public class ConfigXmlParser {
                         JudgeTipJumpStep updateVin = new JudgeTipJumpStep();
                         updateVin.setLabel(parser.getAttributeValue(null, "label"));
                         updateVin.setType(14);
-                        updateVin.setUseLabel(parser.getAttributeValue(null, "use_label"));
-                        updateVin.setNoteAlign(parser.getAttributeValue(null, "note_align"));
+                        updateVin.setCode(parser.getAttributeValue(null, "use_label"));
+                        updateVin.setExtraInfo(parser.getAttributeValue(null, "note_align"));
                         steps.put(index, updateVin);
                     } else if ("change_data_channel".equalsIgnoreCase(name)) {
                         DataChannelStep dataChannel = new DataChannelStep();
                         dataChannel.setLabel(parser.getAttributeValue(null, "label"));
                         dataChannel.setChannelType(parser.getAttributeValue("", "type"));
-                        dataChannel.setSuccess(parser.getAttributeValue("", "success"));
-                        dataChannel.setFailed(parser.getAttributeValue("", "failed"));
+                        dataChannel.setDataValue(parser.getAttributeValue("", "success"));
+                        dataChannel.setFallbackValue(parser.getAttributeValue("", "failed"));
                         dataChannel.setType(15);
                         steps.put(index, dataChannel);
                     } else if ("voice".equalsIgnoreCase(name)) {
-                        VoiceStep voice = new VoiceStep();
+                        RingtoneStep voice = new RingtoneStep();
                         voice.setLabel(parser.getAttributeValue(null, "label"));
-                        voice.setVoiceType(parser.getAttributeValue("success", "type"));
-                        voice.setTimes(parser.getAttributeValue("1", "times"));
+                        voice.setSound(parser.getAttributeValue("success", "type"));
+                        voice.setRingtoneType(parser.getAttributeValue("1", "times"));
                         voice.setType(16);
                         steps.put(index, voice);
                     } else if ("call_server_function".equalsIgnoreCase(name)) {
-                        CallServerFunctionStep serverCall = new CallServerFunctionStep();
+                        ServerCallCommand serverCall = new ServerCallCommand();
                         serverCall.setLabel(parser.getAttributeValue(null, "label"));
-                        serverCall.setFunction(parser.getAttributeValue(null, "function"));
+                        serverCall.setVin(parser.getAttributeValue(null, "function"));
                         serverCall.setParams(parseParams(parser, "call_server_function"));
                         serverCall.setType(17);
                         steps.put(index, serverCall);
                     } else if ("call_third_so_function".equalsIgnoreCase(name)) {
-                        CallThirdSoFunctionStep thirdSoCall = new CallThirdSoFunctionStep();
+                        ThirdPartyCommand thirdSoCall = new ThirdPartyCommand();
                         thirdSoCall.setLabel(parser.getAttributeValue(null, "label"));
-                        thirdSoCall.setFunction(parser.getAttributeValue(null, "function"));
+                        thirdSoCall.setVin(parser.getAttributeValue(null, "function"));
                         thirdSoCall.setParams(parseParams(parser, "call_third_so_function"));
                         thirdSoCall.setType(18);
                         steps.put(index, thirdSoCall);
@@ -1716,14 +1710,14 @@ public class ConfigXmlParser {
                         readCache.setType(19);
                         steps.put(index, readCache);
                     } else if ("call_isuzu_jni_api".equalsIgnoreCase(name)) {
-                        CallVendorJniApiStep vendorCall = new CallVendorJniApiStep();
+                        CallIsuzuJniApiStep vendorCall = new CallIsuzuJniApiStep();
                         vendorCall.setLabel(parser.getAttributeValue(null, "label"));
                         vendorCall.setFunction(parser.getAttributeValue(null, "function"));
                         vendorCall.setParams(parseParams(parser, "call_isuzu_jni_api"));
                         vendorCall.setType(20);
                         steps.put(index, vendorCall);
                     } else if ("call_zna_jni_api".equalsIgnoreCase(name)) {
-                        CallSecondVendorJniApiStep secondVendorCall = new CallSecondVendorJniApiStep();
+                        CallZnaJniApiStep secondVendorCall = new CallZnaJniApiStep();
                         secondVendorCall.setLabel(parser.getAttributeValue(null, "label"));
                         secondVendorCall.setFunction(parser.getAttributeValue(null, "function"));
                         secondVendorCall.setParams(parseParams(parser, "call_zna_jni_api"));
@@ -1777,8 +1771,8 @@ public class ConfigXmlParser {
      * @param endTag 停止标签名
      * @return ECU 分组，未读到 group 时返回 null
      */
-    public EcuGroup parseGroups(XmlPullParser parser, String endTag) {
-        EcuGroup group = null;
+    public AttributeHolder parseGroups(XmlPullParser parser, String endTag) {
+        AttributeHolder group = null;
         try {
             int eventType = parser.getEventType();
             boolean finished = false;
@@ -1795,33 +1789,33 @@ public class ConfigXmlParser {
                         // Empty maps are not assigned, so a group with no ECU entries or no
                         // subgroups keeps whatever the model's defaults are for those fields.
                         if (ecuInfos.size() != 0) {
-                            group.setEcuInfos(ecuInfos);
+                            group.setOptions(ecuInfos);
                         }
                         if (subGroups.size() != 0) {
-                            group.setSubGroups(subGroups);
+                            group.setAttributes(subGroups);
                         }
                         finished = true;
                     }
                 } else if ("group".equals(name) && !groupStarted) {
-                    group = new EcuGroup();
+                    group = new AttributeHolder();
                     subGroups = new LinkedHashMap<>();
                     ecuInfos = new LinkedHashMap<>();
-                    group.setId(parser.getAttributeValue(null, "ID"));
-                    group.setCaption(CaptionResolver.resolve(captionTable, parser.getAttributeValue(null, "caption")));
+                    group.setValueText(parser.getAttributeValue(null, "ID"));
+                    group.setKeyword(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "caption")));
                     groupStarted = true;
                 } else if ("ECU_information".equals(name)) {
-                    EcuInfo ecuInfo = new EcuInfo();
+                    ObjectRecord ecuInfo = new ObjectRecord();
                     String ecuId = parser.getAttributeValue(null, "ID");
                     // An ECU_information node without an ID is skipped. Its child tags are then
                     // seen by this loop and ignored unless they are group tags.
                     if (ecuId != null) {
-                        ecuInfo.setId(ecuId);
-                        ecuInfo.setCaption(CaptionResolver.resolve(captionTable, parser.getAttributeValue(null, "caption")));
-                        ecuInfo.setShowNum(CaptionResolver.resolve(captionTable, parser.getAttributeValue(null, "show_num")));
+                        ecuInfo.setThree(ecuId);
+                        ecuInfo.setFour(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "caption")));
+                        ecuInfo.setTwo(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "show_num")));
                         // This moves the parser onto the first child element before parseEcuDetail
                         // reads the detail nodes up to the ECU_information end tag.
                         parser.nextTag();
-                        ecuInfo.setEcuDetail(parseEcuDetail(parser, "ECU_information"));
+                        ecuInfo.setNested(parseCommand(parser, "ECU_information"));
                         // ECU entries are keyed by ID. A duplicate ID replaces the earlier entry's
                         // value but keeps the earlier insertion position in the LinkedHashMap.
                         ecuInfos.put(ecuId, ecuInfo);
@@ -1829,11 +1823,11 @@ public class ConfigXmlParser {
                 } else if ("group".equals(name) && groupStarted) {
                     // The recursive call returns with the parser on the nested group's end tag.
                     // The next() call below then continues with the following sibling.
-                    EcuGroup subGroup = parseGroups(parser, "group");
+                    AttributeHolder subGroup = parseGroups(parser, "group");
                     // Subgroups are keyed by their ID attribute. Duplicate IDs overwrite earlier
                     // subgroups, and a missing ID is stored under a null key, which LinkedHashMap
                     // accepts.
-                    subGroups.put(subGroup.getId(), subGroup);
+                    subGroups.put(subGroup.getValueText(), subGroup);
                 }
                 if (!finished) {
                     // next() is used rather than nextTag(), so text and other events reach the
@@ -1883,18 +1877,18 @@ public class ConfigXmlParser {
                         group = new TextMapHolder();
                         items = new LinkedHashMap();
                         group.setKey(xmlParser.getAttributeValue(null, "ID"));
-                        group.setValue(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                        group.setValue(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
                     } else if ("maintence_period".equals(tagName)) {
                         SlideItem item = new SlideItem();
                         item.setTitle(xmlParser.getAttributeValue(null, "ID"));
-                        item.setSubtitle(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                        item.setSubtitle(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
                         item.setSummary(xmlParser.getAttributeValue(null, "splite"));
                         item.setBadge(xmlParser.getAttributeValue(null, "rate"));
-                        item.setDescription(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "changedUnit")));
-                        item.setHint(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "value_first")));
-                        item.setTip(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "unit_first")));
-                        item.setContent(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "value_second")));
-                        item.setExtra(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "unit_second")));
+                        item.setDescription(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "changedUnit")));
+                        item.setHint(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "value_first")));
+                        item.setTip(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "unit_first")));
+                        item.setContent(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "value_second")));
+                        item.setExtra(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "unit_second")));
                         // Periods are keyed by their translated caption, so two periods whose
                         // captions translate the same keep only the last.
                         items.put(item.getSubtitle(), item);
@@ -1936,7 +1930,7 @@ public class ConfigXmlParser {
                         if ("item".equals(tagName)) {
                             item = new SelectableOption();
                             item.setValue(xmlParser.getAttributeValue(null, "value"));
-                            item.setCaption(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                            item.setCaption(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
                             item.setSelected(ProtocolParser.parseBoolean(xmlParser.getAttributeValue(null, "selected")));
                             dtcItems.add(item);
                         }
@@ -2003,7 +1997,7 @@ public class ConfigXmlParser {
                         items = new LinkedHashMap();
                         ecuItems = new LinkedHashMap();
                         group.setValueText(xmlParser.getAttributeValue(null, "ID"));
-                        group.setKeyword(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                        group.setKeyword(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
                         inGroup = true;
                     } else if ("ECU_information".equals(tagName)) {
                         ObjectRecord item = new ObjectRecord();
@@ -2011,9 +2005,9 @@ public class ConfigXmlParser {
                         // An ECU_information without an ID is skipped, and its children are then
                         // walked by this loop instead of by parseCommand.
                         if (id != null) {
-                            item.setId(id);
-                            item.setCaption(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
-                            item.setShowNum(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
+                            item.setThree(id);
+                            item.setFour(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                            item.setTwo(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
                             // Moves past the ECU_information start tag so parseCommand begins on
                             // its first child.
                             xmlParser.nextTag();
@@ -2062,11 +2056,11 @@ public class ConfigXmlParser {
                     } else {
                         if ("show_unit_default".equals(tagName)) {
                             settings.setUnit_default(xmlParser.getAttributeValue(null, "unit_default"));
-                            settings.setCaption_default(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption_default")));
+                            settings.setCaption_default(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption_default")));
                         }
                         if ("show_unit_changed".equals(tagName)) {
                             settings.setUnit_changed(xmlParser.getAttributeValue(null, "unit_changed"));
-                            settings.setCaption_changed(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption_changed")));
+                            settings.setCaption_changed(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption_changed")));
                         }
                     }
                     if (!finish) {
@@ -2120,8 +2114,8 @@ public class ConfigXmlParser {
                                 }
                                 // A group is dropped only when its visible attribute is "false" in
                                 // any letter case; an absent attribute counts as visible.
-                                if (streamGroup.getVisible() == null || !streamGroup.getVisible().equalsIgnoreCase("false")) {
-                                    streamGroups.put(streamGroup.getId(), streamGroup);
+                                if (streamGroup.getValueFour() == null || !streamGroup.getValueFour().equalsIgnoreCase("false")) {
+                                    streamGroups.put(streamGroup.getKeyTwo(), streamGroup);
                                 }
                                 // The flags are reset even for a hidden group, so parsing
                                 // continues correctly after it.
@@ -2135,13 +2129,13 @@ public class ConfigXmlParser {
                         streamGroup = new MapRecord();
                         groups = new LinkedHashMap();
                         streams = new LinkedHashMap();
-                        streamGroup.setId(xmlParser.getAttributeValue(null, "ID"));
-                        streamGroup.setCaption(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
-                        streamGroup.setVisible(xmlParser.getAttributeValue(null, "visible"));
-                        streamGroup.setLabel(xmlParser.getAttributeValue(null, "label"));
-                        streamGroup.setNote(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "note")));
-                        streamGroup.setType(xmlParser.getAttributeValue(null, "type"));
-                        streamGroup.setLabel(xmlParser.getAttributeValue(null, "label"));
+                        streamGroup.setKeyTwo(xmlParser.getAttributeValue(null, "ID"));
+                        streamGroup.setKeyOne(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                        streamGroup.setValueFour(xmlParser.getAttributeValue(null, "visible"));
+                        streamGroup.setValueTwo(xmlParser.getAttributeValue(null, "label"));
+                        streamGroup.setValueThree(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "note")));
+                        streamGroup.setValueOne(xmlParser.getAttributeValue(null, "type"));
+                        streamGroup.setValueTwo(xmlParser.getAttributeValue(null, "label"));
                         inGroup = true;
                     } else if ("data_stream".equals(tagName)) {
                         ComponentInfo stream = new ComponentInfo();
@@ -2155,11 +2149,11 @@ public class ConfigXmlParser {
                                 id = String.format(Locale.ENGLISH, "%04d", new Object[]{Integer.valueOf(Integer.valueOf(id).intValue())});
                             }
                             stream.setSuffix(id);
-                            stream.setPrefix(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
-                            stream.setSummary(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "unit")));
-                            stream.setAlias(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "min")));
-                            stream.setRemark(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "max")));
-                            stream.setNote(CaptionTranslator.translate(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
+                            stream.setPrefix(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                            stream.setSummary(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "unit")));
+                            stream.setAlias(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "min")));
+                            stream.setRemark(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "max")));
+                            stream.setNote(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
                             stream.setEnabled(xmlParser.getAttributeValue(null, "us_unit"));
                             stream.setRawId(xmlParser.getAttributeValue(null, "save_csv"));
                             // Uses next() rather than nextTag(), so parseCommand may start on a
@@ -2173,8 +2167,8 @@ public class ConfigXmlParser {
                     } else if ("group".equals(tagName) && inGroup) {
                         // Nested groups follow the same visibility rule as top-level ones.
                         MapRecord nestedStreamGroup = parseMenuGroup(xmlParser, "group");
-                        if (nestedStreamGroup.getVisible() == null || !nestedStreamGroup.getVisible().equalsIgnoreCase("false")) {
-                            groups.put(nestedStreamGroup.getId(), nestedStreamGroup);
+                        if (nestedStreamGroup.getValueFour() == null || !nestedStreamGroup.getValueFour().equalsIgnoreCase("false")) {
+                            groups.put(nestedStreamGroup.getKeyTwo(), nestedStreamGroup);
                         }
                     }
                     if (!finish) {
@@ -2260,7 +2254,7 @@ public class ConfigXmlParser {
                             try {
                                 String filePath = parser.getAttributeValue(null, "file");
                                 String first = filePath.substring(0, 3);
-                                String canonicalizedFilePath = app.landeren.PathUtils.canonicalPath(functionsPath + File.separator + filePath);
+                                String canonicalizedFilePath = app.landeren.FileUtils2.canonicalPath(functionsPath + File.separator + filePath);
                                 // Only the first three characters of the path are checked, so
                                 // "./x" and "../x" resolve against the canonical path, while any
                                 // other form is joined to functionsPath without canonicalizing.
@@ -2270,14 +2264,14 @@ public class ConfigXmlParser {
                                     // win over strings with the same key.
                                     if (filePath.contains("StrTable.txt")) {
                                         Map tmp = new HashMap();
-                                        tmp.putAll(ProtocolConfig.getParamMap());
+                                        tmp.putAll(FunctionRepository.getParamMap());
                                         // This clears the old table before reassigning it;
                                         // captionTable must already be non-null here, or the
                                         // exception is caught below and the include is skipped.
                                         captionTable.clear();
                                         captionTable = StringTable.loadStringTable(canonicalizedFilePath, null, DebugFileChecker.getInstance().isDebugFileAbsent());
                                         captionTable.putAll(tmp);
-                                        ProtocolConfig.setParamMapIndex(captionTable);
+                                        FunctionRepository.setParamMap(captionTable);
                                         tmp.clear();
                                     } else
                                         loadMainXml(canonicalizedFilePath);
@@ -2296,7 +2290,7 @@ public class ConfigXmlParser {
                                 String[] mainXmls = mainXmlFiles.split(",");
                                 for (int ii = 0; ii < mainXmls.length; ii++) {
                                     String mainXml = mainXmls[ii];
-                                    String canonicalFilePath = app.landeren.PathUtils.canonicalPath((functionsPath + File.separator + mainXml));
+                                    String canonicalFilePath = app.landeren.FileUtils2.canonicalPath((functionsPath + File.separator + mainXml));
                                     loadMainXml(canonicalFilePath);
                                 }
                             }
@@ -2347,7 +2341,7 @@ public class ConfigXmlParser {
                             parseMenuNode(menu, parser);
                             nodes.add(menu);
                         } else if ("function".equals(nodeName)) {
-                            aliasTable = ProtocolConfig.getAliasMap();
+                            aliasTable = FunctionRepository.getFunctionMap();
                             String katID = parser.getAttributeValue(null, "ID");
                             parser.nextTag();
                             func = parseSteps(parser, "function");
@@ -2578,15 +2572,15 @@ public class ConfigXmlParser {
     }
 
     /**
-     * Fills the static ProtocolConfig tables from the file at xmlPath and does nothing if the file
+     * Fills the static FunctionRepository tables from the file at xmlPath and does nothing if the file
      * is absent. The switch and alias maps are fetched once at the start, so the menus and
      * functions are added to the existing tables instead of new ones.
      */
     protected void loadMainXml(String xmlPath) {
         InputStream is;
         if (new File(xmlPath).exists()) {
-            Map switchMenuMap = ProtocolConfig.getSwitchMap();
-            Map functionMap = ProtocolConfig.getAliasMap();
+            Map switchMenuMap = FunctionRepository.getSwitchMap();
+            Map functionMap = FunctionRepository.getFunctionMap();
             is = null;
             try {
                 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -2673,80 +2667,80 @@ public class ConfigXmlParser {
                                 } else {
                                     if ("DTC_lib".equals(tag)) {
                                         parser.nextTag();
-                                        ProtocolConfig.mergeFunctionTable(parseDtcs(parser, "DTC_lib"));
+                                        FunctionRepository.mergeFunctionTable(parseDtcs(parser, "DTC_lib"));
                                     } else if ("data_stream_lib".equals(tag)) {
                                         // The range flag is true only when the attribute is
                                         // present and equals "true" in any case.
-                                        ProtocolConfig.setEnabled(parser.getAttributeValue(null, "data_stream_range_show") != null && parser.getAttributeValue(null, "data_stream_range_show").equalsIgnoreCase("true"));
+                                        FunctionRepository.setEnabled(parser.getAttributeValue(null, "data_stream_range_show") != null && parser.getAttributeValue(null, "data_stream_range_show").equalsIgnoreCase("true"));
                                         parser.nextTag();
                                         // When the diagnostic cache is ready the data stream table
-                                        // is not rebuilt from the XML, and ProtocolConfig keeps
+                                        // is not rebuilt from the XML, and FunctionRepository keeps
                                         // its existing command map.
                                         if (!DiagnosticDataCache.getInstance().isReady()) {
-                                            ProtocolConfig.setCommandMap(parseDataStreams(parser, "data_stream_lib"));
+                                            FunctionRepository.setCommandMap(parseDataStreams(parser, "data_stream_lib"));
                                         }
                                     } else if ("freeze_frame_data_stream_lib".equals(tag)) {
                                         parser.nextTag();
                                         // With a ready cache the freeze frame and ECU tables come
                                         // from the cache instead of the XML.
                                         if (DiagnosticDataCache.getInstance().isReady()) {
-                                            ProtocolConfig.setTypeMap(loadFreezeFrameGroups());
+                                            FunctionRepository.setTypeMap(loadFreezeFrameGroups());
                                         } else {
-                                            ProtocolConfig.setTypeMap(parseDataStreams(parser, "freeze_frame_data_stream_lib"));
+                                            FunctionRepository.setTypeMap(parseDataStreams(parser, "freeze_frame_data_stream_lib"));
                                         }
                                     } else if ("ECU_informations".equals(tag)) {
                                         parser.nextTag();
                                         if (DiagnosticDataCache.getInstance().isReady()) {
-                                            ProtocolConfig.setIndexMap(loadEcuGroups());
+                                            FunctionRepository.setParamIndex(loadEcuGroups());
                                         } else {
-                                            ProtocolConfig.setIndexMap(parseEcuGroups(parser, "ECU_informations"));
+                                            FunctionRepository.setParamIndex(parseEcuGroups(parser, "ECU_informations"));
                                         }
                                     } else if ("commands".equals(tag)) {
                                         parser.nextTag();
                                         List cmdList = new ArrayList();
                                         // cmdList is filled by readCommands as a side effect and
                                         // stored as the ordered command list next to the code map.
-                                        ProtocolConfig.setCodeMap(readCommands(parser, "commands", cmdList));
-                                        ProtocolConfig.setCommandList(cmdList);
+                                        FunctionRepository.setCodeMap(readCommands(parser, "commands", cmdList));
+                                        FunctionRepository.setCommandList(cmdList);
                                     } else if ("DTC_configs".equals(tag)) {
                                         parser.nextTag();
-                                        ProtocolConfig.setParamIndex(readTemplates(parser, "DTC_configs", "DTC_config"));
+                                        FunctionRepository.setCmdIndexMap(readTemplates(parser, "DTC_configs", "DTC_config"));
                                     } else if ("freeze_DTC_configs".equals(tag)) {
                                         parser.nextTag();
-                                        ProtocolConfig.setDataMap(readTemplates(parser, "freeze_DTC_configs", "freeze_DTC_config"));
+                                        FunctionRepository.setDataMap(readTemplates(parser, "freeze_DTC_configs", "freeze_DTC_config"));
                                     } else if ("freeze_DS_configs".equals(tag)) {
                                         parser.nextTag();
-                                        ProtocolConfig.setFreezeDsConfigs(readTemplates(parser, "freeze_DS_configs", "freeze_DS_config"));
+                                        FunctionRepository.setIndexMap(readTemplates(parser, "freeze_DS_configs", "freeze_DS_config"));
                                     } else if ("switchs".equals(tag)) {
                                         parser.nextTag();
-                                        ProtocolConfig.setLabelMap(parseCaseMap(parser, "switchs", "switch"));
+                                        FunctionRepository.setLabelMap(parseCaseMap(parser, "switchs", "switch"));
                                     } else if ("maintence_period_list".equals(tag)) {
                                         parser.nextTag();
-                                        ProtocolConfig.setAliasMap(parseMaintenancePeriods(parser, "maintence_period_list"));
+                                        FunctionRepository.setAliasMap(parseMaintenancePeriods(parser, "maintence_period_list"));
                                     } else if ("scan_menus".equals(tag)) {
-                                        ProtocolConfig.setTokenList(readScanMenus(parser));
+                                        FunctionRepository.setTokenList(readScanMenus(parser));
                                     } else if ("SPEED_MONITORS".equals(tag)) {
                                         ListRecord group = new ListRecord();
                                         key = parser.getAttributeValue(null, "scan_menu_id");
                                         parser.nextTag();
                                         group.setTitle(key);
                                         group.setItems(parseSpeedMonitors(parser));
-                                        ProtocolConfig.setCommandGroup(group);
+                                        FunctionRepository.setCommandGroup(group);
                                     } else if ("VIN_CODE_ID".equals(tag)) {
-                                        ProtocolConfig.setSessionId(parser.getAttributeValue(null, "scan_menu_id"));
-                                        ProtocolConfig.setVersion(parser.getAttributeValue(null, "vin_cfg_id"));
+                                        FunctionRepository.setSessionId(parser.getAttributeValue(null, "scan_menu_id"));
+                                        FunctionRepository.setVersion(parser.getAttributeValue(null, "vin_cfg_id"));
                                     } else if ("special".equals(tag)) {
-                                        ProtocolConfig.setXmlName(parser.getAttributeValue(null, "type"));
+                                        FunctionRepository.setXmlName(parser.getAttributeValue(null, "type"));
                                     } else if ("scan_data_stream_lib".equals(tag)) {
-                                        ProtocolConfig.setResponseList(readScanGroups(parser));
+                                        FunctionRepository.setResponseList(readScanGroups(parser));
                                     } else if ("scan_ecu_info_lib".equals(tag)) {
-                                        ProtocolConfig.setSpecialList(parseScanGroups(parser));
+                                        FunctionRepository.setSpecialList(parseScanGroups(parser));
                                     } else if ("clear_dtc_menus".equals(tag)) {
-                                        ProtocolConfig.setRequestList(parseClearDtcMenus(parser));
+                                        FunctionRepository.setRequestList(parseClearDtcMenus(parser));
                                     } else if ("read_dtc_menus".equals(tag)) {
-                                        ProtocolConfig.setNodeList(parseReadDtcMenus(parser));
+                                        FunctionRepository.setNodeList(parseReadDtcMenus(parser));
                                     } else if ("main_menu_two_hand".equals(tag)) {
-                                        ProtocolConfig.setPendingList(parseMenus(parser));
+                                        FunctionRepository.setPendingList(parseMenus(parser));
                                     } else if ("scan_battery_data".equals(tag)) {
                                         Map param2 = parseScanBatteryGroups(parser);
                                         BatteryScanInfo scanInfo = new BatteryScanInfo();
@@ -2754,13 +2748,13 @@ public class ConfigXmlParser {
                                         // InitData runs after the stream map is set, so the scan
                                         // info is built from the parsed groups.
                                         scanInfo.InitData();
-                                        ProtocolConfig.setScanInfo(scanInfo);
+                                        FunctionRepository.setScanInfo(scanInfo);
                                     } else if ("scan_obd_info_lib".equals(tag)) {
-                                        ProtocolConfig.setFieldList(parseScanGroups(parser));
+                                        FunctionRepository.setFieldList(parseScanGroups(parser));
                                     } else if ("scan_obd_data_stream_lib".equals(tag)) {
-                                        ProtocolConfig.setRequiredList(readScanGroups(parser));
+                                        FunctionRepository.setRequiredList(readScanGroups(parser));
                                     } else if ("Shang_hai_ai_suo_na".equals(tag)) {
-                                        ProtocolConfig.setLockInfo(parseSuoNa(parser));
+                                        FunctionRepository.setLockInfo(parseSuoNa(parser));
                                     }
                                 }
                             }
@@ -2841,9 +2835,9 @@ public class ConfigXmlParser {
                     if (params != null) {
                         for (int i = 0; i < params.size(); i++) {
                             // Type-8 parameters have their string value replaced by the encoded
-                            // form from ProtocolConfig.
+                            // form from FunctionRepository.
                             if (((ParamInfo) params.get(i)).getNType() == 8) {
-                                ((ParamInfo) params.get(i)).setStrValue(ProtocolConfig.encodeCodes(((ParamInfo) params.get(i)).getStrValue()));
+                                ((ParamInfo) params.get(i)).setStrValue(FunctionRepository.encodeCodes(((ParamInfo) params.get(i)).getStrValue()));
                             }
                         }
                         // set_BMS_j1939 needs at least three parameters: a timeout, a count that
@@ -2981,7 +2975,7 @@ public class ConfigXmlParser {
             // Temporary state for the current row and column
             TableRow tableRow = null;
             List<ColumnInfo2> colList = null;
-            List<CustomControl> ccList = null;
+            List<ControlBase> ccList = null;
             ColumnInfo2 colInfo = null;
             // This loop uses next() rather than nextTag(), so text and other events fall through
             // to the default branch and do not end parsing.
@@ -3105,7 +3099,7 @@ public class ConfigXmlParser {
                                 dataStreamX.setCtrlType(4);
                                 ccList.add(dataStreamX);
                             } else if ("vw_data_stream_ctrl".equals(tagName)) {
-                                CustomControl vwDstreamControl = new VwDataStreamCtrl();
+                                ControlBase vwDstreamControl = new VwDataStreamCtrl();
                                 vwDstreamControl.setID(parser.getAttributeValue(null, "ID"));
                                 vwDstreamControl.setWidth(ProtocolParser.parseIntSafe(
                                         parser.getAttributeValue(null, "width")));

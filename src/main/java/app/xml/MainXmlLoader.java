@@ -3,12 +3,12 @@ package app.xml;
 import android.text.TextUtils;
 
 import com.jallalor.mds.sdk.party.ai_suo_na.ItemInfo;
-import com.jallalor.mds.sdk.xml.model.EcuGroupInfo;
+import com.jallalor.mds.sdk.xml.model.AttributeHolder;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
-import com.jallalor.mds.sdk.xml.model.DataStreamDefinition;
+import com.jallalor.mds.sdk.xml.model.ComponentInfo;
 import com.jallalor.mds.sdk.xml.model.TextRecord2;
-import com.jallalor.mds.sdk.xml.model.DataStreamGroup;
-import com.jallalor.mds.sdk.xml.model.EcuInfoEntry;
+import com.jallalor.mds.sdk.xml.model.MapRecord;
+import com.jallalor.mds.sdk.xml.model.ObjectRecord;
 import com.jallalor.mds.sdk.xml.model.TripleRecord;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
@@ -20,7 +20,6 @@ import app.landeren.FileUtils2;
 import app.data.DiagnosticDataCache;
 import app.flow.steps.CommandSequence;
 
-import files.FileBytesReader;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -47,7 +46,7 @@ public class MainXmlLoader extends ConfigXmlParser {
      * Adds each item name of the holder that is not yet in the list, creating the list when null.
      */
     private List collectNames(final ItemHolder holder, List nameLst) {
-        final List<TripleRecord> iist = holder.getItems();
+        final List<TripleRecord> iist = holder.getChildren();
 
         if (iist != null && iist.size() > 0) {
             for (final TripleRecord mib : iist) {
@@ -71,8 +70,8 @@ public class MainXmlLoader extends ConfigXmlParser {
      * Builds a map of the known data stream groups, each narrowed to the names listed by its holder.
      */
     private Map buildGroupMap(final List<ItemHolder> list, final boolean pause) {
-        final Map<String, DataStreamGroup> result = new HashMap<String, DataStreamGroup>();
-        final Map<String, DataStreamGroup> fGroups = FunctionRepository.getCommandMap();
+        final Map<String, MapRecord> result = new HashMap<String, MapRecord>();
+        final Map<String, MapRecord> fGroups = FunctionRepository.getCommandMap();
 
         for (final ItemHolder holder : list) {
             final String idKey = holder.getName();
@@ -81,8 +80,8 @@ public class MainXmlLoader extends ConfigXmlParser {
                 continue;
             }
 
-            final DataStreamGroup nGroup = fGroups.get(idKey);
-            final Map<String, DataStreamDefinition> localLookup = nGroup.getLookup();
+            final MapRecord nGroup = fGroups.get(idKey);
+            final Map<String, ComponentInfo> localLookup = nGroup.getLookup();
 
             List names = null;
             // IMS_SECURE always filters by the holder entries and ignores pause; otherwise the
@@ -97,7 +96,7 @@ public class MainXmlLoader extends ConfigXmlParser {
             if (names == null || names.size() == 0) {
                 continue;
             } else {
-                final Map<String, DataStreamDefinition> params = new LinkedHashMap<String, DataStreamDefinition>();
+                final Map<String, ComponentInfo> params = new LinkedHashMap<String, ComponentInfo>();
 
                 // The lookup keeps the holder's name order, and names with no definition are
                 // dropped.
@@ -133,7 +132,7 @@ public class MainXmlLoader extends ConfigXmlParser {
         // With pause set the holders are used even when the list is empty, so buildGroupMap must
         // accept an empty list; a null list with pause set throws.
         if (pause || (itemHolders != null && itemHolders.size() != 0)) {
-            final Map<String, DataStreamGroup> result = buildGroupMap(itemHolders, pause);
+            final Map<String, MapRecord> result = buildGroupMap(itemHolders, pause);
 
             // The data streams are only removed while the diagnostic cache is not ready.
             if (result == null || result.size() <= 0) {
@@ -171,17 +170,17 @@ public class MainXmlLoader extends ConfigXmlParser {
             return;
         }
 
-        final Map<String, DataStreamGroup> result = new HashMap<String, DataStreamGroup>();
-        final Map<String, DataStreamGroup> fGroups = FunctionRepository.getCommandMap();
+        final Map<String, MapRecord> result = new HashMap<String, MapRecord>();
+        final Map<String, MapRecord> fGroups = FunctionRepository.getCommandMap();
         for (int i = 0; i < groupIds.length; i++) {
             String groupId = groupIds[i];
             if (fGroups.containsKey(groupId)) {
-                DataStreamGroup group = fGroups.get(groupId);
-                final Map<String, DataStreamDefinition> localLookup = group.getLookup();
+                MapRecord group = fGroups.get(groupId);
+                final Map<String, ComponentInfo> localLookup = group.getLookup();
                 List<ItemInfo> itemInfos = FunctionRepository.getLockInfo().getStaticData().getDsGroup().getItemInfos();
                 // With no item infos the group keeps its full lookup.
                 if (itemInfos != null) {
-                    final Map<String, DataStreamDefinition> params = new LinkedHashMap<String, DataStreamDefinition>();
+                    final Map<String, ComponentInfo> params = new LinkedHashMap<String, ComponentInfo>();
                     for (ItemInfo itemInfo : itemInfos) {
                         // Every item's keys are applied to every listed group, and only keys that
                         // group defines are kept.
@@ -250,7 +249,7 @@ public class MainXmlLoader extends ConfigXmlParser {
             parser = factory.newPullParser();
 
             if (DebugFileChecker.getInstance().isDebugFileAbsent()) {
-                byte[] bytes = FileBytesReader.readFileBytes(appPath, "Main.xml");
+                byte[] bytes = app.util.FileUtils2.readFileBytes(appPath, "Main.xml");
 
                 String mainXmlContent;
                 try {
@@ -319,7 +318,7 @@ public class MainXmlLoader extends ConfigXmlParser {
                                             }
                                             captionTable = StringTable.loadStringTable(correctFilePath, null, DebugFileChecker.getInstance().isDebugFileAbsent());
                                             captionTable.putAll(temp);
-                                            FunctionRepository.setParamMapIndex(captionTable);
+                                            FunctionRepository.setParamMap(captionTable);
                                             temp.clear();
                                         } else {
                                             loadMainXml(correctFilePath);
@@ -331,7 +330,7 @@ public class MainXmlLoader extends ConfigXmlParser {
                                     e.printStackTrace();
                                 }
                             } else if ("function".equals(tag)) {
-                                final Map<String, CommandSequence> commandMap = FunctionRepository.getAliasMap();
+                                final Map<String, CommandSequence> commandMap = FunctionRepository.getFunctionMap();
 
                                 final String cmdId = parser.getAttributeValue(null, "ID");
                                 // Moves past the function start tag so parseSteps begins at its
@@ -413,7 +412,7 @@ public class MainXmlLoader extends ConfigXmlParser {
      * Keeps in every group only the option for the given key, or for the default version when the key is empty.
      */
     public void selectDefaultItem(String vidTable) {
-        final Map<String, EcuGroupInfo> mapper = FunctionRepository.getParamIndex();
+        final Map<String, AttributeHolder> mapper = FunctionRepository.getParamIndex();
         final Set<String> keys = mapper.keySet();
 
         for (String key : keys) {
@@ -425,7 +424,7 @@ public class MainXmlLoader extends ConfigXmlParser {
                 vidTable = FunctionRepository.getVersion();
             }
 
-            EcuInfoEntry vid = (EcuInfoEntry) opts.get(vidTable);
+            ObjectRecord vid = (ObjectRecord) opts.get(vidTable);
 
             // A group with no option for the key keeps all of its options.
             if (vid != null) {

@@ -32,4 +32,20 @@ public abstract class BaseStep
 	{
 		this.titleLeader = titleLeader;
 	}
+
+	// The XML "label" of a step is its title: CommandSequence.seekToCommand jumps by it.
+	public String getLabel()
+	{
+		return titleLeader;
+	}
+
+	public void setLabel(String label)
+	{
+		this.titleLeader = label;
+	}
+
+	public void setType(int type)
+	{
+		this.stepType = type;
+	}
 }

@@ -10,7 +10,7 @@ import com.jallalor.mds.sdk.menu.itemdata.CallProtocolXmlText;
 import com.jallalor.mds.sdk.model.ByteArray;
 import com.jallalor.mds.sdk.protocol.ProtocolJNI;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -43,7 +43,7 @@ import protocol.TransferConfig;
 /**
  * 调用协议步骤
  */
-public class CallProtocolStep extends BaseStep implements IDiagCode
+public class CallProtocolStep extends BaseStep implements Step
 {
     private String functionName = "";
     private List params;
@@ -238,8 +238,8 @@ public class CallProtocolStep extends BaseStep implements IDiagCode
                     // data_stream_id gets a length-prefixed encoding. Other packets whose type and
                     // name match are simply concatenated. A null packet or a mismatch leaves the
                     // value empty.
-                    if (responseData.getType() == paramType
-                            && responseData.getName().equals(((ParamInfo) params.get(i)).getStrValue())
+                    if (responseData.getCode() == paramType
+                            && responseData.getMessage().equals(((ParamInfo) params.get(i)).getStrValue())
                             && "data_stream_id".equals(((ParamInfo) params.get(i)).getStrValue()))
                     {
                         int count = responseData.getItems().size();
@@ -258,13 +258,13 @@ public class CallProtocolStep extends BaseStep implements IDiagCode
                             String item = (String) items.get(kk);
                             buffer.append(String.format("%04X", item.length()));
                             buffer.append(item);
-                            buffer.append(ProtocolConfig.encodeItem(item));
+                            buffer.append(FunctionRepository.encodeFrame(item));
                         }
                         paramValue = "" + buffer.toString();
                         len = paramValue.length();
                     }
-                    else if (responseData.getType() == paramType
-                            && responseData.getName().equals(((ParamInfo) params.get(i)).getStrValue()))
+                    else if (responseData.getCode() == paramType
+                            && responseData.getMessage().equals(((ParamInfo) params.get(i)).getStrValue()))
                     {
                         int count = responseData.getItems().size();
                         List items = responseData.getItems();
@@ -303,7 +303,7 @@ public class CallProtocolStep extends BaseStep implements IDiagCode
                         ResponseData responseData = transferConfig.takePacket();
                         if (responseData != null)
                         {
-                            if (responseData.getType() == paramType)
+                            if (responseData.getCode() == paramType)
                             {
                                 int count = responseData.getItems().size();
                                 for (int jj = 0; jj < count; jj++)
@@ -321,7 +321,7 @@ public class CallProtocolStep extends BaseStep implements IDiagCode
                     {
                         for (int kk = 0; kk < pendingPackets.size(); kk++)
                         {
-                            transferConfig.addPacket((ResponseData) pendingPackets.get(kk));
+                            transferConfig.offerPacket((ResponseData) pendingPackets.get(kk));
                         }
                     }
                     break;
@@ -610,7 +610,7 @@ public class CallProtocolStep extends BaseStep implements IDiagCode
                     try
                     {
                         String cachePath = ((ParamInfo)params.get(i)).getStrValue();
-                        Vector show_sessionmsg = SessionMaps.getSession(cachePath);
+                        Vector show_sessionmsg = SessionMaps.findSession(cachePath);
                         FrameHeader header = new FrameHeader();
                         // When frame parsing fails, nothing is appended. A null session gives an
                         // empty value.
@@ -631,7 +631,7 @@ public class CallProtocolStep extends BaseStep implements IDiagCode
                         {
                             // Each frame contributes only the data of its first element. Frames
                             // are appended in order until one yields null.
-                            String sessionpacks = ProtocolParser.vectorToString(sessionpack.get(ii).getFirst().getData());
+                            String sessionpacks = ProtocolParser.vectorToString(sessionpack.get(ii).getFirst().getEntries());
                             len += sessionpacks.length();
                             paramValue = paramValue + sessionpacks;
                         }
@@ -803,7 +803,7 @@ public class CallProtocolStep extends BaseStep implements IDiagCode
             for (int i = 0; i < readFlowUnit.getParams().size(); i++) {
                 ParamInfo paramInfo = (ParamInfo) readFlowUnit.getParams().get(i);
                 if (paramInfo.getNType() == 8) {
-                    paramInfo.setStrValue(ProtocolConfig.encodeCodes(paramInfo.getStrValue()));
+                    paramInfo.setStrValue(FunctionRepository.encodeCodes(paramInfo.getStrValue()));
                 }
             }
         }

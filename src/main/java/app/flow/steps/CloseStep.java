@@ -36,7 +36,7 @@ public class CloseStep extends BaseStep implements Step
 		return 0;
 	}
 
-	public void setLabel(String label)
+	public void setUseLabel(String label)
 	{
 		this.label = label;
 	}

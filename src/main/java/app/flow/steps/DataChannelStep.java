@@ -12,7 +12,7 @@ import protocol.TransferConfig;
 /**
  * 切换数据通道步骤
  */
-public class DataChannelStep extends BaseStep implements IDiagCode
+public class DataChannelStep extends BaseStep implements Step
 {
     public DataChannelStep()
     {

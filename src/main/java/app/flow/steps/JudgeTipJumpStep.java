@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.jallalor.mds.sdk.R;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.diagnosis.dtc.NullCastGuard;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import java.util.Map;
 import java.util.Vector;
@@ -18,7 +18,7 @@ import app.landeren.ProtocolParser;
 import app.scan.ScanController;
 import app.scan.ui.UiShowData;
 import protocol.DataBlock;
-import protocol.DtcInfo;
+import com.jallalor.mds.sdk.scan.bean.DtcInfo;
 import protocol.FrameHeader;
 import protocol.ResponseData;
 import protocol.SessionMaps;
@@ -100,7 +100,7 @@ public class JudgeTipJumpStep extends BaseStep implements Step {
                 // is appended unexpanded as " : " plus that part.
                 String[] split = errorBlock.split(pattern);
                 String ret=split[0];
-                Map<String, String> paramMap=ProtocolConfig.getParamMap();
+                Map<String, String> paramMap=FunctionRepository.getParamMap();
                 ret=ProtocolParser.expandTemplate(ret,paramMap);
                 if(split.length>1){
                 	ret=ret+" : "+split[1];

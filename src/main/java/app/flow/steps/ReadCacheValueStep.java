@@ -9,6 +9,7 @@ import protocol.TransferConfig;
 public class ReadCacheValueStep extends BaseStep implements Step
 {
 	private String label = "";
+	private String function = "";
 	public static String cacheValue = "";
 
 	@Override
@@ -24,5 +25,10 @@ public class ReadCacheValueStep extends BaseStep implements Step
 	public void setLabel(String label)
 	{
 		this.label = (label != null ? label.trim() : label);
+	}
+
+	public void setFunction(String function)
+	{
+		this.function = function;
 	}
 }

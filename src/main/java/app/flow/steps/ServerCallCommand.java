@@ -320,7 +320,7 @@ public class ServerCallCommand extends BaseStep implements Step {
                             for (int index = 0; index < nLength; index++) {
                                 // 2.1 vin
                                 Vector<Byte> vinCode = listParams.get(index)
-                                        .getFirst().getData();
+                                        .getFirst().getEntries();
                                 vinresult=ProtocolParser.vectorToString(vinCode);
                             }
                         }
@@ -347,7 +347,7 @@ public class ServerCallCommand extends BaseStep implements Step {
             // EncryptBytes ends the loop at once, so params listed after it are never read.
             if("EncryptBytes".equals(params.get(i).getStrKey()))
             {
-                Vector<Byte> recvData = SessionMaps.sessions.get(params.get(i).getStrValue());
+                Vector<Byte> recvData = SessionMaps.findSession(params.get(i).getStrValue());
                 byte[] originBytes = toByteArray(recvData);
                 // An empty or missing payload still sends 18 so the flow moves on, with secretKey
                 // already empty.
@@ -386,7 +386,7 @@ public class ServerCallCommand extends BaseStep implements Step {
                         for (int index = 0; index < nLength; index++) {
                             // 2.1 vin
                             Vector<Byte> vinCode = listParams.get(index)
-                                    .getFirst().getData();
+                                    .getFirst().getEntries();
                             vinresult=ProtocolParser.vectorToString(vinCode);
                         }
                     }

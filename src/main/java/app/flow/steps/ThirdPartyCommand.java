@@ -67,8 +67,8 @@ public class ThirdPartyCommand extends BaseStep implements Step {
 			}
 			else if("parameter".equals(params.get(i).getStrKey()))
 			{
-				Vector<Byte> recvData = SessionMaps.sessions
-						.get(params.get(i).getStrValue());
+				Vector<Byte> recvData = SessionMaps
+						.findSession(params.get(i).getStrValue());
 				byte[] originBytes = toByteArray(recvData);
 				// A null session gives null bytes and this throws; the platform default charset
 				// decodes the bytes.

@@ -23,7 +23,7 @@ public class UiMessageCommand extends BaseStep implements Step {
     public int process2(Handler uiHandler, TransferConfig tc,
                         Context context) {
         UiShowData uiData = new UiShowData();
-        uiData.setType(type);
+        uiData.setType(stepType);
         uiData.setLabel(titleLeader);
         Vector<String> vValue = new Vector<String>();
         vValue.add(message);

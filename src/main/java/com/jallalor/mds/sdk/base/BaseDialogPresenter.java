@@ -8,7 +8,7 @@ import activate.EcuExecuteListener;
 
 import com.jallalor.mds.sdk.base.DiagnoseUi.UiShowData;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import java.util.List;
 import java.util.Vector;
@@ -140,7 +140,7 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
         response.setValues(vector);
         mAnalysePresenter.getResponseQueue().add(response);
 
-        CommandSequence sequence = ProtocolConfig.getCommandSequence("scan_reset_active");
+        CommandSequence sequence = FunctionRepository.parseCommand("scan_reset_active");
 
         Log.i("SCAN_RESET", "dialogClickGoOn");
         // A type 4 dialog replays the activation sequence, but only while dialogs are enabled and
@@ -214,29 +214,29 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
     private void clearScanData() {
         // Each table may be null if it was never loaded, so each is checked on its own before
         // clearing.
-        if (null != ProtocolConfig.getSwitchMap()) {
-            ProtocolConfig.getSwitchMap().clear();
+        if (null != FunctionRepository.getSwitchMap()) {
+            FunctionRepository.getSwitchMap().clear();
         }
-        if (null != ProtocolConfig.getCommandMap()) {
-            ProtocolConfig.getCommandMap().clear();
+        if (null != FunctionRepository.getCommandMap()) {
+            FunctionRepository.getCommandMap().clear();
         }
-        if (null != ProtocolConfig.getFunctionTable()) {
-            ProtocolConfig.getFunctionTable().clear();
+        if (null != FunctionRepository.getFunctionTable()) {
+            FunctionRepository.getFunctionTable().clear();
         }
-        if (null != ProtocolConfig.getParamIndex()) {
-            ProtocolConfig.getParamIndex().clear();
+        if (null != FunctionRepository.getParamIndex()) {
+            FunctionRepository.getParamIndex().clear();
         }
-        if (null != ProtocolConfig.getAliasMap()) {
-            ProtocolConfig.getAliasMap().clear();
+        if (null != FunctionRepository.getFunctionMap()) {
+            FunctionRepository.getFunctionMap().clear();
         }
-        if (null != ProtocolConfig.getParamMap()) {
-            ProtocolConfig.getParamMap().clear();
+        if (null != FunctionRepository.getParamMap()) {
+            FunctionRepository.getParamMap().clear();
         }
-        if (null != ProtocolConfig.getResponseList()) {
-            ProtocolConfig.getResponseList().clear();
+        if (null != FunctionRepository.getResponseList()) {
+            FunctionRepository.getResponseList().clear();
         }
-        if (null != ProtocolConfig.getRequiredList()) {
-            ProtocolConfig.getRequiredList().clear();
+        if (null != FunctionRepository.getRequiredList()) {
+            FunctionRepository.getRequiredList().clear();
         }
     }
 

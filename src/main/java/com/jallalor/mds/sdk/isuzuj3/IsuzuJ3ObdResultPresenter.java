@@ -21,7 +21,7 @@ import com.jallalor.mds.sdk.scan.bean.ActivateInfo;
 import com.jallalor.mds.sdk.scan.bean.AnCheEcuInfo;
 import com.jallalor.mds.sdk.scan.bean.DtcInfo;
 import com.jallalor.mds.sdk.scan.bean.ScanFreezeFrameDataStreamInfo;
-import com.jallalor.mds.sdk.xml.model.UIShowData;
+import com.jallalor.mds.sdk.xml.model.SimpleRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -745,7 +745,7 @@ public class IsuzuJ3ObdResultPresenter implements Runnable {
 
         //故障码
         AnCheGroupResult dtcInfoGroup = new AnCheGroupResult();
-        UIShowData uiShowData = new UIShowData();
+        SimpleRecord uiShowData = new SimpleRecord();
         List<Object> dtcInfoList = new ArrayList<>();
         dtcInfoGroup.setGroupName("故障码信息");
         String singleDtcStr = "", singleDtcCode = "", singleDtcStatus ="";

@@ -81,6 +81,11 @@ public class SlideItem
         return slideView;
     }
 
+    public String getSubtitle()
+    {
+        return subtitle;
+    }
+
     public void setSubtitle(String subtitle)
     {
         this.subtitle = subtitle;

@@ -560,10 +560,10 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
                 mDetectorCallBack.activeSuccess();
                 // The function units are only loaded when a data-stream list exists. Without it
                 // they stay null, and the quit and freeze-frame paths handle null.
-                mReadDataStreamFunctionUnit = FunctionRepository.getFunctionUnit("ID_FUNCTION_READ_DATASTREAM");
-                mDtcFunctionUnit = FunctionRepository.getFunctionUnit("ID_FUNCTION_READ_DTC");
-                mFreezeFrameDataStreamFunctionUnit = FunctionRepository.getFunctionUnit("ID_FUNCTION_FREEZE_DATA");
-                mQuitFunctionUnit = FunctionRepository.getFunctionUnit("quit_function");
+                mReadDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DATASTREAM");
+                mDtcFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DTC");
+                mFreezeFrameDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_FREEZE_DATA");
+                mQuitFunctionUnit = FunctionRepository.parseCommand("quit_function");
                 // The callback must be set before the timer starts, or the first replies would not
                 // reach this detector.
                 mAnalysePresenter.setDiagnosisCallback(this);

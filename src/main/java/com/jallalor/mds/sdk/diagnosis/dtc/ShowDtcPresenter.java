@@ -10,7 +10,7 @@ import app.util.HexUtils;
 import com.jallalor.mds.sdk.R;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.MenuEntry;
-import com.jallalor.mds.sdk.xml.model.ShowDataItem;
+import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.TextTriple;
 
 import app.landeren.ProtocolParser;
@@ -95,7 +95,7 @@ public class ShowDtcPresenter implements Runnable {
             // Only the first request entry is checked, and only an exact match on this id sets
             // functionUnit. Otherwise it stays null.
             if ("ID_CLEAR_DTC_00040000".equals(triples.get(0).getTertiary())) {
-                functionUnit = FunctionRepository.getFunctionUnit(triples.get(0).getTertiary());
+                functionUnit = FunctionRepository.parseCommand(triples.get(0).getTertiary());
                 return;
             }
         }
@@ -171,7 +171,7 @@ public class ShowDtcPresenter implements Runnable {
         for (int i = 0; i < uiShowData.getVectorValue().size(); i++) {
             /* 获取数据流中每一条数据 */
             String strItem = (String) uiShowData.getVectorValue().get(i);
-            ShowDataItem showDataItem = (ShowDataItem) ProtocolParser.parseTriple(strItem);
+            ParamInfo showDataItem = (ParamInfo) ProtocolParser.parseTriple(strItem);
 
             if (showDataItem.getNType() == 1) {
                 strFunctionID = showDataItem.getStrValue();
@@ -325,8 +325,8 @@ public class ShowDtcPresenter implements Runnable {
         for (int i = 0; i < uiShowData.getVectorValue().size(); i++) {
             /* 获取数据流中每一条数据 */
             String strItem = (String) uiShowData.getVectorValue().get(i);
-            ShowDataItem showDataItem
-                    = (ShowDataItem) ProtocolParser.parseTriple(strItem);
+            ParamInfo showDataItem
+                    = (ParamInfo) ProtocolParser.parseTriple(strItem);
 
             if (showDataItem.getNType() == 1) {
                 strFunctionID = showDataItem.getStrValue();

@@ -288,8 +288,8 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                     if (ProtocolParser.parseFrames(v, frameHeader, vRangePair)) {
                         int rangePairSize = vRangePair.size();
                         for (int k = 0; k < rangePairSize; k++) {
-                            String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getData());
-                            String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getData());
+                            String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getEntries());
+                            String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries());
                             // Ids shorter than four characters are left-padded with zeros so they
                             // match the stored ids, e.g. "7" becomes "0007" and "12A" becomes
                             // "012A". Ids of four or more characters are left unchanged.
@@ -759,7 +759,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                         int rangePairSize = vRangePair.size();
                         for (int k = 0; k < rangePairSize; k++) {
                             DataStreamInfo dataStreamInfo = new DataStreamInfo();
-                            String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getData());
+                            String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getEntries());
                             dataStreamInfo.setStrID(strId);
                             ComponentInfo comInfo = null;
                             Map commandMap = ProtocolConfig.getTypeMap();
@@ -779,7 +779,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             }
                             Map paramMap = ProtocolConfig.getParamMap();
 
-                            String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getData());
+                            String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries());
                             String strTemp = ProtocolParser.expandTemplate(strValue, paramMap);
                             // The unit comes from the last type-map lookup, which is the one that
                             // matched.
@@ -934,9 +934,9 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                     for (int k = 0; k < rangePairSize; k++) {
                         Dtc dtc = new Dtc();
                         dtc.setId(String.valueOf(k + 1));
-                        String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getData());
+                        String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getEntries());
                         dtc.setFaultCode(strId);
-                        String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getData());
+                        String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries());
                         String strTemp;
                         if (TextUtils.isEmpty(strValue)) {
                             strTemp = null;
@@ -1023,7 +1023,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                     for (int k = 0; k < rangePairSize; k++) {
                         Dtc dtc = new Dtc();
                         dtc.setId(String.valueOf(k + 1));
-                        String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getData());
+                        String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getEntries());
                         dtc.setFaultCode(strId);
                         Dtc dtcTemp = null;
                         // 存在定制的故障码库 && 定制的故障码库中的故障码里带有"-"
@@ -1079,7 +1079,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             }
                             isStandardDtc = false;
                         }
-                        String strTemp = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getData()), ProtocolConfig.getParamMap());
+                        String strTemp = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries()), ProtocolConfig.getParamMap());
                         dtc.setStatus(strTemp);
                         if (isStandardDtc == false) {
                             dtc.setType(0);
@@ -1402,7 +1402,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                         for (int k = 0; k < rangePairSize; k++) {
                             ECUInfo ecuInfos = new ECUInfo();
                             ecuInfos.setStrId(String.valueOf(k + 1));
-                            String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getData());
+                            String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getEntries());
                             if ("".equals(strId)) {
                                 strId = "0";
                             }
@@ -1414,7 +1414,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             }
                             strdID = String.valueOf(Integer.parseInt(strdID));
                             if (strdID.equals(temp)) {
-                                String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getData());
+                                String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries());
                                 ecuInfo.setStrInformation(ProtocolParser.expandTemplate(strValue, ProtocolConfig.getParamMap()));
                                 return ecuInfo;
                             }

@@ -19,7 +19,7 @@ import com.jallalor.mds.sdk.obdproject.anche.bean.AnCheReadyStatusUndone;
 import com.jallalor.mds.sdk.obdproject.view.IOBDResultView;
 import com.jallalor.mds.sdk.scan.bean.ActivateInfo;
 import com.jallalor.mds.sdk.scan.bean.ScanFreezeFrameDataStreamInfo;
-import com.jallalor.mds.sdk.xml.model.UIShowData;
+import com.jallalor.mds.sdk.xml.model.SimpleRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -364,7 +364,7 @@ public class OBDResultPresenter implements Runnable {
 			mHandler.sendEmptyMessage(LOADING_NO_DATASTREAM);
 		}
 		AnCheGroupResult anCheGroupResultFaultCode = new AnCheGroupResult();
-		UIShowData uiShowData = new UIShowData();
+		SimpleRecord uiShowData = new SimpleRecord();
 		List<Dtc> dtcList = new ArrayList<>();
 		anCheGroupResultFaultCode.setGroupName("故障码信息");
 		// getDtcInfoList is assumed to be non-null; only its size is checked.

@@ -29,7 +29,7 @@ import com.jallalor.mds.sdk.vcidevice.VciUpdate;
 import com.jallalor.mds.sdk.vcidevice.pojo.VciInfo;
 import com.jallalor.mds.sdk.xml.model.MenuEntry;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import config.AppConfig;
 import config.StoragePaths;
@@ -192,7 +192,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
     }
 
     private void getFunctionList(TreeElement myChoiceElement) {
-        CommandSequence findSequence = ProtocolConfig.findSequence(myChoiceElement.getStrData());
+        CommandSequence findSequence = FunctionRepository.parseCommand(myChoiceElement.getStrData());
 
         if (findSequence != null) {
             mAnalysePresenter.setSerialNumber(myChoiceElement.getStrID());
@@ -231,7 +231,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
             bmsCheckResult = new BmsCheckResult();
             mBatteryInfo.setBmsCheckResult(bmsCheckResult);
         }
-        BatteryScanInfo batteryInfo = ProtocolConfig.getScanInfo();
+        BatteryScanInfo batteryInfo = FunctionRepository.getScanInfo();
         if (batteryInfo != null) {
             for (DataStreamInfo dataStreamInfo : newDataStreamInfoList) {
                 // Rows whose ID is "title" or "group" are headers, not readings, and are skipped.
@@ -481,7 +481,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
 
     private void readFunctionDataStream(MenuEntry item) {
         String function = item.getFunction();
-        CommandSequence findSequence = ProtocolConfig.findSequence(function);
+        CommandSequence findSequence = FunctionRepository.parseCommand(function);
         if (findSequence != null) {
             mAnalysePresenter.setSerialNumber(function);
             mAnalysePresenter.enqueueFunction(findSequence);
@@ -723,9 +723,9 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
                             String StrValue;
                             // Both branches currently expand the value the same way.
                             if (StrID.equals("0028")) {
-                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getValues()), ProtocolConfig.getParamMap());
+                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getValues()), FunctionRepository.getParamMap());
                             } else {
-                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getValues()), ProtocolConfig.getParamMap());
+                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getValues()), FunctionRepository.getParamMap());
                             }
 
                             // IDs are left-padded to four digits so "28" matches the configured
@@ -855,7 +855,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
     public boolean quitFunction(String quitFunction) {
         boolean z = false;
         if (!TextUtils.isEmpty(quitFunction)) {
-            CommandSequence findSequence = ProtocolConfig.findSequence(quitFunction);
+            CommandSequence findSequence = FunctionRepository.parseCommand(quitFunction);
             if (findSequence != null) {
                 mAnalysePresenter.enqueueFunction(findSequence);
             }
@@ -893,7 +893,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
     public void selectBatterPackDataStreamInfoCallback(List<DataStreamInfo> newDataStreamInfoList, String str, String functionLabel, String dataStreamReadRate) {
         Log.i(TAG, "selectBatterPackDataStreamInfoCallback: mDataStreamInfos.size():" + newDataStreamInfoList.size());
         this.mBatteryPackDataStreamInfos.clear();
-        List<String> groupNum = ProtocolConfig.getScanInfo().getStreamLibMap().get("voltage");
+        List<String> groupNum = FunctionRepository.getScanInfo().getStreamLibMap().get("voltage");
         // The selection is treated as a cell-voltage group when its first row has type "sum", or
         // when its second row belongs to a group listed under "voltage". The second check needs
         // more than two rows.
@@ -903,7 +903,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
             isVoltageGroup = false;
         }
         this.mBatteryPackDataStreamInfos.addAll(newDataStreamInfoList);
-        this.mFunctionUnit = ProtocolConfig.findSequence(str);
+        this.mFunctionUnit = FunctionRepository.parseCommand(str);
         this.mFunctionLabel = functionLabel;
 
         // A missing, zero, or non-positive read rate falls back to 10. A non-integer string throws

@@ -15,7 +15,7 @@ import com.jallalor.mds.sdk.xml.model.ComponentInfo;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
 import com.jallalor.mds.sdk.xml.model.MapRecord;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.SevenFieldRecord;
 import com.jallalor.mds.sdk.xml.model.TripleRecord;
 
@@ -77,7 +77,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             id = String.format(Locale.ENGLISH,"%04d", Integer.valueOf(id));
         }
 
-        String prefix = StringTable.getLocalizedString(ProtocolConfig.getParamMap(), dataStreamItem.getCaption());
+        String prefix = StringTable.getLocalizedString(FunctionRepository.getParamMap(), dataStreamItem.getCaption());
         ComponentInfo componentInfo = new ComponentInfo();
         SevenFieldRecord sevenFieldRecord = new SevenFieldRecord();
 
@@ -90,7 +90,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         componentInfo.setNote(dataStreamItem.getShowNum());
         componentInfo.setRawId(dataStreamItem.getSaveCsv());
         sevenFieldRecord.setOne(dataStreamItem.getCaculate_type());
-        sevenFieldRecord.setThree(ProtocolConfig.encodeCodes(dataStreamItem.getCommand_id()));
+        sevenFieldRecord.setThree(FunctionRepository.encodeCodes(dataStreamItem.getCommand_id()));
         sevenFieldRecord.setFour(dataStreamItem.getFormat());
         sevenFieldRecord.setSeven(dataStreamItem.getFormula());
         sevenFieldRecord.setSix(dataStreamItem.getValid_byte_number());
@@ -256,7 +256,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
 
         Map<String, MapRecord> result;
         // The command map is only rebuilt while the data cache is ready. It is also stored in
-        // ProtocolConfig, so later lookups, including the final assembly step, read this same map.
+        // FunctionRepository, so later lookups, including the final assembly step, read this same map.
         // When the cache is not ready, the previously stored map is reused as it is.
         if (DiagnosticDataCache.getInstance().isReady()) {
             if (!useUserGroups) {
@@ -272,9 +272,9 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                 result = getDataStreamGroupInfoFromItemDataDb(userGroupID, false, true);
 
             }
-            ProtocolConfig.setCommandMap(result);
+            FunctionRepository.setCommandMap(result);
         } else {
-            result = ProtocolConfig.getCommandMap();
+            result = FunctionRepository.getCommandMap();
         }
 
         if (!useUserGroups) {
@@ -498,7 +498,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             String suffix = "";
             if (userGroupID != null && userGroupID.size() != 0) {
                 for (int i = 0; i < userGroupID.size(); i++) {
-                    String groupId = ProtocolParser.expandTemplate(userGroupID.get(i), ProtocolConfig.getParamMap());
+                    String groupId = ProtocolParser.expandTemplate(userGroupID.get(i), FunctionRepository.getParamMap());
                     if (groupId.equals(treeNode2.getStrCaption()) || userGroupID.get(i).equals(treeNode2.getStrID())) {
                         treeNodes.add(treeNode);
                         suffix = userGroupID.get(i);
@@ -557,7 +557,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
      * 按扫描信息中的groupId和数据ID设置节点选中状态
      */
     private void setRollChecked(TreeNode root) {
-        BatteryScanInfo scanInfo = ProtocolConfig.getScanInfo();
+        BatteryScanInfo scanInfo = FunctionRepository.getScanInfo();
         if (scanInfo != null) {
             if (root.getNodeData() != null) {
                 String rootName = root.getNodeData().getStrID();
@@ -635,7 +635,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
 
         // Reads the stored command map, which buildDataStreamList(UiShowData) has just set
         // whenever the cache was ready.
-        buildDataStreamList(mDataTreeNode, ProtocolConfig.getCommandMap());
+        buildDataStreamList(mDataTreeNode, FunctionRepository.getCommandMap());
     }
 
     /**
@@ -687,7 +687,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
 
                 //按组组装groupInfo
                 for (DsGroup group : groups) {
-                    String caption = StringTable.getLocalizedString(ProtocolConfig.getParamMap(), group.getCaption());
+                    String caption = StringTable.getLocalizedString(FunctionRepository.getParamMap(), group.getCaption());
                     MapRecord record = new MapRecord();
                     record.setValueThree(group.getGroup_id());
                     record.setValueOne(caption);
@@ -717,9 +717,9 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         // Which holder list is searched depends on the configured mode. Only the
         // "IMS_NEWENERGY_OBD" value uses the required list.
         if (AppConfig.extraValue10.equals("IMS_NEWENERGY_OBD")) {//New-energy OBD
-            readInfoList = ProtocolConfig.getRequiredList();
+            readInfoList = FunctionRepository.getRequiredList();
         } else {
-            readInfoList = ProtocolConfig.getResponseList();
+            readInfoList = FunctionRepository.getResponseList();
         }
 
         List<String> readInfoDataStreamLib = new ArrayList<>();

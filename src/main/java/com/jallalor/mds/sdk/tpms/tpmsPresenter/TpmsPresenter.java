@@ -10,7 +10,7 @@ import com.jallalor.mds.sdk.vcidevice.pojo.VciInfo;
 import com.jallalor.mds.sdk.vin.bean.RouteMenuTable;
 import com.jallalor.mds.sdk.xml.model.MenuEntry;
 import com.jallalor.mds.sdk.xml.model.ServerConfig;
-import com.jallalor.mds.sdk.xml.model.ShowDataItem;
+import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import node.NodeConverter;
@@ -105,7 +105,7 @@ public class TpmsPresenter {
         if (uiShowData == null)
             return;
         for (int i = 0; i < uiShowData.getVectorValue().size(); i++) {
-            ShowDataItem item = (ShowDataItem) ProtocolParser.parseTriple(uiShowData
+            ParamInfo item = (ParamInfo) ProtocolParser.parseTriple(uiShowData
                     .getVectorValue().get(i));
             int itemType = item.getNType();
             // 类型 21 的数据项携带 post 字符串
@@ -183,7 +183,7 @@ public class TpmsPresenter {
         ArrayList<TreeElement> vvecMenu = new ArrayList<TreeElement>();
         Map<String, String> idxMap = StringTable.loadStringTable(mPath,
                 "StrTable.txt", DebugFileChecker.getInstance().isDebugFileAbsent());
-        FunctionRepository.setParamMapIndex(idxMap);
+        FunctionRepository.setParamMap(idxMap);
         ConfigXmlParser xmlParser = new ConfigXmlParser(idxMap);
         ServerConfig config = xmlParser.parseSource(mPath); //获取serverconfig中菜单列表。
         Map<String, List<String>> funcMap = SessionMaps.pending;
@@ -196,7 +196,7 @@ public class TpmsPresenter {
 
     //将功能名加入分析队列
     public void putAnalyseQueue( ScanController controller, String key){
-        CommandSequence command = FunctionRepository.getCommandEntry(key);
+        CommandSequence command = FunctionRepository.parseCommand(key);
         if (command != null) {
             controller.enqueueFunction(command);
         }
@@ -209,7 +209,7 @@ public class TpmsPresenter {
 
         if (!isFactory) {
             if (!TextUtils.isEmpty(mFileId)) {
-                CommandSequence command = FunctionRepository.getCommandEntry(mFileId);
+                CommandSequence command = FunctionRepository.parseCommand(mFileId);
                 if (command != null) {
                     Vector<DataBlock> session = SessionMaps.findCached("UpdateSystemsInfo");
                     if (session == null) {

@@ -296,10 +296,10 @@ public abstract class FunctionRepository
             String otherStr = substr[1].trim();
             // Drops the closing bracket, e.g. " ABC)" becomes "ABC".
             otherStr = otherStr.substring(0, otherStr.length() - 1);
-            Map<String, StringPair> labelMaps = getLabelMap();
+            Map<String, KeyValueEntry> labelMaps = getLabelMap();
             if (labelMaps != null)
             {
-                StringPair labelMapInst = labelMaps.get(keyStr);
+                KeyValueEntry labelMapInst = labelMaps.get(keyStr);
                 StringBuffer rltStr = new StringBuffer();
                 if (labelMapInst != null)
                 {
@@ -515,10 +515,10 @@ public abstract class FunctionRepository
         StringBuffer rlt = new StringBuffer();
         for (int i = 0; i < codeList.length; i++)
         {
-            CodeEntry maxIndexCodeInst = (CodeEntry) codeMap.get(codeList[i]);
+            PairRecord maxIndexCodeInst = (PairRecord) codeMap.get(codeList[i]);
             if (maxIndexCodeInst != null)
             {
-                rlt.append(maxIndexCodeInst.getKey());
+                rlt.append(maxIndexCodeInst.getSecond());
                 // A comma is written only when another code follows, so a skipped last code leaves
                 // a trailing comma, e.g. "A,B,X" with X unknown gives "a,b,".
                 if (i + 1 < codeList.length)
@@ -540,9 +540,9 @@ public abstract class FunctionRepository
         FunctionRepository.scanInfo = scanInfo;
     }
 
-    public static CodeEntry getCodeEntry(String code)
+    public static PairRecord getCodeEntry(String code)
     {
-        return (CodeEntry) codeMap.get(code);
+        return (PairRecord) codeMap.get(code);
     }
 
     public static void setLockInfo(ShangHaiAiSuoNa lockInfo)
