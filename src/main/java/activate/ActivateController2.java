@@ -240,7 +240,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
   public void onFinished() {
     // The loader finished without producing a result, meaning the file is missing or unreadable,
     // so it is reported as a load failure.
-    mAnalysePresenter.setUiMsgCallback(null);
+    mAnalysePresenter.setActiveCallback(null);
     // 文件不存在或读取失败
     ecuCallback.executeEcuError(ecuId, "加载资源失败");
   }
@@ -270,31 +270,31 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     // within the row list, or get throws.
     String fileName = ((CommandSequence) dataSet.getRowList().get(fileIndex)).getSource().getFilePath();
     if (menuItems() != null) {
-      mAnalysePresenter.setMenuItems(menuItems());
+      mAnalysePresenter.setValues(menuItems());
     }
-    mAnalysePresenter.reset();
+    mAnalysePresenter.clearQueues();
 
-    mAnalysePresenter.setActionPath(actionPath);
+    mAnalysePresenter.setActivePath(actionPath);
     mAnalysePresenter.setStopped(false);
     mAnalysePresenter.setPaused(false);
 
-    mAnalysePresenter.setSystemKey(key);
-    mAnalysePresenter.setAddress(addr);
+    mAnalysePresenter.setQuitFunction(key);
+    mAnalysePresenter.setActiveName(addr);
 
-    mAnalysePresenter.setViewCallback(viewCallback);
-    mAnalysePresenter.setUiMsgCallback(this);
+    mAnalysePresenter.setUiCallback(viewCallback);
+    mAnalysePresenter.setActiveCallback(this);
 
-    mAnalysePresenter.setCommandSequence(sequence);
-    mAnalysePresenter.setFilePath(fileName);
+    mAnalysePresenter.enqueueFunction(sequence);
+    mAnalysePresenter.setFunctionPathName(fileName);
 
-    mAnalysePresenter.start();
+    mAnalysePresenter.start2();
   }
 
   @Override
   public void notifyActiveResult(UiShowData uiShowData) {
     // The UI callback is detached before the result is handled, so later messages from the
     // analyser no longer reach this controller.
-    mAnalysePresenter.setUiMsgCallback(null);
+    mAnalysePresenter.setActiveCallback(null);
     handleActiveResult(uiShowData);
   }
 
@@ -352,7 +352,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
   }
 
   public void exitActivation() {
-    mAnalysePresenter.setViewCallback(viewCallback);
+    mAnalysePresenter.setUiCallback(viewCallback);
     LogUtil.de("TAG", "退出 " + resourcePath + " 系统的激活");
     // With no system key, meaning no analysis has started, only the library copy is removed.
     if (!TextUtils.isEmpty(systemKey)) {
@@ -364,12 +364,12 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
         if (cached == null) {
           cached = SessionMaps.findCached("scan_gateway");
         }
-        mAnalysePresenter.setMenuItems(cached);
+        mAnalysePresenter.setValues(cached);
         // 环境设置完毕，执行设置的退出流程
-        mAnalysePresenter.setCommandSequence(sequence);
+        mAnalysePresenter.enqueueFunction(sequence);
       } else {
         // 未发现激活退出选项，直接释放系统资源
-        mAnalysePresenter.release();
+        mAnalysePresenter.enqueueQuit();
       }
     }
     // 删除ECU激活时加载的so lib库
@@ -444,7 +444,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     // the advanced index anyway.
     if (vehicleDataSet != null && vehicleDataSet.getRowList() != null && fileIndex >= vehicleDataSet.getRowList().size()) {
       fileIndex = 0;
-      mAnalysePresenter.setUiMsgCallback(null);
+      mAnalysePresenter.setActiveCallback(null);
       // 所有配置均已尝试
       ecuCallback.executeEcuError(ecuId, "未配置");
       return;

@@ -1,5 +1,7 @@
 package activate;
 
+import app.scan.ui.UiShowData;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
@@ -64,7 +66,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
     private String currentCaption;
     private DiagnoseLogManager diagnoseLogManager;
     private AppPrefs activity_param;
-    private UiData.UiShowData activeFunctionPath;
+    private UiShowData activeFunctionPath;
     private MatchPathInfo currentMatchPathInfo;
     private ActivateHandler handler = new ActivateHandler(this);
     private ScanListener scanCallback;
@@ -227,11 +229,11 @@ public class ActivatePresenter extends BaseDialogPresenter {
             case 4103:
                 pathCommander.setCaptionText(currentFunctionPath.getActionPath());
                 if (isSpecialFunction && isSpecialScan()) {
-                    UiData.UiShowData mActiveFunctionPath = (UiData.UiShowData) obj;
+                    UiShowData mActiveFunctionPath = (UiShowData) obj;
                     setActiveFunctionPath(mActiveFunctionPath);
                     scanCallback.onResultList(mActiveFunctionPath);
                 } else {
-                    setActiveFunctionPath((UiData.UiShowData) obj);
+                    setActiveFunctionPath((UiShowData) obj);
                     sendProgress(activity.getString(R.string.str_scan_activation_success), 1, -1);
                     cacheScanPath(currentFunctionPath);
                     // A VIN of seventeen zeros clears the remaining path list, so activateNext
@@ -295,7 +297,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
                 break;
             case 4113:
                 // obj当前界面显示数据
-                setActiveFunctionPath((UiData.UiShowData) obj);
+                setActiveFunctionPath((UiShowData) obj);
                 sendProgress(activity.getString(R.string.str_scan_activation_success), 1, -1);
                 handler.sendMessageDelayed(
                         obtainFlaggedMessage(4114), 50);
@@ -312,7 +314,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
                 ecuScanner.exitActivation();
                 break;
             case 4116:
-                setActiveFunctionPath((UiData.UiShowData) obj);
+                setActiveFunctionPath((UiShowData) obj);
                 sendProgress(activity.getString(R.string.str_scan_activation_success), 1, -1);
                 handler.sendMessageDelayed(
                         obtainFlaggedMessage(4117), 50);
@@ -441,7 +443,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
     private void callbackScanPaused(ScanResult scanResult) {
         LogUtil.de("TAG", "callbackScanOnPause()");
         scanPaused = true;
-        mAnalysePresenter.setAnalyseResult(null);
+        mAnalysePresenter.setActiveCallback(null);
         if (scanResult != null) {
             scanResult.setFinishType(2);
         }
@@ -516,7 +518,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
         }
     }
 
-    private void setActiveFunctionPath(UiData.UiShowData activeFunctionPath) {
+    private void setActiveFunctionPath(UiShowData activeFunctionPath) {
         this.activeFunctionPath = activeFunctionPath;
         SessionMaps.pending = ProtocolParser.parseResponse("active_ecu");
         LogUtil.de("TAG", activeFunctionPath.getFunctionPathName() + " 激活成功 ");
@@ -907,7 +909,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
      */
     @Override
     public void executeEcuError(int currentTask, String errorMsg) {
-        mAnalysePresenter.setAnalyseResult(null);
+        mAnalysePresenter.setActiveCallback(null);
         LogUtil.de("TAG", "currentTask : " + currentTask + ", errorMsg : " + errorMsg);
         sendProgress(errorMsg, 1, 0);
 
@@ -961,7 +963,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
      */
     @Override
     public void executeEcuSuccess(int currentTask, Object obj) {
-        mAnalysePresenter.setAnalyseResult(null);
+        mAnalysePresenter.setActiveCallback(null);
         handleActivateSuccess(currentTask, obj);
     }
 
@@ -984,7 +986,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
     }
 
     @Override
-    public void notifyActiveResult(UiData.UiShowData data) {
+    public void notifyActiveResult(UiShowData data) {
         if (data.getType() == 14) {
             List vector = data.getVectorValue();
             Log.i("SCAN_RESET", "ActivateVehiclePresenter notifyActiveResult listValue:" + vector);
@@ -1048,12 +1050,12 @@ public class ActivatePresenter extends BaseDialogPresenter {
     }
 
     public void notifyScanFailed() {
-        mAnalysePresenter.setAnalyseResult(null);
+        mAnalysePresenter.setActiveCallback(null);
         handler.sendEmptyMessage(4106);
     }
 
     @Override
-    public void showListMsg(UiData.UiShowData data) {
+    public void showListMsg(UiShowData data) {
         switch (currentTask) {
             case 4113:
             case 4114:
@@ -1109,7 +1111,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
     }
 
     @Override
-    protected void showDialogAction(UiData.UiShowData data, int clickButtonId) {
+    protected void showDialogAction(UiShowData data, int clickButtonId) {
         switch (currentTask) {
             case 4102:
             case 4103:

@@ -11,8 +11,8 @@ import app.datastream.DataStreamCallback;
 import app.datastream.DataStreamListListener;
 import app.datastream.DataStreamMenuBuilder;
 import app.flow.steps.CommandSequence;
-import streamdata.RefreshResult;
-import ui.UIShowData;
+import view.DataStreamView;
+import app.scan.ui.UiShowData;
 
 import com.jallalor.mds.sdk.base.BaseDiagnosePresenter;
 import com.jallalor.mds.sdk.base.WeakHandler;
@@ -44,8 +44,8 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
     private Activity activity;
     protected List secondaryInfos;
 
-    private UIShowData currentGroup;
-    private UIShowData initialGroup;
+    private UiShowData currentGroup;
+    private UiShowData initialGroup;
     private String currentCaption;
 
     private Handler handler = new PresenterHandler(this);
@@ -186,7 +186,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
     }
 
     @Override
-    public RefreshResult refresh() {
+    public DataStreamView refresh() {
         return null;
     }
 
@@ -238,7 +238,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
      * Resets all round state before loading. initialGroup is kept so that later rounds can reload
      * the same menu.
      */
-    public void parseDataStream(UIShowData showData) {
+    public void parseDataStream(UiShowData showData) {
         dataStreamInfos = new ArrayList<>();
         pageIndex = 0;
         times = 0;
@@ -269,7 +269,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
      * pageIndex equal to the list size ends the round. A larger value is ignored so that the round
      * cannot finish twice.
      */
-    public void showDataStreamData(UIShowData showData) {
+    public void showDataStreamData(UiShowData showData) {
         currentGroup = showData;
         if (pageIndex == dataStreamList.size()) {
             onRoundFinished();

@@ -51,8 +51,8 @@ import protocol.FilterResultInfo;
 import protocol.ProtocolPacker;
 import protocol.ResponseData;
 import protocol.SessionMaps;
-import uimsg.UiMsgProcessor;
-import uimsg.UiMsgProcessorListener;
+import functionlist.FunctionListPresenter;
+import functionlist.FunctionListCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgCallback, DiagnosticScanListener, UiMsgProcessorListener {
+public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgCallback, DiagnosticScanListener, FunctionListCallback {
     private String lastFunctionId;
 
     private boolean isAnCheMode;
@@ -444,7 +444,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 if (TextUtils.equals(lastFunctionId, str)) {
                     CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord21.getSeventhText());
                     if (commandSequence != null) {
-                        mAnalysePresenter.runCommandSequence(commandSequence);
+                        mAnalysePresenter.enqueueFunction(commandSequence);
                         return;
                     }
                     callback.executeEcuError(requestType, "版本信息配置错误");
@@ -684,9 +684,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         Vector<String> vector = new Vector();
         vector.add(paramString);
         responseData.setItems(vector);
-        mAnalysePresenter.setResponseData(responseData);
+        mAnalysePresenter.addCommand(responseData);
         CommandSequence commandSequence = FunctionRepository.parseCommand(dtcId);
-        mAnalysePresenter.runCommandSequence(commandSequence);
+        mAnalysePresenter.enqueueFunction(commandSequence);
     }
 
     /**
@@ -762,12 +762,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isReadMode = false;
         isDataStreamMode = false;
         lastFunctionId = null;
-        mAnalysePresenter.setUiMsgCallback(this);
+        mAnalysePresenter.setActiveCallback(this);
         CommandSequence commandSequence = FunctionRepository.parseCommand("filter_system");
         if (commandSequence != null) {
             mAnalysePresenter.setActivePath(activePath);
-            mAnalysePresenter.setCaptionText(captionText);
-            mAnalysePresenter.runCommandSequence(commandSequence);
+            mAnalysePresenter.setResultValue(captionText);
+            mAnalysePresenter.enqueueFunction(commandSequence);
         } else {
             handler.sendEmptyMessage(requestType);
         }
@@ -778,7 +778,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * message can drive this controller. A null activateInfo is reported as a read failure.
      */
     private void finishReadAndReport() {
-        mAnalysePresenter.setUiMsgCallback(null);
+        mAnalysePresenter.setActiveCallback(null);
         if (activateInfo != null) {
             // The DTC list is cleared only when the current action path equals the activate
             // function path and the VCI is connected. The list object is then attached to
@@ -833,7 +833,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         vehicleInfoItemMap = new HashMap<>();
         activateInfo.setVehicleInfoItemMap(vehicleInfoItemMap);
         anCheEcuList = new ArrayList();
-        mAnalysePresenter.setUiMsgCallback(this);
+        mAnalysePresenter.setActiveCallback(this);
         itemValues = new Vector();
         readFunctionWithoutList(paramString1, paramString2);
     }
@@ -881,17 +881,17 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isDataStreamMode = true;
         lastFunctionId = null;
         if (4114 == paramInt) {
-            mAnalysePresenter.setUiMsgCallback(this);
+            mAnalysePresenter.setActiveCallback(this);
         } else if (4117 == paramInt) {
-            mAnalysePresenter.setUiMsgCallback(this);
-            mAnalysePresenter.setDiagnosisUiCallback(paramDiagnosisUiCallback);
+            mAnalysePresenter.setActiveCallback(this);
+            mAnalysePresenter.setUiCallback(paramDiagnosisUiCallback);
             activateInfo = new ActivateInfo();
             dtcInfoList = new ArrayList();
             vehicleInfoItemMap = new HashMap<>();
             activateInfo.setVehicleInfoItemMap(vehicleInfoItemMap);
             itemValues = new Vector();
         } else {
-            mAnalysePresenter.setDiagnosisUiCallback(paramDiagnosisUiCallback);
+            mAnalysePresenter.setUiCallback(paramDiagnosisUiCallback);
             activateInfo = new ActivateInfo();
             dtcInfoList = new ArrayList();
             vehicleInfoItemMap = new HashMap<>();
@@ -908,7 +908,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      */
     public void readNextEcuFunction(String paramString) {
         currentActionPath = paramString;
-        mAnalysePresenter.setUiMsgCallback(this);
+        mAnalysePresenter.setActiveCallback(this);
         List<TextTriple> list = FunctionRepository.getRequestList();
         if (list != null && functionIndex < list.size()) {
             TextTriple textTriple = list.get(functionIndex);
@@ -916,8 +916,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             callback.executeProgress(requestType, "正在读取 " + textTriple.getPrimary());
             CommandSequence commandSequence = FunctionRepository.parseCommand(textTriple.getTertiary());
             if (commandSequence != null) {
-                mAnalysePresenter.setCurrentFunction(textTriple.getTertiary());
-                mAnalysePresenter.runCommandSequence(commandSequence);
+                mAnalysePresenter.setFunctionPathName(textTriple.getTertiary());
+                mAnalysePresenter.enqueueFunction(commandSequence);
             } else {
                 callback.executeEcuError(requestType, "系统配置错误");
             }
@@ -945,8 +945,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         CommandSequence commandSequence = FunctionRepository.parseCommand("get_scan_read_data");
         callback.executeProgress(requestType, "正在读取通道数据流 ");
         if (commandSequence != null) {
-            mAnalysePresenter.setCurrentFunction(commandSequence.getName());
-            mAnalysePresenter.runCommandSequence(commandSequence);
+            mAnalysePresenter.setFunctionPathName(commandSequence.getName());
+            mAnalysePresenter.enqueueFunction(commandSequence);
         } else {
             handler.sendEmptyMessage(106);
         }
@@ -956,7 +956,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isReadMode = false;
         isDataStreamMode = false;
         lastFunctionId = null;
-        mAnalysePresenter.setUiMsgCallback(this);
+        mAnalysePresenter.setActiveCallback(this);
         List<TextRecord2> list = FunctionRepository.getTokenList();
         // The token list is filtered in place, so the entries are removed from the list
         // FunctionRepository returned, and later calls see the shorter list. The first four characters
@@ -1029,9 +1029,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             } else {
                 callback.executeProgress(requestType, "正在读取 " + currentFunction.getSecondText());
                 if (commandSequence != null) {
-                    mAnalysePresenter.setCurrentFunction(currentFunction.getSeventhText());
+                    mAnalysePresenter.setFunctionPathName(currentFunction.getSeventhText());
                     mAnalysePresenter.setActivePath(activePath);
-                    mAnalysePresenter.runCommandSequence(commandSequence);
+                    mAnalysePresenter.enqueueFunction(commandSequence);
                 } else {
                     callback.executeEcuError(requestType, "系统配置错误");
                 }
@@ -1104,9 +1104,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         if (commandSequence != null) {
             ResponseData responseData = new ResponseData();
             responseData.setItems(itemValues);
-            mAnalysePresenter.setResponseData(responseData);
-            mAnalysePresenter.setCurrentFunction(commandSequence.getName());
-            mAnalysePresenter.runCommandSequence(commandSequence);
+            mAnalysePresenter.addCommand(responseData);
+            mAnalysePresenter.setFunctionPathName(commandSequence.getName());
+            mAnalysePresenter.enqueueFunction(commandSequence);
         } else {
             handler.sendEmptyMessage(107);
         }
@@ -1274,9 +1274,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             String str = menuEntry.getFunction();
             CommandSequence commandSequence = FunctionRepository.parseCommand(str);
             if (commandSequence != null) {
-                mAnalysePresenter.setCurrentFunction(str);
+                mAnalysePresenter.setFunctionPathName(str);
                 mAnalysePresenter.setActivePath(activePath);
-                mAnalysePresenter.runCommandSequence(commandSequence);
+                mAnalysePresenter.enqueueFunction(commandSequence);
             } else {
                 callback.executeEcuError(requestType, "系统配置错误");
             }
@@ -1324,8 +1324,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         } else if (paramUiShowData.getType() == 6) {
             ecuReader.start(paramUiShowData);
         } else if (paramUiShowData.getType() == 7) {
-            UiMsgProcessor uiMsgProcessor = new UiMsgProcessor(paramUiShowData, this);
-            uiMsgProcessor.process(paramUiShowData, 10);
+            FunctionListPresenter uiMsgProcessor = new FunctionListPresenter(paramUiShowData, this);
+            uiMsgProcessor.parseRootMenu(paramUiShowData, 10);
         } else if (paramUiShowData.getType() == 11) {
             readNextFunction();
         } else if (paramUiShowData.getType() == 12) {
@@ -1408,9 +1408,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             callback.executeProgress(requestType, "正在读取 " + textRecord.getPrimary());
             CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord.getTertiary());
             if (commandSequence != null) {
-                mAnalysePresenter.setCurrentFunction(textRecord.getTertiary());
+                mAnalysePresenter.setFunctionPathName(textRecord.getTertiary());
                 mAnalysePresenter.setActivePath(activePath);
-                mAnalysePresenter.runCommandSequence(commandSequence);
+                mAnalysePresenter.enqueueFunction(commandSequence);
             } else {
                 callback.executeEcuError(requestType, "系统配置错误");
             }

@@ -214,7 +214,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
                 onActivateFailed();
                 finished = true;
             }
-            mAnalysePresenter.stopAnalyse();
+            mAnalysePresenter.stop();
             return true;
         }
         return false;
@@ -327,7 +327,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
      */
     private void onActivateFinished() {
         postResultMessage(1245186);
-        mAnalysePresenter.setAnalyseListener(null);
+        mAnalysePresenter.setActiveCallback(null);
         finished = true;
         ready = true;
         if (callback != null) {
@@ -339,7 +339,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
         postResultMessage(1245187);
         finished = true;
         ready = true;
-        mAnalysePresenter.setAnalyseListener(null);
+        mAnalysePresenter.setActiveCallback(null);
         if (callback != null) {
             callback.onScanComplete();
         }
@@ -378,7 +378,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
 
     @Override
     public void executeEcuError(int currentTask, String errorMsg) {
-        mAnalysePresenter.setAnalyseListener(null);
+        mAnalysePresenter.setActiveCallback(null);
         LogUtil.de("TAG", "currentTask : " + currentTask + ", errorMsg : " + errorMsg);
         retryNextProtocol();
     }
@@ -438,7 +438,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
         } else if (15 == currentTask) {
             // 17 位有效 VIN
             if (activeEcu != null && !TextUtils.isEmpty(activeEcu.getVin()) && activeEcu.getVin().length() == 17 && activeEcu.getVin().matches("[0-9A-Z]+")) {
-                mAnalysePresenter.finishAnalyse();
+                mAnalysePresenter.enqueueQuit();
                 // Analysis ends and the library copy is removed before the finish message, so
                 // nothing runs on after a good VIN.
                 SoLoader.getInstance().removeLibraryCopy();

@@ -1,13 +1,13 @@
 package activate;
 
-import ui.UIShowData;
+import app.scan.ui.UiShowData;
 
 /**
  * Callbacks for group selection, progress and completion during a scan.
  */
 public interface ScanCallback2 {
-    void onGroupSelected(UIShowData showData);
+    void onGroupSelected(UiShowData showData);
     void executeProgress(int dataNo, String dataName);
-    void showScanDialog(UIShowData showData, int urlId);
+    void showScanDialog(UiShowData showData, int urlId);
     void onScanComplete();
 }

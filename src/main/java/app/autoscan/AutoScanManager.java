@@ -11,19 +11,19 @@ import app.util.AppPrefs;
 import activate.ActivateController;
 import activate.ActivatePresenter;
 import activate.EcuExecuteListener;
-import activate.GroupSelectCallback;
+import activate.ScanCallback2;
 import activate.ReadVinInfoPresenter;
 import activate.ScanListener;
-import activate.ScanResultCallback;
+import activate.ScanCallback3;
 
 import com.jallalor.mds.sdk.R;
-import com.jallalor.mds.sdk.base.WeakRefHandler;
+import com.jallalor.mds.sdk.base.WeakHandler;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.feedback.DiagnoseLogManager;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheSingleton;
 import com.jallalor.mds.sdk.presenter.MatchPathPresenter;
 import com.jallalor.mds.sdk.presenter.MatchPathView;
-import com.jallalor.mds.sdk.presenter.ScanDelegate;
+import com.jallalor.mds.sdk.presenter.MenuCallback;
 import com.jallalor.mds.sdk.scan.bean.ActivateFunctionPath;
 import com.jallalor.mds.sdk.scan.bean.ScanResult;
 import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils;
@@ -48,7 +48,7 @@ import scantype.ScanFunctionInfo;
 import config.AppBuildConfig;
 
 public class AutoScanManager
-        implements MatchPathView, ScanListener, GroupSelectCallback, EcuExecuteListener, ScanResultCallback, ScanDelegate {
+        implements MatchPathView, ScanListener, ScanCallback2, EcuExecuteListener, ScanCallback3, MenuCallback {
 
     /**
      * This flag is static, so every instance shares it. Pausing or resuming one manager also gates
@@ -56,14 +56,14 @@ public class AutoScanManager
      */
     public static boolean paused = true;
     private MatchPathPresenter scanPresenter;
-    private DiagnosisListener callback;
+    private AutoScanCallback callback;
     private AppPrefs scanConfig;
     private MatchPathInfo matchInfo;
     private ActivateController filterManager;
     private ReadVinInfoPresenter readManager;
     private ActivatePresenter actionManager;
-    private ScanDelegate delegate;
-    private GroupSelectCallback forwarder;
+    private MenuCallback delegate;
+    private ScanCallback2 forwarder;
     private Activity activity;
     private VehicleMenu menu;
     private int task;
@@ -84,7 +84,7 @@ public class AutoScanManager
 
     private boolean autoMode = false;
 
-    public AutoScanManager(Activity act, String type, DiagnoseLogManager logger, AppPrefs info, DiagnosisListener cb, boolean isAutoScan) {
+    public AutoScanManager(Activity act, String type, DiagnoseLogManager logger, AppPrefs info, AutoScanCallback cb, boolean isAutoScan) {
         this.isAutoScan = isAutoScan;
         activity = act;
         scanConfig = info;
@@ -373,7 +373,7 @@ public class AutoScanManager
     }
 
     @Override
-    public void onQueryError(int code, String msg) {
+    public void onError(int code, String msg) {
         // When match info exists, a query error drops pre-activation and goes back to choosing car
         // info. Without match info, it ends as not recognized.
         if (matchInfo != null) {
@@ -625,7 +625,7 @@ public class AutoScanManager
         }
     }
 
-    private class ScanHandler extends WeakRefHandler {
+    private class ScanHandler extends WeakHandler {
         /**
          * The owner is read once, when the handler is built. Every step reaches the manager's
          * state through this reference.

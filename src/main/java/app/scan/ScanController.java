@@ -644,6 +644,15 @@ public class ScanController {
         this.running = running;
     }
 
+    public void setStopped(boolean stopped1) {
+        this.stopped = stopped1;
+    }
+
+    // The pause of the auto scan, which also slows the close steps (type 2).
+    public void setPaused(boolean paused1) {
+        AutoScanManager.paused = paused1;
+    }
+
     /**
      * 获得数据状态
      */

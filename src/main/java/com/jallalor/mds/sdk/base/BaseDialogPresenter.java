@@ -6,7 +6,7 @@ import android.util.Log;
 
 import activate.EcuExecuteListener;
 
-import com.jallalor.mds.sdk.base.DiagnoseUi.UiShowData;
+import app.scan.ui.UiShowData;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
@@ -133,12 +133,12 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
         // The answer is queued before any retry decision, so the scan controller receives it on
         // every path, including the ones that return early.
         ResponseData response = new ResponseData();
-        response.setType(data.getType());
-        response.setLabel(data.getLabel());
+        response.setCode(data.getType());
+        response.setMessage(data.getLabel());
         Vector<String> vector = new Vector<>();
         vector.add(confirm);
-        response.setValues(vector);
-        mAnalysePresenter.getResponseQueue().add(response);
+        response.setItems(vector);
+        mAnalysePresenter.getStatusParams().offerPacket(response);
 
         CommandSequence sequence = FunctionRepository.parseCommand("scan_reset_active");
 

@@ -26,7 +26,7 @@ import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.VehicleMenu;
 
 import app.autoscan.AutoScanManager;
-import app.autoscan.DiagnosisListener;
+import app.autoscan.AutoScanCallback;
 import app.bluetooth.callback.DiagnosisUiCallback;
 import app.landeren.ProtocolParser;
 import app.flow.steps.CommandSequence;
@@ -55,7 +55,7 @@ import protocol.ResponseData;
 import protocol.SessionMaps;
 import protocol.SoLoader;
 
-public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, DiagnosisListener,IVciUpateResult {
+public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, AutoScanCallback,IVciUpateResult {
 
     /**
      * 检查VCI版本更新
@@ -266,7 +266,7 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
         response.setItems(strings);
         // Queues a status response that carries "OK" as the answer to the dialog, so the diagnosis
         // flow can go on without the user.
-        mAnalysePresenter.getStatusParams().add(response);
+        mAnalysePresenter.getStatusParams().offerPacket(response);
 
     }
 
@@ -566,7 +566,7 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
                 mQuitFunctionUnit = FunctionRepository.parseCommand("quit_function");
                 // The callback must be set before the timer starts, or the first replies would not
                 // reach this detector.
-                mAnalysePresenter.setDiagnosisCallback(this);
+                mAnalysePresenter.setUiCallback(this);
                 readDataStreamTimerTask();
             } else {
                 //没有数据流列表

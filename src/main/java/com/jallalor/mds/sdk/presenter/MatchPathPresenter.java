@@ -34,7 +34,7 @@ import config.AppConfig;
 
 import settings.AppBuildConfig;
 
-import scanfunction.ScanFunctionInfo;
+import scantype.ScanFunctionInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import views.MenuView;
+import menu.MenuView;
 
 import com.jallalor.mds.sdk.xml.model.VehicleMenu;
 

@@ -48,7 +48,7 @@ import build.AppBuildConfig;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import scaninfo.ScanFunctionInfo;
+import scantype.ScanFunctionInfo;
 
 public class VciDBManager {
 

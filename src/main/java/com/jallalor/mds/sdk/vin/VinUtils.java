@@ -47,7 +47,7 @@ import java.util.List;
 
 import buildinfo.AppBuildConfig;
 
-import scan.DataStreamCheckItem;
+import scantype.ScanFunctionInfo;
 
 /**
  * Static facade over the VIN service, update managers and route databases. init or initForCly4g
@@ -427,7 +427,7 @@ public class VinUtils {
                 || AppConfig.appType.equals("IMS_BID")
                 || AppConfig.appType.equals("IMS_CBB")
                 || AppConfig.appType.equals("IMS_CBB_ENG")) {
-            DataStreamCheckItem item = DataStreamCheckItem.parseScanType(AppBuildConfig.scanType);
+            ScanFunctionInfo item = ScanFunctionInfo.parseScanType(AppBuildConfig.scanType);
             if (item != null){
                 return RouteDbManager.getAllRouteMenu(item.getDiagnoseType(),
                         item.getFunctionType());

@@ -36,8 +36,8 @@ import config.StoragePaths;
 
 import csv.CsvWriter;
 
-import choosefunction.ChooseFunctionPresenter;
-import choosefunction.ChooseFunctionView;
+import menu.ChooseFunctionPresenter;
+import menu.ChooseFunctionView;
 
 import java.io.File;
 import java.io.IOException;
@@ -938,7 +938,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
             Vector vector = new Vector();
             vector.add("YES");
             response.setItems(vector);
-            mAnalysePresenter.getStatusParams().setResponse(response);
+            mAnalysePresenter.getStatusParams().offerPacket(response);
             mAnalysePresenter.enqueueQuit();
             SoLoader.getInstance().removeLibraryCopy();
             batteryDetectorFinish();

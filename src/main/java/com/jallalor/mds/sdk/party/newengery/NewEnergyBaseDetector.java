@@ -9,7 +9,7 @@ import android.util.Log;
 import bluetooth.VciConnector;
 
 import app.bluetooth.callback.DiagnosisUiCallback;
-import app.autoscan.DiagnosisListener;
+import app.autoscan.AutoScanCallback;
 import app.flow.steps.CommandSequence;
 import app.scan.ScanController;
 import app.scan.ui.UiShowData;
@@ -37,7 +37,7 @@ import protocol.SoLoader;
 /**
  * Description: 新能源车诊断流程  父类
  */
-public class NewEnergyBaseDetector implements MenuView, DiagnosisUiCallback, DiagnosisListener, IVciUpateResult {
+public class NewEnergyBaseDetector implements MenuView, DiagnosisUiCallback, AutoScanCallback, IVciUpateResult {
     /**
      * Every log line from both detector classes uses this one tag.
      */
@@ -76,7 +76,7 @@ public class NewEnergyBaseDetector implements MenuView, DiagnosisUiCallback, Dia
         Vector<String> vector = new Vector<>();
         vector.add("OK");
         responseData.setItems(vector);
-        mAnalysePresenter.getStatusParams().setResponse(responseData);
+        mAnalysePresenter.getStatusParams().offerPacket(responseData);
     }
 
     /**

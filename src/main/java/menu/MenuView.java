@@ -1,0 +1,14 @@
+package menu;
+
+import com.jallalor.mds.sdk.xml.model.VehicleMenu;
+
+import java.util.List;
+
+/**
+ * View of the vehicle menu loader (VehicleMenuLoader2): the menus read from a program's Menu.xml.
+ */
+public interface MenuView {
+    void onLoadMenuXmlDataResult(List<VehicleMenu> menus);
+
+    void showMenuLoading();
+}
