@@ -12,7 +12,7 @@ import app.util.AppPrefs;
 
 import com.jallalor.mds.sdk.R;
 import com.jallalor.mds.sdk.base.BaseDialogPresenter;
-import com.jallalor.mds.sdk.base.EcuCheckItem;
+import com.jallalor.mds.sdk.base.WeakHandler;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.feedback.DiagnoseLogManager;
 import com.jallalor.mds.sdk.okhttp.utils.GsonUtils;
@@ -682,7 +682,7 @@ public class ActivateController extends BaseDialogPresenter {
         return maskFilter;
     }
 
-    private static class ActivateHandler extends EcuCheckItem {
+    private static class ActivateHandler extends WeakHandler {
 
         private final ActivateController owner;
 

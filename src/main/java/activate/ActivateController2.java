@@ -138,7 +138,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
 
     // This requires diagSession to have been set, unlike handleActiveResult, which checks it for
     // null.
-    LogSaveUtils.getInstance().saveDiagLog(diagSession.getLogHeader());
+    LogSaveUtils.getInstance().saveDiagLog(diagSession.getAddress());
     LogSaveUtils.getInstance().saveDiagLog(LogSaveUtils.getInstance().getTime());
     LogSaveUtils.getInstance().saveDiagLog(path);//保存路径
     LogSaveUtils.getInstance().saveDiagLog(caption);//保存动作
@@ -438,7 +438,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     // is restarted with that index.
     fileIndex = fileIndex + 1;
     //扫描失败后，继续诊断下一个系统
-    VehicleDataSet vehicleDataSet = new VciConfigParser().parseFile(resourcePath + "/" + "VCICfg.xml");
+    VehicleDataSet vehicleDataSet = new VciConfigParser().parse(resourcePath + "/" + "VCICfg.xml");
     // When the row count is known and every row has been tried, the index is reset to 0 so a later
     // activation starts from the first row. If the file cannot be parsed, the load is retried with
     // the advanced index anyway.

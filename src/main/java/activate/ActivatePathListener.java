@@ -7,8 +7,8 @@ import com.jallalor.mds.sdk.vin.bean.ActivatePathList;
  */
 public interface ActivatePathListener {
 
-    public void onActivatePathList( ActivatePathList result);
+    public void onActivatePaths( ActivatePathList result);
 
-    public void onActivatePathMessage(String status);
+    public void onStatusText(String status);
 
 }

@@ -546,7 +546,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                     if (str1 == null)
                         continue;
                     if (str1.equals(itemHolder.getName())) {
-                        List<TripleRecord> list1 = itemHolder.getTriples();
+                        List<TripleRecord> list1 = itemHolder.getChildren();
                         if (list1 != null && list1.size() > 0)
                             for (TripleRecord tripleRecord : list1) {
                                 String str2 = tripleRecord.getGamma();
@@ -697,7 +697,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         String str1 = paramDataStreamInfo.getStrID();
         for (ItemHolder itemHolder : (List<ItemHolder>) FunctionRepository.getRequiredList()) {
             if (str != null && str.equals(itemHolder.getName())) {
-                List<TripleRecord> list1 = itemHolder.getTriples();
+                List<TripleRecord> list1 = itemHolder.getChildren();
                 if (list1 != null && list1.size() > 0) {
                     Iterator<TripleRecord> iterator1 = list1.iterator();
                     while (iterator1.hasNext()) {
@@ -794,6 +794,10 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     public void setCaptionText(String paramString) {
         captionText = paramString;
+    }
+
+    public void setActionPath(String paramString) {
+        activePath = paramString;
     }
 
     public void onActivatePathList(int paramInt, ActivatePathList paramActivatePathList) {

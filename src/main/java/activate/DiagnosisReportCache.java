@@ -1,7 +1,6 @@
 package activate;
 
-import storage.FileUtils2;
-import util.FileHelper;
+import app.util.FileUtils2;
 import config.StoragePaths;
 
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
@@ -43,7 +42,7 @@ public class DiagnosisReportCache implements LabelResolver {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File[] files = file.listFiles(new FileHelper.DsFileFilter());
+        File[] files = file.listFiles(new app.landeren.FileUtils2.DsFileFilter());
         for (File file1 : files) {
             // Names are MD5 hex of the stored text plus ".ds", so a matching suffix means the same
             // content is already saved.
@@ -75,7 +74,7 @@ public class DiagnosisReportCache implements LabelResolver {
             // Any read or decrypt failure moves the whole report directory aside through
             // deleteFileByRename and returns null.
             try {
-                FileHelper.deleteFileByRename(new File(resolveLabel(baseDir)));
+                app.landeren.FileUtils2.deleteFileByRename(new File(resolveLabel(baseDir)));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -281,7 +281,7 @@ public class DtcScanTask extends BaseDiagnosePresenter {
                     if (hasFrame) {
                         int listCount = rangePairs.size();
                         for (int j = 0; j < listCount; j++) {
-                            String faultCode = ProtocolParser.vectorToString(((RangePair) rangePairs.get(j)).getFirst().getValue());
+                            String faultCode = ProtocolParser.vectorToString(((RangePair) rangePairs.get(j)).getFirst().getEntries());
                             // Each fault code is handled once per scan even when it appears in
                             // several sessions.
                             if (!dtcCodeList.contains(faultCode)) {
@@ -290,7 +290,7 @@ public class DtcScanTask extends BaseDiagnosePresenter {
                                 // filled or listed.
                                 if (scanAll || !scanMode.equals("IMS_SCAN")) {
                                     dtc.setId(String.valueOf(j + 1));
-                                    String statusCode = ProtocolParser.vectorToString(((RangePair) rangePairs.get(j)).getSecond().getValue());
+                                    String statusCode = ProtocolParser.vectorToString(((RangePair) rangePairs.get(j)).getSecond().getEntries());
                                     String tmpValue = ProtocolParser.expandTemplate(statusCode, FunctionRepository.getParamMap());
 
                                     dtc.setStatus(tmpValue);

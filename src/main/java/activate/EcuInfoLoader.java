@@ -282,8 +282,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                         Map.Entry treeNode2 = (Map.Entry)childs.next();
                         ObjectRecord ecuInfo = (ObjectRecord)treeNode2.getValue();
                         CheckItem checkItem = new CheckItem();
-                        checkItem.setStrID(ecuInfo.getId());
-                        checkItem.setStrCaption(ecuInfo.getCaption());
+                        checkItem.setStrID(ecuInfo.getThree());
+                        checkItem.setStrCaption(ecuInfo.getFour());
                         checkItem.setbChecked(true);
                         TreeNode treeNode1 = new TreeNode(checkItem.getStrCaption());
                         treeNode1.setHasParent(true);
@@ -369,8 +369,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                         ObjectRecord ecuInfo = (ObjectRecord)treeNode2.getValue();
                         if(list1 == null || list1.size() == 0) {
                             CheckItem checkItem = new CheckItem();
-                            checkItem.setStrID(ecuInfo.getId());
-                            checkItem.setStrCaption(ecuInfo.getCaption());
+                            checkItem.setStrID(ecuInfo.getThree());
+                            checkItem.setStrCaption(ecuInfo.getFour());
                             checkItem.setbChecked(true);
                             TreeNode treeNode2xx = new TreeNode(checkItem.getStrCaption());
                             treeNode2xx.setHasParent(true);
@@ -382,10 +382,10 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                             // A leaf is added once for each time its id appears in list1, so a
                             // repeated id yields repeated nodes.
                             for(i = 0; i < list1.size(); ++i) {
-                                if(((ObjectRecord)treeNode2.getValue()).getId().equals(list1.get(i))) {
+                                if(((ObjectRecord)treeNode2.getValue()).getThree().equals(list1.get(i))) {
                                     CheckItem checkItem2 = new CheckItem();
-                                    checkItem2.setStrID(ecuInfo.getId());
-                                    checkItem2.setStrCaption(ecuInfo.getCaption());
+                                    checkItem2.setStrID(ecuInfo.getThree());
+                                    checkItem2.setStrCaption(ecuInfo.getFour());
                                     checkItem2.setbChecked(true);
                                     TreeNode treeNode3xx = new TreeNode(checkItem2.getStrCaption());
                                     treeNode3xx.setHasParent(true);

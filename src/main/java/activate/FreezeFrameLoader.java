@@ -75,7 +75,7 @@ public class FreezeFrameLoader extends BaseDiagnosePresenter {
 						int dataNum = vsItems.size();
 						for (int k = 0; k < dataNum; k++) {
 							DataStreamInfo dataStreamInfo = new DataStreamInfo();
-							String id = ProtocolParser.vectorToString(((RangePair) vsItems.get(k)).getFirst().getVector());
+							String id = ProtocolParser.vectorToString(((RangePair) vsItems.get(k)).getFirst().getEntries());
 							if (useStrId) {
 								dataStreamInfo.setStrID(id);
 							} else {
@@ -101,7 +101,7 @@ public class FreezeFrameLoader extends BaseDiagnosePresenter {
 								}
 							}
 
-							String value = ProtocolParser.vectorToString(((RangePair) vsItems.get(k)).getSecond().getVector());
+							String value = ProtocolParser.vectorToString(((RangePair) vsItems.get(k)).getSecond().getEntries());
 							value = ProtocolParser.expandTemplate(value, FunctionRepository.getParamMap());
 							// dataStreamDefinition stays null when no group or map matches this
 							// id.

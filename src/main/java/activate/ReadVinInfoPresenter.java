@@ -119,7 +119,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
                             // Only information that starts like a JSON object or array is parsed.
                             if (strInformation.startsWith("{") || strInformation.startsWith("[")) {
                                 AbstractMarker originEcuInfo = GsonUtils.fromJson(strInformation, AbstractMarker.class);
-                                NullCastGuard.check(originEcuInfo);
+                                NullCastGuard.assertNull(originEcuInfo);
                                 isXML = true;
                                 break;
                             }

@@ -342,7 +342,7 @@ public abstract class ProtocolPacker {
             strBuff.append(String.format("%04X", opt.length())).append(opt);
             opt = infoRec.getRemark() == null ? "" : infoRec.getRemark();
             strBuff.append(String.format("%04X", opt.length())).append(opt);
-            opt = infoRec.getFileNameEcu() == null ? "" : infoRec.getFileNameEcu();
+            opt = infoRec.getType() == null ? "" : infoRec.getType();
             strBuff.append(String.format("%04X", opt.length())).append(opt);
             opt = infoRec.getVehicleId() == null ? "" : infoRec.getVehicleId();
             strBuff.append(String.format("%04X", opt.length())).append(opt);

@@ -703,7 +703,7 @@ public class AutoScanManager
                     if ("IMS_SECURE".equals(owner.scanType) && null != owner.selectedPath) {
                         owner.pathList.add(owner.selectedPath);
                     }
-                    owner.actionManager.setScanMode(owner.scanMode);
+                    owner.actionManager.setFunctionPathDir(owner.scanMode);
                     owner.actionManager.scanFromPathList(owner.pathList, owner.vin);
                     break;
                 case 1008:
@@ -737,14 +737,14 @@ public class AutoScanManager
                     if ("IMS_SECURE".equals(owner.scanType) && null != owner.selectedPath) {
                         owner.pathList.add(owner.selectedPath);
                     }
-                    owner.actionManager.setScanMode(owner.scanMode);
+                    owner.actionManager.setFunctionPathDir(owner.scanMode);
                     owner.actionManager.scanFromPathListAgain(owner.pathList, owner.vin);
                     break;
                 case 1016:
                     Log.i("JBT_SDK", " AutoScanManager handleMessage: READ_TOYOTA_IDENTITY task:" + handleTask);
                     owner.readManager.setVehicleMenu(owner.menu);
                     owner.readManager.setDefaultPath(owner.scanMode);
-                    owner.readManager.readToyotaIdentity(owner.pathList);
+                    owner.readManager.startActivate(owner.pathList);
                     break;
                 default:
                     break;

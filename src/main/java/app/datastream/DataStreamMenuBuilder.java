@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.jallalor.mds.sdk.menu.itemdata.DataStreamItem;
 import com.jallalor.mds.sdk.menu.itemdata.DsGroup;
 import com.jallalor.mds.sdk.menu.itemdata.MainPath;
-import com.jallalor.mds.sdk.model.DataStreamCheckItem;
+import com.jallalor.mds.sdk.model.CheckItem;
 import com.jallalor.mds.sdk.model.TreeNode;
 import com.jallalor.mds.sdk.model.TreeNode2;
 import com.jallalor.mds.sdk.xml.model.ComponentInfo;
@@ -15,6 +15,7 @@ import com.jallalor.mds.sdk.xml.model.MapRecord;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
 import com.jallalor.mds.sdk.xml.model.SevenFieldRecord;
+import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.TripleRecord;
 
 import app.landeren.ProtocolParser;
@@ -121,7 +122,7 @@ public class DataStreamMenuBuilder {
                     }
                     for (int j = 0; j < wanted.size(); ++j) {
                         if (definition.getSuffix().equals(wanted.get(j))) {
-                            final DataStreamCheckItem checkItem = new DataStreamCheckItem();
+                            final CheckItem checkItem = new CheckItem();
                             checkItem.setStrID(definition.getSuffix());
                             checkItem.setStrCaption(definition.getPrefix());
                             checkItem.setbChecked(false);
@@ -144,7 +145,7 @@ public class DataStreamMenuBuilder {
         final Map responseMap = new HashMap();
         if (data != null) {
             for (int i = 0; i < data.getVectorValue().size(); ++i) {
-                final TripleRecord parameters = (TripleRecord) ProtocolParser.parseTriple((String)data.getVectorValue().get(i));
+                final ParamInfo parameters = (ParamInfo) ProtocolParser.parseTriple((String)data.getVectorValue().get(i));
                 // Type 1 sets the function id, 2 sets the title, 3 sets the sample rate, and 5
                 // with the label "group" adds comma-separated group ids. Other types are ignored.
                 if (parameters.getNType() == 1) {
@@ -365,7 +366,7 @@ public class DataStreamMenuBuilder {
                 while (definitions.hasNext()) {
                     final Map.Entry definitionEntry = (Map.Entry) definitions.next();
                     final ComponentInfo definition = (ComponentInfo)definitionEntry.getValue();
-                    final DataStreamCheckItem checkItem = new DataStreamCheckItem();
+                    final CheckItem checkItem = new CheckItem();
                     checkItem.setStrID(definition.getSuffix());
                     checkItem.setStrCaption(definition.getPrefix());
                     checkItem.setbChecked(false);
@@ -441,7 +442,7 @@ public class DataStreamMenuBuilder {
                     if (wanted != null && wanted.size() != 0) {
                         for (int k = 0; k < wanted.size(); ++k) {
                             if (definition.getSuffix().equals(wanted.get(k))) {
-                                final DataStreamCheckItem checkItem = new DataStreamCheckItem();
+                                final CheckItem checkItem = new CheckItem();
                                 checkItem.setStrID(definition.getSuffix());
                                 checkItem.setStrCaption(definition.getPrefix());
                                 checkItem.setbChecked(false);
@@ -458,7 +459,7 @@ public class DataStreamMenuBuilder {
                         }
                         continue;
                     }
-                    final DataStreamCheckItem checkItem = new DataStreamCheckItem();
+                    final CheckItem checkItem = new CheckItem();
                     checkItem.setStrID(definition.getSuffix());
                     checkItem.setStrCaption(definition.getPrefix());
                     checkItem.setbChecked(false);

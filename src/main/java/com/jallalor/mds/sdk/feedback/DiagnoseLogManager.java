@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import cache.CheckRecordCache;
+import records.CheckRecordCache;
 
 /**
  * Decides when diagnostic logs are uploaded automatically and runs the manual problem upload,

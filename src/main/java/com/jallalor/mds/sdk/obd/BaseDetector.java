@@ -319,8 +319,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                                     // start again at 1 for each session entry.
                                     dtc.setId(String.valueOf(k + 1));
                                     String codeValue = ProtocolParser
-                                            .bytesToText(coding.get(k).getFirst()
-                                                    .getBytes());
+                                            .vectorToString(coding.get(k).getFirst()
+                                                    .getEntries());
                                     dtc.setFaultCode(codeValue);
                                     Dtc dtcTemp = null;
                                     boolean isFileDtc = false;
@@ -368,8 +368,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                                     }
                                     dtc.setStatus(ProtocolParser
                                             .expandTemplate(ProtocolParser
-                                                            .bytesToText(coding.get(k)
-                                                                    .getSecond().getBytes()),
+                                                            .vectorToString(coding.get(k)
+                                                                    .getSecond().getEntries()),
                                                     FunctionRepository.getParamMap()));
                                     if (!isFileDtc) {
                                         dtc.setType(0);
@@ -1169,13 +1169,13 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                         int size = coding.size();
                         for (int i = 0; i < size; i++) {
                             // 得到ID值
-                            String dataId = ProtocolParser.bytesToText(coding.get(i)
-                                    .getFirst().getBytes());
+                            String dataId = ProtocolParser.vectorToString(coding.get(i)
+                                    .getFirst().getEntries());
                             //数值
                             String nameResult = ProtocolParser
                                     .expandTemplate(ProtocolParser
-                                                    .bytesToText(coding.get(i)
-                                                            .getSecond().getBytes()),
+                                                    .vectorToString(coding.get(i)
+                                                            .getSecond().getEntries()),
                                             FunctionRepository.getParamMap());     //解包，取出pid的值
                             // Left-pads IDs to four characters, for example "5" becomes "0005", so
                             // they match the list IDs. Longer IDs are compared as they are.
@@ -1247,8 +1247,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                         int size2 = coding.size();
                         for (int k = 0; k < size2; k++) {
                             DataStreamInfo mDataStreamInfo = new DataStreamInfo();
-                            String nameCode = ProtocolParser.bytesToText(coding.get
-                                    (k).getFirst().getBytes());
+                            String nameCode = ProtocolParser.vectorToString(coding.get
+                                    (k).getFirst().getEntries());
                             // 使用代码值查找数据流表，得到匹配信息ComponentInfo
                             mDataStreamInfo.setStrID(nameCode);
                             ComponentInfo componentTab = null;
@@ -1286,8 +1286,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
 
                             String nameResult = ProtocolParser
                                     .expandTemplate(ProtocolParser
-                                                    .bytesToText(coding.get(k)
-                                                            .getSecond().getBytes()),
+                                                    .vectorToString(coding.get(k)
+                                                            .getSecond().getEntries()),
                                             FunctionRepository.getParamMap());     //解包，取出pid的值
 
                             {

@@ -15,7 +15,7 @@ import app.scan.ScanController;
 import bluetooth.VciConnector;
 import config.StoragePaths;
 import protocol.SoLoader;
-import address.BluetoothAddressFormatter;
+import utils.BluetoothAddressFormatter;
 
 import com.jallalor.mds.sdk.datatransfer.DataTransferService;
 import com.jallalor.mds.sdk.dbutils.DbUtilsConfig;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.util.AppPrefs;
 import app.autoscan.AutoScanManager;
 import bluetooth.VciConnector;
-import address.BluetoothAddressFormatter;
+import utils.BluetoothAddressFormatter;
 
 import com.jallalor.mds.sdk.diagnosis.dtc.Dtc;
 import com.jallalor.mds.sdk.model.DataStreamInfo;

@@ -31,9 +31,9 @@ import protocol.SessionMaps;
 
 import app.xml.DtcRepository;
 
-import entity.PathGroupEntry;
-import entity.StringEntry;
-import entity.DtcEntry;
+import app.data.entity.PathGroupEntry;
+import app.data.entity.StringEntry;
+import app.data.entity.DtcEntry;
 
 import app.tree.TreeElement;
 
@@ -198,7 +198,7 @@ public class ShowDtcPresenter implements Runnable {
                         boolean bUnknownDtc = false;
                         String strFaultCode
                                 = ProtocolParser
-                                .vectorToString(vResultDiagrams.get(j).getFirst().getValues());
+                                .vectorToString(vResultDiagrams.get(j).getFirst().getEntries());
                         dtc.setFaultCode(strFaultCode);
 
                         // “-”后面的故障码
@@ -276,7 +276,7 @@ public class ShowDtcPresenter implements Runnable {
                         /* 设备返回的状态信息 */
                         String strResultSymbolL2
                                 = ProtocolParser
-                                .vectorToString(vResultDiagrams.get(j).getSecond().getValues());
+                                .vectorToString(vResultDiagrams.get(j).getSecond().getEntries());
                         /* 根据模板故障码ID作为模板KEY对状态起始指向PDU发回的LABEL,取出状态含义 */
                         strResultSymbolL2
                                 = ProtocolParser
@@ -350,13 +350,13 @@ public class ShowDtcPresenter implements Runnable {
 
                         String strFaultCode
                                 = ProtocolParser
-                                .vectorToString(vResultDiagrams.get(j).getFirst().getValues());
+                                .vectorToString(vResultDiagrams.get(j).getFirst().getEntries());
                         diagram.setFaultCode(strFaultCode);
 
                         /* 设备返回的状态信息 */
                         String strResultSymbolL2
                                 = ProtocolParser
-                                .vectorToString(vResultDiagrams.get(j).getSecond().getValues());
+                                .vectorToString(vResultDiagrams.get(j).getSecond().getEntries());
                         /* 根据模板故障码ID作为模板KEY对状态起始指向PDU发回的LABEL,取出状态含义 */
                         String strStatus = null;
                         // An empty status is not expanded. An empty expansion keeps the raw
@@ -512,7 +512,7 @@ public class ShowDtcPresenter implements Runnable {
 
         // The resource database path is used when present, otherwise the XML and function-table
         // lookup.
-        if (dbResourcesManager.hasResourceDb()) {
+        if (dbResourcesManager.isDbOpened()) {
             getDtcFromResourceDB(uiShowData, systemLanguage);
         } else {
             getDtcFromXml(uiShowData, systemLanguage);

@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.util.HexUtils;
 
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
-import com.jallalor.mds.sdk.diagnosis.dtc.UIShowData;
+import com.jallalor.mds.sdk.diagnosis.dtc.NullCastGuard;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -718,7 +718,7 @@ public class AnCheSocket {
                         }
                         return;
                     }
-                    UIShowData.process(iterator.next());
+                    NullCastGuard.assertNull(iterator.next());
                 } catch (IOException e) {
                     connectState = ANCHE_SOCKET_DISCONNECTED;
                     sendConnectStateMessage();

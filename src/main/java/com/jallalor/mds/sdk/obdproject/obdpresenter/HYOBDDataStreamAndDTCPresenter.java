@@ -11,7 +11,7 @@ import android.util.Log;
 import com.jallalor.mds.sdk.R;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.diagnosis.dtc.Dtc;
-import com.jallalor.mds.sdk.diagnosis.dtc.DtcNode;
+import com.jallalor.mds.sdk.diagnosis.dtc.NullCastGuard;
 import com.jallalor.mds.sdk.model.CheckItem;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.ECUInfo;
@@ -961,7 +961,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         List mainNodes = dbResourcesManager.findDtcsByMainPath(DTCMap, ecuId);
         Iterator mainIterator = mainNodes.iterator();
         if (mainIterator.hasNext()) {
-            DtcNode.from(mainIterator.next());
+            NullCastGuard.assertNull(mainIterator.next());
             throw null;
         }
         List pathNodes = new ArrayList<>();
@@ -969,7 +969,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
             pathNodes.addAll(dbResourcesManager.findDtcsByPath(DTCMap, ecuId));
             Iterator pathIterator = pathNodes.iterator();
             if (pathIterator.hasNext()) {
-                DtcNode.from(pathIterator.next());
+                NullCastGuard.assertNull(pathIterator.next());
                 throw null;
             }
         }
@@ -978,12 +978,12 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
             if (DtcString != null && DtcString.size() > 0) {
                 Iterator mainNodeIterator = mainNodes.iterator();
                 if (mainNodeIterator.hasNext()) {
-                    DtcNode.from(mainNodeIterator.next());
+                    NullCastGuard.assertNull(mainNodeIterator.next());
                     throw null;
                 }
                 Iterator pathNodeIterator = pathNodes.iterator();
                 if (pathNodeIterator.hasNext()) {
-                    DtcNode.from(pathNodeIterator.next());
+                    NullCastGuard.assertNull(pathNodeIterator.next());
                     throw null;
                 }
             }

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.jallalor.mds.sdk.R;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.diagnosis.dtc.Dtc;
-import com.jallalor.mds.sdk.diagnosis.dtc.DtcEntity;
+import com.jallalor.mds.sdk.diagnosis.dtc.NullCastGuard;
 import com.jallalor.mds.sdk.model.CheckItem;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.ECUInfo;
@@ -1103,7 +1103,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         List list1 = dbResourcesManager.findDtcsByMainPath(ids, filePath);//根据路径代码查找故障码
         Iterator mainIterator = list1.iterator();
         if (mainIterator.hasNext()) { // 查询结果非空时抛出异常
-            DtcEntity.check(mainIterator.next());
+            NullCastGuard.assertNull(mainIterator.next());
             throw null;
         }
         List list2 = new ArrayList<>();
@@ -1112,7 +1112,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             list2.addAll(dbResourcesManager.findDtcsByPath(ids, filePath));
             Iterator pathIterator = list2.iterator();
             if (pathIterator.hasNext()) {
-                DtcEntity.check(pathIterator.next());
+                NullCastGuard.assertNull(pathIterator.next());
                 throw null;
             }
         }
@@ -1122,12 +1122,12 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             if(sList != null && sList.size() > 0 ){
                 Iterator mainIterator2 = list1.iterator();
                 if (mainIterator2.hasNext()) {
-                    DtcEntity.check(mainIterator2.next());
+                    NullCastGuard.assertNull(mainIterator2.next());
                     throw null;
                 }
                 Iterator pathIterator2 = list2.iterator();
                 if (pathIterator2.hasNext()) {
-                    DtcEntity.check(pathIterator2.next());
+                    NullCastGuard.assertNull(pathIterator2.next());
                     throw null;
                 }
             }

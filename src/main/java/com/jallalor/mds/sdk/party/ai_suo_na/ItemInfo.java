@@ -7,6 +7,10 @@ public class ItemInfo {
     private String name;
     private String value;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -34,7 +34,7 @@ import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import config.AppConfig;
 import config.StoragePaths;
 
-import csv.CsvWriter;
+import com.csvreader.CsvWriter;
 
 import menu.ChooseFunctionPresenter;
 import menu.ChooseFunctionView;
@@ -719,13 +719,13 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
                         int nCount = findFrames.size();
                         Log.i(TAG, "parseReadDataStreamData nCount: " + nCount);
                         for (int i2 = 0; i2 < nCount; i2++) {
-                            String StrID = ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getFirst().getValues());
+                            String StrID = ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getFirst().getEntries());
                             String StrValue;
                             // Both branches currently expand the value the same way.
                             if (StrID.equals("0028")) {
-                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getValues()), FunctionRepository.getParamMap());
+                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getEntries()), FunctionRepository.getParamMap());
                             } else {
-                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getValues()), FunctionRepository.getParamMap());
+                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getEntries()), FunctionRepository.getParamMap());
                             }
 
                             // IDs are left-padded to four digits so "28" matches the configured

@@ -18,7 +18,7 @@ import com.jallalor.mds.sdk.vin.bean.RouteMenuTable;
 import config.AppConfig;
 import config.StoragePaths;
 
-import csv.CsvWriter;
+import com.csvreader.CsvWriter;
 
 import java.io.File;
 import java.io.IOException;
@@ -186,7 +186,7 @@ public class NewEnergyDetector extends NewEnergyBaseDetector {
             csvWriter = new CsvWriter(filePath,',',Charset.forName("UTF-8"));
             // The headers and the seven values below must stay in the same order.
             String[] headers = {"vin码","车辆行驶里程","累计充电次数","车辆出厂时间","电池型号","电池标称容量","标称能量"};
-            csvWriter.writeNext(headers);
+            csvWriter.writeRecord(headers);
             String[] value = new String[7];
             ShangHaiAiSuoNaStaticData shangHaiAiSuoNaStaticData = ShangHaiAiSuoNaStaticData.getInstance();
             value[0] = shangHaiAiSuoNaStaticData.getVin();
@@ -196,7 +196,7 @@ public class NewEnergyDetector extends NewEnergyBaseDetector {
             value[4] = shangHaiAiSuoNaStaticData.getBatteryModel();
             value[5] = shangHaiAiSuoNaStaticData.getNominalCapacityOfBattery();
             value[6] = shangHaiAiSuoNaStaticData.getNominalEnergy();
-            csvWriter.writeNext(value);
+            csvWriter.writeRecord(value);
         } catch (IOException ignored) {
             ignored.printStackTrace();
         } finally {

@@ -1,5 +1,7 @@
 package com.jallalor.mds.sdk.xml.model;
 
+import app.flow.steps.CommandSequence;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,23 +11,20 @@ import java.util.Map;
  */
 public class VehicleDataSet {
 
-    /**
-     * The only map here with Integer values rather than strings.
-     */
-    private Map<String, Integer> optionMap;
-    private Map<String, String> valueMap;
+    private Map<String, ValueNode> optionMap;
+    private Map<String, ValueNode> valueMap;
     private List<KeyValueEntry> entryList;
-    private List<List<String>> rowList;
+    private List<CommandSequence> rowList;
     private Map<String, String> dataMap;
     private Map<String, String> labelMap;
-    private Map<String, String> attrMap;
-    private Map<String, String> extraMap;
+    private Map<String, ValueNode> attrMap;
+    private Map<String, ValueNode> extraMap;
     private List<String> itemList;
-    private Map<String, String> configMap;
-    private Map<String, String> nameMap;
+    private Map<String, VehicleInfoTable> configMap;
+    private Map<String, ValueNode> nameMap;
     private String footer;
     /**
-     * Has a setter but no getter in this class, as do entryList, itemList, dataMap and attrMap.
+     * Has a setter but no getter in this class, as do entryList, itemList and dataMap.
      */
     private int pageIndex;
     private String title;
@@ -42,7 +41,7 @@ public class VehicleDataSet {
         this.itemList = itemList;
     }
 
-    public void setValueMap(Map<String, String> valueMap) {
+    public void setValueMap(Map<String, ValueNode> valueMap) {
         this.valueMap = valueMap;
     }
 
@@ -50,20 +49,20 @@ public class VehicleDataSet {
         return footer;
     }
 
-    public Map<String, String> getConfigMap() {
+    public Map<String, VehicleInfoTable> getConfigMap() {
 
         return configMap;
     }
 
-    public void setRowList(List<List<String>> rowList) {
+    public void setRowList(List<CommandSequence> rowList) {
         this.rowList = rowList;
     }
 
-    public List<List<String>> getRowList() {
+    public List<CommandSequence> getRowList() {
         return rowList;
     }
 
-    public Map<String, String> getValueMap() {
+    public Map<String, ValueNode> getValueMap() {
         return valueMap;
     }
 
@@ -71,11 +70,11 @@ public class VehicleDataSet {
         this.labelMap = labelMap;
     }
 
-    public Map<String, String> getNameMap() {
+    public Map<String, ValueNode> getNameMap() {
         return nameMap;
     }
 
-    public void setNameMap(Map<String, String> nameMap) {
+    public void setNameMap(Map<String, ValueNode> nameMap) {
         this.nameMap = nameMap;
     }
 
@@ -83,11 +82,11 @@ public class VehicleDataSet {
         return title;
     }
 
-    public Map<String, String> getExtraMap() {
+    public Map<String, ValueNode> getExtraMap() {
         return extraMap;
     }
 
-    public void setExtraMap(Map<String, String> extraMap) {
+    public void setExtraMap(Map<String, ValueNode> extraMap) {
         this.extraMap = extraMap;
     }
 
@@ -95,15 +94,19 @@ public class VehicleDataSet {
         this.dataMap = dataMap;
     }
 
-    public void setOptionMap(Map<String, Integer> optionMap) {
+    public void setOptionMap(Map<String, ValueNode> optionMap) {
         this.optionMap = optionMap;
     }
 
-    public void setAttrMap(Map<String, String> attrMap) {
+    public void setAttrMap(Map<String, ValueNode> attrMap) {
         this.attrMap = attrMap;
     }
 
-    public void setConfigMap(Map<String, String> configMap) {
+    public Map<String, ValueNode> getAdditionalMap() {
+        return attrMap;
+    }
+
+    public void setConfigMap(Map<String, VehicleInfoTable> configMap) {
         this.configMap = configMap;
     }
 
@@ -119,7 +122,7 @@ public class VehicleDataSet {
         this.pageIndex = pageIndex;
     }
 
-    public Map<String, Integer> getOptionMap() {
+    public Map<String, ValueNode> getOptionMap() {
         return optionMap;
     }
 }
