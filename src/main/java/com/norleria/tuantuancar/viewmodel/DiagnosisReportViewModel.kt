@@ -1,9 +1,9 @@
 package com.norleria.tuantuancar.viewmodel
 
+import com.norleria.jetpackmvvm.ext.request
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.requestBoolean
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.BatteryAnimateState
@@ -35,8 +35,8 @@ class DiagnosisReportViewModel : BaseViewModel() {
     }
 
     fun loadDiagnosisReport(ordernumber: String) {
-        requestBoolean({
-            apiService.getDiagnosisReport(ordernumber)
+        request({
+            apiService.getDeviceDetectionReport(ordernumber)
         }, {
             report.value = it
             updateModelName()
@@ -196,7 +196,7 @@ class DiagnosisReportViewModel : BaseViewModel() {
                 list.add(gs)
                 currentGroups.clear()
             }
-            if (!bean.isNomal) {
+            if (!bean.isNomal()) {
                 currentGroups.add(bean)
                 temperatureAbnormalCount.value = temperatureAbnormalCount.value!! + 1
             }
@@ -226,7 +226,7 @@ class DiagnosisReportViewModel : BaseViewModel() {
                 list.add(gs)
                 currentGroups.clear()
             }
-            if (!bean.isNomal) {
+            if (!bean.isNomal()) {
                 currentGroups.add(bean)
                 voltageAbnormalCount.value = voltageAbnormalCount.value!! + 1
             }

@@ -2,12 +2,11 @@ package com.norleria.tuantuancar.app.event
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import logging.AppLog
+import app.util2.AppLog
 import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.callback.livedata.event.EventLiveData
 import com.norleria.jetpackmvvm.ext.request
-import com.norleria.jetpackmvvm.ext.requestWithLoading
 import com.norleria.jetpackmvvm.model.DeviceResponse
 import com.norleria.jetpackmvvm.network.AppException
 import com.norleria.tuantuancar.app.network.apiService
@@ -35,12 +34,20 @@ class DetectViewModel : BaseViewModel() {
     val modelName = MutableLiveData<String>()
     val device = MutableLiveData<DeviceResponse>()
     val robotDevice = MutableLiveData<DeviceResponse>()
+    val defaultDevice: MutableLiveData<DeviceResponse> get() = robotDevice
     val deviceList = MutableLiveData<ArrayList<DeviceResponse>>()
+    val devices: MutableLiveData<ArrayList<DeviceResponse>> get() = deviceList
     val deviceOptions = MutableLiveData<ArrayList<DeviceResponse>>()
     val ownerType = MutableLiveData<String>()//首任车状态
     val count = MutableLiveData<Int>()
     val carInfo = MutableLiveData<CarInfo>()
     val uploadDone = MutableLiveData<Boolean>()
+    /** 识别结束（成功或失败），页面据此关闭 loading */
+    val loadingState: MutableLiveData<Boolean> get() = uploadDone
+    /** 识别方式：true 扫描识别，false 手动输入 */
+    val scanSelected = MutableLiveData<Boolean>()
+    /** 选中的车辆厂商 */
+    val vehicleMaker = MutableLiveData<String>()
     val driveCard = MutableLiveData<DriveCardResponse>()
     val order = MutableLiveData<OrderBean>()
     val robotOrder = EventLiveData<OrderBean>()
@@ -62,11 +69,11 @@ class DetectViewModel : BaseViewModel() {
      * The model code can only be read and written through these accessors. reset and the clear
      * methods assign it directly.
      */
-    fun getModel(): String? = modelCode
-
-    fun setModel(modelCode: String?) {
-        this.modelCode = modelCode
-    }
+    var model: String?
+        get() = modelCode
+        set(modelCode) {
+            this.modelCode = modelCode
+        }
     var isMultiVehicle = false
     var vehicleIndex = 0
         private set
@@ -87,7 +94,7 @@ class DetectViewModel : BaseViewModel() {
         return carInfo.value != null
     }
 
-    fun getDisplayBrand(): String? {
+    val displayBrand: String? get() {
         val brandName1 = driveCard.value?.brand_name
         val brandName = carInfo.value?.brand_name
         // The drive card's brand is preferred, and the plate's brand is used only when the drive
@@ -99,9 +106,9 @@ class DetectViewModel : BaseViewModel() {
      * means brand and series; 3 means brand only; 0 means no recognised source or no brand. The
      * first matching level wins.
      */
-    fun getInputState(): Int {
+    val inputState: Int get() {
         if (hasDriveCard() || hasCarInfo()) {
-            if (!TextUtils.isEmpty(brandName) && !TextUtils.isEmpty(getModel()) && jbtVehicleList != null && jbtVehicleList!!.size > 0) {
+            if (!TextUtils.isEmpty(brandName) && !TextUtils.isEmpty(model) && jbtVehicleList != null && jbtVehicleList!!.size > 0) {
                 return 1
             } else if (!TextUtils.isEmpty(brandName) && !TextUtils.isEmpty(seriesName)) {
                 return 2
@@ -120,12 +127,12 @@ class DetectViewModel : BaseViewModel() {
     }
 
     /** 当前车型信息 */
-    fun getCurrentVehicle(): CarSeriesResponse.Model.JbtVehicle? {
+    val currentVehicle: CarSeriesResponse.Model.JbtVehicle? get() {
         return jbtVehicleList?.getOrNull(vehicleIndex)
     }
 
     /** 距 startTime 的耗时（秒） */
-    fun getElapsedSeconds(): Long = (System.currentTimeMillis() - startTime) / 1000
+    val elapsedSeconds: Long get() = (System.currentTimeMillis() - startTime) / 1000
     /** 标记检测开始时间 */
     fun markDetectStart() {
         detectStartTime = System.currentTimeMillis()
@@ -136,13 +143,13 @@ class DetectViewModel : BaseViewModel() {
 
     /** 上报 BLE 事件 */
     fun reportBleEvent(event: String, msg: String) {
-        appViewModel().reportEvent(
+        appViewModel.reportEvent(
             event, ReportBleData(
                 errorLog = msg,
-                path = getCurrentVehicle()?.path,
-                model = getModel(),
+                path = currentVehicle?.path,
+                model = model,
                 sn = device.value?.sn,
-                sec = getElapsedSeconds()
+                sec = elapsedSeconds
             )
         )
     }
@@ -151,12 +158,12 @@ class DetectViewModel : BaseViewModel() {
     fun reportInvalidJBTPath() {
         // Nothing is recorded when the current vehicle has no path, including when no vehicle is
         // selected.
-        if (TextUtils.isEmpty(getCurrentVehicle()?.path)) return
+        if (TextUtils.isEmpty(currentVehicle?.path)) return
 
         // Success and failure are both ignored, so this call never changes any state here.
         request({
             apiService().recordInvalidJbtPath(
-                appViewModel().getUid(), appViewModel().getAccessToken(), getCurrentVehicle()?.path, getModel()
+                appViewModel.userId, appViewModel.accessToken, currentVehicle?.path, model
             )
         }, {}, {})
     }
@@ -180,7 +187,7 @@ class DetectViewModel : BaseViewModel() {
     fun checkCarEnable() {
         request({
             // Null brand, series and model are sent as empty strings.
-            apiService().checkCarEnable(brandName ?: "", seriesName ?: "", getModel() ?: "")
+            apiService().checkCarEnable(brandName ?: "", seriesName ?: "", model ?: "")
         }, { carEnable.setValue(it) }, { ToastHelper.show(it.errorMsg) })
     }
 
@@ -209,6 +216,18 @@ class DetectViewModel : BaseViewModel() {
         diagnosisStep = 0
         finished = false
         robotOrder.value = null
+    }
+
+    /** 设备就绪后重新开始：回到第一个车型 */
+    fun refresh() {
+        resetProgress()
+    }
+
+    /** 离开机器人页：重置检测并清掉带入的设备 */
+    fun clear() {
+        reset()
+        deviceList.value = null
+        robotDevice.value = null
     }
 
     fun clearJbtVehicleList() {
@@ -294,12 +313,12 @@ class DetectViewModel : BaseViewModel() {
             power = it.power
         }
         driveCard.value?.let {
-            model_name = it.model ?: ""
-            oales_date = it.registerDate ?: ""
+            model_name = it.Model ?: ""
+            oales_date = it.RegisterDate ?: ""
             register_date = oales_date
             // Only the exact string "非营运" counts as non-operating ("0"). Any other or null use
             // character is sent as "1".
-            car_use_type = if ("非营运" == it.useCharacter) "0" else "1"
+            car_use_type = if ("非营运" == it.UseCharacter) "0" else "1"
         }
         manufacture_date = register_date
 
@@ -326,11 +345,11 @@ class DetectViewModel : BaseViewModel() {
                 power ?: "",
                 brandName,
                 seriesName,
-                getModel(),
+                this.model,
                 register_date,
                 imageUrl,
-                getCurrentVehicle()?.path,
-                isLast = isLast,
+                currentVehicle?.path,
+                is_latest_jbt_path = isLast,
             )
         }, {
             AppLog.instance.logDebug("dev", "getDiagnosisReportOrder:${it}")
@@ -342,11 +361,11 @@ class DetectViewModel : BaseViewModel() {
             // Error codes 1001 and -1001 are still posted to error but are not reported as a
             // creation exception.
             if (it.errCode != 1001 && it.errCode != -1001) {
-                appViewModel().reportEvent(
+                appViewModel.reportEvent(
                     "CREATE_DEVICE_DETECTION_REPORT_EXCEPTION", ReportBleData(
                         errorLog = it.errorLog,
-                        path = getCurrentVehicle()?.path,
-                        model = getModel(),
+                        path = currentVehicle?.path,
+                        model = this.model,
                         sn = device.value?.sn
                     )
                 )
@@ -362,22 +381,22 @@ class DetectViewModel : BaseViewModel() {
         val requestFile: RequestBody =
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
-        val uid: RequestBody = appViewModel().getUid().toRequestBody("text/plain".toMediaTypeOrNull())
-        val access_token: RequestBody = appViewModel().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
+        val uid: RequestBody = appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val access_token: RequestBody = appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
         // Each branch clears the other source (carInfo or driveCard), so after a successful upload
         // only one recognised source is held.
         if (driveCardMode.value == true) {
-            requestWithLoading({
+            request({
                 apiService().getVinByVehicleLicense(part, uid, access_token)
             }, {
                 AppLog.instance.logDebug("dev", "uploadLicense: ${it}")
-                vin.value = it.vin ?: ""
+                vin.value = it.Vin ?: ""
                 carInfo.value = null
                 driveCard.value = it
                 brandName = it.brand_name
                 seriesName = it.series_name
                 imageUrl = it.image_url
-                setModel(it.model_name)
+                model = it.model_name
                 modelName.value = it.model_name ?: ""
                 // uploadDone is set to true on success and on failure, so observers must check vin
                 // or the recognised data to tell the two apart.
@@ -386,7 +405,7 @@ class DetectViewModel : BaseViewModel() {
                 jbtVehicleList = it.jbt_vehicle_list
                 // The list is still assigned when null or empty, and that case is only reported.
                 // Later getCurrentVehicle calls then return null.
-                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel().reportEvent(
+                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel.reportEvent(
                     "JBT_VEHICLE_LIST_EMPTY", ReportBleData(
                         errorLog = "识别行驶证，jbt_vehicle_list 为空",
                         path = "",
@@ -395,14 +414,14 @@ class DetectViewModel : BaseViewModel() {
                 )
             }, {
                 vin.value = ""
-                appViewModel().reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别行驶证失败:${it.errorLog}"))
+                appViewModel.reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别行驶证失败:${it.errorLog}"))
                 // A failed recognition clears brand, series, model and both sources, so no values
                 // from an earlier vehicle remain.
                 clearVehicleData()
                 uploadDone.value = true
             }, true, "正在识别中...")
         } else {
-            requestWithLoading({
+            request({
                 apiService().uploadPlate(part, uid, access_token)
             }, {
                 AppLog.instance.logDebug("dev", "uploadPlate:${it}")
@@ -411,13 +430,13 @@ class DetectViewModel : BaseViewModel() {
                 driveCard.value = null
                 brandName = it.brand_name
                 seriesName = it.series_name
-                setModel(it.model_name)
+                model = it.model_name
                 imageUrl = it.image_url
                 modelName.value = it.model_name ?: ""
                 uploadDone.value = true
                 // 车型识别接口直接返回 jbt 车型列表
                 jbtVehicleList = it.jbt_vehicle_list
-                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel().reportEvent(
+                if (jbtVehicleList == null || jbtVehicleList?.size == 0) appViewModel.reportEvent(
                     "JBT_VEHICLE_LIST_EMPTY", ReportBleData(
                         errorLog = "识别铭牌，jbt_vehicle_list 为空",
                         path = "",
@@ -427,7 +446,7 @@ class DetectViewModel : BaseViewModel() {
             }, {
                 vin.value = ""
                 clearVehicleData()
-                appViewModel().reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别铭牌失败:${it.errorLog}"))
+                appViewModel.reportEvent("OCR_FAILD", ReportBleData(errorLog = "识别铭牌失败:${it.errorLog}"))
                 uploadDone.value = true
             }, true, "正在识别中...")
         }
@@ -448,7 +467,7 @@ class DetectViewModel : BaseViewModel() {
                 model_series,
                 brandName,
                 seriesName,
-                getModel(),
+                model,
                 imageUrl
             )
         }, {
@@ -468,15 +487,15 @@ class DetectViewModel : BaseViewModel() {
         val requestFile: RequestBody =
             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("img_data", file.name, requestFile)
-        val uid: RequestBody = appViewModel().getUid().toRequestBody("text/plain".toMediaTypeOrNull())
-        val access_token: RequestBody = appViewModel().getAccessToken().toRequestBody("text/plain".toMediaTypeOrNull())
+        val uid: RequestBody = appViewModel.userId.toRequestBody("text/plain".toMediaTypeOrNull())
+        val access_token: RequestBody = appViewModel.accessToken.toRequestBody("text/plain".toMediaTypeOrNull())
         val order_number: RequestBody = onmber.toRequestBody("text/plain".toMediaTypeOrNull())
         // The file name itself is sent as the identify_plate value.
         val identify_plate: RequestBody = file.name.toRequestBody("text/plain".toMediaTypeOrNull())
 
         // Only success is logged. The failure handler is empty, so a failed upload changes no
         // state and posts no error.
-        requestWithLoading({
+        request({
             apiService().uploadImage(part, identify_plate, order_number, uid, access_token)
         }, {
             AppLog.instance.logDebug("dev", "uploadLicense: ${it}")

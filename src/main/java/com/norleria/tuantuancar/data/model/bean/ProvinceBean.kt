@@ -1,11 +1,11 @@
 package com.norleria.tuantuancar.data.model.bean
 
-import i3.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 data class ProvinceBean(
     val cities: List<City>,
     val province: String
-): a_2 {
+): IPickerViewData {
     /**
      * The picker shows only the province name. cities is not part of this text.
      */

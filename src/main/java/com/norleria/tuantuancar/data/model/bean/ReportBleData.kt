@@ -1,8 +1,8 @@
 package com.norleria.tuantuancar.data.model.bean
 
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.norleria.jetpackmvvm.base.app
 
 /**
  * Default values are evaluated each time an instance is built, so app and device fields capture
@@ -10,16 +10,18 @@ import com.norleria.jetpackmvvm.base.app
  * info is loaded.
  */
 data class ReportBleData(
-    var errorMessage: String?,//错误信息
-    var errorPath: String?="",// 	错误堆栈
-    var carModel: String? = "",// 车型
-    var deviceSN: String? = "", // 设备SN号
-    var duration: Long? = 0L,// 时间
+    var errorLog: String? = "",//错误信息
+    var path: String?="",// 	错误堆栈
+    var model: String? = "",// 车型
+    var sn: String? = "", // 设备SN号
+    var sec: Long? = 0L,// 时间
     var appVersionCode: Int = AppUtils.getAppVersionCode(),// app版本号
-    var uid: String = app().uid,
-    var phone: String? = app().userInfo.value?.mobile,
+    var uid: String = appViewModel.userId,
+    var phone: String? = appViewModel.userInfo.value?.mobile,
     var androidSdkCode: Int? = DeviceUtils.getSDKVersionCode(),
     var androidSdkVersion: String? = DeviceUtils.getSDKVersionName(),
     var phoneModel: String? = DeviceUtils.getModel(),
     var phoneManufacturer: String? = DeviceUtils.getManufacturer(),
+    var model_name: String? = "",// 车型名称
+    var remark: String? = "",// 备注
 )
