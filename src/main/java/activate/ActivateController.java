@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.landeren.ProtocolParser;
 import app.landeren.VinValidator;
-import app.config.AppBuildConfig;
+import build.AppBuildConfig;
 import app.scan.ui.UiShowData;
 import app.util.AppPrefs;
 

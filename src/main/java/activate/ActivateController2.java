@@ -30,7 +30,7 @@ import app.landeren.DebugFileChecker;
 import app.landeren.ProtocolParser;
 import app.data.DiagnosticDataCache;
 import app.data.DtcDatabase;
-import app.build.AppBuildConfig;
+import build.AppBuildConfig;
 import app.device.DeviceLookup;
 import app.flow.steps.CommandSequence;
 import app.scan.VciConfigLoader;
@@ -183,9 +183,9 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     this.activatePath = functionPath;
     // Each build flavour sets up basePath differently. Only the final branch adds the diagnose and
     // function type directories, and the first branch opens no DTC database.
-    if (TextUtils.equals(AppBuildConfig.h, "IMS_JENHOO") || TextUtils.equals(AppBuildConfig.h, "IMS_CFMOTO")) {
+    if (TextUtils.equals(AppBuildConfig.flavor, "IMS_JENHOO") || TextUtils.equals(AppBuildConfig.flavor, "IMS_CFMOTO")) {
       setupLocalPaths(realPath, functionPath);
-    } else if (TextUtils.equals(AppBuildConfig.h, "IMS_DFHS") || TextUtils.equals(AppBuildConfig.h, "IMS_HY_NEWENERGY_D91")) {
+    } else if (TextUtils.equals(AppBuildConfig.flavor, "IMS_DFHS") || TextUtils.equals(AppBuildConfig.flavor, "IMS_HY_NEWENERGY_D91")) {
       // DFHS、HY新能源车D91 不修改路径
       basePath = realPath;
       DebugFileChecker.getInstance().checkDebugFile(basePath);
@@ -251,6 +251,15 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
   @Override
   public Activity getActivity() {
     return this.activity;
+  }
+
+  @Override
+  public AppPrefs getSharedFileUtils() {
+    return diagSession;
+  }
+
+  @Override
+  public void loginAgain() {
   }
 
   /**

@@ -764,7 +764,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
      * 读取特殊功能数据
      */
     private void loadSpecialFunctionData() {
-        if (AppBuildConfig.buildFlavor == 4) {
+        if ("4".equals(AppBuildConfig.buildFlavor)) {
             sendProgress("读取特殊功能数据...", 1, -1);
         }
         String specialCountry = null, specialBrandId = null;
@@ -926,7 +926,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
                 // In offline IMS_SCAN mode on flavors 1, 3, 4 and 5, a failed system is still
                 // listed as inactive so it appears in the result.
                 if ((TextUtils.equals(scanType, "IMS_SCAN") || TextUtils.equals(scanType, "IMS_SCAN_PHONE")) && AppConfig.isOfflineMode) {
-                    if (AppBuildConfig.buildFlavor == 1 || AppBuildConfig.buildFlavor == 4 || AppBuildConfig.buildFlavor == 3 || AppBuildConfig.buildFlavor == 5) {
+                    if ("1".equals(AppBuildConfig.buildFlavor) || "4".equals(AppBuildConfig.buildFlavor) || "3".equals(AppBuildConfig.buildFlavor) || "5".equals(AppBuildConfig.buildFlavor)) {
                         ActivateInfo activateInfo = new ActivateInfo();
                         activateInfo.setCaption(currentFunctionPath.getCaption());
                         activateInfo.setVci(currentFunctionPath.getActionPath());
@@ -1211,7 +1211,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
                 case 4106:
                     presenter.setScanOnPause2();
                     presenter.onScanPaused();
-                    presenter.scanCallback.onMessage(presenter.scanResult.getVinCode(), presenter.scanResult.getCountry(), presenter.scanResult.getBrand());
+                    presenter.scanCallback.matchCountryBrand(presenter.scanResult.getVinCode(), presenter.scanResult.getCountry(), presenter.scanResult.getBrand());
                     break;
                 case 4107:
                     String progress = (String) msg.obj;

@@ -17,7 +17,7 @@ public interface ScanListener {
 
     void scanErrorMessage(String strMsg);
 
-    void onMessage(String strCaption, String strDescr, String strType);
+    void matchCountryBrand(String strCaption, String strDescr, String strType);
 
     void onResultList(UiShowData uiShowData);
 }

@@ -239,6 +239,15 @@ public class SpecialFunctionActivator implements DiagnosisUiCallback {
     }
 
     @Override
+    public AppPrefs getSharedFileUtils() {
+        return callback;
+    }
+
+    @Override
+    public void loginAgain() {
+    }
+
+    @Override
     public void notiyQuitResult(int i) {
 
     }

@@ -22,7 +22,7 @@ import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.feedback.DiagnoseLogManager;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheSingleton;
 import com.jallalor.mds.sdk.presenter.MatchPathPresenter;
-import com.jallalor.mds.sdk.presenter.MatchPathView;
+import com.jallalor.mds.sdk.presenter.VinMatchCallback;
 import com.jallalor.mds.sdk.presenter.MenuCallback;
 import com.jallalor.mds.sdk.scan.bean.ActivateFunctionPath;
 import com.jallalor.mds.sdk.scan.bean.ScanResult;
@@ -45,10 +45,10 @@ import app.scan.ui.UiShowData;
 
 import scantype.ScanFunctionInfo;
 
-import config.AppBuildConfig;
+import build.AppBuildConfig;
 
 public class AutoScanManager
-        implements MatchPathView, ScanListener, ScanCallback2, EcuExecuteListener, ScanCallback3, MenuCallback {
+        implements VinMatchCallback, ScanListener, ScanCallback2, EcuExecuteListener, ScanCallback3, MenuCallback {
 
     /**
      * This flag is static, so every instance shares it. Pausing or resuming one manager also gates

@@ -1147,6 +1147,37 @@ public final class R {
         public static int str_change_email_incorrect_format = 0x7f13082c;
         public static int str_change_email_is_used = 0x7f13082d;
         public static int toast_set_phoneele = 0x7f13082e;
+        public static int Ds_data_stream_data = 0x7f13082f;
+        public static int bluetooth_disconnected = 0x7f130830;
+        public static int str_alert_check_vin = 0x7f130831;
+        public static int str_alert_info_caption = 0x7f130832;
+        public static int str_auto_scan_reactivation_was_successful = 0x7f130833;
+        public static int str_auto_scan_read_up_vin = 0x7f130834;
+        public static int str_auto_scan_reading_vin = 0x7f130835;
+        public static int str_auto_scan_system_not_configured = 0x7f130836;
+        public static int str_auto_scan_try_next_protocol = 0x7f130837;
+        public static int str_header_datastream_name = 0x7f130838;
+        public static int str_header_description = 0x7f130839;
+        public static int str_header_group_id = 0x7f13083a;
+        public static int str_header_max = 0x7f13083b;
+        public static int str_header_serial_number = 0x7f13083c;
+        public static int str_header_status = 0x7f13083d;
+        public static int str_header_trouble_code = 0x7f13083e;
+        public static int str_header_value = 0x7f13083f;
+        public static int str_header_value_range = 0x7f130840;
+        public static int str_pubicLibDtc = 0x7f130841;
+        public static int str_scan_activating = 0x7f130842;
+        public static int str_scan_activation_success = 0x7f130843;
+        public static int str_scan_identifying_the_vehicle = 0x7f130844;
+        public static int str_scan_is_being_indentified = 0x7f130845;
+        public static int str_scan_read_information = 0x7f130846;
+        public static int str_scan_read_toyota_identity_result = 0x7f130847;
+        public static int str_scan_scan_finish = 0x7f130848;
+        public static int str_scan_system_unconfigured = 0x7f130849;
+        public static int str_scan_vehicle_infor_is_not_recognized = 0x7f13084a;
+        public static int str_scan_vin_cannot_match_the_vehicle_system = 0x7f13084b;
+        public static int str_scan_vin_have_update = 0x7f13084c;
+        public static int str_vci_is_disconnected = 0x7f13084d;
     }
     public static final class style {
         public static int Custom_Progress = 0x7f140800;

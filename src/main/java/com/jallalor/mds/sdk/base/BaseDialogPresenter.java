@@ -1,5 +1,8 @@
 package com.jallalor.mds.sdk.base;
 
+import app.util.AppPrefs;
+import com.jallalor.mds.sdk.party.JbtSdk;
+
 import android.app.Activity;
 import android.os.Message;
 import android.util.Log;
@@ -34,6 +37,16 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
     @Override
     public Activity getActivity() {
         return activity;
+    }
+
+    @Override
+    public AppPrefs getSharedFileUtils() {
+        return JbtSdk.getInstance().getSharedFileUtils();
+    }
+
+    // The engine's presenters have no sign-in of their own.
+    @Override
+    public void loginAgain() {
     }
 
     @Override

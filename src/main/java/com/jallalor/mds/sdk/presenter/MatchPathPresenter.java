@@ -32,7 +32,7 @@ import com.jallalor.mds.sdk.vin.db.RouteDbManager;
 
 import config.AppConfig;
 
-import settings.AppBuildConfig;
+import build.AppBuildConfig;
 
 import scantype.ScanFunctionInfo;
 
