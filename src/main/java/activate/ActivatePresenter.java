@@ -276,7 +276,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
                 // Outside the JBTOBDSDK build a normal scan first exits the ECU, and the exit
                 // callback (quit type 15) then triggers 4103 for the next path; special-function
                 // scans finish right away.
-                if (!"JBTOBDSDK".equals(StoragePaths.sdkName)) {
+                if (!"JBTOBDSDK".equals(StoragePaths.diagnosisTag)) {
                     if (isSpecialFunction) {
                         onScanFinished();
                     } else {

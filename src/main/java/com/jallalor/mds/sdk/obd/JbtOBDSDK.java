@@ -80,7 +80,7 @@ public class JbtOBDSDK
                 // A value with fewer than three parts throws ArrayIndexOutOfBoundsException, which
                 // is caught so the empty defaults below are used instead.
                 vci.init(mApplication).setSavedSerial(obdArray[0]).setSavedAddress(BluetoothAddressFormatter.format(obdArray[1])).setSavedKey(obdArray[2])
-                        .setSelectedDevicesList(null).setDataTransferService(mDataTransferService);
+                        .setSelectedDevicesList(null).setDataTransfer(mDataTransferService);
                 if (!vci.isConnectedFlag())
                 {
                     vci.restoreSavedDevice(true);
@@ -100,7 +100,7 @@ public class JbtOBDSDK
         // With no saved device the connector is still set up with empty serial, address and key so
         // it has the service and the context.
         vci.init(mApplication).setSavedSerial("").setSavedAddress(BluetoothAddressFormatter.format("")).setSavedKey("").restoreSavedDevice(true)
-                .setSelectedDevicesList(null).setDataTransferService(mDataTransferService);
+                .setSelectedDevicesList(null).setDataTransfer(mDataTransferService);
 
         if (!vci.isConnectedFlag())
         {

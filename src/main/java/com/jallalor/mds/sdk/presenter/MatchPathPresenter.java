@@ -22,6 +22,7 @@ import com.jallalor.mds.sdk.vin.bean.ExtendPathInfo;
 import com.jallalor.mds.sdk.vin.bean.MatchVin.ActivePathTable;
 import com.jallalor.mds.sdk.vin.bean.MatchVin.BrandRoute;
 import com.jallalor.mds.sdk.vin.bean.MatchVin.CaptionTable;
+import com.jallalor.mds.sdk.vin.bean.MatchVin.GroupIndex;
 import com.jallalor.mds.sdk.vin.bean.MatchVin.CountryBrandInfo;
 import com.jallalor.mds.sdk.vin.bean.MatchVin.MatchPathInfo;
 import com.jallalor.mds.sdk.vin.bean.RouteMenuTable;
@@ -800,7 +801,7 @@ public class MatchPathPresenter {
                         // vin --> Sample String
                         String maskSample = menuTable.getMaskSample();
                         // String --> Group(int)
-                        List<Integer> indexList = PathDBManager.getGroupIndexList(vin, maskSample, db, isIovVin);
+                        List<GroupIndex> indexList = PathDBManager.getGroupIndexList(vin, maskSample, db, isIovVin);
 
                         // Group --> CaptionList
                         ArrayList<CaptionTable> captionTables = PathDBManager.getCaptionTableList(indexList, db);

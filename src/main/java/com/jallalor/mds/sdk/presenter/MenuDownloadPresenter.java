@@ -55,7 +55,7 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 		String secordversion = "" + mSharedFileUtils.getMenuSecondVersion();
 
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("serviceno", AppConfig.codeOneOhFour);
+		params.put("serviceno", String.valueOf(AppConfig.codeOneOhFour));
 		params.put("customerno", customerNo+"");
 		params.put("masterversion", masterversion);
 		params.put("secondversion", secordversion);

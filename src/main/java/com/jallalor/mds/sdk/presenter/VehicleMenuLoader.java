@@ -69,7 +69,7 @@ public class VehicleMenuLoader implements Runnable {
 				// apart from the second-level groups that follow.
 				group.setLoadedCount(VehicleGroup.sortIndex);
 				vehicleGroups.add(group);
-				String dir = StoragePaths.menuDir + primaryGroup.get(i).getCount() + "/";
+				String dir = StoragePaths.menuDir + primaryGroup.get(i).getPath() + "/";
 				stringTable = new HashMap();
 				stringTable = StringTable.loadStringTable(dir, "StrTable.txt", false);
 				parser = new MenuParser(stringTable);
@@ -81,9 +81,9 @@ public class VehicleMenuLoader implements Runnable {
 				}
 				for (int j = 0; j < groups.size(); j++) {
 					groups.get(j).setType(primaryGroup.get(i).getType());
-					dir = StoragePaths.menuDir + primaryGroup.get(i).getCount()
+					dir = StoragePaths.menuDir + primaryGroup.get(i).getPath()
 							+ "/"
-							+ groups.get(j).getCount()+"/";
+							+ groups.get(j).getPath()+"/";
 					stringTable = new HashMap();
 					stringTable = StringTable.loadStringTable(dir, "StrTable.txt", false);
 					MenuXmlParser xmlParser = new MenuXmlParser(mContext, stringTable);

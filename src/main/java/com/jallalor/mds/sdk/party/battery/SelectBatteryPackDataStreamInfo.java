@@ -110,7 +110,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
      */
     private List<String> addReadInfoDataStreamLib(ItemHolder paramInfo, List<String> readInfoDataStreamLib) {
 
-        List<TripleRecord> tripleList = paramInfo.getTriples();
+        List<TripleRecord> tripleList = paramInfo.getChildren();
         if (tripleList != null && tripleList.size() > 0) {
 
             for (TripleRecord trpItem : tripleList) {
@@ -334,7 +334,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             TreeNode treeNode = new TreeNode(treeNode2.getStrCaption());
             treeNode.setLevel(level);
             treeNode.setNodeData(treeNode2);
-            treeNode.setLabel(mapRecord.getValueTwo());
+            treeNode.setTitle(mapRecord.getValueTwo());
             treeNode.setPath(mapRecord.getValueThree());
             treeNode.setDescription(mapRecord.getValueOne());
             if (level == 0) {
@@ -411,7 +411,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                     treeNode = new TreeNode(treeNode2.getStrCaption());
                     treeNode.setLevel(level);
                     treeNode.setNodeData(treeNode2);
-                    treeNode.setLabel(mapRecord.getValueTwo());
+                    treeNode.setTitle(mapRecord.getValueTwo());
                     treeNode.setDescription(mapRecord.getValueOne());
                     treeNode.setPath(mapRecord.getValueThree());
                     suffix = valueTwo;
@@ -492,7 +492,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             TreeNode treeNode = new TreeNode(treeNode2.getStrCaption());
             treeNode.setLevel(level);
             treeNode.setNodeData(treeNode2);
-            treeNode.setLabel(mapRecord.getValueTwo());
+            treeNode.setTitle(mapRecord.getValueTwo());
             treeNode.setDescription(mapRecord.getValueOne());
             treeNode.setPath(mapRecord.getValueThree());
             String suffix = "";

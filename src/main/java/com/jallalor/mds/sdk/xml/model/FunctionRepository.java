@@ -550,7 +550,7 @@ public abstract class FunctionRepository
         FunctionRepository.lockInfo = lockInfo;
     }
 
-    public static List getPendingList()
+    public static List<MenuEntry> getPendingList()
     {
         return pendingList;
     }

@@ -34,7 +34,7 @@ public class VehicleGroup  {
 
     private List<VehicleInfoTable> vehicleInfoTables=new ArrayList<>();
 
-    private List<VehicleGroup> children=new ArrayList<>();
+    private List<VehicleMenu> children=new ArrayList<>();
 
 
     private List vehicleList= new ArrayList<>();
@@ -82,7 +82,7 @@ public class VehicleGroup  {
     private int countUpLoad;
     private int countNewLoad;
 
-    public List<VehicleGroup> getChildren() {
+    public List<VehicleMenu> getChildren() {
         return children;
     }
 
