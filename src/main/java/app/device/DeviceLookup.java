@@ -2,30 +2,30 @@ package app.device;
 
 import android.text.TextUtils;
 
+import com.google.gson.reflect.TypeToken;
+import com.jallalor.mds.sdk.httpbean.VciDevice;
+import com.jallalor.mds.sdk.okhttp.utils.GsonUtils;
+
 import app.util.AppPrefs;
 
-import com.jallalor.mds.sdk.httpbean.VciDevice;
+import java.util.List;
 
 /**
- * The VCI last used by the SDK, as the preferences keep it: the serial of the connected VCI, else
- * the OBD SDK's saved device (serial, Bluetooth address and pairing pin). Null when none is saved.
+ * Finds the user's VCI among the devices bound to the account (kept as JSON in the preferences).
  */
-public abstract class DeviceLookup {
+public class DeviceLookup {
+
+    /**
+     * The device marked default, else the first bound one; null when none is bound.
+     */
     public static VciDevice resolve(AppPrefs prefs) {
-        if (prefs == null) {
-            return null;
+        if (prefs == null || TextUtils.isEmpty(prefs.getUserVci())) return null;
+        List<VciDevice> devices = GsonUtils.fromJson(prefs.getUserVci(), new TypeToken<List<VciDevice>>() {
+        }.getType());
+        if (devices == null || devices.isEmpty()) return null;
+        for (VciDevice device : devices) {
+            if (device.getIsdefault() == 1) return device;
         }
-        String serial = prefs.getJbtSdkVci();
-        if (TextUtils.isEmpty(serial)) {
-            serial = prefs.getObdSdkVciSn();
-        }
-        if (TextUtils.isEmpty(serial) && TextUtils.isEmpty(prefs.getObdSdkVciAddr())) {
-            return null;
-        }
-        VciDevice device = new VciDevice();
-        device.setVcisn(serial);
-        device.setBluetoothadd(prefs.getObdSdkVciAddr());
-        device.setPairingpwd(prefs.getObdSdkVciPin());
-        return device;
+        return devices.get(0);
     }
 }

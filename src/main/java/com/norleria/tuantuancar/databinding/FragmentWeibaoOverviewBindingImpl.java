@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norleria.tuantuancar.R;
 import com.norleria.tuantuancar.data.bindadapter.CustomBindAdapter;
 
-import callback.BindClickListener;
-import callback.ClickListener;
+import app.binding.BindClickListener;
+import app.binding.ClickListener;
 
 /**
  * Binds the weibao overview layout: two LiveData fields of the view model drive the model-name
@@ -172,7 +172,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
         // Ids 2 and 3 are the generated ids for fragmentCallback and viewModel; any other id
         // returns false so the caller knows the variable does not belong to this layout.
         if (2 == variableId) {
-            setFragmentCallback((com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler) variable);
+            setClickHandler((com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler) variable);
         }
         else if (3 == variableId) {
             setViewModel((com.norleria.tuantuancar.viewmodel.WeibaoViewModel) variable);
@@ -184,11 +184,11 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
     }
 
     @Override
-    public void setFragmentCallback(@Nullable com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler FragmentCallback) {
-        this.mFragmentCallback = FragmentCallback;
+    public void setClickHandler(@Nullable com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler FragmentCallback) {
+        this.mClickHandler = FragmentCallback;
         synchronized(this) {
             // Flag 0x4 is set, but no block in executeBindings tests it, because clicks read
-            // mFragmentCallback at click time.
+            // mClickHandler at click time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
@@ -325,18 +325,18 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
      * when no callback is set. Id 3 never arrives here.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // fragmentCallback != null
         boolean fragmentCallbackJavaLangObjectNull = false;
         // fragmentCallback
-        com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mFragmentCallback;
+        com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mClickHandler;
 
 
 
         switch(sourceId) {
             case 1: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -348,7 +348,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
             }
             case 2: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -360,7 +360,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
             }
             case 4: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -372,7 +372,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
             }
             case 5: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -384,7 +384,7 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
             }
             case 6: {
                 // fragmentCallback
-                fragmentCallback = mFragmentCallback;
+                fragmentCallback = mClickHandler;
                 // fragmentCallback != null
                 fragmentCallbackJavaLangObjectNull = (fragmentCallback) != (null);
                 if (fragmentCallbackJavaLangObjectNull) {
@@ -397,9 +397,9 @@ public class FragmentWeibaoOverviewBindingImpl extends FragmentWeibaoOverviewBin
         }
     }
     @Override
-    public final void onPrimaryAction(int mUniqueId) {
+    public final void onItemClick(int mUniqueId) {
         // fragmentCallback
-        com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mFragmentCallback;
+        com.norleria.tuantuancar.ui.fragment.query.weibao.WeibaoInputFragment.ClickHandler fragmentCallback = mClickHandler;
         // fragmentCallback != null
         boolean fragmentCallbackJavaLangObjectNull = false;
 
