@@ -42,7 +42,7 @@ import com.jallalor.mds.sdk.vin.bean.ActivatePathList;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
 import com.jallalor.mds.sdk.xml.model.MenuEntry;
 import com.jallalor.mds.sdk.xml.model.MenuGroup;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.TextRecord;
 import com.jallalor.mds.sdk.xml.model.TextRecord2;
 import com.jallalor.mds.sdk.xml.model.TextTriple;
@@ -51,8 +51,8 @@ import protocol.FilterResultInfo;
 import protocol.ProtocolPacker;
 import protocol.ResponseData;
 import protocol.SessionMaps;
-import uimsg.UiMsgProcessor;
-import uimsg.UiMsgProcessorListener;
+import functionlist.FunctionListPresenter;
+import functionlist.FunctionListCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgCallback, DiagnosticScanListener, UiMsgProcessorListener {
+public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgCallback, DiagnosticScanListener, FunctionListCallback {
     private String lastFunctionId;
 
     private boolean isAnCheMode;
@@ -130,7 +130,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * ids. Each matching id gives one basic-info field.
      */
     private void handleDataStreamGroup(DataStreamInfo paramDataStreamInfo) {
-        ShangHaiAiSuoNa shangHaiAiSuoNa = ProtocolConfig.getLockInfo();
+        ShangHaiAiSuoNa shangHaiAiSuoNa = FunctionRepository.getLockInfo();
         if (shangHaiAiSuoNa != null && shangHaiAiSuoNa.getStaticData() != null) {
             if (shangHaiAiSuoNa.getStaticData().getDsGroup() == null)
                 return;
@@ -217,8 +217,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * returns true, collectVehicleItems is skipped for this entry.
      */
     private boolean tryParseVin(ECUInfo paramECUInfo) {
-        String str1 = ProtocolConfig.getVersion();
-        String str2 = ProtocolConfig.getSessionId();
+        String str1 = FunctionRepository.getVersion();
+        String str2 = FunctionRepository.getSessionId();
         TextRecord2 textRecord2 = currentFunction;
         String str3 = "";
         if (textRecord2 != null)
@@ -257,7 +257,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * any other category, which is stored raw.
      */
     private void collectVehicleItems(ECUInfo paramECUInfo) {
-        List<MenuGroup> list = ProtocolConfig.getSpecialList();
+        List<MenuGroup> list = FunctionRepository.getSpecialList();
         if (list != null && list.size() > 0)
             for (MenuGroup menuGroup : list) {
                 String str = menuGroup.getName();
@@ -365,7 +365,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 if ("IMS_SECURE".equals(AppConfig.extraValue10) || "IMS_CBB".equals(AppConfig.extraValue10) || "IMS_CBB_ENG".equals(AppConfig.extraValue10) || isAnCheMode)
                     mainXmlLoader.setScanning(true);
                 // The string-table index must be set before the XML is parsed.
-                ProtocolConfig.setParamMapIndex(map);
+                FunctionRepository.setParamMap(map);
                 // With no function id, only the main XML is parsed. With an id, everything for
                 // that id is loaded.
                 if (TextUtils.isEmpty(paramString2)) {
@@ -430,8 +430,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      */
     private void readVersionFunction() {
         if (TextUtils.isEmpty(lastFunctionId))
-            lastFunctionId = ProtocolConfig.getSessionId();
-        List<TextRecord2> list = ProtocolConfig.getTokenList();
+            lastFunctionId = FunctionRepository.getSessionId();
+        List<TextRecord2> list = FunctionRepository.getTokenList();
         if (list != null && list.size() != 0) {
             if (TextUtils.isEmpty(lastFunctionId)) {
                 callback.executeEcuError(requestType, "版本信息配置错误");
@@ -442,9 +442,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 TextRecord2 textRecord21 = iterator.next();
                 String str = textRecord21.getThirdText();
                 if (TextUtils.equals(lastFunctionId, str)) {
-                    CommandSequence commandSequence = ProtocolConfig.getCommandSequence(textRecord21.getSeventhText());
+                    CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord21.getSeventhText());
                     if (commandSequence != null) {
-                        mAnalysePresenter.runCommandSequence(commandSequence);
+                        mAnalysePresenter.enqueueFunction(commandSequence);
                         return;
                     }
                     callback.executeEcuError(requestType, "版本信息配置错误");
@@ -498,18 +498,18 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     /**
      * Derives VIN and mileage items from one data-stream entry. With no response list configured,
-     * a VIN is only accepted from the id named by ProtocolConfig.getVersion(), and only while the
+     * a VIN is only accepted from the id named by FunctionRepository.getVersion(), and only while the
      * session id matches the current function's third text. Otherwise the entry's group and id
      * select the matching rules in the response list.
      */
     private void handleDataStreamInfo(DataStreamInfo paramDataStreamInfo) {
-        List<ItemHolder> list = ProtocolConfig.getResponseList();
+        List<ItemHolder> list = FunctionRepository.getResponseList();
         String str1 = paramDataStreamInfo.getStrGroupNum();
         String str3 = paramDataStreamInfo.getStrID();
         if (list == null) {
             String str6;
-            String str4 = ProtocolConfig.getVersion();
-            String str5 = ProtocolConfig.getSessionId();
+            String str4 = FunctionRepository.getVersion();
+            String str5 = FunctionRepository.getSessionId();
             if (currentFunction != null) {
                 str6 = currentFunction.getThirdText();
             } else {
@@ -546,7 +546,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                     if (str1 == null)
                         continue;
                     if (str1.equals(itemHolder.getName())) {
-                        List<TripleRecord> list1 = itemHolder.getTriples();
+                        List<TripleRecord> list1 = itemHolder.getChildren();
                         if (list1 != null && list1.size() > 0)
                             for (TripleRecord tripleRecord : list1) {
                                 String str2 = tripleRecord.getGamma();
@@ -651,7 +651,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * The same lookup for ECU groups. Here the ids are compared without padding.
      */
     private void parseEcuStaticData(ECUInfo paramECUInfo) {
-        ShangHaiAiSuoNa shangHaiAiSuoNa = ProtocolConfig.getLockInfo();
+        ShangHaiAiSuoNa shangHaiAiSuoNa = FunctionRepository.getLockInfo();
         if (shangHaiAiSuoNa != null && shangHaiAiSuoNa.getStaticData() != null) {
             if (shangHaiAiSuoNa.getStaticData().getEcuGroup() == null)
                 return;
@@ -684,9 +684,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         Vector<String> vector = new Vector();
         vector.add(paramString);
         responseData.setItems(vector);
-        mAnalysePresenter.setResponseData(responseData);
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence(dtcId);
-        mAnalysePresenter.runCommandSequence(commandSequence);
+        mAnalysePresenter.addCommand(responseData);
+        CommandSequence commandSequence = FunctionRepository.parseCommand(dtcId);
+        mAnalysePresenter.enqueueFunction(commandSequence);
     }
 
     /**
@@ -695,9 +695,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     private boolean matchDataStream(DataStreamInfo paramDataStreamInfo) {
         String str = paramDataStreamInfo.getStrGroupNum();
         String str1 = paramDataStreamInfo.getStrID();
-        for (ItemHolder itemHolder : (List<ItemHolder>) ProtocolConfig.getRequiredList()) {
+        for (ItemHolder itemHolder : (List<ItemHolder>) FunctionRepository.getRequiredList()) {
             if (str != null && str.equals(itemHolder.getName())) {
-                List<TripleRecord> list1 = itemHolder.getTriples();
+                List<TripleRecord> list1 = itemHolder.getChildren();
                 if (list1 != null && list1.size() > 0) {
                     Iterator<TripleRecord> iterator1 = list1.iterator();
                     while (iterator1.hasNext()) {
@@ -728,7 +728,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     }
 
     private boolean matchObdEcu(ECUInfo paramECUInfo) {
-        List list = ProtocolConfig.getFieldList();
+        List list = FunctionRepository.getFieldList();
         if (list != null && list.size() > 0) {
             Iterator<MenuGroup> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -762,12 +762,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isReadMode = false;
         isDataStreamMode = false;
         lastFunctionId = null;
-        mAnalysePresenter.setUiMsgCallback(this);
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence("filter_system");
+        mAnalysePresenter.setActiveCallback(this);
+        CommandSequence commandSequence = FunctionRepository.parseCommand("filter_system");
         if (commandSequence != null) {
             mAnalysePresenter.setActivePath(activePath);
-            mAnalysePresenter.setCaptionText(captionText);
-            mAnalysePresenter.runCommandSequence(commandSequence);
+            mAnalysePresenter.setResultValue(captionText);
+            mAnalysePresenter.enqueueFunction(commandSequence);
         } else {
             handler.sendEmptyMessage(requestType);
         }
@@ -778,7 +778,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * message can drive this controller. A null activateInfo is reported as a read failure.
      */
     private void finishReadAndReport() {
-        mAnalysePresenter.setUiMsgCallback(null);
+        mAnalysePresenter.setActiveCallback(null);
         if (activateInfo != null) {
             // The DTC list is cleared only when the current action path equals the activate
             // function path and the VCI is connected. The list object is then attached to
@@ -794,6 +794,10 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     public void setCaptionText(String paramString) {
         captionText = paramString;
+    }
+
+    public void setActionPath(String paramString) {
+        activePath = paramString;
     }
 
     public void onActivatePathList(int paramInt, ActivatePathList paramActivatePathList) {
@@ -833,7 +837,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         vehicleInfoItemMap = new HashMap<>();
         activateInfo.setVehicleInfoItemMap(vehicleInfoItemMap);
         anCheEcuList = new ArrayList();
-        mAnalysePresenter.setUiMsgCallback(this);
+        mAnalysePresenter.setActiveCallback(this);
         itemValues = new Vector();
         readFunctionWithoutList(paramString1, paramString2);
     }
@@ -881,17 +885,17 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isDataStreamMode = true;
         lastFunctionId = null;
         if (4114 == paramInt) {
-            mAnalysePresenter.setUiMsgCallback(this);
+            mAnalysePresenter.setActiveCallback(this);
         } else if (4117 == paramInt) {
-            mAnalysePresenter.setUiMsgCallback(this);
-            mAnalysePresenter.setDiagnosisUiCallback(paramDiagnosisUiCallback);
+            mAnalysePresenter.setActiveCallback(this);
+            mAnalysePresenter.setUiCallback(paramDiagnosisUiCallback);
             activateInfo = new ActivateInfo();
             dtcInfoList = new ArrayList();
             vehicleInfoItemMap = new HashMap<>();
             activateInfo.setVehicleInfoItemMap(vehicleInfoItemMap);
             itemValues = new Vector();
         } else {
-            mAnalysePresenter.setDiagnosisUiCallback(paramDiagnosisUiCallback);
+            mAnalysePresenter.setUiCallback(paramDiagnosisUiCallback);
             activateInfo = new ActivateInfo();
             dtcInfoList = new ArrayList();
             vehicleInfoItemMap = new HashMap<>();
@@ -908,16 +912,16 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      */
     public void readNextEcuFunction(String paramString) {
         currentActionPath = paramString;
-        mAnalysePresenter.setUiMsgCallback(this);
-        List<TextTriple> list = ProtocolConfig.getTextTriples();
+        mAnalysePresenter.setActiveCallback(this);
+        List<TextTriple> list = FunctionRepository.getRequestList();
         if (list != null && functionIndex < list.size()) {
             TextTriple textTriple = list.get(functionIndex);
             LogUtil.de("TAG", "正在执行: " + textTriple.getPrimary());
             callback.executeProgress(requestType, "正在读取 " + textTriple.getPrimary());
-            CommandSequence commandSequence = ProtocolConfig.getCommandSequence(textTriple.getTertiary());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(textTriple.getTertiary());
             if (commandSequence != null) {
-                mAnalysePresenter.setCurrentFunction(textTriple.getTertiary());
-                mAnalysePresenter.runCommandSequence(commandSequence);
+                mAnalysePresenter.setFunctionPathName(textTriple.getTertiary());
+                mAnalysePresenter.enqueueFunction(commandSequence);
             } else {
                 callback.executeEcuError(requestType, "系统配置错误");
             }
@@ -933,7 +937,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     public void onEcuReadResult(int paramInt, List paramList) {
         requestType = paramInt;
-        String str = findEcuInformation(paramList, ProtocolConfig.getVersion());
+        String str = findEcuInformation(paramList, FunctionRepository.getVersion());
         if (callback != null)
             callback.executeEcuSuccess(requestType, str);
     }
@@ -942,11 +946,11 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * When get_scan_read_data is missing, 106 moves straight on to the scan-data match.
      */
     public void readScanDataStream() {
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence("get_scan_read_data");
+        CommandSequence commandSequence = FunctionRepository.parseCommand("get_scan_read_data");
         callback.executeProgress(requestType, "正在读取通道数据流 ");
         if (commandSequence != null) {
-            mAnalysePresenter.setCurrentFunction(commandSequence.getName());
-            mAnalysePresenter.runCommandSequence(commandSequence);
+            mAnalysePresenter.setFunctionPathName(commandSequence.getName());
+            mAnalysePresenter.enqueueFunction(commandSequence);
         } else {
             handler.sendEmptyMessage(106);
         }
@@ -956,10 +960,10 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isReadMode = false;
         isDataStreamMode = false;
         lastFunctionId = null;
-        mAnalysePresenter.setUiMsgCallback(this);
-        List<TextRecord2> list = ProtocolConfig.getTokenList();
+        mAnalysePresenter.setActiveCallback(this);
+        List<TextRecord2> list = FunctionRepository.getTokenList();
         // The token list is filtered in place, so the entries are removed from the list
-        // ProtocolConfig returned, and later calls see the shorter list. The first four characters
+        // FunctionRepository returned, and later calls see the shorter list. The first four characters
         // of the third text act as a function-type prefix. This needs that text to be at least
         // four characters long.
         if (AppConfig.extraValue10.equals("IMS_VINC")) {
@@ -994,7 +998,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                     continue;
                 }
             }
-            ShangHaiAiSuoNa result = ProtocolConfig.getLockInfo();
+            ShangHaiAiSuoNa result = FunctionRepository.getLockInfo();
             Log.i("JBT_SDK", "readAllFunctionInfoAgain: " + result);
             // Skip the remaining functions when there is nothing left to read
             if (result == null || result.getStaticData() == null || ShangHaiAiSuoNaStaticData.getInstance().isReadAllData())
@@ -1014,7 +1018,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 readNextFunction();
                 return;
             }
-            CommandSequence commandSequence = ProtocolConfig.getCommandSequence(currentFunction.getSeventhText());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(currentFunction.getSeventhText());
             // When a MAIN_MENU list is pending and not empty, only the functions whose first text
             // appears in it are run. All others are skipped.
             Map map = SessionMaps.pending;
@@ -1029,9 +1033,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             } else {
                 callback.executeProgress(requestType, "正在读取 " + currentFunction.getSecondText());
                 if (commandSequence != null) {
-                    mAnalysePresenter.setCurrentFunction(currentFunction.getSeventhText());
+                    mAnalysePresenter.setFunctionPathName(currentFunction.getSeventhText());
                     mAnalysePresenter.setActivePath(activePath);
-                    mAnalysePresenter.runCommandSequence(commandSequence);
+                    mAnalysePresenter.enqueueFunction(commandSequence);
                 } else {
                     callback.executeEcuError(requestType, "系统配置错误");
                 }
@@ -1099,14 +1103,14 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * on to the next function.
      */
     public void matchSelectedScanData() {
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence("select_scan_data");
+        CommandSequence commandSequence = FunctionRepository.parseCommand("select_scan_data");
         callback.executeProgress(requestType, "正在匹配帅选数据 ");
         if (commandSequence != null) {
             ResponseData responseData = new ResponseData();
             responseData.setItems(itemValues);
-            mAnalysePresenter.setResponseData(responseData);
-            mAnalysePresenter.setCurrentFunction(commandSequence.getName());
-            mAnalysePresenter.runCommandSequence(commandSequence);
+            mAnalysePresenter.addCommand(responseData);
+            mAnalysePresenter.setFunctionPathName(commandSequence.getName());
+            mAnalysePresenter.enqueueFunction(commandSequence);
         } else {
             handler.sendEmptyMessage(107);
         }
@@ -1272,11 +1276,11 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             MenuEntry menuEntry = (MenuEntry)paramList.get(0);
             callback.executeProgress(requestType, "正在读取 " + menuEntry.getCaption());
             String str = menuEntry.getFunction();
-            CommandSequence commandSequence = ProtocolConfig.getCommandSequence(str);
+            CommandSequence commandSequence = FunctionRepository.parseCommand(str);
             if (commandSequence != null) {
-                mAnalysePresenter.setCurrentFunction(str);
+                mAnalysePresenter.setFunctionPathName(str);
                 mAnalysePresenter.setActivePath(activePath);
-                mAnalysePresenter.runCommandSequence(commandSequence);
+                mAnalysePresenter.enqueueFunction(commandSequence);
             } else {
                 callback.executeEcuError(requestType, "系统配置错误");
             }
@@ -1295,7 +1299,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             // For 4114, the current function is switched to the token whose seventh text equals
             // the calling function id. When several tokens match, the last one wins.
             if (4114 == requestType) {
-                List<TextRecord2> list = ProtocolConfig.getTokenList();
+                List<TextRecord2> list = FunctionRepository.getTokenList();
                 for (int i = 0; i < list.size(); i++) {
                     if (((TextRecord2)list.get(i)).getSeventhText().equals(paramUiShowData.getCallFunctionID()))
                         currentFunction = list.get(i);
@@ -1324,8 +1328,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         } else if (paramUiShowData.getType() == 6) {
             ecuReader.start(paramUiShowData);
         } else if (paramUiShowData.getType() == 7) {
-            UiMsgProcessor uiMsgProcessor = new UiMsgProcessor(paramUiShowData, this);
-            uiMsgProcessor.process(paramUiShowData, 10);
+            FunctionListPresenter uiMsgProcessor = new FunctionListPresenter(paramUiShowData, this);
+            uiMsgProcessor.parseRootMenu(paramUiShowData, 10);
         } else if (paramUiShowData.getType() == 11) {
             readNextFunction();
         } else if (paramUiShowData.getType() == 12) {
@@ -1401,16 +1405,16 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * data-stream mode.
      */
     public void readNextDtcFunction() {
-        List<TextRecord> list = ProtocolConfig.getNodeList();
+        List<TextRecord> list = FunctionRepository.getNodeList();
         if (list != null && functionIndex < list.size()) {
             TextRecord textRecord = list.get(functionIndex);
             LogUtil.de("TAG", "正在执行: " + textRecord.getPrimary());
             callback.executeProgress(requestType, "正在读取 " + textRecord.getPrimary());
-            CommandSequence commandSequence = ProtocolConfig.getCommandSequence(textRecord.getTertiary());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord.getTertiary());
             if (commandSequence != null) {
-                mAnalysePresenter.setCurrentFunction(textRecord.getTertiary());
+                mAnalysePresenter.setFunctionPathName(textRecord.getTertiary());
                 mAnalysePresenter.setActivePath(activePath);
-                mAnalysePresenter.runCommandSequence(commandSequence);
+                mAnalysePresenter.enqueueFunction(commandSequence);
             } else {
                 callback.executeEcuError(requestType, "系统配置错误");
             }

@@ -5,19 +5,19 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * The app's own storage directories.
+ * Directories of the SDK under the app's external files (or, without external storage, its
+ * private files): base/sub/name, created when missing.
  */
-public class StorageDirs {
-
-    /**
-     * parent/name under the app's external files directory (its internal files directory when no
-     * external storage is mounted), created when missing.
-     */
-    public static File getOrCreateDir(Context context, String parent, String name) {
-        File root = context.getExternalFilesDir(null);
-        if (root == null) root = context.getFilesDir();
-        File dir = new File(new File(root, parent), name);
-        if (!dir.exists()) dir.mkdirs();
+public abstract class StorageDirs {
+    public static File getOrCreateDir(Context context, String sub, String name) {
+        File base = context.getExternalFilesDir(null);
+        if (base == null) {
+            base = context.getFilesDir();
+        }
+        File dir = sub == null || sub.isEmpty() ? new File(base, name) : new File(new File(base, sub), name);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
         return dir;
     }
 }
