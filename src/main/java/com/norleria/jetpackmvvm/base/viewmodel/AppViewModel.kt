@@ -20,8 +20,8 @@ import com.norleria.jetpackmvvm.network.apiservice.getApiBaseService
  */
 class AppViewModel : BaseViewModel() {
 
-    /** 当前登录用户，启动时取本地保存的用户 */
-    val userInfo = MutableLiveData<UserInfo>(KvStorage.getUserInfo())
+    /** 当前登录用户，启动时取本地保存的用户（没有时不发出值） */
+    val userInfo: MutableLiveData<UserInfo> = KvStorage.getUserInfo()?.let { MutableLiveData(it) } ?: MutableLiveData()
 
     val memberInfo = MutableLiveData<MemberInfo>()
 
