@@ -1,6 +1,8 @@
 package network
 
 import app.util2.KvStorage
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -13,7 +15,16 @@ abstract class BaseNetworkApi {
 
     abstract fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder
 
-    private val okHttpClient: OkHttpClient by lazy { setHttpClientBuilder(OkHttpClient.Builder()).build() }
+    private val okHttpClient: OkHttpClient by lazy {
+        setHttpClientBuilder(OkHttpClient.Builder().addInterceptor(baseUrlInterceptor)).build()
+    }
+
+    /** 每个请求发往当前的后端地址，已创建的接口也跟随设置 */
+    private val baseUrlInterceptor = Interceptor { chain ->
+        val base = baseUrl().toHttpUrl()
+        val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+        chain.proceed(chain.request().newBuilder().url(url).build())
+    }
 
     fun <T> getApi(serviceClass: Class<T>): T {
         val builder = Retrofit.Builder().baseUrl(baseUrl()).client(okHttpClient)
@@ -28,7 +39,7 @@ abstract class BaseNetworkApi {
         const val BACKEND_URL_PROPERTY = "backend.url"
 
         /**
-         * 后端地址：系统属性 backend.url，否则按测试页的开关 isBaseUrlDev 取开发或正式环境
+         * 后端地址：系统属性 backend.url，否则按测试页的开关 isBaseUrlDev 取开发或正式环境；每个请求都重新读取
          */
         fun baseUrl(): String = System.getProperty(BACKEND_URL_PROPERTY)
             ?: if (KvStorage.getUserBoolean("isBaseUrlDev")) DEV_URL else PROD_URL
