@@ -11,17 +11,17 @@ import app.datastream.DataStreamCallback;
 import app.datastream.DataStreamListListener;
 import app.datastream.DataStreamMenuBuilder;
 import app.flow.steps.CommandSequence;
-import streamdata.RefreshResult;
-import ui.UIShowData;
+import view.DataStreamView;
+import app.scan.ui.UiShowData;
 
 import com.jallalor.mds.sdk.base.BaseDiagnosePresenter;
 import com.jallalor.mds.sdk.base.WeakHandler;
-import com.jallalor.mds.sdk.model.DataStreamGroupInfo;
+import com.jallalor.mds.sdk.model.TreeNode2;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.TreeNode;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheReportData;
 import com.jallalor.mds.sdk.party.battery.BatteryScanInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
     private Activity activity;
     protected List secondaryInfos;
 
-    private UIShowData currentGroup;
-    private UIShowData initialGroup;
+    private UiShowData currentGroup;
+    private UiShowData initialGroup;
     private String currentCaption;
 
     private Handler handler = new PresenterHandler(this);
@@ -107,7 +107,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
      * everything below the node is unchecked.
      */
     private void setRollChecked(TreeNode node) {
-        BatteryScanInfo scanInfo = ProtocolConfig.getScanInfo();
+        BatteryScanInfo scanInfo = FunctionRepository.getScanInfo();
 
         if (scanInfo != null) {
             String tempGroupId;
@@ -177,7 +177,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
     @Override
     public void showResults(List list) {
         Log.i("ParseDataStreamInfo", "showDataStreamList: listGroupInfo.size():" + list.size());
-        Log.i("ParseDataStreamInfo", "showDataStreamList: listGroupInfo.get(0).getListDataStream().size():" + ((DataStreamGroupInfo) list.get(0)).getListDataStream().size());
+        Log.i("ParseDataStreamInfo", "showDataStreamList: listGroupInfo.get(0).getListDataStream().size():" + ((TreeNode2) list.get(0)).getListDataStream().size());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
     }
 
     @Override
-    public RefreshResult refresh() {
+    public DataStreamView refresh() {
         return null;
     }
 
@@ -238,7 +238,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
      * Resets all round state before loading. initialGroup is kept so that later rounds can reload
      * the same menu.
      */
-    public void parseDataStream(UIShowData showData) {
+    public void parseDataStream(UiShowData showData) {
         dataStreamInfos = new ArrayList<>();
         pageIndex = 0;
         times = 0;
@@ -269,7 +269,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
      * pageIndex equal to the list size ends the round. A larger value is ignored so that the round
      * cannot finish twice.
      */
-    public void showDataStreamData(UIShowData showData) {
+    public void showDataStreamData(UiShowData showData) {
         currentGroup = showData;
         if (pageIndex == dataStreamList.size()) {
             onRoundFinished();
@@ -307,7 +307,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
             return;
         }
 
-        CommandSequence commandSequence = ProtocolConfig.getCommandSequence(menuTag);
+        CommandSequence commandSequence = FunctionRepository.parseCommand(menuTag);
         int timeOut;
         // A timeout that is empty, "0", negative or otherwise not positive falls back to 10. A
         // non-numeric string makes Integer.valueOf throw.
@@ -321,7 +321,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
             onRoundFinished();//增加无子项节点回调
             return;
         }
-        listPresenter.buildListAsync(dataStreamList, ProtocolConfig.getCommandMap(), false);
+        listPresenter.buildListAsync(dataStreamList, FunctionRepository.getCommandMap(), false);
     }
 
     /**

@@ -10,7 +10,7 @@ import app.util.HexUtils;
 import com.jallalor.mds.sdk.R;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.MenuEntry;
-import com.jallalor.mds.sdk.xml.model.ShowDataItem;
+import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.TextTriple;
 
 import app.landeren.ProtocolParser;
@@ -31,9 +31,9 @@ import protocol.SessionMaps;
 
 import app.xml.DtcRepository;
 
-import entity.PathGroupEntry;
-import entity.StringEntry;
-import entity.DtcEntry;
+import app.data.entity.PathGroupEntry;
+import app.data.entity.StringEntry;
+import app.data.entity.DtcEntry;
 
 import app.tree.TreeElement;
 
@@ -95,7 +95,7 @@ public class ShowDtcPresenter implements Runnable {
             // Only the first request entry is checked, and only an exact match on this id sets
             // functionUnit. Otherwise it stays null.
             if ("ID_CLEAR_DTC_00040000".equals(triples.get(0).getTertiary())) {
-                functionUnit = FunctionRepository.getFunctionUnit(triples.get(0).getTertiary());
+                functionUnit = FunctionRepository.parseCommand(triples.get(0).getTertiary());
                 return;
             }
         }
@@ -171,7 +171,7 @@ public class ShowDtcPresenter implements Runnable {
         for (int i = 0; i < uiShowData.getVectorValue().size(); i++) {
             /* 获取数据流中每一条数据 */
             String strItem = (String) uiShowData.getVectorValue().get(i);
-            ShowDataItem showDataItem = (ShowDataItem) ProtocolParser.parseTriple(strItem);
+            ParamInfo showDataItem = (ParamInfo) ProtocolParser.parseTriple(strItem);
 
             if (showDataItem.getNType() == 1) {
                 strFunctionID = showDataItem.getStrValue();
@@ -198,7 +198,7 @@ public class ShowDtcPresenter implements Runnable {
                         boolean bUnknownDtc = false;
                         String strFaultCode
                                 = ProtocolParser
-                                .vectorToString(vResultDiagrams.get(j).getFirst().getValues());
+                                .vectorToString(vResultDiagrams.get(j).getFirst().getEntries());
                         dtc.setFaultCode(strFaultCode);
 
                         // “-”后面的故障码
@@ -276,7 +276,7 @@ public class ShowDtcPresenter implements Runnable {
                         /* 设备返回的状态信息 */
                         String strResultSymbolL2
                                 = ProtocolParser
-                                .vectorToString(vResultDiagrams.get(j).getSecond().getValues());
+                                .vectorToString(vResultDiagrams.get(j).getSecond().getEntries());
                         /* 根据模板故障码ID作为模板KEY对状态起始指向PDU发回的LABEL,取出状态含义 */
                         strResultSymbolL2
                                 = ProtocolParser
@@ -325,8 +325,8 @@ public class ShowDtcPresenter implements Runnable {
         for (int i = 0; i < uiShowData.getVectorValue().size(); i++) {
             /* 获取数据流中每一条数据 */
             String strItem = (String) uiShowData.getVectorValue().get(i);
-            ShowDataItem showDataItem
-                    = (ShowDataItem) ProtocolParser.parseTriple(strItem);
+            ParamInfo showDataItem
+                    = (ParamInfo) ProtocolParser.parseTriple(strItem);
 
             if (showDataItem.getNType() == 1) {
                 strFunctionID = showDataItem.getStrValue();
@@ -350,13 +350,13 @@ public class ShowDtcPresenter implements Runnable {
 
                         String strFaultCode
                                 = ProtocolParser
-                                .vectorToString(vResultDiagrams.get(j).getFirst().getValues());
+                                .vectorToString(vResultDiagrams.get(j).getFirst().getEntries());
                         diagram.setFaultCode(strFaultCode);
 
                         /* 设备返回的状态信息 */
                         String strResultSymbolL2
                                 = ProtocolParser
-                                .vectorToString(vResultDiagrams.get(j).getSecond().getValues());
+                                .vectorToString(vResultDiagrams.get(j).getSecond().getEntries());
                         /* 根据模板故障码ID作为模板KEY对状态起始指向PDU发回的LABEL,取出状态含义 */
                         String strStatus = null;
                         // An empty status is not expanded. An empty expansion keeps the raw
@@ -512,7 +512,7 @@ public class ShowDtcPresenter implements Runnable {
 
         // The resource database path is used when present, otherwise the XML and function-table
         // lookup.
-        if (dbResourcesManager.hasResourceDb()) {
+        if (dbResourcesManager.isDbOpened()) {
             getDtcFromResourceDB(uiShowData, systemLanguage);
         } else {
             getDtcFromXml(uiShowData, systemLanguage);
