@@ -11,11 +11,11 @@ public class AdvertiseBean extends BaseHttpRespond {
     private AdvertiseData data;
 
     public AdvertiseData getData() {
-        return null;
+        return data;
     }
 
     public void setData(AdvertiseData data) {
-
+        this.data = data;
     }
 
     public static abstract class AdvertiseData {

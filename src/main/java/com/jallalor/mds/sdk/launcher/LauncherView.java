@@ -9,7 +9,7 @@ import android.widget.Scroller;
 
 import launcherwidget.LauncherListener;
 import launcherwidget.LauncherAdapter;
-import launcherwidget.DensityUtil;
+import util.DimenUtils;
 
 /**
  * Paged grid container: children fill pages of rowNum x columnNum cells, pages sit side by side
@@ -46,13 +46,13 @@ public class LauncherView extends ViewGroup {
         scroller = new Scroller(context);
         currentPage = initialPage;
 
-        rightPadding = DensityUtil.dipToPx(mContext, 70);
-        leftPadding = DensityUtil.dipToPx(mContext, 10);
-        topPadding = DensityUtil.dipToPx(mContext, 30);
-        bottomPadding = DensityUtil.dipToPx(mContext, 30);
+        rightPadding = DimenUtils.dipToPx(mContext, 70);
+        leftPadding = DimenUtils.dipToPx(mContext, 10);
+        topPadding = DimenUtils.dipToPx(mContext, 30);
+        bottomPadding = DimenUtils.dipToPx(mContext, 30);
 
-        colSpace = DensityUtil.dipToPx(mContext, 15);
-        rowSpace = DensityUtil.dipToPx(mContext, 15);
+        colSpace = DimenUtils.dipToPx(mContext, 15);
+        rowSpace = DimenUtils.dipToPx(mContext, 15);
     }
 
     public LauncherView(Context context) {

@@ -12,11 +12,11 @@ public class MenuLinkBean extends BaseHttpRespond {
 
     public MenuResource getResource()
     {
-        return null;
+        return resource;
     }
 
     public void setResource(MenuResource resource)
     {
-
+        this.resource = resource;
     }
 }

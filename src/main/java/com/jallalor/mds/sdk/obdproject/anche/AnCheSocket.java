@@ -411,7 +411,7 @@ public class AnCheSocket {
 
     private boolean sendMessage(String httpMessage) {
         try {
-            return sendMessage(httpMessage.getBytes(""), httpMessage.getBytes("").length);
+            return sendMessage(httpMessage.getBytes("UTF-8"), httpMessage.getBytes("UTF-8").length);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -458,27 +458,27 @@ public class AnCheSocket {
 
 
     public boolean sendResetFrames() {
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x13, 0x00, 0x06, 0x00, 0x00, 0x19};
         return sendMessage(bytes, 6);
     }
 
     public boolean sendRequestFrames() {
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x00, 0x00, 0x05, 0x01, 0x06};
         return sendMessage(bytes, 5);
     }
 
     public boolean sendDataStreamStartFrames() {
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x0E, 0x00, 0x05, 0x01, 0x14};
         return sendMessage(bytes, 5);
     }
 
     public boolean sendDataStreamFinishFrames() {
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x0E, 0x00, 0x05, 0x00, 0x13};
         return sendMessage(bytes, 5);
     }
 
     public boolean requestVehicleDatas() {
-        byte[] bytes = new byte[]{};
+        byte[] bytes = new byte[]{0x07, 0x00, 0x05, 0x01, 0x0D};
         return sendMessage(bytes, 5);
     }
 
@@ -732,7 +732,6 @@ public class AnCheSocket {
 
 
     public static byte[] intToByteArray(int length) {
-        byte[] result = {};
-        return result;
+        return HexUtils.intToBytes(length);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jallalor.mds.sdk.R;
 
-import ui.DialogSizeHelper;
+import device.ScreenUtils;
 
 /**
  * Modal notice that the socket connection was lost. A single static instance is kept, so that
@@ -79,7 +79,7 @@ public class AnCheSocketDisconnecttDialog extends Dialog  implements View.OnClic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// size the dialog relative to the screen
-		DialogSizeHelper.setWindowSize(this,context, 0.68, 0.33);
+		ScreenUtils.fitDialogToScreen(this, context, 0.68, 0.33);
 		this.setCancelable(false);
 		this.getWindow().getAttributes().dimAmount=0.2f;
 		initView();

@@ -41,8 +41,8 @@ import app.datastream.DataItemFinder;
 import app.datastream.DataStreamListListener;
 import app.datastream.DataStreamMenuBuilder;
 
-import function.ChooseFunctionPresenter;
-import function.ChooseFunctionView;
+import menu.ChooseFunctionPresenter;
+import menu.ChooseFunctionView;
 
 import app.landeren.FileUtils2;
 import app.landeren.ProtocolParser;

@@ -10,13 +10,11 @@ import oss.StsToken;
 public class OssGetStsResponse extends BaseHttpRespond {
     public StsToken stsToken;
 
-    /**
-     * Always returns null and the setter stores nothing; read the public stsToken field directly.
-     */
     public StsToken getStsToken() {
-        return null;
+        return stsToken;
     }
 
     public void setStsToken(StsToken mStsToken) {
+        this.stsToken = mStsToken;
     }
 }

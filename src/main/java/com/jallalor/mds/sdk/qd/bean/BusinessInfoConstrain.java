@@ -6,12 +6,11 @@ public class BusinessInfoConstrain extends BaseHttpRespond {
     private BusinessInfoConstrainData data;
 
     public BusinessInfoConstrainData getData() {
-        // Always returns null and the setter below keeps nothing, so the data field is never read
-        // or written.
-        return null;
+        return data;
     }
 
     public void setData(BusinessInfoConstrainData data) {
+        this.data = data;
     }
 
     public abstract static class BusinessInfoConstrainData {

@@ -6,11 +6,11 @@ public class CityListBean extends BaseHttpRespond {
     private CityListData data;
 
     public CityListData getData() {
-        // Always returns null, and setData keeps nothing.
-        return null;
+        return data;
     }
 
     public void setData(CityListData data) {
+        this.data = data;
     }
 
     public abstract static class CityListData {

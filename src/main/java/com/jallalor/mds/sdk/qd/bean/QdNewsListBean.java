@@ -6,19 +6,17 @@ public class QdNewsListBean extends BaseHttpRespond {
     private QdNewsListData data;
 
     public QdNewsListData getData() {
-        // Always returns null, and setData keeps nothing, so the data field stays unset.
-        return null;
+        return data;
     }
 
     public void setData(QdNewsListData data) {
+        this.data = data;
     }
 
     @Override
     public String toString() {
-        // The data entry is always printed as null; only the fields inherited from BaseHttpRespond
-        // carry values.
         return "QdNewsListBean{" +
-                "data=" + null +
+                "data=" + data +
                 ", resultcode='" + resultcode + '\'' +
                 ", result_code='" + result_code + '\'' +
                 ", result='" + result + '\'' +

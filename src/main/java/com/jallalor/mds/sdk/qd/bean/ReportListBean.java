@@ -8,18 +8,17 @@ public class ReportListBean extends BaseHttpRespond {
     private ReportData data;
 
     public ReportData getData() {
-        // Always returns null, and setData keeps nothing.
-        return null;
+        return data;
     }
 
     public void setData(ReportData data) {
+        this.data = data;
     }
 
     @Override
     public String toString() {
-        // Prints the data entry as null whatever was passed to setData.
         return "ReportListBean{" +
-                "data=" + null +
+                "data=" + data +
                 '}';
     }
 }

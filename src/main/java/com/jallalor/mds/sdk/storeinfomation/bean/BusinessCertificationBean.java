@@ -11,10 +11,11 @@ public class BusinessCertificationBean extends BaseHttpRespond {
 
 
     public BusinessCertificationData getData() {
-        return null;
+        return data;
     }
 
 
     public void setData(BusinessCertificationData data) {
+        this.data = data;
     }
 }

@@ -11,10 +11,11 @@ public class OssFilePathBean extends BaseHttpRespond {
 
 
     public OssFilePathData getData() {
-        return null;
+        return data;
     }
 
 
     public void setData(OssFilePathData data) {
+        this.data = data;
     }
 }

@@ -10,10 +10,11 @@ public class TechnicianCertificationBean extends BaseHttpRespond {
 
 
     public TechnicianCertificationData getData() {
-        return null;
+        return data;
     }
 
 
     public void setData(TechnicianCertificationData data) {
+        this.data = data;
     }
 }

@@ -10,14 +10,11 @@ import casedetail.PostsDetail;
 public class CaseDetailResponseModel extends BaseHttpRespond {
     private PostsDetail postsDetails;
 
-    /**
-     * Always returns null and the setter discards its argument, so the field is never read or
-     * written.
-     */
     public PostsDetail getPostsDetails() {
-        return null;
+        return postsDetails;
     }
 
     public void setPostsDetails(PostsDetail postsDetails) {
+        this.postsDetails = postsDetails;
     }
 }

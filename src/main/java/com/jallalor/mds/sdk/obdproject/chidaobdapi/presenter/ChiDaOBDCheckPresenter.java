@@ -62,7 +62,7 @@ public class ChiDaOBDCheckPresenter extends BaseHttpRequester {
         if (!TextUtils.isEmpty(bandVciStr)) {
             ArrayList<VciDevice> cloudDevice = GsonUtils.fromJson(bandVciStr, new TypeToken<List<VciDevice>>() {
             }.getType());
-            defaultDevice = VciDeviceUtils.selectDefault(cloudDevice);
+            defaultDevice = VciDeviceUtils.getDefaultDevice(cloudDevice);
             if (defaultDevice != null && defaultDevice.getVcisn() != null) {
                 vciSn = defaultDevice.getVcisn();
             }

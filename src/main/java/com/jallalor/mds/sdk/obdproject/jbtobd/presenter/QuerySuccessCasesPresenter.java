@@ -45,8 +45,8 @@ public class QuerySuccessCasesPresenter extends BaseHttpRequester {
     public void querySuccessCases() {
         // Address and port are re-read on every call, so a change made in settings takes effect
         // without rebuilding the presenter.
-        serverAddr = mSharedFileUtils.getServerAddr();
-        serverPort = mSharedFileUtils.getServerPort();
+        serverAddr = mSharedFileUtils.getChiDaAddr();
+        serverPort = mSharedFileUtils.getChiDaPort();
         // Both values must be non-empty; otherwise no request is sent and only a toast is shown,
         // so the view gets neither success nor failure.
         if (!TextUtils.isEmpty(serverAddr) && !TextUtils.isEmpty(serverPort)) {

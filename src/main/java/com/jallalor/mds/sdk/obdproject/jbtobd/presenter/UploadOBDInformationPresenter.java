@@ -53,7 +53,7 @@ public class UploadOBDInformationPresenter extends BaseHttpRequester {
     public void uploadOBDInformation(String obdData, String flag, String diagnosticVersion, String appVersion, String startTime, String endTime) {
         // Only an address is needed here; it is read fresh per upload, and an empty one stops
         // before any request with only a toast, so no callback fires.
-        serverAddr = mSharedFileUtils.getServerAddr();
+        serverAddr = mSharedFileUtils.getChiDaAddr();
         if (TextUtils.isEmpty(serverAddr)) {
             ToastUtils.show(mContext, "服务器地址为空，请到设置界面设置。", Toast.LENGTH_SHORT);
             return;

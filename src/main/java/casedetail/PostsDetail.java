@@ -1,0 +1,7 @@
+package casedetail;
+
+/**
+ * 维修案例详情
+ */
+public class PostsDetail {
+}

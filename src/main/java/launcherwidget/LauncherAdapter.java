@@ -1,0 +1,7 @@
+package launcherwidget;
+
+/**
+ * LauncherView 的数据适配器
+ */
+public abstract class LauncherAdapter {
+}

@@ -1,0 +1,7 @@
+package menudata;
+
+/**
+ * 菜单链接的资源
+ */
+public class MenuResource {
+}

@@ -1,0 +1,7 @@
+package oss;
+
+/**
+ * OSS 临时授权凭证
+ */
+public class StsToken {
+}

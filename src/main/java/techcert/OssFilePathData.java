@@ -1,0 +1,7 @@
+package techcert;
+
+/**
+ * OSS 文件路径
+ */
+public class OssFilePathData {
+}

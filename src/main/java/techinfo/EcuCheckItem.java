@@ -1,0 +1,7 @@
+package techinfo;
+
+/**
+ * 技师信息
+ */
+public class EcuCheckItem {
+}
