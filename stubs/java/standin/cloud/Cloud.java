@@ -696,10 +696,22 @@ final class Cloud {
     }
 
     /**
-     * ds.resource.diagnose.query: the programs of a category (a diagnose menu, "" = all) newer than the ones
+     * ds.resource.diagnose.query, in two forms. Without category/existed/index (DsDiagnoseResourceUpdatePresenter):
+     * the programs as VehicleData. With them (CheckDsResourceVersion): the programs of a category (a diagnose menu, "" = all) newer than the ones
      * the client lists in "existed", grouped by menu and function; 53009 when there is nothing newer.
      */
     private JsonObject diagnoseResourceQuery(Req r) {
+        if (!r.params.containsKey("category") && !r.params.containsKey("existed") && !r.params.containsKey("index")) {
+            // the presenter's form: every program as VehicleData, or those newer than "uploadDiagnoseJson" lists
+            Map<String, String> have = existing(r.get("uploadDiagnoseJson"));
+            JsonArray list = new JsonArray();
+            for (Vehicle v : vehicles) {
+                if (!r.params.containsKey("uploadDiagnoseJson") || needsUpdate(have, v)) list.add(vehicleData(v, r.base));
+            }
+            JsonObject o = ok();
+            o.add("data", list);
+            return o;
+        }
         Map<String, String> have = existing(r.get("existed"));
         Map<String, JsonObject> menus = new LinkedHashMap<>();
         for (Vehicle v : vehicles) {

@@ -3,7 +3,9 @@ package standin.cloud;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -144,6 +146,8 @@ public final class CloudServer {
                 parse(new String(r.body, StandardCharsets.UTF_8), r.params);
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 multipart(r.body, type, r);
+            } else if (type != null && type.startsWith("application/json")) {
+                json(new String(r.body, StandardCharsets.UTF_8), r.params);
             }
             Cloud.Resp resp;
             synchronized (cloud) {
@@ -197,6 +201,20 @@ public final class CloudServer {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return s;
+        }
+    }
+
+    /** A JSON object body: its members become fields (objects and lists as their JSON text). */
+    private static void json(String body, Map<String, String> into) {
+        try {
+            JsonElement e = JsonParser.parseString(body);
+            if (!e.isJsonObject()) return;
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                JsonElement v = m.getValue();
+                into.put(m.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? "" : v.toString());
+            }
+        } catch (RuntimeException ignored) {
+            // not JSON: the body stays as it came
         }
     }
 
