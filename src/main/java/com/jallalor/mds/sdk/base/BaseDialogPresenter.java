@@ -1,14 +1,17 @@
 package com.jallalor.mds.sdk.base;
 
+import app.util.AppPrefs;
+import com.jallalor.mds.sdk.party.JbtSdk;
+
 import android.app.Activity;
 import android.os.Message;
 import android.util.Log;
 
 import activate.EcuExecuteListener;
 
-import com.jallalor.mds.sdk.base.DiagnoseUi.UiShowData;
+import app.scan.ui.UiShowData;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import java.util.List;
 import java.util.Vector;
@@ -34,6 +37,16 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
     @Override
     public Activity getActivity() {
         return activity;
+    }
+
+    @Override
+    public AppPrefs getSharedFileUtils() {
+        return JbtSdk.getInstance().getSharedFileUtils();
+    }
+
+    // The engine's presenters have no sign-in of their own.
+    @Override
+    public void loginAgain() {
     }
 
     @Override
@@ -133,14 +146,14 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
         // The answer is queued before any retry decision, so the scan controller receives it on
         // every path, including the ones that return early.
         ResponseData response = new ResponseData();
-        response.setType(data.getType());
-        response.setLabel(data.getLabel());
+        response.setCode(data.getType());
+        response.setMessage(data.getLabel());
         Vector<String> vector = new Vector<>();
         vector.add(confirm);
-        response.setValues(vector);
-        mAnalysePresenter.getResponseQueue().add(response);
+        response.setItems(vector);
+        mAnalysePresenter.getStatusParams().offerPacket(response);
 
-        CommandSequence sequence = ProtocolConfig.getCommandSequence("scan_reset_active");
+        CommandSequence sequence = FunctionRepository.parseCommand("scan_reset_active");
 
         Log.i("SCAN_RESET", "dialogClickGoOn");
         // A type 4 dialog replays the activation sequence, but only while dialogs are enabled and
@@ -214,29 +227,29 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
     private void clearScanData() {
         // Each table may be null if it was never loaded, so each is checked on its own before
         // clearing.
-        if (null != ProtocolConfig.getSwitchMap()) {
-            ProtocolConfig.getSwitchMap().clear();
+        if (null != FunctionRepository.getSwitchMap()) {
+            FunctionRepository.getSwitchMap().clear();
         }
-        if (null != ProtocolConfig.getCommandMap()) {
-            ProtocolConfig.getCommandMap().clear();
+        if (null != FunctionRepository.getCommandMap()) {
+            FunctionRepository.getCommandMap().clear();
         }
-        if (null != ProtocolConfig.getFunctionTable()) {
-            ProtocolConfig.getFunctionTable().clear();
+        if (null != FunctionRepository.getFunctionTable()) {
+            FunctionRepository.getFunctionTable().clear();
         }
-        if (null != ProtocolConfig.getParamIndex()) {
-            ProtocolConfig.getParamIndex().clear();
+        if (null != FunctionRepository.getParamIndex()) {
+            FunctionRepository.getParamIndex().clear();
         }
-        if (null != ProtocolConfig.getAliasMap()) {
-            ProtocolConfig.getAliasMap().clear();
+        if (null != FunctionRepository.getFunctionMap()) {
+            FunctionRepository.getFunctionMap().clear();
         }
-        if (null != ProtocolConfig.getParamMap()) {
-            ProtocolConfig.getParamMap().clear();
+        if (null != FunctionRepository.getParamMap()) {
+            FunctionRepository.getParamMap().clear();
         }
-        if (null != ProtocolConfig.getResponseList()) {
-            ProtocolConfig.getResponseList().clear();
+        if (null != FunctionRepository.getResponseList()) {
+            FunctionRepository.getResponseList().clear();
         }
-        if (null != ProtocolConfig.getRequiredList()) {
-            ProtocolConfig.getRequiredList().clear();
+        if (null != FunctionRepository.getRequiredList()) {
+            FunctionRepository.getRequiredList().clear();
         }
     }
 

@@ -26,7 +26,7 @@ import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.VehicleMenu;
 
 import app.autoscan.AutoScanManager;
-import app.autoscan.DiagnosisListener;
+import app.autoscan.AutoScanCallback;
 import app.bluetooth.callback.DiagnosisUiCallback;
 import app.landeren.ProtocolParser;
 import app.flow.steps.CommandSequence;
@@ -55,7 +55,7 @@ import protocol.ResponseData;
 import protocol.SessionMaps;
 import protocol.SoLoader;
 
-public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, DiagnosisListener,IVciUpateResult {
+public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, AutoScanCallback,IVciUpateResult {
 
     /**
      * 检查VCI版本更新
@@ -266,7 +266,7 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
         response.setItems(strings);
         // Queues a status response that carries "OK" as the answer to the dialog, so the diagnosis
         // flow can go on without the user.
-        mAnalysePresenter.getStatusParams().add(response);
+        mAnalysePresenter.getStatusParams().offerPacket(response);
 
     }
 
@@ -319,8 +319,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
                                     // start again at 1 for each session entry.
                                     dtc.setId(String.valueOf(k + 1));
                                     String codeValue = ProtocolParser
-                                            .bytesToText(coding.get(k).getFirst()
-                                                    .getBytes());
+                                            .vectorToString(coding.get(k).getFirst()
+                                                    .getEntries());
                                     dtc.setFaultCode(codeValue);
                                     Dtc dtcTemp = null;
                                     boolean isFileDtc = false;
@@ -368,8 +368,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
                                     }
                                     dtc.setStatus(ProtocolParser
                                             .expandTemplate(ProtocolParser
-                                                            .bytesToText(coding.get(k)
-                                                                    .getSecond().getBytes()),
+                                                            .vectorToString(coding.get(k)
+                                                                    .getSecond().getEntries()),
                                                     FunctionRepository.getParamMap()));
                                     if (!isFileDtc) {
                                         dtc.setType(0);
@@ -560,13 +560,13 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
                 mDetectorCallBack.activeSuccess();
                 // The function units are only loaded when a data-stream list exists. Without it
                 // they stay null, and the quit and freeze-frame paths handle null.
-                mReadDataStreamFunctionUnit = FunctionRepository.getFunctionUnit("ID_FUNCTION_READ_DATASTREAM");
-                mDtcFunctionUnit = FunctionRepository.getFunctionUnit("ID_FUNCTION_READ_DTC");
-                mFreezeFrameDataStreamFunctionUnit = FunctionRepository.getFunctionUnit("ID_FUNCTION_FREEZE_DATA");
-                mQuitFunctionUnit = FunctionRepository.getFunctionUnit("quit_function");
+                mReadDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DATASTREAM");
+                mDtcFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DTC");
+                mFreezeFrameDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_FREEZE_DATA");
+                mQuitFunctionUnit = FunctionRepository.parseCommand("quit_function");
                 // The callback must be set before the timer starts, or the first replies would not
                 // reach this detector.
-                mAnalysePresenter.setDiagnosisCallback(this);
+                mAnalysePresenter.setUiCallback(this);
                 readDataStreamTimerTask();
             } else {
                 //没有数据流列表
@@ -1169,13 +1169,13 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
                         int size = coding.size();
                         for (int i = 0; i < size; i++) {
                             // 得到ID值
-                            String dataId = ProtocolParser.bytesToText(coding.get(i)
-                                    .getFirst().getBytes());
+                            String dataId = ProtocolParser.vectorToString(coding.get(i)
+                                    .getFirst().getEntries());
                             //数值
                             String nameResult = ProtocolParser
                                     .expandTemplate(ProtocolParser
-                                                    .bytesToText(coding.get(i)
-                                                            .getSecond().getBytes()),
+                                                    .vectorToString(coding.get(i)
+                                                            .getSecond().getEntries()),
                                             FunctionRepository.getParamMap());     //解包，取出pid的值
                             // Left-pads IDs to four characters, for example "5" becomes "0005", so
                             // they match the list IDs. Longer IDs are compared as they are.
@@ -1247,8 +1247,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
                         int size2 = coding.size();
                         for (int k = 0; k < size2; k++) {
                             DataStreamInfo mDataStreamInfo = new DataStreamInfo();
-                            String nameCode = ProtocolParser.bytesToText(coding.get
-                                    (k).getFirst().getBytes());
+                            String nameCode = ProtocolParser.vectorToString(coding.get
+                                    (k).getFirst().getEntries());
                             // 使用代码值查找数据流表，得到匹配信息ComponentInfo
                             mDataStreamInfo.setStrID(nameCode);
                             ComponentInfo componentTab = null;
@@ -1286,8 +1286,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Dia
 
                             String nameResult = ProtocolParser
                                     .expandTemplate(ProtocolParser
-                                                    .bytesToText(coding.get(k)
-                                                            .getSecond().getBytes()),
+                                                    .vectorToString(coding.get(k)
+                                                            .getSecond().getEntries()),
                                             FunctionRepository.getParamMap());     //解包，取出pid的值
 
                             {
