@@ -64,6 +64,8 @@ public class OkHttpCoreTest {
     private String base;
     private final List<String> ranges = new ArrayList<>();
     private final byte[] payload = new byte[400 * 1024];
+    /** the first, unranged download of file.bin holds after its first chunk until the test has paused it */
+    private final CountDownLatch pauseAsked = new CountDownLatch(1);
     private File dir;
 
     @Before
@@ -145,6 +147,7 @@ public class OkHttpCoreTest {
         task.start();
         waitFor(() -> task.progress.currentSize > 0);
         task.pause();
+        pauseAsked.countDown();
         waitFor(() -> statuses.contains(Progress.PAUSE));
         Progress stored = OkHttpDownloadDB.getInstance().get("file");
         assertEquals(Progress.PAUSE, stored.status);
@@ -228,6 +231,7 @@ public class OkHttpCoreTest {
             for (int i = start; i < body.length; i += 8192) {
                 out.write(body, i, Math.min(8192, body.length - i));
                 out.flush();
+                if (delayMs > 0 && i == 0) pauseAsked.await(15, TimeUnit.SECONDS);
                 if (delayMs > 0) Thread.sleep(delayMs);
             }
         } catch (InterruptedException | IOException e) {
