@@ -17,7 +17,7 @@ import com.norleria.keyboardlib.R;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import util.DensityUtils;
+import util.DimenUtils;
 
 /**
  * @Description: 继承KeyboardView重写
@@ -180,7 +180,7 @@ public class CustomKeyboardView extends KeyboardView {
     private void setUpView(Context context) {
         // 5dp converted to pixels. Every drawing helper above depends on this value, so it must be
         // set before the first draw.
-        this.verticalOffset = DensityUtils.dipToPx(context, 5.0F);
+        this.verticalOffset = DimenUtils.dipToPx(context, 5.0F);
         this.context = context;
         this.setEnabled(true);
         // Key previews are turned off, so pressing a key shows no popup.

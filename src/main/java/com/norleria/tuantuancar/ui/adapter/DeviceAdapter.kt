@@ -47,14 +47,14 @@ class DeviceAdapter(data:ArrayList<DeviceResponse>): BaseQuickAdapter<DeviceResp
         }
     }
 
-     /**
-      * Does not notify the list; the caller must refresh rows for the new connection icon to show.
-      */
     /** 设备数变化后整表重画，默认标记与连接状态跟着更新 */
     fun updateDeviceCount(count: Int) {
         notifyDataSetChanged()
     }
 
+     /**
+      * Does not notify the list; the caller must refresh rows for the new connection icon to show.
+      */
      fun setSelectedSn(sn :String? ) {
          selectedSn = sn
     }

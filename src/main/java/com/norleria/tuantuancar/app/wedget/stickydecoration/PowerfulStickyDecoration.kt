@@ -3,6 +3,7 @@ package com.norleria.tuantuancar.app.wedget.stickydecoration
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.util.SparseArray
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ui.callback.ViewProvider
@@ -19,6 +20,13 @@ class PowerfulStickyDecoration private constructor(private val builder: Builder)
 
     /** 本次绘制的标题区域，键为该组第一行的位置 */
     private val headerRects = LinkedHashMap<Int, Rect>()
+
+    /** 点在标题上的触摸交给 onClick */
+    private val touchListener = object : RecyclerView.SimpleOnItemTouchListener() {
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent) =
+            e.action == MotionEvent.ACTION_DOWN && onClick(e.x, e.y)
+    }
+    private var touchParent: RecyclerView? = null
 
     /** 组的 View 会被缓存，数据变化后清掉重新取 */
     fun clearCache() {
@@ -44,6 +52,11 @@ class PowerfulStickyDecoration private constructor(private val builder: Builder)
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        if (touchParent !== parent) {
+            touchParent?.removeOnItemTouchListener(touchListener)
+            parent.addOnItemTouchListener(touchListener)
+            touchParent = parent
+        }
         headerRects.clear()
         val itemCount = state.itemCount
         for (i in 0 until parent.childCount) {
@@ -83,7 +96,7 @@ class PowerfulStickyDecoration private constructor(private val builder: Builder)
     /**
      * 点在某个标题上时回调点击，返回是否点中
      */
-    fun onClick(x: Float, y: Float): Boolean {
+    private fun onClick(x: Float, y: Float): Boolean {
         for ((position, rect) in headerRects) {
             if (rect.contains(x.toInt(), y.toInt())) {
                 builder.clickListener?.invoke(position, 0)

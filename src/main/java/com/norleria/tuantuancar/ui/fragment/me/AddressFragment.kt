@@ -39,7 +39,7 @@ class AddressFragment : BaseFragment<MeViewModel, FragmentAddressBinding>() {
             // The empty view is set on every emission, before the list state is bound, so it is in
             // place when an empty list arrives.
             loadsir.showEmpty("暂无地址", R.drawable.icon_empty_address)
-            loadListData(it, addressAdapter, loadsir, binding.recyclerBinding.recyclerView, binding.recyclerBinding.swipeRefresh)
+            it.loadListData(addressAdapter, loadsir, binding.recyclerBinding.recyclerView, binding.recyclerBinding.swipeRefresh)
 
         }
 

@@ -45,7 +45,7 @@ class BlackBoxFragment : BaseFragment<BlackboxViewModel, FragmentBlankBoxBinding
             // The empty view is set up before binding the state, so an empty list shows the
             // add-hardware hint.
             loadsir.showEmpty("暂无硬件，请添加", R.drawable.icon_empty_hardwares)
-            loadListData(listState, adapter, loadsir, binding.includeRecyclerview.recyclerView, binding.includeRecyclerview.swipeRefresh)
+            listState.loadListData(adapter, loadsir, binding.includeRecyclerview.recyclerView, binding.includeRecyclerview.swipeRefresh)
         }
         appViewModel.deviceCount.observe(viewLifecycleOwner) {
             adapter.updateDeviceCount(it)

@@ -54,8 +54,7 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
                 "暂无硬件，请添加",
                 R.drawable.icon_empty_hardwares
             )
-            loadListData(
-                listDataUiState,
+            listDataUiState.loadListData(
                 deviceAdapter,
                 loadsir,
                 binding.includeRecyclerview.recyclerView,

@@ -3,7 +3,7 @@ package com.norleria.tuantuancar.ui.fragment.payorder
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.bindViewPager2
+import com.norleria.tuantuancar.app.ext.bindMagicIndicator
 import com.norleria.tuantuancar.app.ext.setupViewPager
 import com.norleria.tuantuancar.databinding.FragmentPayOrderBinding
 import com.norleria.tuantuancar.viewmodel.ReportViewModel
@@ -26,7 +26,7 @@ class PayPageFragment : BaseFragment<ReportViewModel, FragmentPayOrderBinding>()
         // The offscreen limit equals the page count, so every page stays alive and keeps its
         // loaded list when the user swipes between pages.
         viewPager.setupViewPager(this, fragments, false).offscreenPageLimit = fragments.size
-        binding.magicIndicator.bindViewPager2(binding.viewPager, titles)
+        binding.magicIndicator.bindMagicIndicator(binding.viewPager, titles)
     }
 
     override fun createObserver() {

@@ -242,16 +242,16 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                 binding.tvAh100.text = total_battery_capacity.toInt().toString()
                 // The maxima come from the totals, so the current values below are drawn relative
                 // to them.
-                binding.pbAh.max = total_battery_capacity.toInt()
-                binding.pbKm.max = total_endurance.toInt()
+                binding.pbAh.setMax(total_battery_capacity.toInt())
+                binding.pbKm.setMax(total_endurance.toInt())
                 // Any exception while converting the current values is only printed, and the
                 // progress bars keep their previous values.
                 try {
                     current_battery_capacity?.apply {
-                        binding.pbAh.progress = this.toFloat().toInt()
+                        binding.pbAh.setProgress(this.toFloat().toInt())
                     }
                     current_endurance?.apply {
-                        binding.pbKm.progress = this.toFloat().toInt()
+                        binding.pbKm.setProgress(this.toFloat().toInt())
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
@@ -272,7 +272,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                 .load(report.vehicle_info?.icon)
                 .into(binding.ivCarIcon)
 
-            chartHelper?.setLabelledData(report.capacity?.newCapPoints,"",mainColor,mainColor)
+            chartHelper?.setLabelledData(report.capacity?.getNewCapPoints(),"",mainColor,mainColor)
             val fadeDrawable = context?.getDrawable(R.drawable.chart_fade_green)
             chartHelper?.setFillDrawable(fadeDrawable)
             chartHelper?.showMarker(context)
@@ -376,10 +376,10 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                 progress?.battery_pack?.remain_percent?.toInt() ?: 0
             binding.pbChipZhibao.progress =
                 progress?.battery_cell?.remain_percent?.toInt() ?: 0
-            SpanTextUtils.setValueText(binding.tvZhibaoTime, progress?.battery_pack?.remain_time, "年", "个月")
-            SpanTextUtils.setValueText(binding.tvZhibaoKm, progress?.battery_pack?.remain_mileage, "km", null)
-            SpanTextUtils.setValueText(binding.tvChipZhibaoTime, progress?.battery_cell?.remain_time, "年", "个月")
-            SpanTextUtils.setValueText(binding.tvChipZhibaoKm, progress?.battery_cell?.remain_mileage, "km")
+            SpanTextUtils.setSplitText(binding.tvZhibaoTime, progress?.battery_pack?.remain_time, "年", "个月")
+            SpanTextUtils.setSplitText(binding.tvZhibaoKm, progress?.battery_pack?.remain_mileage, "km", null)
+            SpanTextUtils.setSplitText(binding.tvChipZhibaoTime, progress?.battery_cell?.remain_time, "年", "个月")
+            SpanTextUtils.setSplitText(binding.tvChipZhibaoKm, progress?.battery_cell?.remain_mileage, "km")
             progress?.general_renewal_standards?.apply {
                 var bd: IncludeTableDetectReportHeadBinding
                 var bd2: IncludeTableReportCellBinding

@@ -65,7 +65,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                 queryAdapter.setMemberInfo(it)
             }
 
-            loadListData(it, queryAdapter, loadsir, binding.includeRecyclerview.recyclerView, binding.includeRecyclerview.swipeRefresh)
+            it.loadListData(queryAdapter, loadsir, binding.includeRecyclerview.recyclerView, binding.includeRecyclerview.swipeRefresh)
         })
 
         appViewModel.memberInfo

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.bindViewPager2
+import com.norleria.tuantuancar.app.ext.bindMagicIndicator
 import com.norleria.tuantuancar.app.ext.setupViewPager
 import com.norleria.tuantuancar.databinding.FragmentReportBinding
 import com.norleria.tuantuancar.viewmodel.ReportViewModel
@@ -87,7 +87,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
         binding.viewPager.setupViewPager(this, fragments, true)
                 .setOffscreenPageLimit(fragments.size)
         //初始化 magic_indicator
-        binding.magicIndicator.bindViewPager2(binding.viewPager, titles)
+        binding.magicIndicator.bindMagicIndicator(binding.viewPager, titles)
     }
 
     companion object {
