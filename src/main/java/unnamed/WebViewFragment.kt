@@ -78,7 +78,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebCommonBinding>() {
         webView?.onResume()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Without arguments url stays empty and nothing is loaded.
         arguments?.run {
             val rnVersionCode = AppUtils.getAppVersionCode().toString()

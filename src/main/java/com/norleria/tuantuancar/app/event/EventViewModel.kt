@@ -316,6 +316,11 @@ class EventViewModel : BaseViewModel() {
     val loadingState = EventLiveData<Boolean>()
 
     /**
+     * 协议网页里点了同意（网页通过 JS 接口通知）
+     */
+    val agreementChecked = EventLiveData<Boolean>()
+
+    /**
      * WiFi 密码输入变化
      */
     private val passwordEdited = EventLiveData<Boolean>()

@@ -21,9 +21,10 @@ import com.norleria.tuantuancar.data.model.bean.Report2Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import w9.ChartFormatUtils;
-import w9.DimenUtils;
-import y9.ValueFormatterCallback;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import util.ChartFormatUtils;
+import util.DimenUtils;
 
 public class LineChartHelper {
 
@@ -297,10 +298,10 @@ public class LineChartHelper {
         leftAxis.setLabelCount(5, true);
 
         leftAxis.setDrawTTPersent(false);
-        leftAxis.setValueFormatter(new ValueFormatterCallback() {
+        leftAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
-            public String format(float value) {
+            public String getFormattedValue(float value) {
                 // yOffset is zero in this method, but the formatter reads the field at draw time,
                 // so a later setLabelledData call would shift these labels.
                 return ChartFormatUtils.formatYValue(value + yOffset);

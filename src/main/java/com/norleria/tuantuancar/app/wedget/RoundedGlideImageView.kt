@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.d0_2
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.norleria.tuantuancar.R
@@ -26,7 +27,7 @@ class RoundedGlideImageView @JvmOverloads constructor(
             try {
                 // The corner radius is read before the image loads, because loadImage uses both
                 // cornerRadius and circle.
-                cornerRadius = utils.DensityUtils.convert(context,
+                cornerRadius = util.DimenUtils.dpToPx(context,
                     getDimension(R.styleable.RoundedGlideImageView_corner_radius, 0f)
                 )
                 circle = getBoolean(R.styleable.RoundedGlideImageView_is_circle, false)
@@ -43,10 +44,10 @@ class RoundedGlideImageView @JvmOverloads constructor(
     }
 
     private fun loadImage(resId: Int) {
-        Glide.with(context).load(resId).g0(
-            if (circle) m_2()
-            else d0_2(cornerRadius)
-        ).f(com.bumptech.glide.load.engine.h_2.e).y0(object : RequestListener<Drawable> {
+        Glide.with(context).load(resId).transform(
+            if (circle) CircleCrop()
+            else RoundedCorners(cornerRadius)
+        ).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,

@@ -9,15 +9,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.data.model.bean.AmountRecords
 
-import a3.a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
-class AmountRecordsAdapter(data: List<AmountRecords>) : BaseDelegateMultiAdapter<AmountRecords, BaseViewHolder>(data) {
+class AmountRecordsAdapter(data: MutableList<AmountRecords>) : BaseDelegateMultiAdapter<AmountRecords, BaseViewHolder>(data) {
     init {
         setMultiTypeDelegate(ItemTypeResolver())
         getMultiTypeDelegate()?.run {
-            a(0, R.layout.item_amount_records)
-            a(1, R.layout.item_reward_headborder)
-            a(2, R.layout.item_reward_footborder)
+            addItemType(0, R.layout.item_amount_records)
+            addItemType(1, R.layout.item_reward_headborder)
+            addItemType(2, R.layout.item_reward_footborder)
         }
     }
 
@@ -25,8 +25,8 @@ class AmountRecordsAdapter(data: List<AmountRecords>) : BaseDelegateMultiAdapter
      * The view type is each item's layoutPosition, so it must be 0, 1 or 2 to match the layouts
      * registered in init.
      */
-    class ItemTypeResolver : a_2<AmountRecords>(){
-        override fun c(data: List<AmountRecords>, position: Int): Int {
+    class ItemTypeResolver : BaseMultiTypeDelegate<AmountRecords>(){
+        override fun getItemType(data: List<AmountRecords>, position: Int): Int {
             return data[position].layoutPosition
         }
     }

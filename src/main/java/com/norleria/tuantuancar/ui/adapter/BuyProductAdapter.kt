@@ -21,12 +21,11 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.norleria.tuantuancar.R
-import com.norleria.tuantuancar.app.ext.setup
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.BuyProductBean
 import com.norleria.tuantuancar.data.model.bean.PromotionBean
 
-import density.DensityUtils
-import helper.ClipboardHelper
+import util.DimenUtils
 
 /**
  * Vertical list of purchase groups, each holding a nested BuySubItemAdapter. At most one group and
@@ -66,7 +65,7 @@ class BuyProductAdapter(
             override fun getItemType(data: List<BuyProductBean>, position: Int): Int {
                 // Rows with isNotShowPromote use the item_buy_499 layout and skip the promotion
                 // section.
-                return if (data[position].isNotShowPromote) type_499 else type_other
+                return if (data[position].isNotShowPromote()) type_499 else type_other
             }
         })
 
@@ -146,7 +145,7 @@ class BuyProductAdapter(
                 Glide.with(holder.itemView).load(R.drawable.bg_buyvip_select_preferential)
                     .apply(
                         RequestOptions.bitmapTransform(
-                            RoundedCorners(DensityUtils.dp2px(context, 8.0))
+                            RoundedCorners(DimenUtils.dp2px(context, 8.0))
                         )
                     )
                     .into(iv_bg)
@@ -199,7 +198,7 @@ class BuyProductAdapter(
         // A new sub-adapter is made on every full bind; the cast needs item.list to be an
         // ArrayList at runtime.
         val mAdapter = BuySubItemAdapter(holder.adapterPosition, item.list as ArrayList<BuyProductBean.SubProduct>)
-        mRecyclerView.setup(LinearLayoutManager(context), mAdapter, false)
+        mRecyclerView.setupRecyclerView(LinearLayoutManager(context), mAdapter, false)
         holder.setText(R.id.tv_buy_title, item.title)
         if (mSelectGropItem == holder.adapterPosition) {
             holder.getView<View>(R.id.root_view).setBackgroundResource(R.drawable.green_color_shape_4)
@@ -294,10 +293,10 @@ class BuyProductAdapter(
         val imageView = AppCompatImageView(context)
         imageView.setImageResource(drawableId)
         val layoutParams = ConstraintLayout.LayoutParams(
-            ClipboardHelper.dp2px(context, layoutParamsWidth),
-            ClipboardHelper.dp2px(context, layoutParamsHeight)
+            DimenUtils.dp2px(context, layoutParamsWidth),
+            DimenUtils.dp2px(context, layoutParamsHeight)
         )
-        layoutParams.rightMargin = ClipboardHelper.dp2px(context, marginRightDp)
+        layoutParams.rightMargin = DimenUtils.dp2px(context, marginRightDp)
         parentLayout.addView(imageView, layoutParams)
     }
 

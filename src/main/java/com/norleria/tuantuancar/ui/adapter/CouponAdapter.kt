@@ -28,7 +28,7 @@ class CouponAdapter(data: ArrayList<CouponBean>, private val couponType: Int = 0
                 holder.setText(R.id.tv_des, "说明:${item.content}")
                 // coupon_status 0 uses the active background and any other value uses the "off"
                 // background.
-                Glide.with(context).load(if(item.coupon_status == 0) R.drawable.img_certificate_list_bg else R.drawable.img_certificate_list_bg_off).a(
+                Glide.with(context).load(if(item.coupon_status == 0) R.drawable.img_certificate_list_bg else R.drawable.img_certificate_list_bg_off).apply(
                         ImageOptions.of(8)).into(holder.getView<ImageView>(R.id.iv_bg))
                 holder.setGone(R.id.tv_gouse,item.coupon_status != 0)
                 // In selection mode the go-use button is always hidden, even for coupons with

@@ -21,7 +21,7 @@ class PromoteIconAdapter(data:ArrayList<PromotionUserInfo>):BaseQuickAdapter<Pro
           Glide.with(context).load(R.drawable.gray_color_shape_nostroke_8).into(icon)
         } else {
             // icon_me_head is set as the fallback image for this load.
-            Glide.with(context).load(avatar).c().U(R.drawable.icon_me_head).into(icon)
+            Glide.with(context).load(avatar).circleCrop().placeholder(R.drawable.icon_me_head).into(icon)
         }
     }
 }

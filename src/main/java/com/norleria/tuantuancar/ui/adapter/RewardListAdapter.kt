@@ -13,11 +13,11 @@ import com.norleria.tuantuancar.data.model.bean.PromotionOrders
  * One item list whose entries pick their own layout: 0 is a reward row, 1 a header border, 2 a
  * footer border.
  */
-class RewardListAdapter(data: List<PromotionOrders>) :
+class RewardListAdapter(data: MutableList<PromotionOrders>) :
     BaseDelegateMultiAdapter<PromotionOrders, BaseViewHolder>(data) {
     init {
         setMultiTypeDelegate(ItemTypeResolver())
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(0, R.layout.item_reward)
             addItemType(1, R.layout.item_reward_headborder)
             addItemType(2, R.layout.item_reward_footborder)

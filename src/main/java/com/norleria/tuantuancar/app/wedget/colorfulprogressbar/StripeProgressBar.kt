@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.norleria.tuantuancar.R
-import logging.AppLog
+import app.util2.AppLog
 import util.DimenUtils
 import kotlin.math.tan
 

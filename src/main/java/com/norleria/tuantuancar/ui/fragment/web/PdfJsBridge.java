@@ -54,7 +54,7 @@ public class PdfJsBridge {
     @JavascriptInterface
     public void agreeAgreement() {
         // postValue is used because this runs off the main thread.
-        App.appState.getAgreementAccepted().postValue(true);
+        App.eventViewModelInstance.getAgreementChecked().postValue(true);
     }
 
     public void writeBase64ToFile(String base64Str, File file) {

@@ -3,6 +3,7 @@ package com.norleria.tuantuancar.ui.fragment.web
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.AppUtils
 import com.just.agentweb.AgentWeb
@@ -11,7 +12,7 @@ import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.databinding.FragmentWebBinding
 import com.norleria.tuantuancar.viewmodel.WebViewModel
-import util.AppLog
+import app.util2.AppLog
 import app.util2.KvStorage
 
 class WebNoAlipayFragment: BaseFragment<WebViewModel, FragmentWebBinding>(){
@@ -26,7 +27,7 @@ class WebNoAlipayFragment: BaseFragment<WebViewModel, FragmentWebBinding>(){
         agentWeb?.webLifeCycle?.onDestroy()
         // The action bar is cleared before super.onDestroy so the activity does not keep this
         // fragment's toolbar.
-        supportActivity().setSupportActionBar(null)
+        (activity as? AppCompatActivity)?.setSupportActionBar(null)
         super.onDestroy()
     }
 
@@ -41,7 +42,7 @@ class WebNoAlipayFragment: BaseFragment<WebViewModel, FragmentWebBinding>(){
     }
 
 
-    override fun initOnBackPressed() {
+    override fun lazyLoadData() {
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {

@@ -3,8 +3,9 @@ package com.norleria.tuantuancar.ui.fragment.web
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import com.just.agentweb.AgentWeb
-import com.norleria.jetpackmvvm.ext.navController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.databinding.FragmentWebBinding
 import com.norleria.tuantuancar.viewmodel.WebViewModel
@@ -28,7 +29,7 @@ class WebPayFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
         // Release the web view before super tears down the fragment, so its resources are freed
         // while the view still exists.
         agentWeb?.webLifeCycle?.onDestroy()
-        toolbarActivity.setSupportActionBar(null)
+        (activity as? AppCompatActivity)?.setSupportActionBar(null)
         super.onDestroy()
     }
 
@@ -44,7 +45,7 @@ class WebPayFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
         // Once initialized is true, any later resume leaves this screen. For example, when the
         // user comes back from a payment app, the page closes instead of staying open.
         if (initialized) {
-            navController().popBackStack()
+            nav().popBackStack()
         }
     }
 
@@ -67,7 +68,7 @@ class WebPayFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
             .ready()
     }
 
-    override fun initBackCallback() {
+    override fun lazyLoadData() {
         // The page loads only here, after initView has prepared preAgentWeb.
         agentWeb = preAgentWeb?.go(viewModel.url.value)
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -80,7 +81,7 @@ class WebPayFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
                         if (agentWeb.webCreator.webView.canGoBack()) {
                             agentWeb.webCreator.webView.goBack()
                         } else {
-                            navController().navigateUp()
+                            nav().navigateUp()
                         }
                     }
                 }

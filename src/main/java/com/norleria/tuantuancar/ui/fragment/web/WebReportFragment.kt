@@ -3,16 +3,17 @@ package com.norleria.tuantuancar.ui.fragment.web
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.AppUtils
 import com.just.agentweb.AgentWeb
-import com.norleria.jetpackmvvm.ext.navController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.sharedViewModel
+import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.databinding.FragmentWebBinding
 import com.norleria.tuantuancar.viewmodel.WebViewModel
 import app.util2.KvStorage
-import util.AppLog
+import app.util2.AppLog
 
 /**
  * Shows a report page whose URL and title can come from this fragment's own view model or the
@@ -46,7 +47,7 @@ class WebReportFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
             }
         }
 
-        sharedViewModel().event.observe(viewLifecycleOwner) {
+        eventViewModel.refreshEvent.observe(viewLifecycleOwner) {
             // The stored flag is keyed by the full URL, including the appended query, so a
             // different app version yields a different key.
             KvStorage.putUserBoolean(viewModel.url.value.toString(), true)
@@ -56,7 +57,7 @@ class WebReportFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
 
     override fun onDestroy() {
         agentWeb?.webLifeCycle?.onDestroy()
-        toolbarActivity.setSupportActionBar(null)
+        (activity as? AppCompatActivity)?.setSupportActionBar(null)
         super.onDestroy()
     }
 
@@ -97,7 +98,7 @@ class WebReportFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
             .ready()
     }
 
-    override fun initBackCallback() {
+    override fun lazyLoadData() {
 
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
@@ -121,7 +122,7 @@ class WebReportFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
             } else {
                 // navigateUp returns false at the root of the navigation graph. In that case the
                 // whole activity is closed, so the back press is not swallowed.
-                if (!navController().navigateUp()) {
+                if (!nav().navigateUp()) {
                     activity?.finish()
                 }
 
