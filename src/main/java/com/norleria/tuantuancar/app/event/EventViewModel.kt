@@ -321,7 +321,7 @@ class EventViewModel : BaseViewModel() {
     val selectAddressRefresh = EventLiveData<Boolean>()
 
     /**
-     * 结算页协议勾选（协议页同意后）
+     * 协议网页里点了同意（网页通过 JS 接口通知）；结算页据此勾选协议
      */
     val agreementChecked = EventLiveData<Boolean>()
 
