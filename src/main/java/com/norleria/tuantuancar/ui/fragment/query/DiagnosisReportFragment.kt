@@ -263,8 +263,8 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                                 cell.llCells,
                                 true
                             )
-                        cel.tvMileage.text = it.mileage
-                        cel.tvReduction.text = it.reduction
+                        cel.tvTimeKm.text = it.mileage
+                        cel.tvTimeKmPersent.text = it.reduction
                     }
                 }
                 
@@ -318,9 +318,9 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
                 // 电压数据
                 val batteryVoltage = it.battery_voltage
                 // 总电压和单体电压
-                SpanTextUtils.setSplitText(diagnosisText83, batteryVoltage?.totalV, "V")
-                SpanTextUtils.setSplitText(tvVHightSigle, batteryVoltage?.highestV, "V")
-                SpanTextUtils.setSplitText(tvLowV, batteryVoltage?.lowestV, "V")
+                SpanTextUtils.setSplitText(diagnosisText83, batteryVoltage?.getTotalV(), "V")
+                SpanTextUtils.setSplitText(tvVHightSigle, batteryVoltage?.getHighestV(), "V")
+                SpanTextUtils.setSplitText(tvLowV, batteryVoltage?.getLowestV(), "V")
                 batteryVoltage?.let { voltage ->
                     voltage.single_voltage_list?.let { voltageList ->
                         viewModel.buildVoltageGroups(voltageList)
@@ -460,9 +460,9 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
             // The voltage figures are re-applied because the temperature tab writes into the same
             // three views.
             viewModel.report.value?.battery_voltage?.let {
-                SpanTextUtils.setSplitText(binding.diagnosisText83, it.totalV,"V")
-                SpanTextUtils.setSplitText(binding.tvVHightSigle, it.highestV,"V")
-                SpanTextUtils.setSplitText(binding.tvLowV, it.lowestV,"V")
+                SpanTextUtils.setSplitText(binding.diagnosisText83, it.getTotalV(),"V")
+                SpanTextUtils.setSplitText(binding.tvVHightSigle, it.getHighestV(),"V")
+                SpanTextUtils.setSplitText(binding.tvLowV, it.getLowestV(),"V")
             }
             binding.tvVHightSigle.visibility = View.VISIBLE
             binding.diagnosisView05.visibility = View.VISIBLE
@@ -763,7 +763,7 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         curveHelper?.setSlipBitmap(drawable.bitmap)
         
         // 设置当前点
-        val currentEndurancePoints = it.capacity?.currentEndurancePoints
+        val currentEndurancePoints = it.capacity?.getCurrentEndurancePoints()
         if (!currentEndurancePoints.isNullOrEmpty()) {
             // The current point is clamped to at least 5 on the x axis.
             val xValue = max(currentEndurancePoints[0].toFloat(), 5f)
@@ -771,8 +771,8 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
         }
         // 绘制原始曲线和新曲线
         curveHelper?.setChartData(
-            it.capacity?.newCurvePoints,
-            it.capacity?.mileEnduranceIndex ?: 0,
+            it.capacity?.getNewCurvePoints(),
+            it.capacity?.getMileEnduranceIndex() ?: 0,
             ColorUtils.getColor(R.color.mainColor),
             ColorUtils.getColor(R.color.priceColor)
         )

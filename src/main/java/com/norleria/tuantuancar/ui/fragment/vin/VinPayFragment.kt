@@ -283,8 +283,8 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
             R.id.mainfragment,
             Bundle().apply {
                 viewModel.reportLiveData.value?.apply {
-                    putString("url", url)
-                    putString("title", title)
+                    putString("url", getUrl())
+                    putString("title", getTitle())
                 }
             })
     }
