@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host's part of the start (README): Robolectric creates the Application named in the manifest, then starts the
  * launcher activity, or the activity named by -Dscreen, lets it run for -Dseconds, prints the texts it shows and
- * saves a PNG of it under target/.
+ * saves a PNG of it under target/. The backend stand-in runs in-process unless -Dbackend.url names a running one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +34,11 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // the app backend stand-in, in-process; the app's network layer reads backend.url
+        if (System.getProperty("backend.url") == null) {
+            System.setProperty("backend.url", new standin.backend.BackendServer().start(0));
+        }
+        System.out.println("backend: " + System.getProperty("backend.url"));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty()) {
