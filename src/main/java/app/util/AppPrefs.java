@@ -164,6 +164,10 @@ public class AppPrefs {
         return getString("chi_da_page_size", "50");
     }
 
+    public String getDevno() {
+        return getString("devno", "");
+    }
+
     public String getAncheWaitCheckAddr() {
         return getString("anche_wait_check_addr", "");
     }

@@ -23,6 +23,11 @@ import okhttp3.Response;
  */
 public class IsuzuJ3UploadRecordPresenter extends BaseHttpRequester {
 
+    /**
+     * 记录上传地址（设置项），默认为本机的记录服务
+     */
+    public static String uploadUrl = "http://127.0.0.1:18091/app/upload/dbFile";
+
     public IsuzuJ3UploadRecordPresenter(Context mContext) {
         this.mContext = mContext;
         mOkHttpRequest = OkHttpRequest.getInstance();
@@ -64,7 +69,7 @@ public class IsuzuJ3UploadRecordPresenter extends BaseHttpRequester {
         // 上传
         Map<String, String> fileParams = new HashMap<>();
         fileParams.put("dbFile", filePaths.get(0));
-        mOkHttpRequest.uploadFile("http://203.0.113.10:18091/app/upload/dbFile", filePaths, fileParams, new DialogOkhttpCallback<IsuzuJ3UploadRespond>(mContext, "") {
+        mOkHttpRequest.uploadFile(uploadUrl, filePaths, fileParams, new DialogOkhttpCallback<IsuzuJ3UploadRespond>(mContext, "") {
             @Override
             public void onSuccess(Response response, IsuzuJ3UploadRespond result) {
                 // 上传成功后将已上传的记录标记为已上传

@@ -7,10 +7,16 @@ import app.util.AppPrefs;
 
 import com.jallalor.mds.sdk.base.BaseHttpRequester;
 import com.jallalor.mds.sdk.common.utils.ToastUtils;
+import com.jallalor.mds.sdk.obdproject.webservice.WebServiceUtils;
 import com.jallalor.mds.sdk.obdproject.webservice.view.IHuaYanWebServiceRequestView;
+import com.jallalor.mds.sdk.okhttp.utils.GsonUtils;
+import com.jallalor.mds.sdk.okhttp.utils.HttpUtils;
 import com.jallalor.mds.sdk.okhttp.utils.NetWorkUtils;
 
+import config.AppConfig;
+
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -45,7 +51,7 @@ public class HuaYanWebServicePresenter extends BaseHttpRequester {
 
     private String devno = null;//设备编号
 
-    private String serverAddr = "https://pda-server.example/pda.asmx";//服务器地址
+    public static String serverAddr = "https://pda-server.example/pda.asmx";//服务器地址
 
     /**
      * The view must already supply its activity and prefs here, because the local IP and device
@@ -217,12 +223,43 @@ public class HuaYanWebServicePresenter extends BaseHttpRequester {
         huaYanWebServiceRequest( METHOD_LABEL_QUERY_HB_OUT_CHECK_CAR, args);
     }
 
-    private void huaYanWebServiceRequest(String methodLabel, String value, String serverAddrOld){}
+    /**
+     * 在线程池中调用 EVAPInterface(methodLabel, value)，结果在主线程交给 view；serverAddrOld 为空时用 serverAddr
+     */
+    private void huaYanWebServiceRequest(final String methodLabel, String value, String serverAddrOld) {
+        final String address = TextUtils.isEmpty(serverAddrOld) ? serverAddr : serverAddrOld;
+        final Map<String, String> properties = new LinkedHashMap<String, String>();
+        properties.put("methodLabel", methodLabel);
+        properties.put("value", value);
+        mThreadPool.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final String result = WebServiceUtils.callWebService(address, AppConfig.soapNamespace, METHOD, properties);
+                    HttpUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.huaYanWebServiceRequestSuccess(methodLabel, result);
+                        }
+                    });
+                } catch (final Exception e) {
+                    HttpUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.huaYanWebServiceRequestFailed(methodLabel, e);
+                        }
+                    });
+                }
+            }
+        });
+    }
 
     private void huaYanWebServiceRequest(String methodLabel, final Map<String, String> args) {
         // Passes an empty string as the server address argument.
         huaYanWebServiceRequest(methodLabel,args,"");
     }
 
-    private void huaYanWebServiceRequest(String methodLabel, final Map<String, String> args, String serverAddrOld){}
+    private void huaYanWebServiceRequest(String methodLabel, final Map<String, String> args, String serverAddrOld) {
+        huaYanWebServiceRequest(methodLabel, GsonUtils.toJsonStr(args), serverAddrOld);
+    }
 }
