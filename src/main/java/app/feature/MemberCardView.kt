@@ -58,7 +58,7 @@ object MemberCardView {
         } else if (info.isAllLiftMember()) {
             val dataBind: BlankCardViewType6Binding =
                 applyView(memView, R.layout.blank_card_view_type6)
-            dataBind.tvMemberNo.text = "NO." + info.member_no
+            dataBind.tvMemNo.text = "NO." + info.member_no
         } else if (info.isCountNomalMember() || info.isExpiredCountMember()) {
             val dataBind: BlankCardViewType5Binding =
                 applyView(memView, R.layout.blank_card_view_type5)

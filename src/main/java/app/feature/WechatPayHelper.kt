@@ -20,6 +20,6 @@ object WechatPayHelper {
         req.timeStamp = payBean.timestamp
         req.sign = payBean.paysign
         req.prepayId = payBean.prepay_id
-        WXAPIFactory.createWXAPI(appContext(), payBean.appid).sendReq(req)
+        WXAPIFactory.createWXAPI(appContext, payBean.appid).sendReq(req)
     }
 }

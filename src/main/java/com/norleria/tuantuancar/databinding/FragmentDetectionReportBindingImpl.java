@@ -615,16 +615,16 @@ public class FragmentDetectionReportBindingImpl extends FragmentDetectionReportB
                     // read vehicle_info.reference_price
                     referencePrice = (reportNullableVehicleInfo != null) ? reportNullableVehicleInfo.getReference_price() : null;
 
-                    // read viewModel.currentFuelUsage(battery_info.lowest_fuel_consumption)
-                    fuelUsageText = (viewModel != null) ? viewModel.currentFuelUsage((reportNullableBatteryInfo != null) ? reportNullableBatteryInfo.getLowest_fuel_consumption() : null) : null;
+                    // read viewModel.formatOrDash(battery_info.lowest_fuel_consumption)
+                    fuelUsageText = (viewModel != null) ? viewModel.formatOrDash((reportNullableBatteryInfo != null) ? reportNullableBatteryInfo.getLowest_fuel_consumption() : null) : null;
             }
             // 0x1a covers the status, the view model and a full pass. A report change alone does
             // not touch the status text.
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                    // read viewModel.getStatus()
+                    // read viewModel.getModelName()
                     if (viewModel != null) {
-                        statusGet = viewModel.getStatus();
+                        statusGet = viewModel.getModelName();
                     }
                     // Status is local field 1. A null statusGet drops the observer on the previous
                     // status LiveData.

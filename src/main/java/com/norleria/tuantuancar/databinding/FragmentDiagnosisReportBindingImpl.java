@@ -626,7 +626,7 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Integer> countData = null;
                 if (viewModel != null) {
-                    countData = viewModel.getCount();
+                    countData = viewModel.getVoltageAbnormalCount();
                 }
                 // Re-registering on every pass drops the observer from the previous view model's
                 // LiveData and starts observing the current one. Registering null just clears slot
@@ -643,7 +643,7 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<String> textData = null;
                 if (viewModel != null) {
-                    textData = viewModel.getText();
+                    textData = viewModel.getModelName();
                 }
                 updateLiveDataRegistration(1, textData);
                 if (textData != null) {
@@ -653,7 +653,7 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<Integer> goodCountData = null;
                 if (viewModel != null) {
-                    goodCountData = viewModel.getGoodCount();
+                    goodCountData = viewModel.getVoltageCount();
                 }
                 updateLiveDataRegistration(2, goodCountData);
                 Integer viewModelGoodCountDataGetValue = null;
@@ -667,7 +667,7 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Report2Response> reportData = null;
                 if (viewModel != null) {
-                    reportData = viewModel.getReportData();
+                    reportData = viewModel.getReport();
                 }
                 // Slot 3 is the report LiveData. Its change notifications set bit 0x8, which
                 // together with 0x20 and 0x40 reruns this whole block.
@@ -749,10 +749,10 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
                     mileageComparisonObdMileage = reportDataMileageComparison.getObd_mileage();
                 }
 
-                // formatPrice is only called when a view model exists. Without one, the
+                // formatOrDash is only called when a view model exists. Without one, the
                 // lowest-fuel text stays null and the view is cleared.
                 if (viewModel != null) {
-                    viewModelFormatPriceReportDataBatteryInfoLowestFuelConsumption = viewModel.formatPrice(reportDataBatteryInfoLowestFuelConsumption);
+                    viewModelFormatPriceReportDataBatteryInfoLowestFuelConsumption = viewModel.formatOrDash(reportDataBatteryInfoLowestFuelConsumption);
                 }
                 // Both parts can be null, and Java string concatenation then prints the word
                 // "null". For example, a null endurance with suffix "km" gives "nullkm", and two

@@ -94,7 +94,7 @@ class CarSelectViewModel : BaseViewModel() {
             } else {
                 ""
             }
-            data?.hot = true // 标记为热门品牌
+            data?.isHot = true // 标记为热门品牌
             // Hot brands always end up with letters "常", replacing whatever letter was computed
             // just above, so they group under their own index entry.
             data?.letters = "常"
@@ -105,11 +105,11 @@ class CarSelectViewModel : BaseViewModel() {
         for (data in datas.brands!!) {
             pinyin = PinyinUtils.getFirstLetter(data?.brand_name)!!
             data?.letters = if (Regex("[A-Z]").matches(pinyin)) {
-                pinyin.toUpperCase()
+                pinyin.uppercase()
             } else {
                 ""
             }
-            data?.hot = false // 标记为非热门品牌
+            data?.isHot = false // 标记为非热门品牌
             data?.let { brands.add(it) }
         }
         

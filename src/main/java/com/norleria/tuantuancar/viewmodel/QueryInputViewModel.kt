@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.util2.AppLog
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.tuantuancar.app.getAppViewModel
+import com.norleria.tuantuancar.app.appViewModel as appEvents
 import com.norleria.tuantuancar.app.network.getApiService
 import com.norleria.tuantuancar.data.model.bean.DriveCardResponse
 import com.norleria.tuantuancar.data.model.bean.OrderBean
@@ -108,7 +108,7 @@ class QueryInputViewModel : BaseViewModel() {
             ) }, {
                 AppLog.log("zzx" + it)
                 order.value = it
-                getAppViewModel().loadingState.value = true
+                appEvents.loadingState.value = true
             }, {
                 ToastHelper.showError(it.errorMsg)
             },

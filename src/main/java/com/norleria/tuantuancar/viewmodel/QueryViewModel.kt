@@ -55,7 +55,7 @@ class QueryViewModel : BaseViewModel() {
                     ListDataUiState(
                         isSuccess = false,
                         errMessage = it.errorMsg,
-                        listData = arrayListOf()
+                        listData = arrayListOf<PriceResponse>()
                     )
                 queryResult.value = uiState
             }

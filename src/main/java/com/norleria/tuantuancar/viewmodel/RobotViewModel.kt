@@ -4,6 +4,7 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import androidx.lifecycle.MutableLiveData
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.norleria.jetpackmvvm.ext.request
+import com.norleria.tuantuancar.app.appEvents
 import com.norleria.tuantuancar.app.network.apiService
 import app.util2.AppLog
 import toast.ToastHelper
@@ -26,8 +27,8 @@ class RobotViewModel : BaseViewModel() {
                 addRobotResult.value = it
                 // A newly added device can change which device is the default, so both the default
                 // and the list are flagged for refresh.
-                appViewModel.isDefaultNeedRefresh.value = true
-                appViewModel.robotListNeedRefresh.value = true
+                appEvents().isDefaultNeedRefresh.value = true
+                appEvents().robotListNeedRefresh.value = true
             },
             {
                 ToastHelper.showError(it.errorMsg)
@@ -42,8 +43,8 @@ class RobotViewModel : BaseViewModel() {
                 // Posts the sn that was passed in rather than the response, so observers learn
                 // which device was removed.
                 deletedRobotSn.value = sn
-                appViewModel.robotListNeedRefresh.value = true
-                appViewModel.isDefaultNeedRefresh.value = true
+                appEvents().robotListNeedRefresh.value = true
+                appEvents().isDefaultNeedRefresh.value = true
             },
             {
                 ToastHelper.showError(it.errorMsg)
@@ -56,7 +57,7 @@ class RobotViewModel : BaseViewModel() {
      * Only raises the shared flag, so whoever observes it does the reload.
      */
     fun refreshRobotList() {
-        appViewModel.robotListNeedRefresh.value = true
+        appEvents().robotListNeedRefresh.value = true
     }
 
     val recognitionResult = MutableLiveData<String>()
@@ -74,7 +75,7 @@ class RobotViewModel : BaseViewModel() {
             // Set from the requested sn only after the call succeeds, so observers never see a
             // default the server rejected.
             defaultRobotSn.value = sn
-            appViewModel.robotListNeedRefresh.value = true
+            appEvents().robotListNeedRefresh.value = true
         }, {
             ToastHelper.showError(it.errorMsg)
         }, true)

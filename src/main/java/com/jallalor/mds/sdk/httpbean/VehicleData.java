@@ -100,11 +100,10 @@ public class VehicleData implements Serializable, Cloneable, Parcelable {
 
     private String module;
     /**
-     * Download handle held only at runtime. It is not parcelled and is left out of the table.
-     * Because it is a non-transient field, Java serialization of this object also tries to
-     * serialize the task.
+     * Download handle held only at runtime. It is not parcelled, is left out of the table and,
+     * being transient, out of Java serialization and Gson's JSON too.
      */
-    private DownloadTask task;
+    private transient DownloadTask task;
     private boolean showExplainContent;//是否显示工况条件说明
     private SyncVersionProgress syncVersionProgress;
     private String initial;//首字母,排序

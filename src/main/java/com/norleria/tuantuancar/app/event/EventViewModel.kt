@@ -260,6 +260,8 @@ class EventViewModel : BaseViewModel() {
     val devicesChanged: EventLiveData<Boolean> get() = deviceListRefresh
     val deviceChangedEvent = EventLiveData<Boolean>()
     val robotsChanged = EventLiveData<Boolean>()
+    val robotListNeedRefresh: EventLiveData<Boolean> get() = robotsChanged
+    val isDefaultNeedRefresh = EventLiveData<Boolean>()
 
     /**
      * 订单创建成功 / 检测后断开 VCI

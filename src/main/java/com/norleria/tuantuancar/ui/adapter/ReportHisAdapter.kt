@@ -35,7 +35,7 @@ class ReportHisAdapter(data: ArrayList<ReportHisBean>) :
         )
         // The red dot shows only while is_check() returns 0, meaning the report has not been
         // viewed.
-        holder.setGone(R.id.tv_redpoint, item.is_check() != 0)//未查看_红点标记
+        holder.setGone(R.id.tv_redpoint, item.is_check != 0)//未查看_红点标记
         holder.setText(R.id.tv_date, item.created_at?.run {
             // Keeps the first 16 characters, so a value like "2020-01-02 10:20:30" shows as
             // "2020-01-02 10:20"; a null created_at sets null text.
@@ -139,6 +139,6 @@ class ReportHisAdapter(data: ArrayList<ReportHisBean>) :
     ) {
         super.convert(holder, item, payloads)
         if (payloads[0] == 1)
-            holder.setGone(R.id.tv_redpoint, item.is_check() != 0)//未查看_红点标记
+            holder.setGone(R.id.tv_redpoint, item.is_check != 0)//未查看_红点标记
     }
 }

@@ -21,7 +21,7 @@ class RobotAdapter(data: ArrayList<DeviceResponse>) :
         holder.setText(R.id.tv_ble_addr, item.sn)
 
         holder.setText(R.id.tv_ble_version, "${item.user_id}")
-        holder.getView<ImageView>(R.id.iv_rb).isSelected = item.is_default() == 1//默认
+        holder.getView<ImageView>(R.id.iv_rb).isSelected = item.is_default == 1//默认
 
         holder.getView<ImageView>(R.id.iv_ble_conn_state).apply {
             isSelected = currentSn == item.sn //已连接
@@ -38,6 +38,6 @@ class RobotAdapter(data: ArrayList<DeviceResponse>) :
         payloads: List<Any>
     ) {
         if (payloads[0] == 1)
-            holder.getView<ImageView>(R.id.iv_rb).isSelected = item.is_default() == 1//默认
+            holder.getView<ImageView>(R.id.iv_rb).isSelected = item.is_default == 1//默认
     }
 }

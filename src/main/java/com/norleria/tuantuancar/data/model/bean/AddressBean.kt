@@ -31,7 +31,7 @@ data class AddressBean(
         return "$province$city$area$address"
     }
 
-    fun getProvince2Area(): String {
+    val province2Area: String get() {
         return "$province$city$area"
     }
 

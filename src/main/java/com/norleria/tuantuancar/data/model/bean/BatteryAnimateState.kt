@@ -7,7 +7,7 @@ import com.norleria.tuantuancar.R
  * 3, including 0, yields the normal icon.
  */
 data class BatteryAnimateState(var type: Int, var isShow: Boolean) {
-    fun getBatteryIcon(): Int {
+    val batteryIcon: Int get() {
         if (!isShow) {
             return R.drawable.icon_special_report_cell_cap_default // default
         }

@@ -25,7 +25,7 @@ data class BatteryGroupBean(
 
     //0：正常 ，1：微弱故障，2 ：故障一般故障，3：严重故障
 
-    fun getBackground(): Int {
+    val background: Int get() {
         // level follows the scale 0 normal, 1 slight, 2 general, 3 severe fault. Values outside
         // 0..3 fall back to the level 0 gray background.
         return when (level) {
@@ -78,7 +78,7 @@ data class BatteryGroupBean(
      * Only level 0 uses the dark gray text. Every other level, including out-of-range ones, is
      * white, so it stays readable on the colored backgrounds.
      */
-    fun getTextColor(): Int {
+    val textColor: Int get() {
         return when (level) {
             0 -> {
                 ColorUtils.getColor(R.color.gray222Color)

@@ -160,7 +160,7 @@ data class ReportHisBean(
     /**
      * Keeps only the part before the first dot, e.g. "87.5" gives "87" and ".5" gives "".
      */
-    fun getScoreFormat(): String {
+    val scoreFormat: String get() {
         return if (score.contains("."))
             score.split(".")[0]
         else score
