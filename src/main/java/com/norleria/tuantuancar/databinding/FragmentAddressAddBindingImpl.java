@@ -11,7 +11,7 @@ import app.binding.ClickListener;
 
 /**
  * Binds the address-add layout to MeViewModel and a click handler. Three edit texts are two-way
- * bound to viewModel.g(), d() and i(); three clickable views share one ClickCallback, told apart
+ * bound to viewModel.getPhone(), getAddress() and getReceiver(); three clickable views share one ClickCallback, told apart
  * by source id.
  */
 public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding implements ClickListener.ClickCallback {
@@ -44,21 +44,21 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
     private androidx.databinding.InverseBindingListener editTextphoneNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.g()
-            //         is viewModel.g().setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getPhone()
+            //         is viewModel.getPhone().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
             // localize variables for thread safety
             // viewModel
             com.norleria.tuantuancar.viewmodel.MeViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.g()
+            // viewModel.getPhone()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelG = null;
-            // viewModel.g().setValue((java.lang.String) callbackArg_0)
+            // viewModel.getPhone().setValue((java.lang.String) callbackArg_0)
             boolean viewModelGJavaLangObjectNull = false;
 
 
-            // Typing before a view model is set, or while g() returns null, is dropped; nothing is
+            // Typing before a view model is set, or while getPhone() returns null, is dropped; nothing is
             // written back.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -67,7 +67,7 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
 
                 // The LiveData is fetched on each keystroke, so a view model that swaps its
                 // LiveData still receives the text.
-                viewModelG = viewModel.g();
+                viewModelG = viewModel.getPhone();
 
                 viewModelGJavaLangObjectNull = (viewModelG) != (null);
                 if (viewModelGJavaLangObjectNull) {
@@ -83,18 +83,18 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
         }
     };
     /**
-     * Same write-back as the phone field, for detailEditText into viewModel.d().
+     * Same write-back as the phone field, for detailEditText into viewModel.getAddress().
      */
     private androidx.databinding.InverseBindingListener detailetAddressandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.d()
-            //         is viewModel.d().setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getAddress()
+            //         is viewModel.getAddress().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(detailEditText);
             // localize variables for thread safety
-            // viewModel.d()
+            // viewModel.getAddress()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelD = null;
-            // viewModel.d().setValue((java.lang.String) callbackArg_0)
+            // viewModel.getAddress().setValue((java.lang.String) callbackArg_0)
             boolean viewModelDJavaLangObjectNull = false;
             // viewModel
             com.norleria.tuantuancar.viewmodel.MeViewModel viewModel = mViewModel;
@@ -109,7 +109,7 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
 
 
 
-                viewModelD = viewModel.d();
+                viewModelD = viewModel.getAddress();
 
                 viewModelDJavaLangObjectNull = (viewModelD) != (null);
                 if (viewModelDJavaLangObjectNull) {
@@ -123,19 +123,19 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
         }
     };
     /**
-     * Writes editText's text back into viewModel.i(); like the others, it does nothing while the
+     * Writes editText's text back into viewModel.getReceiver(); like the others, it does nothing while the
      * view model or the LiveData is null.
      */
     private androidx.databinding.InverseBindingListener viewto_doandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.i()
-            //         is viewModel.i().setValue((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getReceiver()
+            //         is viewModel.getReceiver().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
-            // viewModel.i()
+            // viewModel.getReceiver()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelI = null;
-            // viewModel.i().setValue((java.lang.String) callbackArg_0)
+            // viewModel.getReceiver().setValue((java.lang.String) callbackArg_0)
             boolean viewModelIJavaLangObjectNull = false;
             // viewModel
             com.norleria.tuantuancar.viewmodel.MeViewModel viewModel = mViewModel;
@@ -150,7 +150,7 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
 
 
 
-                viewModelI = viewModel.i();
+                viewModelI = viewModel.getReceiver();
 
                 viewModelIJavaLangObjectNull = (viewModelI) != (null);
                 if (viewModelIJavaLangObjectNull) {
@@ -170,7 +170,7 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentAddressAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of observed LiveData slots: 0 is g(), 1 is d() and 2 is i(). It must
+        // 3 is the number of observed LiveData slots: 0 is getPhone(), 1 is getAddress() and 2 is getReceiver(). It must
         // match the ids used in updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.EditText) bindings[1]
@@ -327,8 +327,8 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.g()
-                    viewModelG = viewModel.g();
+                    // read viewModel.getPhone()
+                    viewModelG = viewModel.getPhone();
                 }
                 // This is called even when viewModelG is null, so a view model cleared to null
                 // stops observing the old LiveData.
@@ -342,8 +342,8 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.d()
-                    viewModelD = viewModel.d();
+                    // read viewModel.getAddress()
+                    viewModelD = viewModel.getAddress();
                 }
                 updateLiveDataRegistration(1, viewModelD);
 
@@ -355,8 +355,8 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.i()
-                    viewModelI = viewModel.i();
+                    // read viewModel.getReceiver()
+                    viewModelI = viewModel.getReceiver();
                 }
                 updateLiveDataRegistration(2, viewModelI);
 
@@ -437,9 +437,9 @@ public class FragmentAddressAddBindingImpl extends FragmentAddressAddBinding imp
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.g()
-        flag 1 (0x2L): viewModel.d()
-        flag 2 (0x4L): viewModel.i()
+        flag 0 (0x1L): viewModel.getPhone()
+        flag 1 (0x2L): viewModel.getAddress()
+        flag 2 (0x4L): viewModel.getReceiver()
         flag 3 (0x8L): clickCallback
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): full rebind

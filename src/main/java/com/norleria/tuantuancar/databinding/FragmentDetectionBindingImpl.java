@@ -58,7 +58,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
             // queryInputViewModel.getModelName() != null
             boolean queryInputViewModelModelNameJavaLangObjectNull = false;
             // queryInputViewModel
-            QueryInputViewModel queryInputViewModel = queryInputViewModel;
+            QueryInputViewModel queryInputViewModel = FragmentDetectionBindingImpl.this.queryInputViewModel;
             // queryInputViewModel.getModelName().setValue(((java.lang.String) callbackArg_0))
             java.lang.String queryInputViewModelModelNameSetValueCallbackArg_0 = null;
 
@@ -97,7 +97,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
             // queryInputViewModel.getVin() != null
             boolean queryInputViewModelVinJavaLangObjectNull = false;
             // queryInputViewModel
-            QueryInputViewModel queryInputViewModel = queryInputViewModel;
+            QueryInputViewModel queryInputViewModel = FragmentDetectionBindingImpl.this.queryInputViewModel;
             // queryInputViewModel.getVin().setValue(((java.lang.String) callbackArg_0))
             java.lang.String queryInputViewModelVinSetValueCallbackArg_0 = null;
 
@@ -136,7 +136,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
             // queryInputViewModel.getFirstOwner() != null
             boolean queryInputViewModelFirstOwnerJavaLangObjectNull = false;
             // queryInputViewModel
-            QueryInputViewModel queryInputViewModel = queryInputViewModel;
+            QueryInputViewModel queryInputViewModel = FragmentDetectionBindingImpl.this.queryInputViewModel;
             // queryInputViewModel.getFirstOwner().setValue(((java.lang.String) callbackArg_0))
             java.lang.String queryInputViewModelFirstOwnerSetValueCallbackArg_0 = null;
 
@@ -175,7 +175,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
             // queryInputViewModel.getKm() != null
             boolean queryInputViewModelKmJavaLangObjectNull = false;
             // queryInputViewModel
-            QueryInputViewModel queryInputViewModel = queryInputViewModel;
+            QueryInputViewModel queryInputViewModel = FragmentDetectionBindingImpl.this.queryInputViewModel;
             // queryInputViewModel.getKm().setValue(((java.lang.String) callbackArg_0))
             java.lang.String queryInputViewModelKmSetValueCallbackArg_0 = null;
 
@@ -428,7 +428,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
         java.lang.String queryInputViewModelModelNameGetValue = null;
         java.lang.String queryInputViewModelVinGetValue = null;
         java.lang.String queryInputViewModelFirstOwnerGetValue = null;
-        com.norleria.tuantuancar.viewmodel.QueryInputViewModel queryInputViewModel = queryInputViewModel;
+        com.norleria.tuantuancar.viewmodel.QueryInputViewModel queryInputViewModel = FragmentDetectionBindingImpl.this.queryInputViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> queryInputViewModelKm = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> queryInputViewModelVin = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> queryInputViewModelFirstOwner = null;
@@ -532,7 +532,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
         // detectionPresenter != null
         boolean detectionPresenterJavaLangObjectNull = false;
         // detectionPresenter
-        com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler detectionPresenter = detectionPresenter;
+        com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler detectionPresenter = FragmentDetectionBindingImpl.this.detectionPresenter;
 
 
 
@@ -614,7 +614,7 @@ public class FragmentDetectionBindingImpl extends FragmentDetectionBinding imple
         // detectionPresenter != null
         boolean detectionPresenterJavaLangObjectNull = false;
         // detectionPresenter
-        com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler detectionPresenter = detectionPresenter;
+        com.norleria.tuantuancar.ui.fragment.query.DetectionFragment.ClickHandler detectionPresenter = FragmentDetectionBindingImpl.this.detectionPresenter;
 
         // The tag argument is not used. Every selection from textPrimary's custom click maps to
         // onCarSelectClick.

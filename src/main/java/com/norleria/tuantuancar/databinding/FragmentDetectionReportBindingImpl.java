@@ -721,7 +721,7 @@ public class FragmentDetectionReportBindingImpl extends FragmentDetectionReportB
                 com.norleria.tuantuancar.ui.fragment.query.DetectionReportFragment.ReportActions clickHandler = mClickHandler;
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    clickHandler.openSaibaoImage(callbackArg_0);
+                    clickHandler.playCapacityVideo(callbackArg_0);
                 }
                 break;
             }
@@ -755,7 +755,7 @@ public class FragmentDetectionReportBindingImpl extends FragmentDetectionReportB
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
                     // Unlike the other actions, this one is called without the clicked view.
-                    clickHandler.playCapacityVideo();
+                    clickHandler.openSaibaoImage();
                 }
                 break;
             }

@@ -245,7 +245,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = detectViewModel;
+        com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = this.detectViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelMileage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelOwnerType = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelVin = null;
@@ -345,7 +345,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             // detectViewModel.vin
             androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelVin = null;
             // detectViewModel
-            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = detectViewModel;
+            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = FragmentIdenCarBindingImpl.this.detectViewModel;
             // detectViewModel.vin != null
             boolean detectViewModelVinJavaLangObjectNull = false;
             if (detectViewModel != null) {
@@ -374,7 +374,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             // detectViewModel.ownerType
             androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelOwnerType = null;
             // detectViewModel
-            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = detectViewModel;
+            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = FragmentIdenCarBindingImpl.this.detectViewModel;
 
             if (detectViewModel != null) {
                 // detectViewModel.ownerType
@@ -400,7 +400,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             // detectViewModel.mileage
             androidx.lifecycle.MutableLiveData<java.lang.String> detectViewModelMileage = null;
             // detectViewModel
-            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = detectViewModel;
+            com.norleria.tuantuancar.app.event.DetectViewModel detectViewModel = FragmentIdenCarBindingImpl.this.detectViewModel;
             // detectViewModel.mileage != null
             boolean detectViewModelMileageJavaLangObjectNull = false;
             if (detectViewModel != null) {
@@ -418,7 +418,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
     public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         // proxyClick
-        com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick proxyClick = proxyClick;
+        com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick proxyClick = this.proxyClick;
         // The proxy is copied to a local first, so a concurrent setProxyClick(null) cannot cause a
         // null dereference between the check and the call.
         if (proxyClick != null) {
@@ -428,7 +428,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
     }
     @Override
     public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
-        com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick proxyClick = proxyClick;
+        com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment.ProxyClick proxyClick = this.proxyClick;
 
         // Some ids share an action. Both 5 and 3 call cancelScan, and both 8 and 9 call
         // showOwnerPicker. Id 6 never reaches this switch.

@@ -55,7 +55,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
             // null LiveData the edit is dropped and the view keeps its text.
             String s = TextViewBindingAdapter.getTextString(codeEditText);
             // viewModel
-            MeViewModel viewModel = viewModel;
+            MeViewModel viewModel = FragmentLogoffSmsBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.code
@@ -63,7 +63,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getSmsCode();
 
                 if (viewModelCode != null) {
                     viewModelCode.setValue(s);
@@ -77,7 +77,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
         public void onChange() {
             String s = TextViewBindingAdapter.getTextString(phoneEditText);
             // viewModel
-            MeViewModel viewModel = viewModel;
+            MeViewModel viewModel = FragmentLogoffSmsBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone
@@ -232,7 +232,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
         // field currentVal
         String viewModelCodeGetValue = null;
         // viewModel
-        MeViewModel viewModel = viewModel;
+        MeViewModel viewModel = FragmentLogoffSmsBindingImpl.this.viewModel;
         // viewModel.code
         MutableLiveData<String> viewModelCode = null;
         // field currentVal
@@ -247,7 +247,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getSmsCode();
                     }
                     // Called even when viewModelCode is null so the old LiveData is unregistered
                     // when the view model is cleared or swapped.
@@ -293,29 +293,29 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
     @Override
     public final void onViewClick(int sourceId , View view) {
         // proxyClick
-        LogoffSmsFragment.ClickProxy proxyClick = proxyClick;
+        LogoffSmsFragment.ClickProxy proxyClick = FragmentLogoffSmsBindingImpl.this.proxyClick;
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;
 
         proxyClickJavaLangObjectNull = (proxyClick) != (null);
         // A click before the proxy is set does nothing.
         if (proxyClickJavaLangObjectNull) {
-            // proxyClick.sendSms()
-            proxyClick.sendSms();
+            // proxyClick.onSendClick()
+            proxyClick.onSendClick();
         }
     }
 
     @Override
     public final void onItemClick(int sourceId) {
         // proxyClick
-        LogoffSmsFragment.ClickProxy proxyClick = proxyClick;
+        LogoffSmsFragment.ClickProxy proxyClick = FragmentLogoffSmsBindingImpl.this.proxyClick;
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;
 
         proxyClickJavaLangObjectNull = (proxyClick) != (null);
         if (proxyClickJavaLangObjectNull) {
-            // proxyClick.submit()
-            proxyClick.submit();
+            // proxyClick.onSubmitClick()
+            proxyClick.onSubmitClick();
         }
     }
 

@@ -306,8 +306,8 @@ public class FragmentPriceContainerBindingImpl extends FragmentPriceContainerBin
                 if ((dirtyFlags & 0x25L) != 0) {
 
                         if (queryInputViewModel != null) {
-                            // read queryInputViewModel.getCarModelLiveData()
-                            queryInputViewModelGetCarModelLiveData = queryInputViewModel.getCarModelLiveData();
+                            // read queryInputViewModel.getModelName()
+                            queryInputViewModelGetCarModelLiveData = queryInputViewModel.getModelName();
                         }
 
                         // Called even with null so a previously observed LiveData is unregistered
@@ -316,22 +316,22 @@ public class FragmentPriceContainerBindingImpl extends FragmentPriceContainerBin
 
 
                     if (queryInputViewModelGetCarModelLiveData != null) {
-                        // read queryInputViewModel.getCarModelLiveData().getValue()
+                        // read queryInputViewModel.getModelName().getValue()
                         queryInputViewModelGetCarModelLiveDataGetValue = queryInputViewModelGetCarModelLiveData.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x26L) != 0) {
 
                     if (queryInputViewModel != null) {
-                        // read queryInputViewModel.getMileageLiveData()
-                        queryInputViewModelGetMileageLiveData = queryInputViewModel.getMileageLiveData();
+                        // read queryInputViewModel.getKm()
+                        queryInputViewModelGetMileageLiveData = queryInputViewModel.getKm();
                     }
 
                     updateLiveDataRegistration(1, queryInputViewModelGetMileageLiveData);
 
 
                 if (queryInputViewModelGetMileageLiveData != null) {
-                    // read queryInputViewModel.getMileageLiveData().getValue()
+                    // read queryInputViewModel.getKm().getValue()
                     queryInputViewModelGetMileageLiveDataGetValue = queryInputViewModelGetMileageLiveData.getValue();
                 }
             }
@@ -502,8 +502,8 @@ public class FragmentPriceContainerBindingImpl extends FragmentPriceContainerBin
 
 
 
-                // queryInputViewModel.getCarModelLiveData()
-                queryInputViewModelCarModelLiveData = queryInputViewModel.getCarModelLiveData();
+                // queryInputViewModel.getModelName()
+                queryInputViewModelCarModelLiveData = queryInputViewModel.getModelName();
 
                 queryInputViewModelCarModelLiveDataJavaLangObjectNull = (queryInputViewModelCarModelLiveData) != (null);
                 if (queryInputViewModelCarModelLiveDataJavaLangObjectNull) {
@@ -544,8 +544,8 @@ public class FragmentPriceContainerBindingImpl extends FragmentPriceContainerBin
 
 
 
-                // queryInputViewModel.getMileageLiveData()
-                queryInputViewModelMileageLiveData = queryInputViewModel.getMileageLiveData();
+                // queryInputViewModel.getKm()
+                queryInputViewModelMileageLiveData = queryInputViewModel.getKm();
 
                 queryInputViewModelMileageLiveDataJavaLangObjectNull = (queryInputViewModelMileageLiveData) != (null);
                 if (queryInputViewModelMileageLiveDataJavaLangObjectNull) {

@@ -57,7 +57,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
             // field hides it again.
             override fun afterTextChanged(s: Editable?) {
                 val text = binding.inputEdit.text
-                if (binding.inputEdit.isEnabled && text.isNotEmpty()) {
+                if (binding.inputEdit.isEnabled && !text.isNullOrEmpty()) {
                     binding.clearButton.visibility = View.VISIBLE
                 } else {
                     binding.clearButton.visibility = View.GONE

@@ -206,7 +206,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
             } else {
                 binding.secondLinearLayout.visibility = View.GONE
                 binding.firstLinearLayout.visibility = View.VISIBLE
-                binding.firstTextView.text = it.getProvince2Area()
+                binding.firstTextView.text = it.province2Area
                 binding.secondTextView.text = it.address
                 binding.thirdTextView.text = "${it.name}  ${it.mobile}"
             }
@@ -216,7 +216,7 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
         appViewModel.selectedAddress.observe(viewLifecycleOwner) {
             binding.secondLinearLayout.visibility = View.GONE
             binding.firstLinearLayout.visibility = View.VISIBLE
-            binding.firstTextView.text = it.getProvince2Area()
+            binding.firstTextView.text = it.province2Area
             binding.secondTextView.text = it.address
             binding.thirdTextView.text = "${it.name}  ${it.mobile}"
         }
