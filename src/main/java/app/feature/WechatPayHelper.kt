@@ -9,7 +9,7 @@ import com.norleria.tuantuancar.data.model.bean.WechatPayBean
  * 微信支付
  */
 object WechatPayHelper {
-    fun sendPayRequest(payBean: WechatPayBean) {
+    fun pay(payBean: WechatPayBean) {
         val req = PayReq()
         req.appId = payBean.appid
         req.partnerId = payBean.mchid

@@ -22,15 +22,15 @@ class PayViewModel : BaseViewModel() {
     var payType = MutableLiveData<Int>()
     var amount = MutableLiveData<Double>()
     var category = MutableLiveData<String>()
-    var aliPayResult = MutableLiveData<AliPayInfo>()
-    var wechatPayResult = MutableLiveData<WechatPayBean>()
+    var aliPayInfo = MutableLiveData<AliPayInfo>()
+    var wechatPayInfo = MutableLiveData<WechatPayBean>()
     var paySuccess = MutableLiveData<Boolean>()
 
     /**
      * The subject and amount passed in are what get sent. The amount LiveData is not read here,
      * and payType is sent as text, so an unset value becomes "null".
      */
-    fun getAliPayInfo(subject: String, amount: Double) {
+    fun payWithAliPay(subject: String, amount: Double) {
         if (TextUtils.isEmpty(token.value) || TextUtils.isEmpty(category.value)) {
             return
         }
@@ -45,7 +45,7 @@ class PayViewModel : BaseViewModel() {
                 , {
             AppLog.instance.logDebug("zzx_pay", "order_string:${it.order_string}")
             // The UI picks up the order from this; nothing here marks the payment as done.
-            aliPayResult.value = it
+            aliPayInfo.value = it
         }, { ToastHelper.instance.show(it.errorMsg) }, true, "支付中...")
     }
 
@@ -53,7 +53,7 @@ class PayViewModel : BaseViewModel() {
      * Success here counts as paid straight away. It sets the app-wide pay event and the local
      * flag, and no separate pay step follows.
      */
-    fun getAmountInfo() {
+    fun queryPayResult() {
         if (TextUtils.isEmpty(token.value) || TextUtils.isEmpty(category.value)) {
             return
         }
@@ -68,7 +68,7 @@ class PayViewModel : BaseViewModel() {
         }, { ToastHelper.instance.show(it.errorMsg) }, true, "支付中...")
     }
 
-    fun getWechatPayInfo() {
+    fun payWithWechat() {
         if (TextUtils.isEmpty(token.value) || TextUtils.isEmpty(category.value)) {
             return
         }
@@ -79,7 +79,7 @@ class PayViewModel : BaseViewModel() {
 
         request({ apiService().getWechatPayInfo(token.value!!, category) }
                 , {
-            wechatPayResult.value = it
+            wechatPayInfo.value = it
         }, { ToastHelper.instance.show(it.errorMsg) }, true, "支付中...")
     }
 }

@@ -43,8 +43,8 @@ class ReportHistoryViewModel : BaseViewModel() {
         request(
             block = {
                 apiService.getReportList(
-                    appViewModel.accessToken,
                     appViewModel.userId,
+                    appViewModel.accessToken,
                     report_type,
                     min_id,
                     max_id,

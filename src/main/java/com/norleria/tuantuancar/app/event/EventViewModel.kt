@@ -249,6 +249,9 @@ class EventViewModel : BaseViewModel() {
      * 支付成功，刷新账户余额
      */
     private val paySuccess = EventLiveData<Boolean>()
+    /** 微信支付结果：1 成功，0 失败，-1 取消 */
+    val payStatus = EventLiveData<Int>()
+    val payStatusLiveData: EventLiveData<Int> get() = payStatus
     fun paySuccessEvent(): EventLiveData<Boolean> = paySuccess
     val paymentChanged: EventLiveData<Boolean> get() = paySuccess
     val accountChanged = EventLiveData<Boolean>()
