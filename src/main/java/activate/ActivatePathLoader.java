@@ -19,7 +19,7 @@ import com.jallalor.mds.sdk.vin.network.interceptor.TokenInterceptor;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import config.AppConfig;
-import crypto.DataDecryptor;
+import app.crypto.DataDecryptor;
 import build.AppBuildConfig;
 import http.ApiClient;
 
