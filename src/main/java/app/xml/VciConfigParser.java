@@ -22,17 +22,18 @@ import app.script.ScriptSettings;
  * Reads a program package's VCICfg.xml, the tables that prepare the protocol library:
  * <pre>
  * &lt;VCICfg so_dir="" so_name=""&gt;                 library directory and name ("" = the bundled one)
- *   &lt;menu file_path="ENG" quit_function="…" idle_function="…" str_table="" active_count="1"/&gt;
+ *   &lt;menu file_path="ENG" quit_function="…" idle_function="…" str_table="" active_count="1"&gt;steps&lt;/menu&gt;
  *   &lt;items&gt;&lt;item ID="…" template_number="…"&gt;&lt;v&gt;…&lt;/v&gt;…&lt;/item&gt;&lt;/items&gt;
  *   (also sub_items, alt_items, child_items, extra_items with the same form)
  *   &lt;vehicle name= caption= icon= path= count= ecu_type= remark= type= vehicle_id= file_name=
  *            section= localized_name= level= sort_key=/&gt;
  * &lt;/VCICfg&gt;
  * </pre>
- * Each menu is one row (a CommandSequence whose source holds the folder and functions); the item
+ * Each menu is one row: the system's activation function ("__Active_ECU_Function__", its steps are the
+ * menu's children, read as function steps) whose source holds the folder and functions; the item
  * tables become ValueNode maps keyed by ID. A missing or unreadable file gives null.
  */
-public class VciConfigParser {
+public class VciConfigParser extends ConfigXmlParser {
 
     public VehicleDataSet parse(String path) {
         if (path == null || !new File(path).isFile()) {
@@ -61,8 +62,9 @@ public class VciConfigParser {
                         source.setStrTablePath(attr(parser, "str_table"));
                         String count = attr(parser, "active_count");
                         source.setActiveCount(count.isEmpty() ? 1 : Integer.parseInt(count));
-                        CommandSequence row = new CommandSequence();
-                        row.setName(source.getFilePath());
+                        parser.nextTag();
+                        CommandSequence row = parseSteps(parser, "menu");
+                        row.setName("__Active_ECU_Function__");
                         row.setSource(source);
                         rows.add(row);
                     } else if (name.endsWith("items")) {
