@@ -331,11 +331,6 @@ class EventViewModel : BaseViewModel() {
     val agreementChecked = EventLiveData<Boolean>()
 
     /**
-     * 微信支付结果：1 成功，0 失败，-1 取消
-     */
-    val payStatus = EventLiveData<Int>()
-
-    /**
      * 报告有变化，报告列表回到前台时重新加载
      */
     val refreshReportEvent = EventLiveData<Boolean>()

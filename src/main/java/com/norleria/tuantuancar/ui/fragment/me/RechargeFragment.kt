@@ -112,7 +112,7 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
             }
         }
         viewModel.wechatPayInfo.observe(viewLifecycleOwner) {
-            WechatPayHelper.sendPayRequest(it!!)
+            WechatPayHelper.pay(it!!)
         }
         // 0 is failure, -1 cancel, 1 success; other values are ignored.
         appViewModel.payStatus.observe(viewLifecycleOwner) {

@@ -28,7 +28,7 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
     }
 
     override fun createObserver() {
-        viewModel.aliPayResult.observe( viewLifecycleOwner) {
+        viewModel.aliPayInfo.observe( viewLifecycleOwner) {
             if (it.order_string.isNullOrEmpty()) {
                 ToastHelper.showMessage("支付参数有误！")
             } else {
@@ -58,8 +58,8 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
         viewModel.paySuccess.observe(viewLifecycleOwner,{
             onPaySuccess()
         })
-        viewModel.wechatPayResult.observe(viewLifecycleOwner,{
-            WechatPayHelper.sendPayRequest(it)
+        viewModel.wechatPayInfo.observe(viewLifecycleOwner,{
+            WechatPayHelper.pay(it)
         })
 
         // 1 means success, 0 means failure and -1 means cancel. Any other value is ignored.
@@ -116,12 +116,12 @@ class GetReportFragment : BaseFragment<PayViewModel, FragmentGetReportBinding>()
                     // The checks are tested in the order WeChat, Alipay, balance. If none is
                     // checked, nothing happens.
                     if(binding.wechatCheck.isChecked){
-                        viewModel.getWechatPayInfo()
+                        viewModel.payWithWechat()
                     }else if(binding.alipayCheck.isChecked){
                         //调起支付
-                        viewModel.getAliPayInfo("检测报告",order.total_fee)
+                        viewModel.payWithAliPay("检测报告",order.total_fee)
                     }else if(binding.balanceCheck.isChecked){
-                        viewModel.getAmountInfo()
+                        viewModel.queryPayResult()
                     }
                 }else{
                     nav().navigateWithPopUp(R.id.webReportFragment,R.id.mainfragment, Bundle().apply {

@@ -30,7 +30,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
 
     override fun createObserver() {
         // An empty order string shows a toast and never starts Alipay.
-        viewModel.aliPayResult.observe(viewLifecycleOwner) { aliPayInfo ->
+        viewModel.aliPayInfo.observe(viewLifecycleOwner) { aliPayInfo ->
 
             if (aliPayInfo.order_string.isNullOrEmpty()){
                 ToastHelper.show("支付参数有误！")
@@ -54,8 +54,8 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
             navigateByOrderType()//支付成功后，按订单类型跳转
         }
 
-        viewModel.wechatPayResult.observe(viewLifecycleOwner) { wechatInfo ->
-            WechatPayHelper.sendPayRequest(wechatInfo!!)
+        viewModel.wechatPayInfo.observe(viewLifecycleOwner) { wechatInfo ->
+            WechatPayHelper.pay(wechatInfo!!)
         }
 
         //微信支付结果回调
@@ -236,18 +236,18 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
         if (binding.alipayCheckbox.isChecked){
             val price = viewModel.amount.value
             if (price!=null){
-                viewModel.getAliPayInfo("示例车报告", price)
+                viewModel.payWithAliPay("示例车报告", price)
             }
         } else if (binding.wechatCheckbox.isChecked){
             val price = viewModel.amount.value
             if (price != null){
-                viewModel.getWechatPayInfo()
+                viewModel.payWithWechat()
             }
         } else if (binding.yueCheckbox.isChecked){
             val price = viewModel.amount.value
             if (price != null){
                 // The balance option calls queryPayResult rather than a separate payment call.
-                viewModel.getAmountInfo()
+                viewModel.queryPayResult()
             }
         }
     }

@@ -122,17 +122,17 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 // the report that was just created.
                 binding.aliCheckBox.isChecked -> {
                     // Alipay needs the order price, and it is forced non-null here.
-                    payViewModel.getAliPayInfo("车型查询报告", it?.price!!)
+                    payViewModel.payWithAliPay("车型查询报告", it?.price!!)
                 }
 
                 binding.wechatCheckBox.isChecked -> {
-                    payViewModel.getWechatPayInfo()
+                    payViewModel.payWithWechat()
                 }
 
                 binding.yueCheckBox.isChecked -> {
                     // Paying by balance needs no external step, so the server is asked directly
                     // for the result.
-                    payViewModel.getAmountInfo()
+                    payViewModel.queryPayResult()
                 }
             }
         })
@@ -141,7 +141,7 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 "确认支付：￥${(it[0].models[0] as CarSeriesResponse.Model).pay_price}"
         }
 
-        payViewModel.aliPayResult.observe(viewLifecycleOwner, Observer {
+        payViewModel.aliPayInfo.observe(viewLifecycleOwner, Observer {
             if (it.order_string.isNullOrEmpty()) {
                 ToastHelper.show("支付参数有误！")
                 return@Observer
@@ -162,8 +162,8 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
             navigateToReport()
         }
 
-        payViewModel.wechatPayResult.observe(viewLifecycleOwner) {
-            WechatPayHelper.sendPayRequest(it!!)
+        payViewModel.wechatPayInfo.observe(viewLifecycleOwner) {
+            WechatPayHelper.pay(it!!)
         }
 
         // 1 means paid, 0 failed, -1 cancelled; any other value is ignored.
@@ -295,7 +295,7 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
         // "9000" is the status the Alipay SDK uses for a successful payment. Even then the server
         // is queried to confirm instead of trusting the client result.
         if (TextUtils.equals(resultStatus, "9000")) {
-            payViewModel.getAmountInfo()
+            payViewModel.queryPayResult()
         } else {
             ToastHelper.show("未支付成功！")
         }

@@ -73,15 +73,15 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
             payViewModel.token.value = it.ordernumber
             if (binding.aliCheckBox.isChecked){
                 //调用阿里支付接口
-                payViewModel.getAliPayInfo("维保报告",it.price)
+                payViewModel.payWithAliPay("维保报告",it.price)
             }else if (binding.yueCheckBox.isChecked){
-                payViewModel.getAmountInfo()
+                payViewModel.queryPayResult()
             }else if (binding.wechatCheckBox.isChecked){
-                payViewModel.getWechatPayInfo()
+                payViewModel.payWithWechat()
             }
 
         }
-        payViewModel.aliPayResult.observe(viewLifecycleOwner){ aliInfo ->
+        payViewModel.aliPayInfo.observe(viewLifecycleOwner){ aliInfo ->
            if (aliInfo.order_string.isNullOrEmpty()){
                ToastHelper.show("支付参数有误！")
            }else{
@@ -100,8 +100,8 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
             navigateToSuccess()
 
         }
-        payViewModel.wechatPayResult.observe(viewLifecycleOwner){wechatInfo ->
-            WechatPayHelper.sendPayRequest(wechatInfo!!)
+        payViewModel.wechatPayInfo.observe(viewLifecycleOwner){wechatInfo ->
+            WechatPayHelper.pay(wechatInfo!!)
         }
         appViewModel.payStatus.observe(viewLifecycleOwner){
             when (it){
