@@ -1,0 +1,86 @@
+package com.norleria.tuantuancar.ui.fragment
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
+import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.app.appEvents
+import com.norleria.tuantuancar.viewmodel.MainViewModel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A screen as MainActivity shows it: a NavHostFragment on the app's main graph (started at the screen, since the
+ * start page MainFragment's home tab needs the SDK), arguments as its callers hand them on. MainActivity (which needs
+ * the SDK too) reloads the device and robot lists and the account when a screen says they changed; the host does
+ * the same.
+ */
+class ScreenHost(destination: Int, args: Bundle? = null) {
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    val activity: AppCompatActivity = controller.get().also { it.setTheme(R.style.AppTheme) }
+    private val host = NavHostFragment()
+    val nav: NavController
+
+    init {
+        // navigateAction ignores a second jump within 500 ms of the last one, on a clock that each test starts again
+        Class.forName("com.norleria.jetpackmvvm.ext.NavigationExtKt").getDeclaredField("lastNavTime").apply {
+            isAccessible = true
+            setLong(null, 0L)
+        }
+        controller.setup()
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        appEvents().devicesChanged.observe(activity) { main.getDevices() }
+        appEvents().robotsChanged.observe(activity) { main.getRobots() }
+        appEvents().paymentChanged.observe(activity) { main.getPaymentAccount() }
+        appEvents().accountChanged.observe(activity) { main.getPaymentAccount() }
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        nav = host.navController
+        val graph = nav.navInflater.inflate(R.navigation.main_navation)
+        (graph.findNode(R.id.mainfragment) as FragmentNavigator.Destination).setClassName(TabsHost::class.java.name)
+        nav.setGraph(graph.apply { setStartDestination(destination) }, args)
+        idle()
+    }
+
+    /** Shows a bottom tab's page the way MainFragment's pager does: as a child page of the main screen. */
+    fun <F : Fragment> tab(page: F): F {
+        top<TabsHost>().childFragmentManager.beginTransaction().add(R.id.mainfragment, page).commitNow()
+        idle()
+        return page
+    }
+
+    /** Stands for MainFragment (out of the build with the SDK's home tab): the page that holds the tabs. */
+    class TabsHost : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = R.id.mainfragment }
+    }
+
+    /** The page on top: the last fragment the nav host shows (a dialog destination included). */
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> top(): F = host.childFragmentManager.fragments.last() as F
+
+    /** Runs the main looper for a while (the screens load their data 300 ms after they show). */
+    fun idle(millis: Long = 400) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** Runs the main looper until [done] holds, while the backend answers on its own threads. */
+    fun until(done: () -> Boolean) {
+        repeat(300) {
+            idle(20)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+}

@@ -1,0 +1,55 @@
+package com.norleria.tuantuancar.ui.fragment.me
+
+import android.os.Bundle
+import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.ui.fragment.ScreenHost
+import com.norleria.tuantuancar.viewmodel.BackendRule
+import com.norleria.tuantuancar.viewmodel.BuyViewModel
+import com.norleria.tuantuancar.viewmodel.await
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MembershipScreensTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    /** A count card bought (BuyFragment's order) and, when [paid], paid; the home list hands it on by number. */
+    private fun memberOrder(paid: Boolean): Bundle {
+        val buy = BuyViewModel()
+        buy.createPriceOrder(1, "")
+        val number = buy.order.await()!!.ordernumber!!
+        if (paid) backend.server.markPaid(number)
+        return Bundle().apply {
+            putString(ActiveDialogFragment.orderNumberKey, number)
+            putInt(ActiveDialogFragment.orderTypeKey, 1)
+            putString(ActiveDialogFragment.orderTitleKey, "次卡")
+        }
+    }
+
+    @Test
+    fun aPaidCardIsActivatedFromTheDialogAndAnUnpaidOneIsNot() {
+        backend.signIn("13800000101")
+
+        val unpaid = ScreenHost(R.id.activeDialogFragment, memberOrder(paid = false))
+        val dialog = unpaid.top<ActiveDialogFragment>()
+        assertEquals("是否激活使用已购的次卡套餐", dialog.binding.tvSubtitle.text.toString())
+        dialog.ActiveDialogActions().onActivate()
+        unpaid.until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("✕ 订单未支付", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.activeDialogFragment, unpaid.nav.currentDestination!!.id)
+
+        val paid = ScreenHost(R.id.activeDialogFragment, memberOrder(paid = true))
+        paid.top<ActiveDialogFragment>().ActiveDialogActions().onActivate()
+        paid.until { paid.nav.currentDestination!!.id == R.id.buySuccessFragment }
+        paid.idle()
+        assertEquals("会员激活成功", paid.top<BuySuccessFragment>().binding.textView2.text.toString())
+        val user = backend.server.state("users").map { it.asJsonObject }.single { it["mobile"].asString == "13800000101" }
+        assertEquals(10, user["remain"].asInt)
+    }
+}

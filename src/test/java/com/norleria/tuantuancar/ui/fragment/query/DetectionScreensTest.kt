@@ -1,0 +1,80 @@
+package com.norleria.tuantuancar.ui.fragment.query
+
+import com.norleria.tuantuancar.R
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
+import com.norleria.tuantuancar.app.appEvents
+import com.norleria.tuantuancar.app.appViewModel
+import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
+import com.norleria.tuantuancar.ui.fragment.ScreenHost
+import com.norleria.tuantuancar.ui.fragment.vin.VinDetectFragment
+import com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment
+import com.norleria.tuantuancar.viewmodel.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DetectionScreensTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun orders() = backend.server.state("orders").map { it.asJsonObject }
+    private fun reports() = backend.server.state("reports").map { it.asJsonObject }
+
+    @Test
+    fun theBatteryCheckByDataMakesTheReportAndOpensIt() {
+        backend.signIn("13800000106")
+        val screen = ScreenHost(R.id.detectionFragment)
+        val form = screen.top<DetectionFragment>()
+
+        form.ClickHandler().onSubmitClick() // no car picked: nothing is ordered
+        screen.idle()
+        assertTrue(reports().isEmpty())
+
+        // the car pickers hand on the picked model
+        appViewModel().selectedCarInfo.value = SelectedCarInfo("特斯拉", "Model 3", "2023款 后轮驱动版")
+        form.binding.inputPrimary.setText("LRW3E7EA1PC777777")
+        form.binding.inputSecondary.setText("30000")
+        screen.idle()
+        form.ClickHandler().onSubmitClick()
+        screen.until { screen.nav.currentDestination!!.id != R.id.detectionFragment }
+
+        val report = reports().single()
+        assertEquals("LRW3E7EA1PC777777", report["vin"].asString)
+        assertEquals("2023款 后轮驱动版", report["model"].asString)
+        assertEquals(R.id.webReportFragment, screen.nav.currentDestination!!.id)
+        val url = screen.nav.currentBackStackEntry!!.arguments!!.getString("url")!!
+        assertTrue(url.endsWith(report["ordernumber"].asString))
+    }
+
+    @Test
+    fun theVinReportIsOnlyMadeAfterPayingAndTheBalanceCannotPayIt() {
+        backend.signIn("13800000107")
+        val screen = ScreenHost(R.id.vinDetectFragment)
+        appEvents().accountChanged.value = true // as the Me tab does when the main screen starts
+        screen.until { baseAppViewModel.paymentAccount.value != null }
+        val detect = screen.top<VinDetectFragment>()
+        detect.binding.vinEditText.setText("LRW3E7EA1PC777777")
+        detect.ClickHandler().onSubmit()
+        screen.until { screen.nav.currentDestination!!.id == R.id.vinPayFragment }
+        screen.idle()
+
+        val pay = screen.top<VinPayFragment>()
+        assertEquals("LRW3E7EA1PC777777", pay.carInfo!!.vin)
+        pay.PaymentOptionHandler().selectUnionpay()
+        pay.PaymentOptionHandler().submitPayment()
+        screen.until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+
+        pay.PaymentOptionHandler().selectAlipay()
+        pay.PaymentOptionHandler().submitPayment()
+        screen.until { ShadowToast.getTextOfLatestToast() == "未支付成功！" }
+        assertEquals(R.id.vinPayFragment, screen.nav.currentDestination!!.id)
+        assertEquals(listOf(0, 0), orders().map { it["pay_status"].asInt })
+    }
+}
