@@ -1,0 +1,121 @@
+package com.norleria.tuantuancar.ui.fragment.query.robot
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.feature.PermissionList
+import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.ui.fragment.ScreenHost
+import com.norleria.tuantuancar.viewmodel.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.shadows.ShadowDialog
+import standin.device.ChassisRobot
+
+@RunWith(RobolectricTestRunner::class)
+class RobotScreensTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private val robot = ChassisRobot(mapOf("Garage" to "12345678"))
+
+    /**
+     * The robot's side of the air: its UART service, and each text the app writes answered with what the robot
+     * sends back, as notifications.
+     */
+    private fun robotAnswers(gatt: BluetoothGatt) {
+        val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
+        val service = BluetoothGattService(BleConnectManager.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val rx = BluetoothGattCharacteristic(BleConnectManager.RX_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
+        val tx = BluetoothGattCharacteristic(BleConnectManager.TX_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+        service.addCharacteristic(rx)
+        service.addCharacteristic(tx)
+        shadow.addDiscoverableService(service)
+        shadow.allowCharacteristicNotification(tx)
+        val app = shadow.gattCallback
+        shadow.setGattCallback(object : BluetoothGattCallback() {
+            override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
+            override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(g, mtu, status)
+            override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
+            override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
+            override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+                for (reply in robot.answer(String(c.value, Charsets.UTF_8))) {
+                    tx.value = reply.toByteArray(Charsets.UTF_8)
+                    @Suppress("DEPRECATION")
+                    app.onCharacteristicChanged(g, tx)
+                }
+            }
+        })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theRobotIsFoundOverBleAndPutOnWifiWithItsPassword() {
+        backend.signIn("13800000108")
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(*PermissionList.basePermissions().toTypedArray())
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        adapter.enable()
+        // MainActivity binds the service, which hands the link its context
+        Robolectric.buildService(RobotLeService::class.java).create().get().connectBle()
+
+        val screen = ScreenHost(R.id.robotFragment)
+        val bleStep = screen.top<RobotFragment>().childFragmentManager.fragments.filterIsInstance<RobotTab2Fragment>().single()
+        bleStep.RobotActions().requestPermissions()
+        screen.idle()
+
+        // the robot answers the scan; the app connects to it
+        val device: BluetoothDevice = adapter.getRemoteDevice("00:11:22:33:AA:BB")
+        val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+        scanner.scanCallbacks.single().onScanResult(1, ScanResult(device, null, -40, 0L))
+        val gatt = shadowOf(device).bluetoothGatts.single()
+        robotAnswers(gatt)
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        screen.until { bleStep.binding.bleConnText.text.toString() == "已连接" }
+        assertEquals("未连接", bleStep.binding.wifiConnText.text.toString())
+
+        // the Wi-Fi sheet lists what the robot sees; a wrong password is refused, the right one connects it
+        bleStep.RobotActions().showWifiDialog()
+        screen.idle()
+        val sheet = bleStep.childFragmentManager.fragments.filterIsInstance<ConnectWifiFragment>().single()
+        screen.until { sheet.binding.rvWifi.adapter?.itemCount == 1 }
+        sheet.ClickHandler().toggleWifiList()
+        sheet.binding.etAddWifi.setText("Garage")
+        sheet.binding.etAddPwd.setText("87654321")
+        sheet.ClickHandler().connectWifi()
+        screen.until { ShadowDialog.getShownDialogs().any { it.isShowing && "连接错误，请重试" in texts(it.window!!.decorView) } }
+        assertEquals("未连接", bleStep.binding.wifiConnText.text.toString())
+
+        sheet.binding.etAddPwd.setText("12345678")
+        sheet.ClickHandler().connectWifi()
+        screen.until { bleStep.binding.wifiConnText.text.toString() == "已连接" }
+        assertEquals("Garage", bleStep.binding.wifiNameText.text.toString())
+        assertTrue(bleStep.binding.thirdActionText.isEnabled)
+    }
+}
