@@ -179,8 +179,8 @@ public class AppUpdater {
                 AppUpdater.this.tempPath = AppUpdater.this.downloadDir + "temp.tmp";
             } else {
                 File cacheDir = AppUpdater.this.activity.getCacheDir();
-                AppUpdater.this.apkPath = cacheDir + AppUpdater.this.apkName;
-                AppUpdater.this.tempPath = cacheDir + "temp.tmp";
+                AppUpdater.this.apkPath = cacheDir + "/" + AppUpdater.this.apkName;
+                AppUpdater.this.tempPath = cacheDir + "/temp.tmp";
             }
             File oldApk = new File(AppUpdater.this.apkPath);
             if (oldApk.exists()) {

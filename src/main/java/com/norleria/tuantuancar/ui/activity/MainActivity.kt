@@ -150,7 +150,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
                     message = version.introduction,
                     positiveButtonText = "下载更新",
                     positiveAction = {
-                        AppUpdater.instance.startUpdate(this@MainActivity, version.download_url, forceUpdate)
+                        AppUpdater.getInstance().startUpdate(this@MainActivity, version.download_url, forceUpdate)
                     },
                     negativeButtonText = "取消",
                     negativeAction = {  },
