@@ -1,0 +1,65 @@
+package standin.obdprint;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the station's report print service that OBDUploadReportFilePresenter uploads the OBD report to,
+ * which can't be had here. POST /FileUpload/pdf/&lt;name&gt; with the file as the raw body: a PDF (starting with
+ * "%PDF-") is queued for printing (kept in memory under its name) and answered "success"; anything else gets
+ * 415 "not a pdf". Tests: {@code start(0)} gives the port on 127.0.0.1; {@link #stop()}. By hand:
+ * {@code main [port]} (8123, the SDK's default print port).
+ */
+public final class ObdPrintServer {
+
+    private final Map<String, byte[]> queued = new LinkedHashMap<>();
+    private HttpServer server;
+
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/FileUpload/pdf/", this::exchange);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** The reports queued for printing, name to content. */
+    public synchronized Map<String, byte[]> queued() {
+        return new LinkedHashMap<>(queued);
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String name = URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), "UTF-8");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        boolean pdf = body.length > 5 && new String(body, 0, 5, StandardCharsets.ISO_8859_1).equals("%PDF-");
+        if (pdf && !name.isEmpty()) {
+            synchronized (this) {
+                queued.put(name, body);
+            }
+        }
+        byte[] out = (pdf && !name.isEmpty() ? "success" : "not a pdf").getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(pdf && !name.isEmpty() ? 200 : 415, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    public static void main(String[] args) throws IOException {
+        ObdPrintServer server = new ObdPrintServer();
+        System.out.println("OBD print service: http://127.0.0.1:" + server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8123) + "/FileUpload/pdf/");
+    }
+}
