@@ -9,7 +9,7 @@ import com.norleria.tuantuancar.data.model.bean.WechatPayBean
  * 微信支付
  */
 object WechatPayHelper {
-    fun sendPayRequest(payBean: WechatPayBean) {
+    fun pay(payBean: WechatPayBean) {
         val req = PayReq()
         req.appId = payBean.appid
         req.partnerId = payBean.mchid
@@ -20,6 +20,6 @@ object WechatPayHelper {
         req.timeStamp = payBean.timestamp
         req.sign = payBean.paysign
         req.prepayId = payBean.prepay_id
-        WXAPIFactory.createWXAPI(appContext(), payBean.appid).sendReq(req)
+        WXAPIFactory.createWXAPI(appContext, payBean.appid).sendReq(req)
     }
 }

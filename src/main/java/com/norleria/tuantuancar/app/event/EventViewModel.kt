@@ -249,6 +249,9 @@ class EventViewModel : BaseViewModel() {
      * 支付成功，刷新账户余额
      */
     private val paySuccess = EventLiveData<Boolean>()
+    /** 微信支付结果：1 成功，0 失败，-1 取消 */
+    val payStatus = EventLiveData<Int>()
+    val payStatusLiveData: EventLiveData<Int> get() = payStatus
     fun paySuccessEvent(): EventLiveData<Boolean> = paySuccess
     val paymentChanged: EventLiveData<Boolean> get() = paySuccess
     val accountChanged = EventLiveData<Boolean>()
@@ -260,6 +263,8 @@ class EventViewModel : BaseViewModel() {
     val devicesChanged: EventLiveData<Boolean> get() = deviceListRefresh
     val deviceChangedEvent = EventLiveData<Boolean>()
     val robotsChanged = EventLiveData<Boolean>()
+    val robotListNeedRefresh: EventLiveData<Boolean> get() = robotsChanged
+    val isDefaultNeedRefresh = EventLiveData<Boolean>()
 
     /**
      * 订单创建成功 / 检测后断开 VCI
@@ -316,9 +321,31 @@ class EventViewModel : BaseViewModel() {
     val loadingState = EventLiveData<Boolean>()
 
     /**
-     * 协议网页里点了同意（网页通过 JS 接口通知）
+     * 新增地址后结算页重新取默认地址
+     */
+    val selectAddressRefresh = EventLiveData<Boolean>()
+
+    /**
+     * 协议网页里点了同意（网页通过 JS 接口通知）；结算页据此勾选协议
      */
     val agreementChecked = EventLiveData<Boolean>()
+
+    /**
+     * 报告有变化，报告列表回到前台时重新加载
+     */
+    val refreshReportEvent = EventLiveData<Boolean>()
+
+    /**
+     * 我的页面已显示；列表加载中
+     */
+    val meFragmentReady = EventLiveData<Boolean>()
+    val showLoading = EventLiveData<Boolean>()
+
+    /**
+     * 机器人蓝牙连接状态（1 已连接，0 未连接）及收到的原始消息
+     */
+    val bleConnected = MutableLiveData<Int>()
+    val receivedMessage = MutableLiveData<String>()
 
     /**
      * WiFi 密码输入变化

@@ -11,14 +11,14 @@ import com.alipay.face.api.ZIMFacadeBuilder
 import com.alipay.face.api.ZIMResponse
 import com.aliyun.aliyunFaceDemo.AliFaceViewModel
 import com.blankj.utilcode.util.RegexUtils
-import com.norleria.jetpackmvvm.ext.getNavController
-import com.norleria.jetpackmvvm.ext.navigate
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateWithPopUp
 import com.norleria.keyboardlib.keyboard.CumKeyboardContainer
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.databinding.FragmentIdenAuthStep1Binding
-import log.AppLog
+import app.util2.AppLog
 import toast.ToastHelper
 
 /**
@@ -57,7 +57,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
             // field hides it again.
             override fun afterTextChanged(s: Editable?) {
                 val text = binding.inputEdit.text
-                if (binding.inputEdit.isEnabled && text.isNotEmpty()) {
+                if (binding.inputEdit.isEnabled && !text.isNullOrEmpty()) {
                     binding.clearButton.visibility = View.VISIBLE
                 } else {
                     binding.clearButton.visibility = View.GONE
@@ -81,7 +81,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
     // Back first closes the custom keyboard if it is showing, then leaves the screen
     private fun handleBack() {
         if (binding.inputEdit.keyboardVisible == 0) binding.inputEdit.hideKeyboard()
-        else if (!getNavController().navigateUp()) activity?.finish()
+        else if (!nav().navigateUp()) activity?.finish()
     }
 
     private fun startVerify(certifyId: String) {
@@ -103,7 +103,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
             if (1000 == code) {
                 AppLog.logDebug("zzx", "认证成功 code: " + code + " reason: " + response.reason)
                 //认证成功
-                viewModel.f()
+                viewModel.queryFaceResult()
                 return true
             }
         }
@@ -112,7 +112,7 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
         return true
     }
 
-    override fun bindObservers() {
+    override fun createObserver() {
 
         binding.submitButton.setOnClickListener {
             // Both fields are stored before validation so the navigation observer can pass them on
@@ -135,18 +135,18 @@ class AuthIdenStep1Fragment : BaseFragment<AliFaceViewModel, FragmentIdenAuthSte
                 showMessage("请输入正确的身份证号码")
                 return@setOnClickListener
             }
-            viewModel.b(userName, this.idNumber, metaInfos ?: "")
+            viewModel.getCertifyId(userName, this.idNumber, metaInfos ?: "")
 
         }
         // A null certify_id is passed on as an empty string rather than skipping verification.
-        viewModel.c().observe(viewLifecycleOwner) { certify ->
+        viewModel.certifyLiveData.observe(viewLifecycleOwner) { certify ->
             startVerify(certify.certify_id ?: "")
         }
-        viewModel.e().observe(viewLifecycleOwner) {
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 // Navigation is delayed 300 ms; the view is only used to post the action.
                 binding.closeKeyboardButton.postDelayed({
-                    getNavController().navigate(
+                    nav().navigateWithPopUp(
                         R.id.authIdenFragment,
                         R.id.mainfragment ,
                         Bundle().apply {

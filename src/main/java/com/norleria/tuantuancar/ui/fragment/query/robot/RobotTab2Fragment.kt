@@ -8,20 +8,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
-import com.norleria.jetpackmvvm.base.currentUserInfo
-import com.norleria.tuantuancar.app.appNavViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
+import com.norleria.tuantuancar.app.detectViewModel
+import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.robotStateViewModel
+import com.norleria.tuantuancar.app.ext.dismissLoading
+import com.norleria.tuantuancar.app.ext.showLoadingDialog
 import com.norleria.tuantuancar.data.model.bean.RobotOrderNumBean
+import com.norleria.jetpackmvvm.model.DeviceResponse
+import com.permissionx.guolindev.PermissionX
 import com.norleria.tuantuancar.databinding.FragmentRobotTab2Binding
 import com.norleria.tuantuancar.viewmodel.RobotViewModel
-import common.PermissionTipDialog
-import common.ToastHelper
+import toast.ToastHelper
 import app.feature.PermissionList
-import permission.PermissionRequester
 import app.picker.SinglePickerBuilder
-import util.AppLog
+import app.util2.AppLog
 
 /**
  * Step of the robot flow that links the robot over Bluetooth, then Wi-Fi, then sends the bound
@@ -33,64 +35,64 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
     override fun isLazyLoadEnabled(): Boolean = false
 
     override fun createObserver() {
-        robotStateViewModel.bleConnected.observe(viewLifecycleOwner) { state ->
+        appViewModel.bleConnected.observe(viewLifecycleOwner) { state ->
             val isConnected = state == 1
-            mDataBind.bleConnIcon.isSelected = isConnected
-            mDataBind.bleConnText.isSelected = isConnected
-            mDataBind.bleConnText.text = if (isConnected) "已连接" else "未连接"
+            binding.bleConnIcon.isSelected = isConnected
+            binding.bleConnText.isSelected = isConnected
+            binding.bleConnText.text = if (isConnected) "已连接" else "未连接"
 
             // Enabled on every emission, even a disconnect, so once any Bluetooth state arrives
             // the Wi-Fi step stays reachable.
-            mDataBind.secondActionText.isEnabled = true
+            binding.secondActionText.isEnabled = true
         }
 
-        robotStateViewModel.wifiConnected.observe(viewLifecycleOwner) { data ->
+        appViewModel.wifiConnectedData.observe(viewLifecycleOwner) { data ->
             val isConnected = data.state == 1
-            mDataBind.wifiConnIcon.isSelected = isConnected
-            mDataBind.wifiConnText.isSelected = isConnected
-            mDataBind.wifiConnText.text = if (isConnected) "已连接" else "未连接"
-            mDataBind.wifiNameText.text = data.name
+            binding.wifiConnIcon.isSelected = isConnected
+            binding.wifiConnText.isSelected = isConnected
+            binding.wifiConnText.text = if (isConnected) "已连接" else "未连接"
+            binding.wifiNameText.text = data.name
             // The loading dialog is dismissed only on a Wi-Fi connect, so a failed Bluetooth
             // search leaves it showing until Wi-Fi succeeds or something else dismisses it.
             if (isConnected) {
                 dismissLoading(tag)
             }
-            mDataBind.thirdActionText.isEnabled = isConnected
+            binding.thirdActionText.isEnabled = isConnected
         }
 
-        robotStateViewModel.robotOrderEvent.observe(viewLifecycleOwner) { event ->
+        appViewModel.connectResultCode.observe(viewLifecycleOwner) { event ->
             if (event == "506") {
-                mDataBind.wifiConnIcon.isSelected = true
-                mDataBind.wifiConnText.isSelected = true
-                mDataBind.wifiConnText.text = "已连接"
-                mDataBind.wifiNameText.text = currentUserInfo.getWifiName()
-                mDataBind.thirdActionText.isEnabled = true
+                binding.wifiConnIcon.isSelected = true
+                binding.wifiConnText.isSelected = true
+                binding.wifiConnText.text = "已连接"
+                binding.wifiNameText.text = baseAppViewModel.wifiName
+                binding.thirdActionText.isEnabled = true
             }
         }
 
-        appViewModel.deviceInfo.observe(viewLifecycleOwner) { device ->
-            mDataBind.snText.text = "SN:${device?.sn}"
-            mDataBind.defaultText.visibility = if (device?.is_default == 1) View.VISIBLE else View.GONE
+        detectViewModel().robotDevice.observe(viewLifecycleOwner) { device ->
+            binding.snText.text = "SN:${device?.sn}"
+            binding.defaultText.visibility = if (device?.is_default == 1) View.VISIBLE else View.GONE
         }
 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.click = ProxyClick()
+        binding.listener = RobotActions()
         // Both later steps start disabled; the observers above turn them on.
-        mDataBind.secondActionText.isEnabled = false
-        mDataBind.thirdActionText.isEnabled = false
+        binding.secondActionText.isEnabled = false
+        binding.thirdActionText.isEnabled = false
     }
 
-    inner class ProxyClick {
+    inner class RobotActions {
         @SuppressLint("MissingPermission")
         fun requestPermissions() {
-            PermissionRequester.init(requireActivity())
+            PermissionX.init(requireActivity())
                 .permissions(PermissionList.basePermissions())
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { grantScope, deniedList ->
                     grantScope.showRequestReasonDialog(
-                        PermissionTipDialog(requireActivity(), deniedList, "我们将申请存储权限以存储或读取图片，申请照相机权限以拍照，便于您上传头像，上传汽车铭牌、行驶证，下载名片，点击确定开始申请。", "确定", "取消")
+                        deniedList, "我们将申请存储权限以存储或读取图片，申请照相机权限以拍照，便于您上传头像，上传汽车铭牌、行驶证，下载名片，点击确定开始申请。", "确定", "取消"
                     )
                 } // 所有当前被拒绝权限弹出解释框
                 .onForwardToSettings { forwardScope, deniedList ->
@@ -107,12 +109,12 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
                                 1
                             )
                         } else {
-                            showLoading("搜索蓝牙，请靠近小车。。。", this@RobotTab2Fragment.tag)
+                            showLoadingDialog("搜索蓝牙，请靠近小车。。。", tag = this@RobotTab2Fragment.tag)
                             // With a link already up, no new scan runs; "104" is sent and the
                             // state is forced to connected so the observer updates the UI.
                             if (BleConnectManager.isConnected.get()) {
                                 BleConnectManager.sendText("104")
-                                robotStateViewModel.bleConnected.value = 1
+                                appViewModel.bleConnected.value = 1
                             } else {
                                 BleConnectManager.connect(null)
                             }
@@ -157,20 +159,20 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
         fun showDevicePicker() {
             // No bound devices, or an empty list, means there is nothing to pick, so no picker is
             // opened.
-            val deviceList = appViewModel.bindRecord.value ?: return
+            val deviceList = detectViewModel().devices.value ?: return
             if (deviceList.isEmpty()) return
 
             SinglePickerBuilder(context) { options1, _, _, _ ->
                 val selectedDevice = deviceList[options1]
-                mDataBind.snText.text = "SN:${selectedDevice.sn}"
-                mDataBind.defaultText.visibility = if (selectedDevice.is_default == 1) View.VISIBLE else View.GONE
+                binding.snText.text = "SN:${selectedDevice.sn}"
+                binding.defaultText.visibility = if (selectedDevice.is_default == 1) View.VISIBLE else View.GONE
 
                 // Writes only when the SN changes, so re-picking the current device does not
                 // re-trigger deviceInfo observers.
-                if (appViewModel.deviceInfo.value?.sn != selectedDevice.sn) {
-                    appViewModel.deviceInfo.value = selectedDevice
+                if (detectViewModel().robotDevice.value?.sn != selectedDevice.sn) {
+                    detectViewModel().robotDevice.value = selectedDevice
                 }
-            }.build().apply {
+            }.build<DeviceResponse>().apply {
                 setTitleText("选择底盘机器人")
                 setPicker(deviceList)
                 show()
@@ -179,16 +181,16 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
 
         fun sendOrderToRobot() {
             // A missing order number becomes an empty string rather than null in the payload.
-            val orderNumber = appViewModel.bindOrderNumber.value?.ordernumber ?: ""
-            val vehicleData = appViewModel.bindOrderNumber.value?.vehicle_data
-            AppLog.d("robot", orderNumber)
-            AppLog.d("robot", vehicleData.toString())
+            val orderNumber = detectViewModel().robotOrder.value?.ordernumber ?: ""
+            val vehicleData = detectViewModel().robotOrder.value?.vehicle_data
+            AppLog.logDebug("robot", orderNumber)
+            AppLog.logDebug("robot", vehicleData.toString())
             // With no vehicle data, requestData is null and that null is still serialised and
             // sent.
             val requestData = vehicleData?.let {
                 RobotOrderNumBean(
                     RobotOrderNumBean.Data(
-                        ordernumber = orderNumber,
+                        order_number = orderNumber,
                         front_track = it.front_track,
                         height = it.height,
                         length = it.length,
@@ -203,7 +205,7 @@ class RobotTab2Fragment: BaseFragment<RobotViewModel, FragmentRobotTab2Binding>(
             BleConnectManager.sendText(json)
             // Moves the flow to step index 2 right after sending, without waiting for a reply from
             // the robot.
-            appNavViewModel.displayFragmentIndex.value = 2
+            eventViewModel().vehicleSeries.value = 2
         }
     }
 }
