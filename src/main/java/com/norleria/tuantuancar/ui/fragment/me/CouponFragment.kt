@@ -7,7 +7,7 @@ import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.init
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.databinding.FragmentCouponBinding
 import com.norleria.tuantuancar.ui.adapter.CouponAdapter
 import com.norleria.tuantuancar.viewmodel.ShareViewModel
@@ -17,32 +17,31 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
     lateinit var couponAdapter: CouponAdapter
 
     override fun createObserver() {
-        mViewModel.couponListResult.observe(viewLifecycleOwner, Observer {
+        viewModel.couponListResult.observe(viewLifecycleOwner, Observer {
             // Both refresh and load-more indicators are stopped on every result, since either
             // gesture may have triggered the load.
-            mDatabind.swipeRefresh.c()
-            mDatabind.swipeRefresh.t()
-            // The adapter shares mViewModel.couponList, so the view model fills that list and this
+            binding.swipeRefresh.finishLoadMore()
+            binding.swipeRefresh.finishRefresh()
+            // The adapter shares viewModel.couponList, so the view model fills that list and this
             // only redraws.
             couponAdapter.notifyDataSetChanged()
         })
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        couponAdapter = CouponAdapter(mViewModel.couponList)
-        mDatabind.rvCoupon.init(
-            LinearLayoutManager(context),
+        couponAdapter = CouponAdapter(viewModel.couponList.value!!)
+        binding.rvCoupon.setupRecyclerView(LinearLayoutManager(context),
             couponAdapter,
             false
         )
         // Initial load uses status 0, the same as pull-to-refresh; load-more calls without a
         // status.
-        mViewModel.loadCoupons(status = 0)
+        viewModel.loadCoupons(status = 0)
         couponAdapter.run {
             setOnItemClickListener { adapter, view, position -> }
             // Registers tv_gouse as a child click target; without it the child click listener
             // below never fires for that view.
-            d(R.id.tv_gouse)
+            addChildClickViewIds(R.id.tv_gouse)
             setOnItemChildClickListener { adapter, view, position ->
                 val bean = getItem(position)
                 when (view.id) {
@@ -60,10 +59,10 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
                 }
             }
         }
-        mDatabind.swipeRefresh.run {
+        binding.swipeRefresh.run {
             // Refresh resets paging to page 0 before reloading so the list starts over.
-            H { mViewModel.pageIndex = 0;mViewModel.loadCoupons(status = 0) }
-            G { mViewModel.loadCoupons() }
+            setOnRefreshListener { viewModel.pageIndex = 0;viewModel.loadCoupons(status = 0) }
+            setOnLoadMoreListener { viewModel.loadCoupons() }
         }
 
     }

@@ -11,12 +11,11 @@ import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.model.DeviceResponse
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.init
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.app.ext.loadListData
-import com.norleria.tuantuancar.app.ext.loadServiceInit
-import com.norleria.tuantuancar.app.ext.onRefresh
+import com.norleria.tuantuancar.app.ext.initLoadService
 import com.norleria.tuantuancar.app.ext.setAdapterAnimation
-import com.norleria.tuantuancar.app.ext.showConfirmDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.app.ext.showEmpty
 import com.norleria.tuantuancar.databinding.FragmentMyRobotBinding
 import com.norleria.tuantuancar.ui.adapter.RobotAdapter
@@ -38,7 +37,7 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
 
     private lateinit var mainViewModel: MainViewModel
 
-    override fun observeData() {
+    override fun createObserver() {
         // 刷新硬件列表数据
         appViewModel.deviceList.observe(viewLifecycleOwner) {
             // The observed list is always shown as a full refresh, so each emission replaces the
@@ -55,12 +54,11 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
                 "暂无硬件，请添加",
                 R.drawable.icon_empty_hardwares
             )
-            loadListData(
-                listDataUiState,
+            listDataUiState.loadListData(
                 deviceAdapter,
                 loadsir,
-                mDatabind.includeRecyclerview.recyclerView,
-                mDatabind.includeRecyclerview.swipeRefresh
+                binding.includeRecyclerview.recyclerView,
+                binding.includeRecyclerview.swipeRefresh
             )
         }
         // 列表动画设置
@@ -69,36 +67,35 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
             deviceAdapter.setAdapterAnimation(it!!)
         }
         // 操作结果返回后刷新列表
-        mViewModel.addRobotResult.observe(viewLifecycleOwner) {
-            mViewModel.refreshRobotList()
+        viewModel.addRobotResult.observe(viewLifecycleOwner) {
+            viewModel.refreshRobotList()
         }
-        mViewModel.deleteRobotResult.observe(viewLifecycleOwner) {
-            mViewModel.refreshRobotList()
+        viewModel.deletedRobotSn.observe(viewLifecycleOwner) {
+            viewModel.refreshRobotList()
         }
     }
 
-    override fun loadData() {
-        mViewModel.refreshRobotList()
+    override fun lazyLoadData() {
+        viewModel.refreshRobotList()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
-        mDatabind.apply {
-            viewModel = mViewModel
-            click = AddRobotHandler()
+        binding.apply {
+            viewModel = this@MyRobotFragment.viewModel
+            listener = AddRobotHandler()
         }
         // The retry callback is empty, so tapping the load-state view reloads nothing;
         // pull-to-refresh is the way to reload.
-        loadsir = loadServiceInit(mDatabind.includeRecyclerview.swipeRefresh) { }
+        loadsir = binding.includeRecyclerview.swipeRefresh.initLoadService { }
         // The adapter is given the current value of the activity-scoped MainViewModel's
         // stateMessage once at setup; later changes to it are not observed here.
-        deviceAdapter.setCurrentSn(mainViewModel.stateMessage.value)
-        mDatabind.includeRecyclerview.recyclerView.init(
-            LinearLayoutManager(context),
+        deviceAdapter.currentSn = mainViewModel.stateMessage.value
+        binding.includeRecyclerview.recyclerView.setupRecyclerView(LinearLayoutManager(context),
             deviceAdapter
         )
-        mDatabind.includeRecyclerview.swipeRefresh.onRefresh {
-            this@MyRobotFragment.mViewModel.refreshRobotList()
+        binding.includeRecyclerview.swipeRefresh.setOnRefreshListener {
+            this@MyRobotFragment.viewModel.refreshRobotList()
         }
         // An empty item click listener is set so that row taps do nothing; only the default and
         // delete child views react.
@@ -111,35 +108,35 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
                     // A device that is already default (is_default == 1) gets no dialog; a null
                     // is_default is treated as not default.
                     if (device.is_default != null && device.is_default == 1) return@setOnItemChildClickListener
-                    showConfirmDialog(
+                    showCommonMessage(
                         title = "默认修改",
                         message = "是否修改该设备的默认状态",
                         positiveButtonText = "修改",
-                        onPositiveButtonClicked = {
-                            this@MyRobotFragment.mViewModel.setRobotDefault(device.sn.toString())
+                        positiveAction = {
+                            this@MyRobotFragment.viewModel.setRobotDefault(device.sn.toString())
                         },
                         negativeButtonText = "取消",
-                        textColor = ColorUtils.getColor(R.color.red)
+                        positiveTextColor = ColorUtils.getColor(R.color.red)
                     )
                 }
 
                 R.id.tv_dev_delete -> {
-                    showConfirmDialog(
+                    showCommonMessage(
                         title = "删除确认",
                         message = "删除机器人后无法使用底盘检查功能",
                         positiveButtonText = "删除",
-                        onPositiveButtonClicked = {
-                            this@MyRobotFragment.mViewModel.deleteRobot(device.sn.toString())
+                        positiveAction = {
+                            this@MyRobotFragment.viewModel.deleteRobot(device.sn.toString())
                         },
                         negativeButtonText = "取消",
-                        textColor = ColorUtils.getColor(R.color.red)
+                        positiveTextColor = ColorUtils.getColor(R.color.red)
                     )
                 }
             }
         }
     }
 
-    override fun onFragmentReady() {
+    override fun initData() {
     }
 
     inner class AddRobotHandler {

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import clipboard.copyToClipboard
+import clipboard.ClipboardHelper
 import com.kingja.loadsir.core.LoadService
 import com.norleria.jetpackmvvm.base.viewmodel.BaseViewModel
-import com.norleria.jetpackmvvm.ext.findNavController
-import com.norleria.jetpackmvvm.ext.navigateTo
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.onRefresh
-import com.norleria.tuantuancar.app.ext.setupLoadService
+import com.norleria.tuantuancar.app.ext.initLoadService
 import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.app.ext.showEmpty
 import com.norleria.tuantuancar.data.model.bean.PayOrder
@@ -25,9 +24,7 @@ import toast.ToastHelper
 /**
  * 订单列表
  */
-open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBinding>() {
-
-    val viewModel: PayOrderViewModel by viewModels()
+open class PayOrderFragment : BaseFragment<PayOrderViewModel, FragmentPayorderListBinding>() {
 
     private lateinit var loadsir: LoadService<Any>
 
@@ -35,11 +32,10 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
     lateinit var mAdapter: PayOrderAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
-        addLoadingObserve(viewModel)
         val layout = binding.includeRecyclerview.swipeRefresh
         val recyclerView = binding.includeRecyclerview.recyclerView
-        loadsir = recyclerView.setupLoadService { }
-        layout.onRefresh { viewModel.loadPayOrder() }
+        loadsir = recyclerView.initLoadService { }
+        layout.setOnRefreshListener { viewModel.loadPayOrder() }
 
         val fragment = this
         // The adapter holds this same list instance, so the observer refills payOrders in place
@@ -52,7 +48,7 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
                 when (view.id) {
                     R.id.tv_ticket -> {}
                     R.id.tv_express_copy -> {
-                        fragment.context?.copyToClipboard(item.express_no.toString())
+                        fragment.context?.let { ClipboardHelper.copy(it, item.express_no.toString()) }
                         ToastHelper.show("快递单号已复制")
                     }
                     R.id.tv_active_mem -> {
@@ -60,7 +56,7 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
                         // The action depends on the button's visible text, so changing either
                         // label string in the adapter or layout silently disables that branch.
                         if (tv.text == "激活会员") {
-                            fragment.findNavController().navigateTo(R.id.activeDialogFragment, Bundle().apply {
+                            fragment.nav().navigateAction(R.id.activeDialogFragment, Bundle().apply {
                                 putString(ActiveDialogFragment.orderNumberKey, item.ordernumber)
                                 putString(ActiveDialogFragment.orderTitleKey, item.subTitle)
                                 // The member type is passed only when it is present and converts
@@ -68,11 +64,11 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
                                 item.member_type?.toInt()?.let { putInt(ActiveDialogFragment.orderTypeKey, it) }
                             })
                         } else if (tv.text == "再次购买") {
-                            fragment.findNavController().navigateTo(R.id.buy2PayFragment)
+                            fragment.nav().navigateAction(R.id.buy2PayFragment)
                         }
                     }
                     R.id.tv_addr -> {
-                        fragment.findNavController().navigateTo(R.id.addressAddFragment, Bundle().apply {
+                        fragment.nav().navigateAction(R.id.addressAddFragment, Bundle().apply {
                             putString("addressId", item.user_address_id.toString())
                         })
                     }
@@ -81,17 +77,16 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
             }
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                fragment.findNavController().navigateTo(R.id.payDetailFragment, Bundle().apply {
+                fragment.nav().navigateAction(R.id.payDetailFragment, Bundle().apply {
                     putString("payOrder", item.id.toString())
                 })
             }
         }
 
         binding.includeRecyclerview.recyclerView.setupRecyclerView(LinearLayoutManager(context), mAdapter)
-        mAdapter.refresh()
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         fetchData(true)
     }
 
@@ -121,5 +116,5 @@ open class PayOrderFragment : BaseFragment<BaseViewModel, FragmentPayorderListBi
         }
     }
 
-    override fun getPageSize(): Long = 20L
+    override fun getDelayTime(): Long = 20L
 }
