@@ -30,7 +30,7 @@ import app.landeren.DebugFileChecker;
 import app.landeren.ProtocolParser;
 import app.data.DiagnosticDataCache;
 import app.data.DtcDatabase;
-import app.build.AppBuildConfig;
+import build.AppBuildConfig;
 import app.device.DeviceLookup;
 import app.flow.steps.CommandSequence;
 import app.scan.VciConfigLoader;
@@ -138,7 +138,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
 
     // This requires diagSession to have been set, unlike handleActiveResult, which checks it for
     // null.
-    LogSaveUtils.getInstance().saveDiagLog(diagSession.getLogHeader());
+    LogSaveUtils.getInstance().saveDiagLog(diagSession.getAddress());
     LogSaveUtils.getInstance().saveDiagLog(LogSaveUtils.getInstance().getTime());
     LogSaveUtils.getInstance().saveDiagLog(path);//保存路径
     LogSaveUtils.getInstance().saveDiagLog(caption);//保存动作
@@ -183,9 +183,9 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     this.activatePath = functionPath;
     // Each build flavour sets up basePath differently. Only the final branch adds the diagnose and
     // function type directories, and the first branch opens no DTC database.
-    if (TextUtils.equals(AppBuildConfig.h, "IMS_JENHOO") || TextUtils.equals(AppBuildConfig.h, "IMS_CFMOTO")) {
+    if (TextUtils.equals(AppBuildConfig.flavor, "IMS_JENHOO") || TextUtils.equals(AppBuildConfig.flavor, "IMS_CFMOTO")) {
       setupLocalPaths(realPath, functionPath);
-    } else if (TextUtils.equals(AppBuildConfig.h, "IMS_DFHS") || TextUtils.equals(AppBuildConfig.h, "IMS_HY_NEWENERGY_D91")) {
+    } else if (TextUtils.equals(AppBuildConfig.flavor, "IMS_DFHS") || TextUtils.equals(AppBuildConfig.flavor, "IMS_HY_NEWENERGY_D91")) {
       // DFHS、HY新能源车D91 不修改路径
       basePath = realPath;
       DebugFileChecker.getInstance().checkDebugFile(basePath);
@@ -240,7 +240,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
   public void onFinished() {
     // The loader finished without producing a result, meaning the file is missing or unreadable,
     // so it is reported as a load failure.
-    mAnalysePresenter.setUiMsgCallback(null);
+    mAnalysePresenter.setActiveCallback(null);
     // 文件不存在或读取失败
     ecuCallback.executeEcuError(ecuId, "加载资源失败");
   }
@@ -251,6 +251,15 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
   @Override
   public Activity getActivity() {
     return this.activity;
+  }
+
+  @Override
+  public AppPrefs getSharedFileUtils() {
+    return diagSession;
+  }
+
+  @Override
+  public void loginAgain() {
   }
 
   /**
@@ -270,31 +279,31 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     // within the row list, or get throws.
     String fileName = ((CommandSequence) dataSet.getRowList().get(fileIndex)).getSource().getFilePath();
     if (menuItems() != null) {
-      mAnalysePresenter.setMenuItems(menuItems());
+      mAnalysePresenter.setValues(menuItems());
     }
-    mAnalysePresenter.reset();
+    mAnalysePresenter.clearQueues();
 
-    mAnalysePresenter.setActionPath(actionPath);
+    mAnalysePresenter.setActivePath(actionPath);
     mAnalysePresenter.setStopped(false);
     mAnalysePresenter.setPaused(false);
 
-    mAnalysePresenter.setSystemKey(key);
-    mAnalysePresenter.setAddress(addr);
+    mAnalysePresenter.setQuitFunction(key);
+    mAnalysePresenter.setActiveName(addr);
 
-    mAnalysePresenter.setViewCallback(viewCallback);
-    mAnalysePresenter.setUiMsgCallback(this);
+    mAnalysePresenter.setUiCallback(viewCallback);
+    mAnalysePresenter.setActiveCallback(this);
 
-    mAnalysePresenter.setCommandSequence(sequence);
-    mAnalysePresenter.setFilePath(fileName);
+    mAnalysePresenter.enqueueFunction(sequence);
+    mAnalysePresenter.setFunctionPathName(fileName);
 
-    mAnalysePresenter.start();
+    mAnalysePresenter.start2();
   }
 
   @Override
   public void notifyActiveResult(UiShowData uiShowData) {
     // The UI callback is detached before the result is handled, so later messages from the
     // analyser no longer reach this controller.
-    mAnalysePresenter.setUiMsgCallback(null);
+    mAnalysePresenter.setActiveCallback(null);
     handleActiveResult(uiShowData);
   }
 
@@ -352,24 +361,24 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
   }
 
   public void exitActivation() {
-    mAnalysePresenter.setViewCallback(viewCallback);
+    mAnalysePresenter.setUiCallback(viewCallback);
     LogUtil.de("TAG", "退出 " + resourcePath + " 系统的激活");
     // With no system key, meaning no analysis has started, only the library copy is removed.
     if (!TextUtils.isEmpty(systemKey)) {
       // 查找该系统的退出流程
-      CommandSequence sequence = FunctionRepository.findCommandSequence(systemKey);
+      CommandSequence sequence = FunctionRepository.parseCommand(systemKey);
       if (sequence != null) {
         // 找到退出命令
         Vector cached = SessionMaps.findCached("UpdateSystemsInfo");
         if (cached == null) {
           cached = SessionMaps.findCached("scan_gateway");
         }
-        mAnalysePresenter.setMenuItems(cached);
+        mAnalysePresenter.setValues(cached);
         // 环境设置完毕，执行设置的退出流程
-        mAnalysePresenter.setCommandSequence(sequence);
+        mAnalysePresenter.enqueueFunction(sequence);
       } else {
         // 未发现激活退出选项，直接释放系统资源
-        mAnalysePresenter.release();
+        mAnalysePresenter.enqueueQuit();
       }
     }
     // 删除ECU激活时加载的so lib库
@@ -438,13 +447,13 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     // is restarted with that index.
     fileIndex = fileIndex + 1;
     //扫描失败后，继续诊断下一个系统
-    VehicleDataSet vehicleDataSet = new VciConfigParser().parseFile(resourcePath + "/" + "VCICfg.xml");
+    VehicleDataSet vehicleDataSet = new VciConfigParser().parse(resourcePath + "/" + "VCICfg.xml");
     // When the row count is known and every row has been tried, the index is reset to 0 so a later
     // activation starts from the first row. If the file cannot be parsed, the load is retried with
     // the advanced index anyway.
     if (vehicleDataSet != null && vehicleDataSet.getRowList() != null && fileIndex >= vehicleDataSet.getRowList().size()) {
       fileIndex = 0;
-      mAnalysePresenter.setUiMsgCallback(null);
+      mAnalysePresenter.setActiveCallback(null);
       // 所有配置均已尝试
       ecuCallback.executeEcuError(ecuId, "未配置");
       return;
