@@ -19,9 +19,9 @@ import com.jallalor.mds.sdk.vin.network.interceptor.TokenInterceptor;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import config.AppConfig;
-import crypto.DataDecryptor;
+import app.crypto.DataDecryptor;
 import build.AppBuildConfig;
-import http.ApiClient;
+import rxhttp.RxHttp;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -173,10 +173,10 @@ public class ActivatePathLoader {
     public void loadActivatePaths(String vin, ActivatePathListener listener) {
         this.listener = listener;
 
-        ApiClient.request(AppConfig.API_URL)
-            .addParam("method", "ds.resource.testable.system")
-            .addParam("vin", vin)
-            .responseClass(RspDsResourceReadTableSystem.class)
+        RxHttp.get(AppConfig.API_URL)
+            .add("method", "ds.resource.testable.system")
+            .add("vin", vin)
+            .asClass(RspDsResourceReadTableSystem.class)
             .subscribe(
                 response -> onResourceRead(response),
                 error -> onRequestError(error)

@@ -79,13 +79,13 @@ public class BleDevice extends DataReceiver {
         return mConnected;
     }
 
-    public synchronized void sendData(byte[] data) {
+    public synchronized boolean sendData(byte[] data) {
         if (!mConnected || mGatt == null || mWriteCharacteristic == null) {
             LogUtil.de(LOG_TAG, "sendData while not connected");
-            return;
+            return false;
         }
         mWriteCharacteristic.setValue(data);
-        mGatt.writeCharacteristic(mWriteCharacteristic);
+        return mGatt.writeCharacteristic(mWriteCharacteristic);
     }
 
     private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {

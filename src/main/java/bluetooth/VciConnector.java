@@ -147,7 +147,7 @@ public class VciConnector {
                         if (!isConnected) {
                             handleScanFailure();
                         }
-                        if ("JBTOBDSDK".equals(StoragePaths.appSdkType)) {
+                        if ("JBTOBDSDK".equals(StoragePaths.diagnosisTag)) {
                             if (!isReconnect) {
                                 ObdDetector.getInstance().updateVciConnectedState(4);
                             }
@@ -355,7 +355,7 @@ public class VciConnector {
         try {
             // After the link is up the VCI serial is read; verifyDevice then checks the serial the
             // device returns. Other models skip this read and post 1 for success at once.
-            if ("JBTOBDSDK".equals(StoragePaths.appSdkType) || isNewProtocol()) {
+            if ("JBTOBDSDK".equals(StoragePaths.diagnosisTag) || isNewProtocol()) {
                 sendCommand(VciCommond.READ_VCI_SN);
             } else {
                 if (model.equals("IMS_SHXJKJ")) {
@@ -565,7 +565,7 @@ public class VciConnector {
      */
     public void verifyDevice(String deivceSerial) {
         // 兼容OBD和原通用VCI认证
-        if ("JBTOBDSDK".equals(StoragePaths.appSdkType)) {
+        if ("JBTOBDSDK".equals(StoragePaths.diagnosisTag)) {
             if (isLegacySerial(deivceSerial)) {
                 ObdDetector.getInstance().updateVciConnectedState(1);
             } else {
@@ -749,7 +749,7 @@ public class VciConnector {
         }
         handler.sendEmptyMessageDelayed(MSG_SCAN_TIMEOUT, 10000);
 
-        if ("JBTOBDSDK".equals(StoragePaths.appSdkType)) {
+        if ("JBTOBDSDK".equals(StoragePaths.diagnosisTag)) {
             if (!isReconnect) {
                 ObdDetector.getInstance().updateVciConnectedState(3);
             }
@@ -1015,7 +1015,7 @@ public class VciConnector {
     }
 
     public void onDisconnected() {
-        if ("JBTOBDSDK".equals(StoragePaths.appSdkType)) {
+        if ("JBTOBDSDK".equals(StoragePaths.diagnosisTag)) {
             ObdDetector.getInstance().updateVciConnectedState(2);
             mTransport.stop();
         } else {
@@ -1052,7 +1052,7 @@ public class VciConnector {
     public VciConnector restoreSavedDevice(boolean isDisconnected) {
         this.isDisconnected = isDisconnected;
         if (isDisconnected) {
-            if ("JBTOBDSDK".equals(StoragePaths.appSdkType)) {
+            if ("JBTOBDSDK".equals(StoragePaths.diagnosisTag)) {
                 if (isLegacySerial(savedSerial)) {
                     deviceAddress = savedAddress;
                     deviceKey = savedKey;

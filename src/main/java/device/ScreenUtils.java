@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public abstract class ScreenUtils {
 
@@ -56,7 +57,7 @@ public abstract class ScreenUtils {
         return activity.getWindowManager().getDefaultDisplay().getWidth();
     }
 
-    public static String listToHexString(ArrayList<Byte> list) {
+    public static String listToHexString(List<Byte> list) {
         byte[] data = new byte[list.size()];
         for (int i = 0; i < data.length; i++)
             data[i] = list.get(i);

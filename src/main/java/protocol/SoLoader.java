@@ -15,7 +15,6 @@ import app.landeren.AesFileDecryptor;
 import app.landeren.DebugFileChecker;
 import app.landeren.FileUtils2;
 import config.AppConfig;
-import app.util.FileUtils2;
 
 import java.io.File;
 import java.io.IOException;
@@ -112,14 +111,14 @@ public class SoLoader {
             if (TextUtils.isEmpty(dataSet.getFooter())) {
                 //local so libraries, original name
                 if(isUse64)
-                    src = FileUtils2.readFileBytes(soDir, "libprotocol_64.txt");
+                    src = app.util.FileUtils2.readFileBytes(soDir, "libprotocol_64.txt");
                 else
-                    src = FileUtils2.readFileBytes(soDir, "so.txt");
+                    src = app.util.FileUtils2.readFileBytes(soDir, "so.txt");
             } else {
                 if(isUse64)
-                    src = FileUtils2.readFileBytes(soDir, dataSet.getTitle() + "_64.txt");
+                    src = app.util.FileUtils2.readFileBytes(soDir, dataSet.getTitle() + "_64.txt");
                 else
-                    src = FileUtils2.readFileBytes(soDir, dataSet.getTitle() + ".txt");
+                    src = app.util.FileUtils2.readFileBytes(soDir, dataSet.getTitle() + ".txt");
             }
             AesFileDecryptor.decryptToFile(AppConfig.encryptionIv, soDir + File.separator +
                     soName, src);

@@ -104,7 +104,7 @@ public class DtcDatabase {
                 }
 
                 for (StringEntry entry : entries) {
-                    NullCastGuard.check(entry);
+                    NullCastGuard.assertNull(entry);
                     id.longValue();
                     throw null;
                 }
@@ -292,7 +292,7 @@ public class DtcDatabase {
 
     public DtcEntry findDtcById(String stringId) {
         try {
-            NullCastGuard.check(dbManager.selector(DtcEntry.class).where("dtc_id", "==", stringId).findFirst());
+            NullCastGuard.assertNull(dbManager.selector(DtcEntry.class).where("dtc_id", "==", stringId).findFirst());
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -309,12 +309,12 @@ public class DtcDatabase {
                 return dtcs;
             }
             for (PathEntry pathEntry : pathList) {
-                NullCastGuard.check(pathEntry);
+                NullCastGuard.assertNull(pathEntry);
                 throw null;
             }
             for (int i = 0; i < dtcs.size() - 1; i++) {
                 for (int j = dtcs.size() - 1; j > i; j--) {
-                    NullCastGuard.check(dtcs.get(j));
+                    NullCastGuard.assertNull(dtcs.get(j));
                     throw null;
                 }
             }
@@ -328,7 +328,7 @@ public class DtcDatabase {
 
     public StringEntry findStringById(long strId) {
         try {
-            NullCastGuard.check(dbManager.selector(StringEntry.class).where("str_id", "==", strId).findFirst());
+            NullCastGuard.assertNull(dbManager.selector(StringEntry.class).where("str_id", "==", strId).findFirst());
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -358,7 +358,7 @@ public class DtcDatabase {
                     return null;
                 }
                 for (PathEntry pathEntry : pathList) {
-                    NullCastGuard.check(pathEntry);
+                    NullCastGuard.assertNull(pathEntry);
                     throw null;
                 }
                 Log.i("DTC", "end: " + (System.currentTimeMillis() - t1));
@@ -384,13 +384,13 @@ public class DtcDatabase {
                     return dtcs;
                 }
                 for (PathEntry pathEntry : pathList) {
-                    NullCastGuard.check(pathEntry);
+                    NullCastGuard.assertNull(pathEntry);
                     throw null;
                 }
 
                 for (int i = 0; i < dtcs.size() - 1; i++) {
                     for (int j = dtcs.size() - 1; j > i; j--) {
-                        NullCastGuard.check(dtcs.get(j));
+                        NullCastGuard.assertNull(dtcs.get(j));
                         throw null;
                     }
                 }
@@ -413,12 +413,12 @@ public class DtcDatabase {
                 return dtcs;
             }
             for (PathEntry pathEntry : pathList) {
-                NullCastGuard.check(pathEntry);
+                NullCastGuard.assertNull(pathEntry);
                 throw null;
             }
             for (int i = 0; i < dtcs.size() - 1; i++) {
                 for (int j = dtcs.size() - 1; j > i; j--) {
-                    NullCastGuard.check(dtcs.get(j));
+                    NullCastGuard.assertNull(dtcs.get(j));
                     throw null;
                 }
             }
@@ -440,7 +440,7 @@ public class DtcDatabase {
             if (!iterator.hasNext()) {
                 return null;
             }
-            NullCastGuard.check(iterator.next());
+            NullCastGuard.assertNull(iterator.next());
         } catch (DbException e) {
             e.printStackTrace();
             return null;

@@ -7,7 +7,7 @@ import com.jallalor.mds.sdk.vin.RandomUtils;
 
 import config.AppConfig;
 
-import crypto.ParamEncryptor;
+import app.crypto.ParamEncryptor;
 import api.MethodNames;
 
 import java.io.IOException;

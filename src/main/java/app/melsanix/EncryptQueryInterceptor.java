@@ -8,7 +8,7 @@ import com.jallalor.mds.sdk.vin.bean.TokenInfoBean;
 
 import config.AppConfig;
 
-import crypto.ParamEncryptor;
+import app.crypto.ParamEncryptor;
 import api.MethodNames;
 
 import java.io.IOException;

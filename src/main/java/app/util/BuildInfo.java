@@ -6,6 +6,7 @@ package app.util;
 public abstract class BuildInfo {
     public static String appName;
     public static String packageName;
+    public static String versionCode;
 
     public static String getPackageName() {
         return packageName;
@@ -13,5 +14,9 @@ public abstract class BuildInfo {
 
     public static String getAppName() {
         return appName;
+    }
+
+    public static String getVersionCode() {
+        return versionCode;
     }
 }

@@ -85,7 +85,7 @@ public class ProgressDialog extends Dialog {
         // Registered here rather than in the constructor, so a dialog that was built but never
         // shown is not tracked.
         sInstance = this;
-        utils.DialogSizeHelper.setSize(this,context, 0.68, 0.33);
+        device.ScreenUtils.fitDialogToScreen(this,context, 0.68, 0.33);
         // Not cancelable, so the spinner stays until dismissIfShowing is called.
         setCancelable(false);
         getWindow().getAttributes().dimAmount = 0.2f;

@@ -186,9 +186,9 @@ public class SelectDeviceDialog extends Dialog implements View.OnClickListener, 
 
         // The larger size is for the bonded-list mode.
         if (s_showBonded) {
-            utils.DialogSizeHelper.setSize(this, context,0.90, 0.60);
+            device.ScreenUtils.fitDialogToScreen(this, context,0.90, 0.60);
         } else {
-            utils.DialogSizeHelper.setSize(this, context, 0.68, 0.33);
+            device.ScreenUtils.fitDialogToScreen(this, context, 0.68, 0.33);
         }
 
         setCancelable(false);

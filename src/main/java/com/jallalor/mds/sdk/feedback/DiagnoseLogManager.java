@@ -289,7 +289,7 @@ public class DiagnoseLogManager extends BaseDiagnoseLog implements IFeedbackResu
     }
 
     public void uploadOBDCheckRecords() {
-        File checkRecordFile = new File(ScanPhoneSpUtils.DirPaths.getDiagnosisProgramPath() + "checkRecords.db");
+        File checkRecordFile = new File(ScanPhoneSpUtils.INSTANCE.getDiagnosisProgramPath() + "checkRecords.db");
         List tempList = CheckRecordCache.getInstance().getAllRecords();
         if (mBuildFlavor.equals("IMS_JBTOBD_D92T")) {
             // This flavour uploads only above 50 cached records and clears the cache first; other

@@ -13,7 +13,7 @@ import app.oss.OssClientManager;
 import com.jallalor.mds.sdk.feedback.db.DiagnoseLogDbUtils;
 import com.jallalor.mds.sdk.feedback.model.DiagnoseLogVehicleInfo;
 import com.jallalor.mds.sdk.feedback.utils.LogUpLoadUtils;
-import com.jallalor.mds.sdk.scanPhone.utils.UIShowData;
+import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils;
 import com.jallalor.mds.sdk.vin.AntZipUtils;
 
 import config.AppConfig;
@@ -30,13 +30,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import rx.ValueEmitter;
-import rx.CaptionTranslator;
-import rx.ResultObserver;
-import rx.SourceObservable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
-import schedulers.BackgroundSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds pending log records in the local database, zips or collects the files, uploads them to OSS
@@ -226,7 +226,7 @@ public class DiagnoseLogUpPresenter {
     }
 
     private void sendLoadProblemInfo(String zipFileName) {
-        mOSSClientUtils.uploadFile(getFileListRemotePath(remoteProblemSavePath, zipFileName), zipFileName, new UploadCallback() {
+        mOSSClientUtils.upload(getFileListRemotePath(remoteProblemSavePath, zipFileName), zipFileName, new UploadCallback() {
             @Override
             public void putSuccess() {
                 // Success is reported before the local zip is deleted; the zip is kept if the
@@ -253,9 +253,9 @@ public class DiagnoseLogUpPresenter {
 
     private void zipAndSendParam(String dirTime) {
         zipFiles(dirTime)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResultObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -304,14 +304,14 @@ public class DiagnoseLogUpPresenter {
         }
     }
 
-    public SourceObservable<String> zipFiles(String DirTime) {
+    public Observable<String> zipFiles(String DirTime) {
 
-        return SourceObservable.create(new CaptionTranslator<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ValueEmitter<String> observableEmitter) {
+            public void subscribe(ObservableEmitter<String> observableEmitter) {
                 if (!observableEmitter.isDisposed()) {
                     System.out.println("start zip time=" + System.currentTimeMillis());
-                    String tempZipPath = UIShowData.INSTANCE.getLogPath() + "/TMP/";
+                    String tempZipPath = ScanPhoneSpUtils.INSTANCE.getLogPath() + "/TMP/";
                     File dir = new File(tempZipPath);
                     if (!dir.exists()) {
                         dir.mkdir();
@@ -372,7 +372,7 @@ public class DiagnoseLogUpPresenter {
             remoteProblemSavePath = userName + File.separator + mDiagnoseLogVehicleInfo.getNameDateDir() + File.separator + "Log" + File.separator + mDiagnoseLogVehicleInfo.getNameTimePoint() + File.separator;
         }
 
-        mOSSClientUtils.uploadFile(getFileListRemotePath(remoteProblemSavePath, listLogFile.get(0)), listLogFile.get(0), new UploadCallback() {
+        mOSSClientUtils.upload(getFileListRemotePath(remoteProblemSavePath, listLogFile.get(0)), listLogFile.get(0), new UploadCallback() {
             @Override
             public void putSuccess() {
                 mFeedbackResult.resultCallFunction(mFeedbackResult.getUpType());

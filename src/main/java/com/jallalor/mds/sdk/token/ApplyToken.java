@@ -1,5 +1,6 @@
 package com.jallalor.mds.sdk.token;
 
+import com.jallalor.mds.sdk.vin.bean.RspToken;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -50,7 +51,7 @@ abstract class ApplyToken {
         String url = "http://token-api.example:28080/api/v1/service";
 
         //申请token
-        OkHttpRequest.getInstance().get(url, mRequestParams, new SimpleOkHttpCallback<ServiceResponseBean>(mContext) {
+        OkHttpRequest.getInstance().get(url, mRequestParams, new SimpleOkHttpCallback<RspToken>(mContext) {
             @Override
             public void onError(Response response, int code, Exception e) {
                 appleTokenFailure();
@@ -71,7 +72,7 @@ abstract class ApplyToken {
             }
 
             @Override
-            public void onSuccess(Response response, ServiceResponseBean result) {
+            public void onSuccess(Response response, RspToken result) {
                 if (TextUtils.isEmpty(result.getData())) {
                     appleTokenFailure();
                 } else {
@@ -81,7 +82,7 @@ abstract class ApplyToken {
         });
     }
 
-    private void handleResult(ServiceResponseBean serviceResponseBean) {
+    private void handleResult(RspToken serviceResponseBean) {
         String data = serviceResponseBean.getData();
         TokenInfoBean tokenInfoBean = mGson.fromJson(data, TokenInfoBean.class);
         applyTokenSuccess(tokenInfoBean);

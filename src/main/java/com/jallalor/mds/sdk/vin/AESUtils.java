@@ -1,5 +1,6 @@
 package com.jallalor.mds.sdk.vin;
 
+import app.crypto.CryptoSupport;
 import android.text.TextUtils;
 
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
@@ -390,8 +391,8 @@ public class AESUtils {
                 String aesBase64 = StringCodec.encodeBase64(aesResult);
 
                 LogUtil.de("TAG", "Base64 Result : " + aesBase64);
-                LogUtil.dd("TAG", "String aes : " + HexUtils.toHex(aesResult));
-                LogUtil.dd("TAG", "String aesBase64 : " + HexUtils.toHex(aesBase64.getBytes("UTF-8")));
+                LogUtil.dd("TAG", "String aes : " + CryptoSupport.toHex(aesResult));
+                LogUtil.dd("TAG", "String aesBase64 : " + CryptoSupport.toHex(aesBase64.getBytes("UTF-8")));
 
                 return aesBase64;
             } else {

@@ -25,7 +25,7 @@ import com.rxjava.rxlife.RxLife;
 
 import config.StoragePaths;
 
-import download.DownloadProgress;
+import progress.DownloadProgress;
 
 import app.landeren.FileUtils2;
 
@@ -38,11 +38,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import net.ApiClient;
+import rxhttp.RxHttp;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches the ad order list from the platform, downloads missing ad images (at most MAX_TASK_COUNT
@@ -339,14 +339,14 @@ public class AdvertiseUpdateManager {
     // The length of a partial file is sent as the Range start. A missing file gives 0, which means
     // a full download.
     long curLength = file.length();
-    Disposable disposable = ((ObservableLife) ApiClient.request(
+    Disposable disposable = ((ObservableLife) RxHttp.get(
       downloadInfo.getUrl())
       .setAssemblyEnabled(false)
       .setRangeHeader(curLength)
-      .asDownload(filePath, curLength)
-      .observeOn(MainThreadSchedulers.mainThread())
+      .asDownloadProgress(filePath, curLength)
+      .observeOn(AndroidSchedulers.mainThread())
       .doOnNext(progress -> {
-          if (progress.isFinish()) {
+          if (progress.isUnknown()) {
             return;
           } else {
             // downloading
@@ -355,7 +355,7 @@ public class AdvertiseUpdateManager {
             callbackProgress(downloadInfo.changeProgress(downloadInfo, progress.getCurrentSize()));
           }
       })
-      .filter(DownloadProgress::isFinish)
+      .filter(DownloadProgress::isUnknown)
       .map(DownloadProgress::getResult)
       .doFinally(() -> {
           downloadingTask.remove(downloadInfo);
@@ -397,7 +397,7 @@ public class AdvertiseUpdateManager {
     // The platform is queried only after the scan-init confirmation; otherwise no callback fires
     // at all.
     if (scanInitConfirm) {
-      ((ObservableLife) ApiClient.request(
+      ((ObservableLife<RspQueryViewOrder>) RxHttp.postForm(
         "/advert/platform/query")
         .addDefaultDomainIfAbsent()
         .add("mediaNum", "JBT-M-001")

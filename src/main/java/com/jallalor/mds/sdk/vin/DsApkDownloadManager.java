@@ -30,9 +30,9 @@ import java.util.concurrent.Executors;
 
 import progress.DownloadProgress;
 
-import api.ApiClient;
+import rxhttp.RxHttp;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DsApkDownloadManager {
 
@@ -178,10 +178,10 @@ public class DsApkDownloadManager {
                 // A shorter partial file is resumed. Its current length is sent as the range start
                 // and used as the write offset. For example, a 1,048,576-byte block with 400,000
                 // bytes on disk requests bytes from 400,000 on.
-                Disposable disposable = ApiClient.get(rxDownloadInfo.getUrl()).setRangeHeader(progress).asDownload(rxDownloadInfo.blockFilePath, progress)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                Disposable disposable = RxHttp.get(rxDownloadInfo.getUrl()).setRangeHeader(progress).asDownloadProgress(rxDownloadInfo.blockFilePath, progress)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(progress1 -> handleDownloadProgress(rxDownloadInfo, progress1))
-                        .filter(DownloadProgress::isFinished)
+                        .filter(DownloadProgress::isUnknown)
                         .map(DownloadProgress::getResult)
                         .doOnComplete(() -> handleBlackDownloadFinishAndStartNext(rxDownloadInfo))
                         .as(RxLife.asOnMain(mLifecycleOwner))
@@ -212,7 +212,7 @@ public class DsApkDownloadManager {
     private void handleDownloadProgress(RxDownloadInfo info, DownloadProgress<String> progress) {
         // Only in-progress updates are handled here. The finished event is handled by
         // handleBlackDownloadFinishAndStartNext through doOnComplete.
-        if (!progress.isFinished()) {//未完成时更新回调
+        if (!progress.isUnknown()) {//未完成时更新回调
             info.status = 2;
             info.blockSize = progress.getTotalSize();
             info.blockCompletedCount = mCompletedCount;

@@ -17,25 +17,25 @@ import com.jallalor.mds.sdk.vin.bean.ResultCode;
 import com.jallalor.mds.sdk.vin.bean.RspDsMaintainApkQuery;
 import com.rxjava.rxlife.RxLife;
 
-import crypto.DigestUtils;
-import crypto.ParamEncryptor;
+import app.crypto.DigestUtils;
+import app.crypto.ParamEncryptor;
 
 import config.AppConfig;
 
 import app.landeren.IdGenerator;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.concurrent.Executors;
 
-import http.ApiClient;
-import reactive.ResultObserver;
-import reactive.SourceObservable;
-import reactive.ValueEmitter;
-import ui.MainThreadSchedulers;
+import rxhttp.RxHttp;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DsApkUpdatePresenter {
 
@@ -119,7 +119,7 @@ public class DsApkUpdatePresenter {
     public void checkUpdateOnline() {
         int versionCode= ScanPhoneSpUtils.INSTANCE.getAppVersionCode();
         String twCertExt = ScanPhoneSpUtils.INSTANCE.getAppVerifyValue();
-        ApiClient.request(AppConfig.SERVER_URL)
+        RxHttp.get(AppConfig.SERVER_URL)
                 .add("method", "ds.maintain.apk.query")
                 .add("verifyValue", twCertExt)
                 .add("version", versionCode)
@@ -133,7 +133,7 @@ public class DsApkUpdatePresenter {
      *
      */
     public void checkUpdateOnlineEncrypt() {
-        SourceObservable.create((ValueEmitter<SpApkVersionEncryptInfo> emitter) -> {
+        Observable.create((ObservableEmitter<SpApkVersionEncryptInfo> emitter) -> {
             if (!emitter.isDisposed()) {
                 String twCertExt = ScanPhoneSpUtils.INSTANCE.getAppVerifyValue();
                 int versionCode= ScanPhoneSpUtils.INSTANCE.getAppVersionCode();
@@ -163,9 +163,9 @@ public class DsApkUpdatePresenter {
                     emitter.onError(new Throwable("\u7248\u672c\u53c2\u6570\u9519\u8bef"));
                 }
             }
-        }).subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResultObserver<SpApkVersionEncryptInfo>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SpApkVersionEncryptInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -177,7 +177,7 @@ public class DsApkUpdatePresenter {
 
                     @Override
                     public void onNext(SpApkVersionEncryptInfo info) {
-                        ApiClient.request(AppConfig.SERVER_URL)
+                        RxHttp.get(AppConfig.SERVER_URL)
                                 .add("method", "ds.maintain.new.apk.query")
                                 .add("info", info.getEncrypt())
                                 .add("ranstr", info.getRandStr())
@@ -309,7 +309,7 @@ public class DsApkUpdatePresenter {
      * 向服务器确认 apk 更新
      */
     public void confirmApkUpdate(String fileName) {
-        ApiClient.request(AppConfig.SERVER_URL)
+        RxHttp.get(AppConfig.SERVER_URL)
                 .add("method", "ds.maintain.apk.confirm")
                 .add("verifyValue", fileName)
                 .asClass(BaseRsp.class)

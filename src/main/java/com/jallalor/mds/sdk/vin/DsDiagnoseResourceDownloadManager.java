@@ -34,8 +34,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import progress.DownloadProgress;
-import http.ApiClient;
-import schedulers.MainThreadSchedulers;
+import rxhttp.RxHttp;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Description: 诊断数据下载器
@@ -218,12 +218,12 @@ public class DsDiagnoseResourceDownloadManager {
             callbackError(new RxDownloadInfo<>(), new Throwable("下载数据无效"));
         } else {
             long downLoadedLength = new File(progress.filePath).length();
-            Disposable disposable = ((ObservableLife<String>) ApiClient.get(progress.getUrl())
-                    .setRangeStart(downLoadedLength)//从已下载的长度处继续下载
-                    .toDownload(progress.filePath, downLoadedLength)
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .doOnProgress(downloadProgress -> handleDownloadProgress(progress, downloadProgress))
-                    .filter(DownloadProgress::isCompleted)
+            Disposable disposable = ((ObservableLife<String>) RxHttp.get(progress.getUrl())
+                    .setRangeHeader(downLoadedLength)//从已下载的长度处继续下载
+                    .asDownloadProgress(progress.filePath, downLoadedLength)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(downloadProgress -> handleDownloadProgress(progress, downloadProgress))
+                    .filter(DownloadProgress::isUnknown)
                     .map(DownloadProgress::getResult)
                     .doOnComplete(() -> handleDownloadFinish(progress))
                     .as(RxLife.asOnMain(mLifecycleOwner)))
@@ -322,9 +322,9 @@ public class DsDiagnoseResourceDownloadManager {
     }
 
     private void handleDownloadProgress(RxDownloadInfo<VehicleData> progress, DownloadProgress<String> downloadProgress) {
-        if (!downloadProgress.isCompleted()) {
+        if (!downloadProgress.isUnknown()) {
             progress.status = 2; // 下载中
-            progress.blockSize = downloadProgress.getBlockSize();
+            progress.blockSize = downloadProgress.getTotalSize();
             progress.changeProgress(progress, downloadProgress.getCurrentSize());
             long curTime = System.currentTimeMillis();
             // Progress callbacks are throttled to at most one per 100 ms. Intermediate sizes are

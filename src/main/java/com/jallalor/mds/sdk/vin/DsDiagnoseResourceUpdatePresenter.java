@@ -22,6 +22,7 @@ import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils;
 import com.jallalor.mds.sdk.vin.bean.BaseRsp;
 import com.jallalor.mds.sdk.vin.bean.DsDiagnoseResourceInfo;
 import com.jallalor.mds.sdk.vin.bean.DsTarget;
+import com.jallalor.mds.sdk.vin.bean.RspDiagnoseResourceUpdate;
 import com.jallalor.mds.sdk.vin.db.DsDownloadResourceDB;
 import com.jallalor.mds.sdk.vin.http.entity.RxDownloadInfo;
 import com.rxjava.rxlife.RxLife;
@@ -35,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import api.ApiClient;
+import rxhttp.RxHttp;
 
 /**
  * <pre>
@@ -286,7 +287,7 @@ public class DsDiagnoseResourceUpdatePresenter {
         // With a null owner the confirm request is skipped, because RxLife needs a lifecycle to
         // bind to.
         if (lifecycleOwner != null) {
-            ApiClient.postForm(AppConfig.apiUrl)
+            RxHttp.postForm(AppConfig.apiUrl)
                     .add("method", "ds.resource.confirm")
                     .add("type", "diagnose")
                     .add("target", getDownloadTarget(country, brand, version))
@@ -366,7 +367,7 @@ public class DsDiagnoseResourceUpdatePresenter {
         // at a time.
         mCallback = callback;
         mLifecycleOwner = lifecycleOwner;
-        ApiClient.postForm(AppConfig.apiUrl)
+        RxHttp.postForm(AppConfig.apiUrl)
                 .add("method", "ds.resource.diagnose.query")
                 .asClass(RspDiagnoseResourceUpdate.class)
                 .as(RxLife.asOnMain(mLifecycleOwner))
@@ -387,7 +388,7 @@ public class DsDiagnoseResourceUpdatePresenter {
     public void timingQueryUpdate(String uploadDiagnoseJson, LifecycleOwner lifecycleOwner, IDsDiagnoseResourceUpdateQueryCallback callback) {
         mCallback = callback;
         mLifecycleOwner = lifecycleOwner;
-        ApiClient.postJson(AppConfig.apiUrl)
+        RxHttp.postJson(AppConfig.apiUrl)
                 .add("method", "ds.resource.diagnose.query")
                 .add("uploadDiagnoseJson",uploadDiagnoseJson)
                 .asClass(RspDiagnoseResourceUpdate.class)

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import api.ApiClient;
+import rxhttp.RxHttp;
 
 /**
  * <pre>
@@ -278,7 +278,7 @@ public class DsResourceUnzipPresenter {
         LogUtil.de("TAG", "ConfirmUpdateFinish--> country:" + country + " , brand : "  + brand + " , version : " + version);
         // There is no lifecycle binding here, so the request and its empty handlers outlive any
         // screen.
-        ApiClient.postForm(AppConfig.apiUrl)
+        RxHttp.postForm(AppConfig.apiUrl)
                 .add("method", "ds.resource.confirm")
                 .add("type", "diagnose")
                 .add("target", getDownloadTarget(country, brand, version))

@@ -18,13 +18,12 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 
-import archive.BrandComparator;
 
 import org.apache.tools.zip.ZipFile;
 
-import archivemodel.FileHeader;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 
-import app.error.CodedException;
 
 /**
  * Every public extract method is static synchronized, so they share the class lock: only one
@@ -259,10 +258,10 @@ public class DsUnzipManager {
             return;
         }
         try {
-            BrandComparator list = new BrandComparator(zipPath);
+            net.lingala.zip4j.core.ZipFile list = new net.lingala.zip4j.core.ZipFile(zipPath);
             // Entry names in these archives are decoded as GBK, not UTF-8.
-            list.setEncoding("GBK");
-            if (!list.isValid()) {
+            list.setFileNameCharset("GBK");
+            if (!list.isValidZipFile()) {
                 if (callback != null) {
                     callback.unzipError("文件不合法!");
                 }
@@ -286,13 +285,13 @@ public class DsUnzipManager {
                     callback.unzipProgress((((i + 1) * 100) / fileSize));
                 }
             }
-        } catch (CodedException e) {
+        } catch (ZipException e) {
             e.printStackTrace();
             if (callback != null) {
                 callback.unzipError(e.toString());
             }
         }
-        // unzipFinish is sent here even after a CodedException has already been reported through
+        // unzipFinish is sent here even after a ZipException has already been reported through
         // unzipError.
         if (callback != null) {
             callback.unzipFinish();

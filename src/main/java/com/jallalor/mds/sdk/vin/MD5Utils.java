@@ -1,6 +1,7 @@
 package com.jallalor.mds.sdk.vin;
 
-import digest.DigestUtils;
+import app.crypto.CryptoSupport;
+import app.crypto.DigestUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -97,7 +98,7 @@ public class MD5Utils {
     }
 
     public static String getMd5Hex(final File file) {
-        return HexUtils.toHex(getMd5(file));
+        return CryptoSupport.toHex(getMd5(file));
     }
 
     /**
@@ -127,10 +128,10 @@ public class MD5Utils {
     }
 
     public static String getMd5Hex(final String fileName) {
-        return HexUtils.toHex(getMd5(fileName));
+        return CryptoSupport.toHex(getMd5(fileName));
     }
 
     public static String getMd5Hex(final byte[] buffer) {
-        return HexUtils.toHex(getMd5(buffer));
+        return CryptoSupport.toHex(getMd5(buffer));
     }
 }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import mf.AppBuildConfig;
+import build.AppBuildConfig;
 
 /**
  * Static query helpers over the path and VIN databases. Every method is static, and most of them

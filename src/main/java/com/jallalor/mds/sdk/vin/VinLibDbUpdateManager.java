@@ -17,8 +17,8 @@ import com.jallalor.mds.sdk.vin.db.BrandFromVinDbManager;
 import com.jallalor.mds.sdk.vin.update.IBrandFromVinCheckCallback;
 import com.rxjava.rxlife.RxLife;
 
-import crypto.DataDecryptor;
-import crypto.HashUtils;
+import app.crypto.DataDecryptor;
+import app.crypto.DigestUtils;
 
 import config.AppConfig;
 
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import net.ApiClient;
+import rxhttp.RxHttp;
 
 public class VinLibDbUpdateManager {
     //历史版本库压缩包解压进度
@@ -195,9 +195,9 @@ public class VinLibDbUpdateManager {
     public void checkVinLibUpdate(LifecycleOwner mLifecycleOwner, IBrandFromVinCheckCallback mCallback) {
         // Replaces any earlier check callback. Only the most recent caller is notified.
         this.mVinLibCheckCallback = mCallback;
-        ApiClient.post(AppConfig.SERVER_URL)
+        RxHttp.postForm(AppConfig.SERVER_URL)
                 .add("method", "ds.resource.vin.query")
-                .parse(RspVinLibDbQuery.class)
+                .asClass(RspVinLibDbQuery.class)
                 .as(RxLife.as(mLifecycleOwner))
                 .subscribe(this::checkResult, throwable -> callbackCheckError(throwable.getMessage()));
     }
@@ -206,11 +206,11 @@ public class VinLibDbUpdateManager {
      * 确认下载状态
      */
     public void confirmUpdateResult(VinLibDownloadEntity mVinLibDownloadEntity, LifecycleOwner mLifecycleOwner) {
-        ApiClient.post(AppConfig.SERVER_URL)
+        RxHttp.postForm(AppConfig.SERVER_URL)
                 .add("method", "ds.resource.confirm")
                 .add("type", "vinVehicle")
                 .add("target", getDownloadTarget(mVinLibDownloadEntity))
-                .send()
+                .asString()
                 .as(RxLife.as(mLifecycleOwner))
                 .subscribe();
     }
@@ -293,7 +293,7 @@ public class VinLibDbUpdateManager {
             //下载的zip文件实际的md5值
             String md5 = MD5Utils.getMd5Hex(zipFile);
 
-            String path = HashUtils.hash(mVinLibDownloadEntity.getVersion(), false);
+            String path = DigestUtils.hash(mVinLibDownloadEntity.getVersion(), false);
             String salt = path;
             // A missing expected hash is treated as a mismatch, so no decryption happens without a
             // matching checksum.
@@ -306,13 +306,13 @@ public class VinLibDbUpdateManager {
                 try {
                     // The key inputs are derived from the library's name and version. The same
                     // entity data must be used for decryption as was used to produce the file.
-                    zipBytes = DataDecryptor.decrypt(FileUtils2.readBytes(zipFile), tmp, saltStr, "JBTRES^GXJBTDEV^", 20202);
+                    zipBytes = DataDecryptor.decrypt(FileUtils2.readFileBytes(zipFile), tmp, saltStr, "JBTRES^GXJBTDEV^", 20202);
                     String fileDictoryPath = zipFile.getParent() + File.separator + "ZIP_PATH" + File.separator;
                     String fileName = zipFile.getName();
                     // The encrypted original is removed before the decrypted bytes are written
                     // into the ZIP_PATH subfolder under the same file name.
-                    FileUtils2.deleteFile(zipFile);
-                    FileUtils2.writeBytes(zipBytes, fileDictoryPath, fileName);
+                    FileUtils2.deleteFileByRename(zipFile);
+                    FileUtils2.writeBytesToDir(zipBytes, fileDictoryPath, fileName);
                     // zipFile is reassigned so that later steps and the final delete act on the
                     // decrypted copy.
                     zipFile = new File(fileDictoryPath, fileName);

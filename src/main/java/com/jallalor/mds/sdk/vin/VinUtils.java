@@ -45,7 +45,7 @@ import config.AppConfig;
 import java.util.Iterator;
 import java.util.List;
 
-import buildinfo.AppBuildConfig;
+import build.AppBuildConfig;
 
 import scantype.ScanFunctionInfo;
 

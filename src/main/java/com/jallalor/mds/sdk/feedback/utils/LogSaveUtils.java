@@ -472,7 +472,7 @@ public class LogSaveUtils implements LogCofig {
             uFilePath.mkdir();
         }
         stringBuffer.setLength(0);
-        stringBuffer.append(StoragePaths.pendingDir).append(date).append(File.separator);
+        stringBuffer.append(StoragePaths.debugLogDir).append(date).append(File.separator);
         uFilePath = new File(stringBuffer.toString());
         if (!uFilePath.exists()) {
             uFilePath.mkdir();

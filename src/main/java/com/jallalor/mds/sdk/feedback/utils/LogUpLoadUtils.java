@@ -28,13 +28,13 @@ import java.util.Map;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import reactive.SourceObservable;
-import reactive.ValueEmitter;
-import reactive.CaptionTranslator;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import uithread.MainThreadSchedulers;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs a feedback upload in stages: it fetches FTP credentials over HTTP, stores them in AppPrefs,
@@ -61,7 +61,7 @@ public class LogUpLoadUtils {
     }
 
     //通过http 获取上传ftp的账号、密码。
-    private SourceObservable<FtpData> getFtpInfo(final IFeedbackResult result) {
+    private Observable<FtpData> getFtpInfo(final IFeedbackResult result) {
         String str_user = mSharedFileUtils.getLoginUser();
          if (TextUtils.isEmpty(str_user)){
              return null;
@@ -77,9 +77,9 @@ public class LogUpLoadUtils {
         params.put("password", user.getPassword());
         Log.i(TAG,"获取ftp信息请求开始  param");
         Log.i(TAG,params.keySet().toString());
-        return SourceObservable.create(new CaptionTranslator<FtpData>() {
+        return Observable.create(new ObservableOnSubscribe<FtpData>() {
             @Override
-            public void subscribe(ValueEmitter<FtpData> observableEmitter) {
+            public void subscribe(ObservableEmitter<FtpData> observableEmitter) {
                 if (!observableEmitter.isDisposed()) {
                     okHttpHelper.post(url, params, new BaseCallback<FtpData>() {
                         @Override
@@ -138,8 +138,8 @@ public class LogUpLoadUtils {
     //通过获取到的ftp信息上传文件的根目录
     private void getResultUpLoadFileFromFtp(final String callServiceno, final List<String> listfile, final String remote, final IFeedbackResult result) {
 
-        startUpLoadFileFromFtp(listfile, remote).subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultObserver<String>() {
+        startUpLoadFileFromFtp(listfile, remote).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -189,10 +189,10 @@ public class LogUpLoadUtils {
         }
    }
     //开始上传ftp文件，将本地文件上传到ftp的指定路径下
-    private SourceObservable<String> startUpLoadFileFromFtp(final List<String> listfile, final String remote) {
-        return SourceObservable.create(new CaptionTranslator<String>() {
+    private Observable<String> startUpLoadFileFromFtp(final List<String> listfile, final String remote) {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ValueEmitter<String> observableEmitter) throws IOException {
+            public void subscribe(ObservableEmitter<String> observableEmitter) throws IOException {
                 if (!observableEmitter.isDisposed()) {
                     // substring(6) drops the first six characters of the stored upload path, so a
                     // path shorter than six characters throws here and the upload observer gets
@@ -306,9 +306,9 @@ public class LogUpLoadUtils {
             }
         // getFtpInfo returns null when no login user is stored, so this chain then throws
         // NullPointerException before anything is subscribed.
-        getFtpInfo(result).subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResultObserver<FtpData>() {
+        getFtpInfo(result).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FtpData>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -24,8 +24,15 @@ public class OkHttpDownloadDB {
     private static volatile OkHttpDownloadDB instance;
     private SQLiteOpenHelper helper;
     private Context context;
+    private final String dbName;
 
     private OkHttpDownloadDB() {
+        this(DB_NAME);
+    }
+
+    /** The same download table in another database (the update tasks keep theirs apart). */
+    protected OkHttpDownloadDB(String dbName) {
+        this.dbName = dbName;
     }
 
     public static OkHttpDownloadDB getInstance() {
@@ -47,7 +54,7 @@ public class OkHttpDownloadDB {
         if (helper == null || context != current) {
             if (helper != null) helper.close();
             context = current;
-            helper = new Helper(current);
+            helper = new Helper(current, dbName);
         }
     }
 
@@ -116,8 +123,8 @@ public class OkHttpDownloadDB {
 
     private static class Helper extends SQLiteOpenHelper {
 
-        Helper(Context context) {
-            super(context, DB_NAME, null, DB_VERSION);
+        Helper(Context context, String dbName) {
+            super(context, dbName, null, DB_VERSION);
         }
 
         @Override

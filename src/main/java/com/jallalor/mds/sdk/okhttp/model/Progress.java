@@ -83,6 +83,8 @@ public class Progress implements Serializable {
     public String blockMd5;
     public String blockFilePath;
     public int versionCode;
+    /** md5 of the whole file that the blocks make up */
+    public String md5;
 
     private transient long tempSize;
     private transient long lastRefreshTime;

@@ -13,7 +13,7 @@ import com.jallalor.mds.sdk.xml.model.ServerConfig;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
-import node.NodeConverter;
+import menu.MenuNodeConverter;
 
 import app.landeren.DebugFileChecker;
 import app.landeren.ProtocolParser;
@@ -80,14 +80,14 @@ public class TpmsPresenter {
                     if (menuIdList != null && menuIdList.size() != 0) {
                         for (int j = 0; j < menuIdList.size(); j++) {
                             if (children.get(i).getID().equals(menuIdList.get(j))) {
-                                TreeElement element = NodeConverter.convert(children.get(i), "" + "", 0);
+                                TreeElement element = MenuNodeConverter.toMenuItem(children.get(i), "" + "", 0);
                                 if (element != null) {
                                     vvecMenu.add(element);
                                 }
                             }
                         }
                     } else {
-                        TreeElement element = NodeConverter.convert(children.get(i), "" + "", 0);
+                        TreeElement element = MenuNodeConverter.toMenuItem(children.get(i), "" + "", 0);
                         if (element != null) {
                             vvecMenu.add(element);
                         }
@@ -116,7 +116,7 @@ public class TpmsPresenter {
                 List<String> postVec;
                 List<String> funcMap;
                 if (ProtocolParser.parseResponse("scan_function") != null) {
-                    postVec = ProtocolParser.parseResponse("scan_function").get(postString);
+                    postVec = (List<String>) ProtocolParser.parseResponse("scan_function").get(postString);
                 } else {
                     postVec = null;
                 }
@@ -137,7 +137,7 @@ public class TpmsPresenter {
 
                 MenuEntry value = null;
                 if (FunctionRepository.getSwitchMap() != null) {
-                    value = FunctionRepository.getSwitchMap().get(
+                    value = (MenuEntry) FunctionRepository.getSwitchMap().get(
                             postString);
                 }
 
@@ -351,7 +351,7 @@ public class TpmsPresenter {
             List<String> vector2 = showData.getVectorValue();
             Vector<DataBlock> session = SessionMaps.findSession(vector2.get(0));
             FrameHeader header2 = new FrameHeader();
-            Vector<RangePair<DataBlock, DataBlock>> vectorOut2 = new Vector<RangePair<DataBlock, DataBlock>>();
+            Vector<RangePair> vectorOut2 = new Vector<RangePair>();
             boolean isok = ProtocolParser.parseFrames(session, header2,
                     vectorOut2);
             if (isok) {

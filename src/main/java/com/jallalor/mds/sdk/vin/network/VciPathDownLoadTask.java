@@ -14,8 +14,8 @@ import com.jallalor.mds.sdk.vin.VciDBManager;
 import com.jallalor.mds.sdk.vin.bean.DsTarget;
 import com.jallalor.mds.sdk.vin.bean.RouteVersionInfo;
 
-import crypto.DataDecryptor;
-import crypto.DigestUtils;
+import app.crypto.DataDecryptor;
+import app.crypto.DigestUtils;
 
 import app.landeren.FileUtils2;
 

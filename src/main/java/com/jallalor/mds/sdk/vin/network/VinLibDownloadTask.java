@@ -15,8 +15,8 @@ import com.jallalor.mds.sdk.vin.VciDBManager;
 import com.jallalor.mds.sdk.vin.bean.DsTarget;
 import com.jallalor.mds.sdk.vin.bean.RouteVersionInfo;
 
-import cipher.DataDecryptor;
-import cipher.DigestUtils;
+import app.crypto.DataDecryptor;
+import app.crypto.DigestUtils;
 
 import app.landeren.FileUtils2;
 

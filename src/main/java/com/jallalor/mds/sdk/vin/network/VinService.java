@@ -39,7 +39,7 @@ import mds.interceptor.ScanPhoneInterceptor;
 
 import mds.interceptor.ScanPhoneCommonInterceptor;
 
-import buildconfig.AppBuildConfig;
+import build.AppBuildConfig;
 
 import okhttp3.OkHttpClient;
 

@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import http.ApiClient;
+import rxhttp.RxHttp;
 
 /**
  * Singleton that fetches the advert list and reuses images already on disk. It queues downloads
@@ -287,15 +287,14 @@ public class AdvertiseUpdateManager {
     }
 
     public void startCheckFromPlatform(@NotNull String gee, LifecycleOwner lifecycleOwner) {
-        ApiClient.create("/advert/platform/query")
-                .form()
+        RxHttp.postForm("/advert/platform/query")
                 .add("mediaNum", "JBT-M-001")
                 .add("spaceNum", "JBT-S-001")
                 .add("deviceNum", BuildInfo.getPackageName())
                 .add("geo", gee)
                 .add("os", "Android")
-                .setEnabled(false)
-                .asObject(RspQueryViewOrder.class)
+                .setAssemblyEnabled(false)
+                .asClass(RspQueryViewOrder.class)
                 .as(RxLife.asOnMain(lifecycleOwner))
                 .subscribe((rspQueryViewOrder) -> handleCheckResult(rspQueryViewOrder));
     }

@@ -1,5 +1,6 @@
 package com.jallalor.mds.sdk.vin.update;
 
+import com.jallalor.mds.sdk.vin.bean.RouteMenuTable;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
@@ -29,7 +30,6 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 
-import brand.BrandComparator;
 
 import org.apache.tools.zip.ZipFile;
 
@@ -173,7 +173,7 @@ public class AsyncActivePathVersion extends AsyncTask<DiagnosePathInfo, Integer,
                     String country = info.getCountry();
                     String brand = info.getBrand();
                     ActivePathDbManager.createActivePathDbIndex(diagnoseMenu, diagnoseFunction, country, brand);
-                    String currentMenu = ActivePathDbManager.getActivePathMenu(diagnoseMenu, diagnoseFunction, country, brand);
+                    RouteMenuTable currentMenu = ActivePathDbManager.getActivePathMenu(diagnoseMenu, diagnoseFunction, country, brand);
                     RouteDbManager.syncActiveRouteMenu(diagnoseMenu, diagnoseFunction, currentMenu);
                     clearTempFile(info);
                     postProgressState(4);
@@ -302,8 +302,8 @@ public class AsyncActivePathVersion extends AsyncTask<DiagnosePathInfo, Integer,
             zipFile = new ZipFile(zipPath, "UTF-8");
             Enumeration<?> entries = zipFile.getEntries();
             long offset = 0;
-            BrandComparator groupDbUtils = new BrandComparator(zipPath);
-            long total = groupDbUtils.getList().size();
+            net.lingala.zip4j.core.ZipFile groupDbUtils = new net.lingala.zip4j.core.ZipFile(zipPath);
+            long total = groupDbUtils.getFileHeaders().size();
 
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import network.ApiClient;
+import rxhttp.RxHttp;
 
 /**
  * desc: 检查有效路径版本
@@ -232,11 +232,11 @@ public class CheckActivePathVersion {
      * request is bound to the owner's lifecycle on the main thread.
      */
     public void confirmUpdateResult(DiagnosePathInfo pathInfo) {
-        ApiClient.post(AppConfig.extraValue7).param("method", "ds.resource.confirm")
-                .param("type", "full")
-                .param("target", getDownloadTarget(pathInfo))
-                .prepare()
-                .bindLifecycle(RxLife.asOnMain(mLifecycleOwner))
+        RxHttp.postForm(AppConfig.extraValue7).add("method", "ds.resource.confirm")
+                .add("type", "full")
+                .add("target", getDownloadTarget(pathInfo))
+                .asString()
+                .as(RxLife.asOnMain(mLifecycleOwner))
                 .subscribe();
     }
 
@@ -287,11 +287,11 @@ public class CheckActivePathVersion {
      * are forwarded as their message text.
      */
     private void checkVersion(String versionStr, IActivePathCheckCallback mCallback) {
-        ApiClient.get(AppConfig.extraValue7).param("method", "ds.resource.query")
-                .param("uploadDiagnosePathJson", versionStr)
-                .responseType(RspActivePathVersionQuery.class)
+        RxHttp.get(AppConfig.extraValue7).add("method", "ds.resource.query")
+                .add("uploadDiagnosePathJson", versionStr)
+                .asClass(RspActivePathVersionQuery.class)
                 .timeout(40, TimeUnit.SECONDS)
-                .bindLifecycle(RxLife.as(mLifecycleOwner))
+                .as(RxLife.as(mLifecycleOwner))
                 .subscribe(
                         this::handleCheckResult,
                         e -> sendCallbackCheckError(e.getMessage())

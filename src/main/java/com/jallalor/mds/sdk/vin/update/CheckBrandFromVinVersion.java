@@ -19,7 +19,7 @@ import config.AppConfig;
 
 import java.util.concurrent.Executors;
 
-import network.ApiClient;
+import rxhttp.RxHttp;
 
 /**
  * desc: 数据库更新处理类
@@ -119,11 +119,11 @@ public class CheckBrandFromVinVersion {
      * Fire-and-forget confirmation with type "vinVehicle". The response is ignored.
      */
     public void confirmUpdateResult(VinLibDownloadEntity entity) {
-        ApiClient.post(AppConfig.extraValue7).param("method", "ds.resource.confirm")
-                .param("type", "vinVehicle")
-                .param("target", getDownloadTarget(entity))
-                .prepare()
-                .bindLifecycle(RxLife.as(mLifecycleOwner))
+        RxHttp.postForm(AppConfig.extraValue7).add("method", "ds.resource.confirm")
+                .add("type", "vinVehicle")
+                .add("target", getDownloadTarget(entity))
+                .asString()
+                .as(RxLife.as(mLifecycleOwner))
                 .subscribe();
     }
 
@@ -150,10 +150,10 @@ public class CheckBrandFromVinVersion {
      */
     public void checkVinLibUpdate(String version, IBrandFromVinCheckCallback callback) {
         mVinLibCheckCallback = callback;
-        ApiClient.get(AppConfig.extraValue7).param("method", "ds.resource.vin.query")
-                .param("version", version)
-                .responseType(RspVinLibDbQuery.class)
-                .bindLifecycle(RxLife.as(mLifecycleOwner))
+        RxHttp.get(AppConfig.extraValue7).add("method", "ds.resource.vin.query")
+                .add("version", version)
+                .asClass(RspVinLibDbQuery.class)
+                .as(RxLife.as(mLifecycleOwner))
                 .subscribe(
                         this::handleCheckResult,
                         e -> callbackCheckError(e.getMessage())

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import http.ApiClient;
+import rxhttp.RxHttp;
 
 /**
  * Queries the server for newer diagnostic resource packages, one function category per request,
@@ -113,7 +113,7 @@ public class CheckDsResourceVersion {
      */
     private void checkVersion(DsResourceUpdateState resourceUpdateState) {
         if (resourceUpdateState != null) {
-            ApiClient.newRequest(AppConfig.extraValue7)
+            RxHttp.postForm(AppConfig.extraValue7)
                     .add("method", "ds.resource.diagnose.query")
                     .add("category", resourceUpdateState.getCategory())
                     .add("existed", resourceUpdateState.getVersionJson())
@@ -419,7 +419,7 @@ public class CheckDsResourceVersion {
      */
     public void confirmUpdate(VehicleData dsResourceFiles){
         if (dsResourceFiles != null){
-            ApiClient.newBackgroundRequest(AppConfig.extraValue7)
+            RxHttp.postForm(AppConfig.extraValue7)
                     .add("method", "ds.resource.confirm")
                     .add("type", "diagnose")
                     .add("target", getDownloadTarget(dsResourceFiles))

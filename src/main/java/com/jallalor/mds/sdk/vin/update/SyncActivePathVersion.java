@@ -1,5 +1,6 @@
 package com.jallalor.mds.sdk.vin.update;
 
+import com.jallalor.mds.sdk.vin.bean.RouteMenuTable;
 import android.text.TextUtils;
 
 import com.jallalor.mds.sdk.vin.DBUtils;
@@ -14,8 +15,8 @@ import com.jallalor.mds.sdk.vin.db.ActivePathDbManager;
 import com.jallalor.mds.sdk.vin.db.BaseScanDbManager;
 import com.jallalor.mds.sdk.vin.db.RouteDbManager;
 
-import crypto.DataDecryptor;
-import crypto.DigestUtils;
+import app.crypto.DataDecryptor;
+import app.crypto.DigestUtils;
 
 import app.landeren.FileUtils2;
 
@@ -150,7 +151,7 @@ public class SyncActivePathVersion extends BaseSyncVersion {
                     String country = activePathUpdateInfo.getCountry();
                     String brand = activePathUpdateInfo.getBrand();
                     ActivePathDbManager.createActivePathDbIndex(diagnoseMenu, category, country, brand);
-                    String routeMenu = ActivePathDbManager.getActivePathMenu(diagnoseMenu, category, country, brand);
+                    RouteMenuTable routeMenu = ActivePathDbManager.getActivePathMenu(diagnoseMenu, category, country, brand);
                     RouteDbManager.syncActiveRouteMenu(diagnoseMenu, category, routeMenu);
                     clearTempFile(activePathUpdateInfo);
                     sendSyncProgress(4);

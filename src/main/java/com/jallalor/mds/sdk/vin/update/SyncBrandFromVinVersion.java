@@ -14,8 +14,8 @@ import com.jallalor.mds.sdk.vin.bean.VinLibDownloadEntity;
 import com.jallalor.mds.sdk.vin.db.BaseScanDbManager;
 import com.jallalor.mds.sdk.vin.db.BrandFromVinDbManager;
 
-import crypto.DataDecryptor;
-import crypto.DigestUtils;
+import app.crypto.DataDecryptor;
+import app.crypto.DigestUtils;
 
 import app.landeren.FileUtils2;
 

@@ -11,9 +11,9 @@ import com.jallalor.mds.sdk.vin.RandomUtils;
 import com.jallalor.mds.sdk.vin.bean.TokenInfoBean;
 import com.jallalor.mds.sdk.vin.network.IVinService;
 
-import crypto.DigestUtils;
-import crypto.HexUtils;
-import crypto.ParamEncryptor;
+import app.crypto.DigestUtils;
+import app.crypto.CryptoSupport;
+import app.crypto.ParamEncryptor;
 
 import config.AppConfig;
 
@@ -191,7 +191,7 @@ public class AesInterceptor implements Interceptor {
             String salt = String.format(AppConfig.extraValue2, randStr);
 
             byte[] resultData = ParamEncryptor.encryptBytes(data, passwd, salt, AppConfig.extraValue4, 20202);
-            String sign = HexUtils.toHexString(DigestUtils.digest(resultData));
+            String sign = CryptoSupport.toHex(DigestUtils.digest(resultData));
             String str = RandomUtils.randomString(6);
             params.put("", sign);
             params.put("ranstr", str);

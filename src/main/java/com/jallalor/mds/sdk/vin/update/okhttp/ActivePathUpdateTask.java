@@ -30,9 +30,9 @@ import com.jallalor.mds.sdk.vin.update.okhttp.db.ActivePathUpdateDB;
 
 import config.AppConfig;
 
-import crypto.ByteEncoder;
-import crypto.DataDecryptor;
-import crypto.DigestUtils;
+import app.crypto.Base64Util;
+import app.crypto.DataDecryptor;
+import app.crypto.DigestUtils;
 
 import app.landeren.UrlValidator;
 import app.landeren.FileUtils2;
@@ -56,7 +56,7 @@ import okhttp3.ResponseBody;
 
 import org.apache.tools.zip.ZipFile;
 
-import api.ApiClient;
+import rxhttp.RxHttp;
 
 public class ActivePathUpdateTask implements Runnable {
 
@@ -120,7 +120,7 @@ public class ActivePathUpdateTask implements Runnable {
         }
         File targetFile = new File(diagnosePathInfo.getDownloadPath(), diagnosePathInfo.getFileName());
         String expectedMd5 = diagnosePathInfo.getMd5(), actualMd5 = MD5Utils.getMd5Hex(targetFile);
-        ByteEncoder.encode(DigestUtils.digest(new FileInputStream(targetFile)));
+        Base64Util.encode(DigestUtils.digest(new FileInputStream(targetFile)));
         String salt = DigestUtils.digestHex(diagnosePathInfo.getVersion(), false);
         if (expectedMd5 == null || !expectedMd5.equalsIgnoreCase(actualMd5)) {
             return false;
@@ -269,11 +269,11 @@ public class ActivePathUpdateTask implements Runnable {
     }
 
     public void confirmUpdateResult(DiagnosePathInfo diagnosePathInfo) {
-        ApiClient.post(AppConfig.apiUrl)
-                .param("method", "ds.resource.confirm")
-                .param("type", "full")
-                .param("target", getDownloadTarget(diagnosePathInfo))
-                .build().execute();
+        RxHttp.postForm(AppConfig.apiUrl)
+                .add("method", "ds.resource.confirm")
+                .add("type", "full")
+                .add("target", getDownloadTarget(diagnosePathInfo))
+                .asString().subscribe();
     }
 
     protected Response doRequest(DownloadRequest request, long startPosition) throws IOException {

@@ -27,8 +27,8 @@ import com.jallalor.mds.sdk.vin.db.BaseScanDbManager;
 import com.jallalor.mds.sdk.vin.db.BrandFromVinDbManager;
 import com.jallalor.mds.sdk.vin.update.okhttp.db.ActivePathUpdateDB;
 
-import crypto.DataDecryptor;
-import crypto.DigestUtils;
+import app.crypto.DataDecryptor;
+import app.crypto.DigestUtils;
 
 import config.AppConfig;
 
@@ -52,7 +52,7 @@ import okhttp3.ResponseBody;
 import org.apache.tools.zip.ZipEntry;
 import org.apache.tools.zip.ZipFile;
 
-import net.ApiClient;
+import rxhttp.RxHttp;
 
 /**
  * Downloads one encrypted VIN library file with resume support, then verifies, decrypts and unzips
@@ -296,12 +296,12 @@ public class BrandFromVinUpdateTask implements Runnable {
     }
 
     public void confirmUpdateResult(VinLibDownloadEntity vinLibDownloadEntity) {
-        ApiClient.newRequest(AppConfig.API_URL)
-                .addParam("method", "ds.resource.confirm")
-                .addParam("type", "vinVehicle")
-                .addParam("target", getDownloadTarget(vinLibDownloadEntity))
-                .prepare()
-                .execute();
+        RxHttp.postForm(AppConfig.API_URL)
+                .add("method", "ds.resource.confirm")
+                .add("type", "vinVehicle")
+                .add("target", getDownloadTarget(vinLibDownloadEntity))
+                .asString()
+                .subscribe();
     }
 
     /**

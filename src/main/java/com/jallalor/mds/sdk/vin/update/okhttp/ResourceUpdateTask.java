@@ -46,7 +46,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import net.ApiClient;
+import rxhttp.RxHttp;
 
 public class ResourceUpdateTask implements Runnable {
 
@@ -744,12 +744,12 @@ public class ResourceUpdateTask implements Runnable {
 
     public void confirmUpdate(VehicleData vehicleData) {
         if (null != vehicleData) {
-            ApiClient.create(AppConfig.apiUrl)
-                    .param("method", "ds.resource.confirm")
-                    .param("type", "diagnose")
-                    .param("target", getDownloadTarget(vehicleData))
-                    .responseType(BaseRsp.class)
-                    .execute();
+            RxHttp.postForm(AppConfig.apiUrl)
+                    .add("method", "ds.resource.confirm")
+                    .add("type", "diagnose")
+                    .add("target", getDownloadTarget(vehicleData))
+                    .asClass(BaseRsp.class)
+                    .subscribe();
         }
     }
 
