@@ -4,11 +4,10 @@ import com.jallalor.mds.sdk.dbutils.db.annotation.Column;
 import com.jallalor.mds.sdk.dbutils.db.annotation.Table;
 
 /**
- * A trouble code row of the resources database, looked up by its id.
+ * A row of the "dtc" table of a program's resources database, looked up by dtc_id.
  */
 @Table(name = "dtc")
 public class DtcEntry {
-
-    @Column(name = "dtc_id")
+    @Column(name = "dtc_id", isId = true, autoGen = false)
     private String dtc_id;
 }

@@ -4,11 +4,10 @@ import com.jallalor.mds.sdk.dbutils.db.annotation.Column;
 import com.jallalor.mds.sdk.dbutils.db.annotation.Table;
 
 /**
- * A path group of the resources database (the group that findPathGroup gives).
+ * A row of the "path_group" table of a program's resources database, looked up by main_path.
  */
 @Table(name = "path_group")
 public class PathGroupEntry {
-
     @Column(name = "main_path")
     private String main_path;
 }

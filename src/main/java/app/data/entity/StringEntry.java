@@ -4,11 +4,10 @@ import com.jallalor.mds.sdk.dbutils.db.annotation.Column;
 import com.jallalor.mds.sdk.dbutils.db.annotation.Table;
 
 /**
- * A text of the resources database's string table, looked up by its id.
+ * A row of the "string" table of a program's resources database, looked up by str_id.
  */
 @Table(name = "string")
 public class StringEntry {
-
-    @Column(name = "str_id")
-    private String str_id;
+    @Column(name = "str_id", isId = true, autoGen = false)
+    private long str_id;
 }
