@@ -64,6 +64,9 @@ public class DiagnoseLogUpPresenter {
     private OssClientManager mOSSClientUtils;
     private LogUpLoadUtils logUpLoadUtils;
 
+    /** The OSS endpoint the logs go to (a setting, so a run can point it at another host). */
+    public static String ossEndpoint = "http://oss-cn-beijing.aliyuncs.com";
+
     private String target;  // 存放打包后的文件路径
     private Md5FileNameGenerator md5FileNameGenerator;
     private IFeedbackResult mFeedbackResult;
@@ -402,7 +405,7 @@ public class DiagnoseLogUpPresenter {
     //连接OSS网络
     public void instanceOss(Context ctx) {
         // instanceOss must be called before either upload method, or mOSSClientUtils is null.
-        mOSSClientUtils = new OssClientManager(ctx, "http://oss-cn-beijing.aliyuncs.com", "diagnostic-log");
+        mOSSClientUtils = new OssClientManager(ctx, ossEndpoint, "diagnostic-log");
     }
 
     public long getDiagnoseDbCount() {

@@ -135,13 +135,12 @@ public class InterceptorUtils {
     }
 
     /**
-     * Values go in with addEncoded, so they must already be form-encoded; raw values containing
-     * '&' or '=' would split into extra fields.
+     * Values are the plain (decoded) ones that loadParamPost read; the form builder encodes them.
      */
     public static Request buildRequestPost(final HttpUrl url, final Headers headers, final Map<String, String> params) {
         final FormBody.Builder formBuilder = new FormBody.Builder();
         for (final String key : params.keySet()) {
-            formBuilder.addEncoded(key, params.get(key));
+            formBuilder.add(key, params.get(key));
         }
 
         final Request.Builder builder = new Request.Builder();

@@ -1,11 +1,9 @@
 package com.jallalor.mds.sdk.dbutils.ex;
 
-import java.io.IOException;
-
 /**
  * Any failure of the database layer (open, SQL, mapping).
  */
-public class DbException extends IOException {
+public class DbException extends RuntimeException {
 
     public DbException(String message) {
         super(message);

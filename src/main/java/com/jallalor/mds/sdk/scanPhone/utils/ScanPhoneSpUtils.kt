@@ -3,6 +3,7 @@ package com.jallalor.mds.sdk.scanPhone.utils
 import android.os.Parcelable
 
 import com.jallalor.mds.sdk.scanPhone.bean.ScanPhoneVciInfo
+import com.tencent.mmkv.MMKV
 
 /**
  * Each accessor reads one fixed key, so a renamed key string silently loses earlier stored values.
@@ -10,6 +11,7 @@ import com.jallalor.mds.sdk.scanPhone.bean.ScanPhoneVciInfo
 object ScanPhoneSpUtils {
 
     private val preferences by lazy {
+        MMKV.mmkvWithID("scan_phone")
     }
 
     fun setVin(vin: String?) {
@@ -121,6 +123,7 @@ object ScanPhoneSpUtils {
      * setAutoMatch.
      */
     fun writeValue(key: String, value: Any?) {
+        if (value is Boolean) preferences.encode(key, value) else preferences.encode(key, value?.toString())
     }
 
     fun getAdvertiseImageDownloadPath(): String? {
@@ -136,21 +139,19 @@ object ScanPhoneSpUtils {
     }
 
     private fun readInt(s: String): Int? {
-        return 0
+        return preferences.decodeString(s)?.toIntOrNull() ?: 0
     }
 
     private fun readString(s: String): String {
-        return ""
+        return preferences.decodeString(s, "")
     }
-    /**
-     * The default argument is ignored; the body returns an empty string.
-     */
+
     private fun readStringOrDefault(s: String,default:String): String {
-        return  ""
+        return preferences.decodeString(s, default)
     }
 
     private fun readBoolean(s: String,default:Boolean): Boolean? {
-        return false
+        return preferences.decodeBool(s, default)
     }
 
     /**

@@ -1,0 +1,146 @@
+package com.jallalor.mds.sdk.feedback;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.jallalor.mds.sdk.dbutils.DbUtilsConfig;
+import com.jallalor.mds.sdk.feedback.db.DiagnoseLogDbUtils;
+import com.jallalor.mds.sdk.feedback.model.DiagnoseLogVehicleInfo;
+import com.jallalor.mds.sdk.okhttp.JbtOkHttp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.util.AppPrefs;
+import config.AppConfig;
+import config.StoragePaths;
+import standin.cloud.CloudServer;
+
+/**
+ * The automatic diagnosis-log upload: the pending record's log file goes to OSS (STS credentials from the
+ * cloud), then its record is sent with ims.diagnostic.log.upload; results come back through IFeedbackResult.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnoseLogUploadTest {
+    @Rule public TemporaryFolder dir = new TemporaryFolder();
+
+    private CloudServer cloud;
+    private String base;
+    private final List<String> results = new ArrayList<>();
+
+    private final IFeedbackResult feedback = new IFeedbackResult() {
+        public int getUpType() {
+            return 2;
+        }
+
+        public void resultCallFunction(int resulttype) {
+            results.add("step " + resulttype);
+        }
+
+        public void resultCallFunctionInfo(RESULT result, String log, int type) {
+            results.add(result + " " + log);
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JbtOkHttp.getInstance().init(app);
+        DbUtilsConfig.Ext.init(app);
+        StoragePaths.diagnosisLogDir = dir.newFolder("logdb").getPath() + "/";
+        cloud = new CloudServer();
+        base = cloud.start(0);
+        AppConfig.apiBaseUrl = base + "v1";
+        DiagnoseLogUpPresenter.ossEndpoint = base + "oss";
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private DiagnoseLogUpPresenter pendingLog(byte[] content) throws Exception {
+        File log = new File(dir.newFolder("20240105"), "ENGINE#1.txt");
+        Files.write(log.toPath(), content);
+        DiagnoseLogVehicleInfo info = new DiagnoseLogVehicleInfo();
+        info.setNameLog(log.getPath());
+        info.setNameDateDir("20240105");
+        info.setNameTimePoint("101500");
+        info.setRecordTime("2024-01-05 10:15:00");
+        info.setVehicle("BYD");
+        info.setVciSn("502411000117");
+        info.setCountry("China");
+        info.setVIN("LNBSCB3F4KR068413");
+        while (DiagnoseLogDbUtils.getInstance().getCount() > 0) DiagnoseLogDbUtils.getInstance().deleteFirst();
+        DiagnoseLogDbUtils.getInstance().save(info);
+        Application app = RuntimeEnvironment.getApplication();
+        DiagnoseLogUpPresenter presenter = new DiagnoseLogUpPresenter(AppPrefs.getInstance(app, "feedback"), feedback);
+        presenter.instanceOss(app);
+        // the OSS client is built on a thread of its own and handed over through the main looper
+        long ready = System.currentTimeMillis() + 1000;
+        runUntil(() -> System.currentTimeMillis() > ready);
+        assertEquals(DiagnoseLogUpPresenter.DIAGNOSE_DB_NORMAL, presenter.getFirstLogInfoFromDb());
+        return presenter;
+    }
+
+    @Test
+    public void uploadsThePendingLogToOssAndRecordsIt() throws Exception {
+        byte[] content = "Tx 7E0 02 10 03\r\nRx 7E8 06 50 03\r\n".getBytes(StandardCharsets.UTF_8);
+        DiagnoseLogUpPresenter presenter = pendingLog(content);
+
+        presenter.upLoadByAuto();
+        runUntil(() -> !results.isEmpty());
+        assertEquals("step 2", results.get(0));
+        assertArrayEquals(content, cloud.ossObject("diagnostic-log", "jbt/20240105/Log/101500/ENGINE_1.txt"));
+
+        Map<String, Object> params = new HashMap<>();
+        new DiagnoseLogParams("com.norleria.tuantuancar", AppPrefs.getInstance(RuntimeEnvironment.getApplication(), "feedback"),
+                presenter).paramProblemLogToServer(params);
+        presenter.sendParamsToServer(params);
+        runUntil(() -> results.size() > 1);
+        assertEquals("SUCCESS 10000", results.get(1));
+        JsonObject record = cloud.state("logs").get(0).getAsJsonObject();
+        assertEquals("LNBSCB3F4KR068413", record.get("vin").getAsString());
+        assertEquals("jbt/20240105/Log/101500/ENGINE_1.txt", record.getAsJsonArray("files").get(0).getAsString());
+        assertEquals(0, record.getAsJsonArray("missing").size());
+    }
+
+    @Test
+    public void aLogThatCannotReachOssIsReportedAsFailed() throws Exception {
+        AppConfig.apiBaseUrl = base + "no-sts";
+        DiagnoseLogUpPresenter presenter = pendingLog(new byte[]{1, 2, 3});
+
+        presenter.upLoadByAuto();
+        runUntil(() -> !results.isEmpty());
+        assertTrue(results.toString(), results.get(0).startsWith("FAIL "));
+        assertEquals(0, cloud.state("oss").size());
+    }
+}
