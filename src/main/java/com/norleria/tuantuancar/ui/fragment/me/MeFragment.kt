@@ -6,18 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
-import com.norleria.jetpackmvvm.base.baseAppViewModel
-import com.norleria.jetpackmvvm.ext.navController
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateTo
-import com.norleria.jetpackmvvm.ext.navigateWithOptions
 import com.norleria.jetpackmvvm.model.UserInfo
 import com.norleria.tuantuancar.R
 import app.feature.MemberCardView
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.setupRefresh
-import com.norleria.tuantuancar.app.ext.showCommonDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.databinding.FragmentMeBinding
 import com.norleria.tuantuancar.viewmodel.MeViewModel
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
@@ -30,8 +27,8 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         val user = info ?: return
         Glide.with(this)
             .load(user.avatar)
-            .c()
-            .U(R.drawable.icon_me_head)
+            .circleCrop()
+            .placeholder(R.drawable.icon_me_head)
             .into(binding.avatarImage)
         // A blank name falls back to the mobile number. The same rule feeds observableString
         // below, so change both together.
@@ -50,19 +47,19 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     override fun isLazyLoadEnabled() = false
 
     override fun createObserver() {
-        baseAppViewModel().memberInfo.observe(viewLifecycleOwner) { memberInfo ->
+        baseAppViewModel.memberInfo.observe(viewLifecycleOwner) { memberInfo ->
             MemberCardView.bind(
-                container = binding.includeCard,
-                memberInfo = memberInfo,
-                onAvailableMemberClick = {
-                    navController().navigateAction(R.id.action_mainfragment_to_buyFragment)
+                rootView = binding.includeCard,
+                info = memberInfo,
+                buyAction = {
+                    nav().navigateAction(R.id.action_mainfragment_to_buyFragment)
                 },
-                onPaidMemberClick = {
-                    navController().navigateAction(R.id.action_mainfragment_to_activeDialogFragment, Bundle().apply {
+                activeAction = {
+                    nav().navigateAction(R.id.action_mainfragment_to_activeDialogFragment, Bundle().apply {
                         // Reads the current memberInfo value at click time rather than the value
                         // captured when the card was bound. If unused_order is null, the bundle
                         // goes out empty.
-                        baseAppViewModel().memberInfo.value?.unused_order?.let { order ->
+                        baseAppViewModel.memberInfo.value?.unused_order?.let { order ->
                             putString(ActiveDialogFragment.orderNumberKey, order.ordernumber)
                             putString(ActiveDialogFragment.orderTitleKey, order.subTitle)
                             // member_type is optional. When it is null the type key is left out of
@@ -71,19 +68,19 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                         }
                     })
                 },
-                onExpiredMemberClick = {
-                    navController().navigateAction(R.id.action_mainfragment_to_buy2PayFragment)
+                continueAction = {
+                    nav().navigateAction(R.id.action_mainfragment_to_buy2PayFragment)
                 }
             )
             // Any emission ends the pull-to-refresh spinner, so whichever of the member or user
             // observers fires first hides it.
             binding.meSwipe.isRefreshing = false
         }
-        baseAppViewModel().userInfo.observe(viewLifecycleOwner) { data ->
+        baseAppViewModel.userInfo.observe(viewLifecycleOwner) { data ->
             bindUserInfo(info = data)
             binding.meSwipe.isRefreshing = false
         }
-        baseAppViewModel().paymentAccount.observe(viewLifecycleOwner) { paymentInfo ->
+        baseAppViewModel.paymentAccount.observe(viewLifecycleOwner) { paymentInfo ->
             binding.couponCountText.text = paymentInfo?.amount.toString()
         }
     }
@@ -93,18 +90,18 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
         // 设置下拉刷新
         binding.meSwipe.isEnabled = true
-        binding.meSwipe.setupRefresh {
+        binding.meSwipe.setOnRefreshListener {
             // Each flag is set to true on every pull, so all three sources are asked to reload
             // together.
-            appViewModel().refreshMemberInfo.value = true
-            appViewModel().refreshUserInfo.value = true
-            appViewModel().refreshPaymentAccount.value = true
+            appViewModel().orderCreated.value = true
+            appViewModel().userInfoChanged.value = true
+            appViewModel().accountChanged.value = true
         }
 
         binding.includeCard.visibility = View.VISIBLE
         // Binds whatever user value is already cached so the header is filled before the
         // observer's first emission.
-        bindUserInfo(info = baseAppViewModel().userInfo.value)
+        bindUserInfo(info = baseAppViewModel.userInfo.value)
         // Signals through appViewModel that this screen's views exist.
         appViewModel().meFragmentReady.value = true
     }
@@ -117,50 +114,50 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             startActivity(intent)
         }
         fun navigateAmountList() {
-            navController().navigateTo(R.id.amountListFragment)
+            nav().navigateAction(R.id.amountListFragment)
         }
 
         fun navigateBlackBox() {
-            navController().navigateAction(R.id.action_mainfragment_to_blackBoxFragment)
+            nav().navigateAction(R.id.action_mainfragment_to_blackBoxFragment)
         }
         fun navigateCoupon() {
-            navController().navigateTo(R.id.couponFragment)
+            nav().navigateAction(R.id.couponFragment)
         }
         fun callContact() {
             // The number is taken from the displayed text at click time, so it dials whatever
             // phoneText currently shows.
             val phone = binding.phoneText.text.toString()
-            showCommonDialog(
+            showCommonMessage(
                 title = "拨打电话",
                 message = "是否拨打$phone",
                 positiveButtonText = "拨打",
-                onConfirm = { callPhone(phone) },
+                positiveAction = { callPhone(phone) },
                 negativeButtonText = "取消",
-                onCancel = { }
+                negativeAction = { }
             )
         }
         fun navigateFeedback() {
-            navController().navigateWithOptions(R.id.feedbackFragment)
+            nav().navigateAction(R.id.feedbackFragment)
         }
         fun onReservedClick() {
 
         }
         fun navigatePayPage() {
-            navController().navigateTo(R.id.payPageFragment)
+            nav().navigateAction(R.id.payPageFragment)
         }
         fun onPlaceholderClick() {
         }
 
         fun navigateMyRobot() {
-            navController().navigateTo(R.id.myRobotFragment)
+            nav().navigateAction(R.id.myRobotFragment)
         }
 
         fun navigateSettings() {
-            navController().navigateAction(R.id.action_mainfragment_to_meSettingFragment)
+            nav().navigateAction(R.id.action_mainfragment_to_meSettingFragment)
         }
 
         fun navigateSubAccount() {
-            navController().navigateTo(R.id.subAccountFragment)
+            nav().navigateAction(R.id.subAccountFragment)
         }
 
     }

@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
-import com.norleria.jetpackmvvm.base.baseAppViewModel
+import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appViewModel
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
 import com.norleria.tuantuancar.app.detectViewModel
-import com.norleria.tuantuancar.app.ext.setupRecycler
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.data.model.bean.WifiConnBean
 import com.norleria.tuantuancar.databinding.FragmentConnctWifiBinding
@@ -37,8 +37,8 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
 
     private lateinit var wifiAdapter: WifiAdapter
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.connectWifiCallback = ClickHandler()
-        mDatabind.detectViewModel = detectViewModel()
+        binding.connectWifiCallback = ClickHandler()
+        binding.detectViewModel = detectViewModel()
         fun onFocusChanged(v: View, hasFocus: Boolean) {
             // The cast assumes each input field sits directly inside a FrameLayout. Selecting the
             // parent lets it show the focused state.
@@ -50,21 +50,20 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
             et.onFocusChangeListener = View.OnFocusChangeListener(::onFocusChanged)
             et.addTextChangedListener(InputChangeWatcher())
         }
-        setupInputField(mDatabind.etAddWifi)
-        setupInputField(mDatabind.etAddPwd)
+        setupInputField(binding.etAddWifi)
+        setupInputField(binding.etAddPwd)
         showLoading("搜索中")
         // The list that is already cached is shown at once, so the dialog isn't empty while the
         // "105" scan runs. The cast throws if the LiveData holds a List that isn't an ArrayList.
         val wifiNameList = (appViewModel.wifiListResult.value ?: arrayListOf<String>()) as ArrayList<String>
         val newWifiAdapter = WifiAdapter(wifiNameList)
         newWifiAdapter.setOnItemClickListener { adapter, view, position ->
-            newWifiAdapter.selectWifi(newWifiAdapter.getItem(position))
-            mDatabind.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
-            mDatabind.flAddWifi.visibility = View.GONE
-            mDatabind.flAddPwd.visibility = View.GONE
+            newWifiAdapter.toggleSelection(newWifiAdapter.getItem(position))
+            binding.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
+            binding.flAddWifi.visibility = View.GONE
+            binding.flAddPwd.visibility = View.GONE
         }
-        mDatabind.rvWifi.setupRecycler(
-            LinearLayoutManager(context),
+        binding.rvWifi.setupRecyclerView(LinearLayoutManager(context),
             newWifiAdapter
         )
         wifiAdapter = newWifiAdapter
@@ -76,34 +75,34 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
     override fun createObserver() {
         appViewModel.wifiListResult.observe(viewLifecycleOwner, Observer { list ->
             dismissLoading()
-            wifiAdapter.V(list)
+            wifiAdapter.setList(list)
         })
         appViewModel.connectResultCode.observe(viewLifecycleOwner, Observer { code ->
             dismissLoading()
             // Codes that aren't listed here leave the dialog open with no message. "506" is the
             // only code that closes it.
             when (code) {
-                "8501" -> {
+                "85061" -> {
                     showMessage("连接错误，请重试")
                 }
 
-                "8502" -> {
+                "85062" -> {
                     showMessage("wifi名称不合法")
                 }
 
-                "8503" -> {
+                "85063" -> {
                     showMessage("密码不能少于8位")
                 }
 
-                "8504" -> {
+                "85064" -> {
                     showMessage("密码错误，请重试")
                 }
 
-                "8505" -> {
+                "85065" -> {
                     showMessage("连接超时，请重试")
                 }
 
-                "8506" -> {
+                "85066" -> {
                     showMessage("未知错误，请重试")
                 }
 
@@ -112,46 +111,46 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
                 }
             }
         })
-        appViewModel.wifiInputChanged.observe(viewLifecycleOwner, Observer { changed ->
+        appViewModel.passwordChanged().observe(viewLifecycleOwner, Observer { changed ->
             var pwd = ""
             var ssid = ""
-            if (mDatabind.flAddWifi.isVisible) {
-                ssid = mDatabind.etAddWifi.text.toString()
-                pwd = mDatabind.etAddPwd.text.toString()
+            if (binding.flAddWifi.isVisible) {
+                ssid = binding.etAddWifi.text.toString()
+                pwd = binding.etAddPwd.text.toString()
             } else {
-                pwd = wifiAdapter.selectedWifiPassword ?: ""
-                ssid = wifiAdapter.selectedWifiName
+                pwd = wifiAdapter.getPasswordText() ?: ""
+                ssid = wifiAdapter.getSelectedItem()
             }
             // The button needs at least 8 characters of password, matching the "8503" rule. A
             // 7-character password keeps it disabled.
             if (pwd.length >= 8 && ssid.isNotEmpty()) {
-                mDatabind.tvStatus.isEnabled = true
+                binding.tvStatus.isEnabled = true
             } else {
-                mDatabind.tvStatus.isEnabled = false
+                binding.tvStatus.isEnabled = false
             }
         })
     }
 
     inner class ClickHandler {
         fun toggleWifiList() {
-            if (mDatabind.flAddWifi.isGone) {
-                mDatabind.ivArrow.setImageResource(R.drawable.icon_arrow_down_green)
-                mDatabind.flAddPwd.visibility = View.VISIBLE
-                mDatabind.flAddWifi.visibility = View.VISIBLE
-                mDatabind.etAddWifi.isSelected = true
-                mDatabind.etAddWifi.requestFocus()
+            if (binding.flAddWifi.isGone) {
+                binding.ivArrow.setImageResource(R.drawable.icon_arrow_down_green)
+                binding.flAddPwd.visibility = View.VISIBLE
+                binding.flAddWifi.visibility = View.VISIBLE
+                binding.etAddWifi.isSelected = true
+                binding.etAddWifi.requestFocus()
                 // 延迟一点再弹出键盘
-                mDatabind.etAddWifi.postDelayed(
+                binding.etAddWifi.postDelayed(
                     {
                         showSoftKeyboard()
                     },
                     100
                 )
-                wifiAdapter.expandList()
+                wifiAdapter.clearSelection()
             } else {
-                mDatabind.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
-                mDatabind.flAddWifi.visibility = View.GONE
-                mDatabind.flAddPwd.visibility = View.GONE
+                binding.ivArrow.setImageResource(R.drawable.icon_arrow_up_green)
+                binding.flAddWifi.visibility = View.GONE
+                binding.flAddPwd.visibility = View.GONE
             }
         }
 
@@ -163,12 +162,12 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
         fun connectWifi() {
             var pwd = ""
             var ssid = ""
-            if (mDatabind.flAddWifi.isVisible) {
-                ssid = mDatabind.etAddWifi.text.toString()
-                pwd = mDatabind.etAddPwd.text.toString()
+            if (binding.flAddWifi.isVisible) {
+                ssid = binding.etAddWifi.text.toString()
+                pwd = binding.etAddPwd.text.toString()
             } else {
-                pwd = wifiAdapter.selectedWifiPassword ?: ""
-                ssid = wifiAdapter.selectedWifiName
+                pwd = wifiAdapter.getPasswordText() ?: ""
+                ssid = wifiAdapter.getSelectedItem()
             }
             // Only emptiness is checked here. A short password can still be sent if this method is
             // reached without going through the enabled button.
@@ -180,15 +179,15 @@ class ConnectWifiFragment : BaseBottomDialogFragment<RobotViewModel, FragmentCon
             BleConnectManager.sendText(GsonUtils.toJson(connectBean))
             // The SSID is recorded as soon as the request is sent, before any result code comes
             // back.
-            baseAppViewModel.setWifiName(ssid)
+            baseAppViewModel.wifiName = ssid
         }
 
         private fun showSoftKeyboard() {
-            mDatabind.etAddWifi.requestFocus()
-            val imm = mDatabind.etAddWifi.context.getSystemService(
+            binding.etAddWifi.requestFocus()
+            val imm = binding.etAddWifi.context.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
-            imm.showSoftInput(mDatabind.etAddWifi, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(binding.etAddWifi, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }
