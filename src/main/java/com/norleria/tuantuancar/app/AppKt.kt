@@ -6,14 +6,13 @@ import com.norleria.tuantuancar.app.event.RobotGlobalViewModel
 import com.norleria.tuantuancar.data.db.NorleriaRoomDatabase
 
 /**
- * Each lazy reads its App field on first access, which must come after App.onCreate has assigned
- * it.
+ * Each reads its App field, which App.onCreate assigns (the running App's, also when a test starts the App again)
  */
-val detectViewModel: DetectViewModel by lazy { App.detectViewModelInstance }
+val detectViewModel: DetectViewModel get() = App.detectViewModelInstance
 
-internal val robotGlobalViewModel: RobotGlobalViewModel by lazy { App.robotModelInstance }
+internal val robotGlobalViewModel: RobotGlobalViewModel get() = App.robotModelInstance
 
-val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance }
+val eventViewModel: EventViewModel get() = App.eventViewModelInstance
 
 private val database: NorleriaRoomDatabase by lazy { App.instance.getDatabase() }
 
