@@ -48,7 +48,7 @@ abstract class ApplyToken {
             appleTokenFailure();
             return;
         }
-        String url = "http://token-api.example:28080/api/v1/service";
+        String url = AppConfig.APPLY_TOKEN_URL;
 
         //申请token
         OkHttpRequest.getInstance().get(url, mRequestParams, new SimpleOkHttpCallback<RspToken>(mContext) {
