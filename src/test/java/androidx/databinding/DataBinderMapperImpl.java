@@ -17,9 +17,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
 
     static class AppLayouts extends DataBinderMapper {
-        private static ViewDataBinding bind(DataBindingComponent component, Object views, Object tag) {
+        private static String layout(Object tag) {
             if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) return null;
-            String layout = ((String) tag).substring("layout/".length(), ((String) tag).lastIndexOf('_'));
+            return ((String) tag).substring("layout/".length(), ((String) tag).lastIndexOf('_'));
+        }
+
+        private static ViewDataBinding bind(DataBindingComponent component, Object views, Object tag) {
+            String layout = layout(tag);
+            if (layout == null) return null;
             StringBuilder name = new StringBuilder("com.norleria.tuantuancar.databinding.");
             for (String part : layout.split("_")) name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             try {
@@ -49,7 +54,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
         @Override
         public int getLayoutId(String tag) {
-            return 0;
+            String layout = layout(tag);
+            try {
+                return layout == null ? 0 : com.norleria.tuantuancar.R.layout.class.getField(layout).getInt(null);
+            } catch (ReflectiveOperationException e) {
+                return 0;
+            }
         }
 
         @Override

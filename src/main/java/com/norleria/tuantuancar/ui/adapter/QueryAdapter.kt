@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.norleria.jetpackmvvm.ext.findNavController
-import com.norleria.jetpackmvvm.ext.navigate
+import androidx.navigation.Navigation
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.jetpackmvvm.model.MemberInfo
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.data.model.bean.PriceResponse
@@ -25,9 +25,9 @@ class QueryAdapter (data: ArrayList<PriceResponse>) :
     private var memberInfo:MemberInfo? = null
     override fun convert(helper: BaseDataBindingHolder<ItemQueryDetermineBinding>, item: PriceResponse) {
         // Plain price text at first; the span built below is never applied to the view.
-        helper.setText(R.id.item_home_date, item.price) 
-        helper.setText(R.id.item_home_author, item.title)
-        helper.setText(R.id.item_home_content, item.subTitle)
+        helper.setText(R.id.item_home_date, item.getPrice()) 
+        helper.setText(R.id.item_home_author, item.getTitle())
+        helper.setText(R.id.item_home_content, item.getSubTitle())
         //需要判断是否可以诊断，不能诊断隐藏卡片
         var isDiagnosis = item.isDiagnosis()
         val view = helper.getView<TextView>(R.id.item_home_date)
@@ -36,12 +36,12 @@ class QueryAdapter (data: ArrayList<PriceResponse>) :
         val span = SpanUtils.with(view)
                 .append("￥")
                 .setFontSize(14,true)
-                .append(item.price)
+                .append(item.getPrice())
                 .setFontSize(20,true)
                 .setBold()
                 .create()
         if(isDiagnosis) {
-            val dataBinding = helper.getDataBinding()
+            val dataBinding = helper.dataBinding
             if(dataBinding != null) {
                 val layoutMemberCard = dataBinding.includeCard
                 if(layoutMemberCard != null) {
@@ -92,18 +92,18 @@ class QueryAdapter (data: ArrayList<PriceResponse>) :
                                 // The three callbacks go to buy, to activation with the unused
                                 // order, and to pay.
                                 MemberCardView.bind(layoutMemberCard,member,{
-                                    helper.itemView.findNavController().navigate(R.id.action_mainfragment_to_buyFragment)
+                                    Navigation.findNavController(helper.itemView).navigateAction(R.id.action_mainfragment_to_buyFragment)
                                 },{
-                                    helper.itemView.findNavController().navigate(R.id.action_mainfragment_to_activeDialogFragment,  Bundle().apply {
-                                        putString(ActiveDialogFragment.getOrderNumberKey(),member.unused_order?.ordernumber)
-                                        putString(ActiveDialogFragment.getOrderTitleKey(),member.unused_order?.subTitle)
+                                    Navigation.findNavController(helper.itemView).navigateAction(R.id.action_mainfragment_to_activeDialogFragment,  Bundle().apply {
+                                        putString(ActiveDialogFragment.orderNumberKey,member.unused_order?.ordernumber)
+                                        putString(ActiveDialogFragment.orderTitleKey,member.unused_order?.subTitle)
                                         // With no member_type, return@apply skips only this put;
                                         // the bundle still goes to activation with the earlier
                                         // keys.
-                                        putInt(ActiveDialogFragment.getOrderTypeKey(), member.unused_order?.member_type ?: return@apply)
+                                        putInt(ActiveDialogFragment.orderTypeKey, member.unused_order?.member_type ?: return@apply)
                                     })
                                 },{
-                                    helper.itemView.findNavController().navigate(R.id.action_mainfragment_to_buy2PayFragment)
+                                    Navigation.findNavController(helper.itemView).navigateAction(R.id.action_mainfragment_to_buy2PayFragment)
                                 })
                             }
 
@@ -114,7 +114,7 @@ class QueryAdapter (data: ArrayList<PriceResponse>) :
                 }
             }
         } else {
-            val dataBinding = helper.getDataBinding()
+            val dataBinding = helper.dataBinding
             if(dataBinding != null) {
                 // Safe-call: includeCard may be null, and then nothing is hidden.
                 dataBinding.includeCard?.visibility = View.GONE

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
@@ -57,6 +58,13 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         top<TabsHost>().childFragmentManager.beginTransaction().add(R.id.mainfragment, page).commitNow()
         idle()
         return page
+    }
+
+    /** The user pulls the list down: the layout calls its refresh listener. */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
     }
 
     /** Stands for MainFragment (out of the build with the SDK's home tab): the page that holds the tabs. */

@@ -3,7 +3,6 @@ package com.norleria.tuantuancar.ui.fragment.me
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util2.KvStorage
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.wedget.CommonDialogFragment
@@ -31,11 +30,6 @@ class AccountScreensTest {
         else -> emptyList()
     }
 
-    private fun pullToRefresh(layout: SwipeRefreshLayout) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
     @Test
     fun theMeTabShowsTheAccountAndSettingsLogsOut() {
         val user = backend.signIn("13800000110")
@@ -43,7 +37,7 @@ class AccountScreensTest {
         val screen = ScreenHost(R.id.mainfragment)
         val me = screen.tab(MeFragment())
         screen.until { "13800000110" in texts(me.requireView()) }
-        pullToRefresh(me.binding.meSwipe)
+        screen.pullToRefresh(me.binding.meSwipe)
         screen.until { me.binding.couponCountText.text.toString() == "0.0" } // the balance, once the account loads
 
         me.ProxyClick().navigateSettings()

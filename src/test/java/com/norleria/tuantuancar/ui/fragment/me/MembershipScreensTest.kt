@@ -1,7 +1,10 @@
 package com.norleria.tuantuancar.ui.fragment.me
 
 import android.os.Bundle
+import android.widget.TextView
 import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.ui.fragment.query.QueryFragment
+import org.junit.Assert.assertTrue
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import com.norleria.tuantuancar.viewmodel.BuyViewModel
@@ -30,6 +33,25 @@ class MembershipScreensTest {
             putInt(ActiveDialogFragment.orderTypeKey, 1)
             putString(ActiveDialogFragment.orderTitleKey, "次卡")
         }
+    }
+
+    @Test
+    fun theHomeListsTheChecksAndOffersToActivateABoughtCardOnce() {
+        backend.signIn("13800000111")
+        val bought = memberOrder(paid = true).getString(ActiveDialogFragment.orderNumberKey)
+        val screen = ScreenHost(R.id.mainfragment)
+        val home = screen.tab(QueryFragment())
+        val list = home.binding.includeRecyclerview.recyclerView
+        screen.until { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.item_home_author) != null } }
+        val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_home_author)?.text?.toString() }
+        assertTrue(titles.toString(), titles.size >= 2)
+
+        screen.pullToRefresh(home.binding.includeRecyclerview.swipeRefresh) // the member info comes with it
+        screen.until { screen.nav.currentDestination!!.id == R.id.activeDialogFragment }
+        assertEquals(bought, screen.nav.currentBackStackEntry!!.arguments!!.getString(ActiveDialogFragment.orderNumberKey))
+        screen.nav.popBackStack()
+        screen.pullToRefresh(home.binding.includeRecyclerview.swipeRefresh) // asked once only
+        assertEquals(R.id.mainfragment, screen.nav.currentDestination!!.id)
     }
 
     @Test
