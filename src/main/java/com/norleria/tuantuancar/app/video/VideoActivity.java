@@ -1,6 +1,6 @@
 package com.norleria.tuantuancar.app.video;
 
-import util.ViewUtils;
+import util.DimenUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -93,7 +93,7 @@ public class VideoActivity extends OpenImageActivity {
             viewModel.touchRequest.observe(this, this::onBufferingChanged);
 
             // The return value is discarded.
-            ViewUtils.dpToPx(this, 50.0F);
+            DimenUtils.dpToPx(this, 50.0F);
             binding.slideLayout.setDisEnableTouch(true);
         }catch (Exception e){
             finish();

@@ -11,8 +11,7 @@ class DemoBottomDialogFragment : BaseBottomDialogFragment<CarSelectViewModel,Fra
 
     // 点击事件处理
     private fun dismissOnClick(view: View) {
-        // Closes this sheet through the base class helper instead of calling dismiss directly.
-        dismissDialog()
+        dismiss()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
