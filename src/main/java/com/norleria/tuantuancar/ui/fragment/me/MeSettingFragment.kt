@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.util2.KvStorage
-import util.AppLog
-import picker.PictureChooser
+import app.util2.AppLog
+import media.picker.PictureSelector
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.FileUtils
 import com.norleria.jetpackmvvm.base.appContext
@@ -16,18 +16,16 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.base.isNicknameHidden
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateTo
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showCommonDialog
+import com.norleria.tuantuancar.app.ext.showCommonMessage
 import com.norleria.tuantuancar.databinding.FragmentSettingBinding
 import com.norleria.tuantuancar.ui.activity.LoginActivity
 import com.norleria.tuantuancar.ui.activity.WebviewActivity
 import com.norleria.tuantuancar.viewmodel.MeViewModel
 import com.norleria.tuantuancar.viewmodel.RewardViewModel
 import java.io.File
-import fileio.FileDeleteUtils
 
 class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
 
@@ -43,9 +41,9 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
          * 清除缓存确认弹框
          */
         fun clearJBTCache() {
-            this@MeSettingFragment.showCommonDialog("清除缓存", "确定清除缓存吗？", confirmAction = {
+            this@MeSettingFragment.showCommonMessage("清除缓存", "确定清除缓存吗？", positiveAction = {
                 deleteCacheFiles()
-            }, cancelText = "取消")
+            }, negativeButtonText = "取消")
         }
 
 
@@ -62,7 +60,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
                     AppLog.instance.logDebug("dev_Delete", "无需删除：目录不存在")
                 } else {
                     // 2. 递归删除操作
-                    val success = FileDeleteUtils.deleteRecursively(targetDir)
+                    val success = FileUtils.delete(targetDir)
 
                     // 3. 删除结果验证
                     if (success) {
@@ -83,18 +81,18 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         }
 
         fun navigateToLogoff() {
-            nav(this@MeSettingFragment).navigateTo(R.id.logoffFragment)
+            nav().navigateAction(R.id.logoffFragment)
         }
 
         fun navigateToAddress() {
-            nav(this@MeSettingFragment).navigateAction(R.id.action_meSettingFragment_to_addressFragment)
+            nav().navigateAction(R.id.action_meSettingFragment_to_addressFragment)
         }
 
         fun logout() {
-            this@MeSettingFragment.showCommonDialog("退出登录", "退出登录将不能进行查询", "退出", {
+            this@MeSettingFragment.showCommonMessage("退出登录", "退出登录将不能进行查询", "退出", {
                 // The stored user is cleared before LoginActivity starts, so the login screen sees
                 // no saved session.
-                KvStorage.instance.saveUser(null)
+                KvStorage.instance.saveUserInfo(null)
                 activity?.startActivity(
                     Intent(
                         this@MeSettingFragment.activity,
@@ -105,11 +103,11 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
                 // logout.
                 activity?.finish()
             }, "取消", {
-            }, theme = -65536)
+            }, positiveTextColor = -65536)
         }
 
         fun navigateToVersion() {
-            nav(this@MeSettingFragment).navigateTo(R.id.versionFragment)
+            nav().navigateAction(R.id.versionFragment)
         }
 
         fun navigateToAuth() {
@@ -117,18 +115,18 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
             // and the flow goes to the first verification step.
             val faceVerifyInfo = rewardViewModel.faceVerifyInfo.value
             if (faceVerifyInfo?.verify_result == 1) { // 验证通过
-                nav(this@MeSettingFragment).navigateTo(R.id.authIdenFragment)
+                nav().navigateAction(R.id.authIdenFragment)
             } else { // 验证失败或未验证
-                nav(this@MeSettingFragment).navigateTo(R.id.authIdenStep1Fragment)
+                nav().navigateAction(R.id.authIdenStep1Fragment)
             }
         }
 
         fun navigateToCarDealer() {
-            nav(this@MeSettingFragment).navigateAction(R.id.action_meSettingFragment_to_carDealerFragment)
+            nav().navigateAction(R.id.action_meSettingFragment_to_carDealerFragment)
         }
 
         fun navigateToPhoneModify() {
-            nav(this@MeSettingFragment).navigateAction(R.id.action_meSettingFragment_to_phoneModifyFragment)
+            nav().navigateAction(R.id.action_meSettingFragment_to_phoneModifyFragment)
         }
 
         fun openPrivacyPolicy() {
@@ -141,7 +139,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         fun toSwitchPush() {
             val isOpen = KvStorage.instance.getUserBoolean("isPushOpen", true);
             val content = if (isOpen) "关闭" else "开启"
-            this@MeSettingFragment.showCommonDialog(
+            this@MeSettingFragment.showCommonMessage(
                 "消息通知",
                 "是否${content}个性化推荐消息通知",
                 "确定", {
@@ -162,8 +160,8 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         val userInfo = appViewModel.userInfo.value;
         Glide.with(this)
             .load(userInfo?.avatar)
-            .c()
-            .U(R.drawable.icon_me_head)
+            .circleCrop()
+            .placeholder(R.drawable.icon_me_head)
             .into(binding.ivHead)
         binding.tvPhone.setText(userInfo?.mobile);
         // If userInfo is null, the label shows the text "null", because toString is called on the
@@ -177,7 +175,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
     }
 
     private fun navigateToTestFragment() {
-        nav(this@MeSettingFragment).navigateTo(R.id.testFragment)
+        nav().navigateAction(R.id.testFragment)
     }
 
     /**
@@ -192,7 +190,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
     fun openPictureSelector() {
         // Request code 114 ties the picked image back to the observer in createObserver. The
         // numbers ask for a 300 by 300 crop at a 1:1 ratio.
-        PictureChooser.create(activity, 114).start(
+        PictureSelector.create(activity, 114).startSelectWithCrop(
             true, 300, 300,
             1, 1
         )
@@ -249,7 +247,7 @@ class MeSettingFragment : BaseFragment<MeViewModel, FragmentSettingBinding>() {
         super.lazyLoadData()
         // Fetching the verification state here fills faceVerifyInfo, which drives both the auth
         // label and navigateToAuth.
-        rewardViewModel.queryAuthIdentity()
+        rewardViewModel.queryAuthIden()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -16,18 +16,14 @@ import com.kingja.loadsir.core.LoadService
 import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
-import com.norleria.jetpackmvvm.ext.navigateTo
 import com.norleria.jetpackmvvm.model.MemberInfo
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.eventViewModel
 import com.norleria.tuantuancar.app.base.BaseFragment
-import com.norleria.tuantuancar.app.ext.showTipDialog
-import com.norleria.tuantuancar.app.ext.showConfirmDialog
+import com.norleria.tuantuancar.app.ext.showIconMessage
 import com.norleria.tuantuancar.app.ext.loadListData
 import com.norleria.tuantuancar.app.ext.initLoadService
-import com.norleria.tuantuancar.app.ext.setRefreshListener
-import com.norleria.tuantuancar.app.ext.initRecycler
-import com.norleria.tuantuancar.app.ext.initSwipeRecycler
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.FuncItemBean
 import com.norleria.tuantuancar.data.model.bean.PriceResponse
 import com.norleria.tuantuancar.databinding.FragmentQueryBinding
@@ -38,7 +34,7 @@ import com.norleria.tuantuancar.viewmodel.MainViewModel
 import com.norleria.tuantuancar.viewmodel.QueryViewModel
 import com.norleria.umeng.utils.UmengLibrary
 import app.util2.KvStorage
-import app.util2.TuanLog
+import app.util2.AppLog
 
 class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
 
@@ -51,7 +47,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
     /**
      * Data loads as soon as the view is created rather than when the page first becomes visible.
      */
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -120,11 +116,11 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         // contains cached rows.
         restoreCache()
 
-        binding.includeRecyclerview.recyclerView.initSwipeRecycler(LinearLayoutManager(context) , queryAdapter)
+        binding.includeRecyclerview.recyclerView.setupRecyclerView(LinearLayoutManager(context) , queryAdapter)
 
         // A pull-to-refresh reloads both the query list and member info; the member observer then
         // refreshes the adapter and may show the activation prompt.
-        binding.includeRecyclerview.swipeRefresh.setRefreshListener {
+        binding.includeRecyclerview.swipeRefresh.setOnRefreshListener {
             queryViewModel.getQueryData()
             mainViewModel.getMemberInfo()
         }
@@ -140,13 +136,13 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                 R.id.item_home_type2 -> {
                     when (item.reportType ){
                         0 ->{
-                            nav().navigateTo(R.id.webReportFragment, bundleOf("url" to String.format("https://reports.example/#/basic/%s", "2024050613010121610998"), "title" to "电池包健康检测"))
+                            nav().navigateAction(R.id.webReportFragment, bundleOf("url" to String.format("https://reports.example/#/basic/%s", "2024050613010121610998"), "title" to "电池包健康检测"))
                         }
                         1 -> {
-                            nav().navigateTo(R.id.webReportFragment, bundleOf("url" to String.format("https://reports.example/#/detection/%s", "2024032914093731326602"), "title" to "小黑盒电池包健康诊断"))
+                            nav().navigateAction(R.id.webReportFragment, bundleOf("url" to String.format("https://reports.example/#/detection/%s", "2024032914093731326602"), "title" to "小黑盒电池包健康诊断"))
                         }
                         2 -> {
-                            nav().navigateTo(R.id.webReportFragment, bundleOf("url" to String.format("http://reports.example/#/maintenance/%s", "2024081614361828705335"), "title" to "机器人"))
+                            nav().navigateAction(R.id.webReportFragment, bundleOf("url" to String.format("http://reports.example/#/maintenance/%s", "2024081614361828705335"), "title" to "机器人"))
                         }
                     }
 
@@ -157,11 +153,11 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                             nav().navigateAction(R.id.action_mainfragment_to_detectionFragment)
                         }
                         1 ->{
-                            val deviceResponse = appViewModel.blackBoxDevice.value
+                            val deviceResponse = appViewModel.defaultDevice.value
                             // A device with a null or empty sn counts as not added; the dialog
                             // returns early so diagnosis never opens without a serial number.
                             if(deviceResponse == null || deviceResponse.sn.isNullOrEmpty()){
-                                showTipDialog(R.drawable.icon_dialog_hardware_tip, "未添加设备","健康诊断需要配合硬件使用","已有设备，去添加",
+                                showIconMessage(R.drawable.icon_dialog_hardware_tip, "未添加设备","健康诊断需要配合硬件使用","已有设备，去添加",
                                     {
                                         nav().navigateAction(R.id.action_mainfragment_to_blackBoxAddFragment, bundleOf("goCarInput" to true))
                                     },
@@ -171,9 +167,9 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                                     })
                                 return@setOnItemChildClickListener
                             }
-                            TuanLog.debug("dbg", "value ===" + deviceResponse)
-                            TuanLog.log("sn:" + deviceResponse.sn)
-                            nav().navigateTo(R.id.diagnosisFragment, Bundle().apply {
+                            AppLog.logDebug("dbg", "value ===" + deviceResponse)
+                            AppLog.log("sn:" + deviceResponse.sn)
+                            nav().navigateAction(R.id.diagnosisFragment, Bundle().apply {
                                 putParcelable("defaultDevices", deviceResponse)
                                 // deviceList is cast, not copied, into the bundle; a null list is
                                 // passed as a null extra.
@@ -185,16 +181,16 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
                             // Same rule as the diagnosis branch: no robot, or a robot without sn,
                             // shows the bind prompt instead of the robot page.
                             if(deviceResponse == null || deviceResponse.sn.isNullOrEmpty()){
-                                showConfirmDialog(R.drawable.icon_dialog_hardware_tip, "未添加设备","请绑定机器人编码及设备号","已有设备，去添加", {
-                                    nav().navigateTo(R.id.robotAddFragment, bundleOf("goCarInput" to true))
+                                showIconMessage(R.drawable.icon_dialog_hardware_tip, "未添加设备","请绑定机器人编码及设备号","已有设备，去添加", {
+                                    nav().navigateAction(R.id.robotAddFragment, bundleOf("goCarInput" to true))
                                 })
                                 return@setOnItemChildClickListener
                             }
-                            TuanLog.debug("dbg", "value ===" + deviceResponse)
-                            TuanLog.log("sn:" + deviceResponse.sn)
-                            nav().navigateTo(R.id.robotFragment, Bundle().apply {
+                            AppLog.logDebug("dbg", "value ===" + deviceResponse)
+                            AppLog.log("sn:" + deviceResponse.sn)
+                            nav().navigateAction(R.id.robotFragment, Bundle().apply {
                                 putParcelable("defaultDevices", deviceResponse)
-                                putParcelableArrayList("devices", appViewModel.deviceList.value as ArrayList<out Parcelable>?)
+                                putParcelableArrayList("devices", appViewModel.robotList.value as ArrayList<out Parcelable>?)
                             })
                         }
                         else ->{}
@@ -208,22 +204,22 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         binding.includeRecyclerview.recyclerView.addHeaderView(headView)
         val rvHead = headView.findViewById<RecyclerView>(R.id.rv_head)
         // Four function entries in a four-column grid fill a single row.
-        rvHead.initRecycler(GridLayoutManager(context , 4), funcAdapter)
+        rvHead.setupRecyclerView(GridLayoutManager(context , 4), funcAdapter)
 
         // Each entry carries its own click action; the function adapter's item listener only
         // invokes it, so adding an entry needs no change to the listener.
         this.funcAdapter.setList(listOf(
             FuncItemBean("维保记录" , R.drawable.icon_query_repair, clickAction = {
-                nav().navigateTo(R.id.weibaoFragment, bundleOf("price_data" to viewModel.getPriceDetail().value, "goPage" to 1))
+                nav().navigateAction(R.id.weibaoFragment, bundleOf("price_data" to queryViewModel.priceDetail.value, "goPage" to 1))
             }),
             FuncItemBean("出险记录" , R.drawable.icon_query_insurance, clickAction = {
-                nav().navigateTo(R.id.weibaoFragment, bundleOf("price_data" to viewModel.getPriceDetail().value, "goPage" to 2))
+                nav().navigateAction(R.id.weibaoFragment, bundleOf("price_data" to queryViewModel.priceDetail.value, "goPage" to 2))
             }),
             FuncItemBean("车型识别" , R.drawable.icon_query_vin, clickAction = {
-                nav().navigateTo(R.id.vinDetectFragment, bundleOf("price_data" to viewModel.getPriceDetail().value))
+                nav().navigateAction(R.id.vinDetectFragment, bundleOf("price_data" to queryViewModel.priceDetail.value))
             }),
             FuncItemBean("车辆估价" , R.drawable.icon_query_price, clickAction = {
-                nav().navigateTo(R.id.priceDetectFragment, bundleOf("price_data" to viewModel.getPriceDetail().value))
+                nav().navigateAction(R.id.priceDetectFragment, bundleOf("price_data" to queryViewModel.priceDetail.value))
             })
         ))
 
@@ -233,7 +229,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         }
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
 
         // Both event flags are raised before the requests start, so observers learn that query
         // data was requested even if loading later fails.
@@ -244,7 +240,7 @@ class QueryFragment : BaseFragment<QueryViewModel, FragmentQueryBinding>() {
         mainViewModel.getMemberInfo()
     }
 
-    override fun onShow() {
+    override fun onVisible() {
         eventViewModel.queryPageShown.setValue(true)
         eventViewModel.queryPageVisible.value = true
     }

@@ -2,17 +2,17 @@ package com.norleria.tuantuancar.ui.fragment.vin
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.norleria.jetpackmvvm.ext.findNavController
+import com.norleria.jetpackmvvm.ext.nav
 import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseBottomDialogFragment
 import com.norleria.tuantuancar.app.eventViewModel
-import com.norleria.tuantuancar.app.ext.setupRecycler
+import com.norleria.tuantuancar.app.ext.setupRecyclerView
 import com.norleria.tuantuancar.data.model.bean.CouponBean
 import com.norleria.tuantuancar.databinding.FragmentCouponSelectBinding
 import com.norleria.tuantuancar.ui.adapter.CouponAdapter
 import com.norleria.tuantuancar.viewmodel.CarSelectViewModel
-import notice.ToastHelper
+import toast.ToastHelper
 
 /**
  * 优惠券選擇界面
@@ -49,8 +49,8 @@ class CouponSelectBottomDialogFragment :
         }
     }
 
-    override fun bindEvents() {
-        getBinding().nextStepButton.setOnClickListener {
+    override fun createObserver() {
+        binding.nextStepButton.setOnClickListener {
             onConfirmClick()
         }
     }
@@ -67,22 +67,22 @@ class CouponSelectBottomDialogFragment :
         val couponBeans = arguments?.getParcelableArrayList<CouponBean>(getBeanKey()) as ArrayList<CouponBean>
         val couponId = arguments?.getString(getIdKey())
         val adapter = CouponAdapter(couponBeans, 1, couponId).also {
-            getBinding().couponList.setupRecycler(LinearLayoutManager(context), it, false)
+            binding.couponList.setupRecyclerView(LinearLayoutManager(context), it, false)
             couponAdapter = it
         }
         adapter.setOnItemClickListener { baseAdapter, view, position ->
             adapter.toggleSelection(position)
         }
         // The child listener fires only for ids registered here.
-        adapter.addChildClickId(R.id.tv_gouse)
+        adapter.addChildClickViewIds(R.id.tv_gouse)
         adapter.setOnItemChildClickListener { baseAdapter, view, position ->
             val bean = couponAdapter.getItem(position)
             when (view.id) {
                 R.id.tv_gouse -> {
                     // Only member-type coupons lead to payment. Every other type just gets a
                     // toast.
-                    if(bean.isMemberType){
-                        findNavController().navigateAction(R.id.buy2PayFragment)
+                    if(bean.isMemberType()){
+                        nav().navigateAction(R.id.buy2PayFragment)
                     }else {
                         ToastHelper.showToast("暂不支持此类型优惠券")
                     }
