@@ -29,7 +29,7 @@ import com.norleria.tuantuancar.data.db.NorleriaRoomDatabase
 import com.norleria.tuantuancar.ui.activity.ErrorActivity
 import com.norleria.tuantuancar.ui.activity.WelcomeActivity
 import toast.ToastHelper
-// import app.sdk.SdkInitializer  (enters the build with the SDK: JbtSdk)
+import app.sdk.SdkInitializer
 import app.util2.KvStorage
 import app.util2.RemoteLogger
 
@@ -168,9 +168,8 @@ class App : BaseApp(ViewModelStore()) {
         UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", ChannelUtil.getChannel(context))
         // The remaining SDKs start only after the user has agreed, while UMConfigure.preInit above
         // runs regardless.
-        // (SdkInitializer enters the build with the SDK, JbtSdk: until then nothing is started here)
-        // if (KvStorage.isAgreed()) {
-        //     SdkInitializer.init(this)
-        // }
+        if (KvStorage.isAgreed()) {
+            SdkInitializer.init(this)
+        }
     }
 }

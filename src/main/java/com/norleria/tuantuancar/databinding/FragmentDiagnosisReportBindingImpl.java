@@ -837,91 +837,91 @@ public class FragmentDiagnosisReportBindingImpl extends FragmentDiagnosisReportB
             case 1: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onBatteryPackClick();
+                    diagnosisHandler.showVoltageTab();
                 }
                 break;
             }
             case 2: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onCellWarrantyClick();
+                    diagnosisHandler.showCellWarranty();
                 }
                 break;
             }
             case 3: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onLayoutOption1Click();
+                    diagnosisHandler.onClickTabOne();
                 }
                 break;
             }
             case 4: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onLayoutOption2Click();
+                    diagnosisHandler.onClickTabTwo();
                 }
                 break;
             }
             case 5: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onLayoutOption3Click();
+                    diagnosisHandler.showVoltageHelp();
                 }
                 break;
             }
             case 6: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onLayoutOption4Click();
+                    diagnosisHandler.showTemperatureHelp();
                 }
                 break;
             }
             case 7: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onImageOption1Click();
+                    diagnosisHandler.prevGoodGroup();
                 }
                 break;
             }
             case 8: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onImageOption2Click();
+                    diagnosisHandler.nextGoodGroup();
                 }
                 break;
             }
             case 9: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onImageOption3Click();
+                    diagnosisHandler.prevBadGroup();
                 }
                 break;
             }
             case 10: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onImageOption4Click();
+                    diagnosisHandler.nextBadGroup();
                 }
                 break;
             }
             case 11: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onCellClick();
+                    diagnosisHandler.showTemperatureTab();
                 }
                 break;
             }
             case 12: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onBatteryPackWarrantyClick();
+                    diagnosisHandler.showBatteryPackWarranty();
                 }
                 break;
             }
             case 13: {
                 DiagnosisReportFragment.ClickHandler diagnosisHandler = mClick;
                 if (diagnosisHandler != null) {
-                    diagnosisHandler.onPromotionClick();
+                    diagnosisHandler.showImagePreview();
                 }
                 break;
             }

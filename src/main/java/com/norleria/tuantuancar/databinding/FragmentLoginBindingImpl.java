@@ -290,7 +290,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.onLogin();
+                    proxyClick.login();
                 }
                 break;
             }

@@ -131,7 +131,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * 推送点击上报。
      */
-    fun reprotPushClick(msg_id: String) {
+    fun reportPushClick(msg_id: String) {
         // The click report is fire-and-forget: both success and failure are ignored, so the user
         // never sees an error.
         request({

@@ -1,5 +1,12 @@
 package com.norleria.tuantuancar.app.ext
 
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.norleria.tuantuancar.ui.fragment.me.MeFragment
+import com.norleria.tuantuancar.ui.fragment.promotion.PromotionFragment
+import com.norleria.tuantuancar.ui.fragment.query.QueryFragment
+import com.norleria.tuantuancar.ui.fragment.report.ReportFragment
+
 /**
  * 底部导航栏选中条目时回调条目 id
  */
@@ -16,3 +23,9 @@ fun BottomNavigationViewEx.setOnItemSelected(onSelected: (Int) -> Unit) {
 fun BottomNavigationViewEx.setMenuIds(vararg ids: Int) {
     ids.forEach { id -> findViewById<android.view.View>(id)?.setOnLongClickListener { true } }
 }
+
+/**
+ * 主页的四个标签页：首页、报告、推广、我的（第 0-3 页），只随底部导航切换
+ */
+fun ViewPager2.attachToFragment(fragment: Fragment): ViewPager2 =
+    setupViewPager(fragment, listOf(QueryFragment(), ReportFragment(), PromotionFragment(), MeFragment()), false)

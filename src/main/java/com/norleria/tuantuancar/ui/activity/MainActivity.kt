@@ -32,17 +32,16 @@ import com.umeng.message.PushAgent
 import com.umeng.umlink.MobclickLink
 import com.umeng.umlink.UMLinkListener
 import com.wildma.pictureselector.PictureBean
-import com.norleria.jetpackmvvm.base.BaseAppKt
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.jetpackmvvm.model.DeviceResponse
-import com.norleria.jetpackmvvm.network.manager.NetState
+import com.norleria.jetpackmvvm.network.manager.NetworkState
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.App
 import com.norleria.tuantuancar.app.appEvents
-import com.norleria.tuantuancar.app.base.BaseActivity1
+import com.norleria.tuantuancar.app.base.BaseActivity
 import com.norleria.tuantuancar.app.detectViewModel
-import com.norleria.tuantuancar.app.ext.showErrorDialog
-import com.norleria.tuantuancar.app.ext.showReportDialog
-import com.norleria.tuantuancar.app.ext.showUpdateDialog
+import com.norleria.tuantuancar.app.ext.showIconMessage
+import com.norleria.tuantuancar.app.ext.showMessage
 import com.norleria.tuantuancar.data.model.bean.CarSeriesResponse
 import com.norleria.tuantuancar.data.model.bean.ReportBleData
 import com.norleria.tuantuancar.databinding.ActivityMainBinding
@@ -50,7 +49,7 @@ import com.norleria.tuantuancar.ui.fragment.query.robot.RobotLeService
 import com.norleria.tuantuancar.viewmodel.MainViewModel
 import vci.VciSupport
 import toast.ToastHelper
-import chart.ChartFormatUtils
+import util.ChartFormatUtils
 import app.sdk.SdkInitializer
 import app.util2.AesCrypto
 import app.util2.KvStorage
@@ -77,7 +76,7 @@ import kotlin.math.min
  * Host activity for the main navigation graph. Owns the VCI BLE diagnosis flow,
  * the robot service binding and the scheduled start-up tasks.
  */
-class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLinkListener, IBatteryDetectorCallback {
+class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), UMLinkListener, IBatteryDetectorCallback {
 
     companion object
 
@@ -117,7 +116,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         })
     }
 
-    override fun observeLiveData() {
+    override fun createObserver() {
         appEvents().userInfoChanged.observe(this) {
             viewModel.refreshUserInfo()
         }
@@ -140,12 +139,12 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             viewModel.getRobots()
         }
 
-        BaseAppKt.a().d().observe(this) { version ->
+        appViewModel.appInfo.observe(this) { version ->
             if (version.version_code > AppUtils.getAppVersionCode()) {
                 // Any non-zero force_update counts as forced, which hides the cancel button.
                 val forceUpdate = version.force_update != 0
-                this@MainActivity.showUpdateDialog(
-                    drawableResId = R.mipmap.ic_launcher,
+                this@MainActivity.showIconMessage(
+                    icon = R.mipmap.ic_launcher,
                     title = "版本更新",
                     message = version.introduction,
                     positiveButtonText = "下载更新",
@@ -154,8 +153,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
                     },
                     negativeButtonText = "取消",
                     negativeAction = {  },
-                    positiveEnable = true,
-                    negativeEnable = !forceUpdate
+                    isShowCancle = !forceUpdate
                 )
             }
         }
@@ -174,15 +172,16 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             // Only a count of exactly 1 shows the dialog; null, 0 or larger values are ignored.
             if (it != null && it == 1) {
 
-                this@MainActivity.showReportDialog(
-                    drawableResId = R.mipmap.ic_launcher,
+                this@MainActivity.showIconMessage(
+                    icon = R.mipmap.ic_launcher,
                     title = "报告提醒",
                     message = "您有新的报告生成",
                     positiveButtonText = "立即查看",
                     positiveAction = {
                         appEvents().reportPending.value = 1
                     },
-                    negativeButtonText = "取消"
+                    negativeButtonText = "取消",
+                    isShowCancle = true
                 )
             }
         }
@@ -280,12 +279,12 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         })
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         //沉浸式
-        val immersionBar = ImmersionBar.o0(this, false)
-        immersionBar.f0(R.color.transparent)
-        immersionBar.L(R.color.transparent)
-        immersionBar.D()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.navigationBarColor(R.color.transparent)
+        immersionBar.init()
         // Paired with unregister in onDestroy. Registering twice would throw, so this must stay in
         // a once-per-instance init.
         EventBus.getDefault().register(this)
@@ -294,7 +293,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         // 注册物理返回键处理
         registerBackPressHandler()
         // 初始化SDK
-        SdkInitializer.init(App.instance.appContext())
+        SdkInitializer.init(App.instance.applicationContext)
 
         PushAgent.getInstance(this).onAppStart()
 
@@ -302,7 +301,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         // 处理UMeng链接的深度链接获取
         MobclickLink.handleUMLinkURI(this, getIntent().data, this)
         // 初始化用户信息
-        BaseAppKt.a().m().value = KvStorage.instance.userInfo
+        appViewModel.userInfo.value = KvStorage.instance.getUserInfo()
         // The delays order the start-up work: firmware check and app-ready at 3 s, device-token
         // binding at 5 s. All of them run on the scheduler thread.
         scheduler.schedule({
@@ -323,7 +322,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         bindRobotService()
     }
 
-    override fun onNetStateChanged(netState: NetState) {
+    override fun onNetStateChanged(netState: NetworkState) {
         super.onNetStateChanged(netState)
         if (netState.isSuccess) {
             ToastHelper.instance.showToast("联网成功")
@@ -407,7 +406,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
     override fun batteryDetectorProgress(code: Int, msg: String?) {
         // 进度
         AppLog.instance.logDebug("zzx_ble", "检测进度------code:$code---msg:$msg")
-        detectViewModel().progress = code;
+        detectViewModel().setProgress(code);
     }
 
     // 检测结果
@@ -421,7 +420,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         // 数据收集
         val json = GsonUtils.toJson(batteryCheckResultInfo)
         //返回的检测数据
-        RemoteLogger.instance.sendLog("zzx 报告数据$json")
+        RemoteLogger.sendLog("zzx 报告数据$json")
         detectViewModel().createDiagnosisOrder(json)
     }
 
@@ -508,11 +507,11 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
                     "vciUpdateCallback: updateStatus.getStatusCode(): " + updateStatus.statusCode + ", updateStatus.getStatusCode()" + updateStatus.statusCode + ", progress:" + progress
                 )
                 // Progress is capped at 100 for display; for example 130 is shown as "100%".
-                detectViewModel().message = updateStatus.message + " " + min(progress, 100) + "%"
+                detectViewModel().setMessage(updateStatus.message + " " + min(progress, 100) + "%")
                 when (updateStatus.statusCode) {
                     // 升级失败，提示用户并断开设备
                     1, 5, 6, 7, 8, 9 -> {
-                        this@MainActivity.showErrorDialog(
+                        this@MainActivity.showMessage(
                             updateStatus.message + ",请尝试手动升级固件"
                         )
                         // Clearing the stored vehicle version forces a vehicle data update on the
@@ -545,13 +544,13 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             return
         }else{
             Log.i("zzx", "loadData batteryDetector" + vehicle)
-            detectViewModel().message = "正在检测OBD连接"
+            detectViewModel().setMessage("正在检测OBD连接")
             val localVehicle = KvStorage.instance.getVehicleValue(vehicle.vehicle_data.vehicleid.toString())
             AppLog.instance.logDebug("zzx_MainActivity","车辆vehicleid:${vehicle.vehicle_data.vehicleid},车辆数据当前版本:${localVehicle},最新版本：${vehicle.vehicle_data.maxver}")
             // 版本不一致时先更新车系数据
             if (localVehicle != vehicle.vehicle_data.maxver) {
                 AppLog.instance.logDebug("zzx_MainActivity","有新版本，升级")
-                detectViewModel().message = "车辆数据升级中..."
+                detectViewModel().setMessage("车辆数据升级中...")
                 startVehicleDataUpdate(vehicle.vehicle_data)
             } else {
                 AppLog.instance.logDebug("zzx_MainActivity","无新版本，获取数据")
@@ -579,7 +578,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             "zzx_MainActivity",
             "开始获取数据，path：$path  scan_num：${vehicle.scan_num}  scan_time：${vehicle.scan_time}"
         )
-        detectViewModel().message = "正在检测，检测阶段${detectViewModel().vehicleIndex + 1}/${detectViewModel().jbtVehicleList?.size}"
+        detectViewModel().setMessage("正在检测，检测阶段${detectViewModel().vehicleIndex + 1}/${detectViewModel().jbtVehicleList?.size}")
         detectViewModel().markDetectStart()
         detectViewModel().reportBleEvent(
             "BLE_DETECT_START",
@@ -613,7 +612,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             AppLog.instance.logDebug("zzx_MainActivity",
                 "onProgress: 状态：" + progress.status + ", 进度：" + progress.fraction
             )
-            detectViewModel().message = "车辆数据升级中:" + ChartFormatUtils.formatFraction(progress.fraction)
+            detectViewModel().setMessage("车辆数据升级中:" + ChartFormatUtils.formatFraction(progress.fraction))
             when (progress.status) {
                 4 -> {
                     ToastHelper.instance.showErrorToast("更新出错")
@@ -621,8 +620,8 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
                     detectViewModel().reportBleEvent("BLE_CONNECT_UPDATE", "更新出错")
                 }
                 5 -> {
-                    detectViewModel().message = "升级完成，开始获取数据"
-                    vehicleData.needUpdate = false
+                    detectViewModel().setMessage("升级完成，开始获取数据")
+                    vehicleData.isNeedUpdate = false
                     // The version is saved only on status 5 (complete), so a failed download
                     // retries next time. After status 4, detection is not started.
                     KvStorage.instance.putVehicleVersion(vehicleData.vehicleid.toString(), vehicleData.maxver)
@@ -645,11 +644,11 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             )
             // 下载错误
             when (progress.status) {
-                4 -> BaseAppKt.a()
-                    .p("DOWNLOADVCIFIRMWARE_ERROR", ReportBleData("固件下载失败-error", progress.downloadTarget, progress.brand))
+                4 -> appViewModel
+                    .reportEvent("DOWNLOADVCIFIRMWARE_ERROR", ReportBleData("固件下载失败-error", progress.downloadTarget, progress.brand))
 
-                8 -> BaseAppKt.a()
-                    .p("DOWNLOADVCIFIRMWARE_NET_ERROR", ReportBleData("固件下载失败-net_error", progress.downloadTarget, progress.brand))
+                8 -> appViewModel
+                    .reportEvent("DOWNLOADVCIFIRMWARE_NET_ERROR", ReportBleData("固件下载失败-net_error", progress.downloadTarget, progress.brand))
             }
         }
     }
@@ -666,7 +665,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
             // This cast assumes the service is local to this process; a binder from another
             // process would throw ClassCastException.
             val localBinder: RobotLeService.LocalBinder = service as RobotLeService.LocalBinder
-            robotService = localBinder.service
+            robotService = localBinder.getService()
             robotService?.connectBle()
         }
 
@@ -719,7 +718,7 @@ class MainActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), UMLink
         // 彻底断开
         scheduler.shutdownNow()
         EventBus.getDefault().unregister(this)
-        // Unbinding happens unconditionally, which assumes bindService in onInit has already run
+        // Unbinding happens unconditionally, which assumes bindService in initView has already run
         // for this instance.
         unbindService(serviceConnection)
     }

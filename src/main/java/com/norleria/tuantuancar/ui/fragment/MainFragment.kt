@@ -2,9 +2,9 @@ package com.norleria.tuantuancar.ui.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import com.norleria.jetpackmvvm.base.baseApp
-import com.norleria.jetpackmvvm.ext.findNavController
-import com.norleria.jetpackmvvm.ext.navigate
+import com.norleria.jetpackmvvm.base.appViewModel
+import com.norleria.jetpackmvvm.ext.nav
+import com.norleria.jetpackmvvm.ext.navigateAction
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.base.BaseFragment
 import com.norleria.tuantuancar.app.ext.attachToFragment
@@ -17,7 +17,7 @@ import app.util2.AppLog
 
 class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
-    val viewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     override fun createObserver() {
 
@@ -33,7 +33,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         super.onResume()
         // A pending push is kept app-wide until handled, so it is still there if it arrived before
         // this view existed.
-        val pushExtra = baseApp().pushExtraData().value
+        val pushExtra = appViewModel.pushExtraData.value
         if (pushExtra != null) {
             AppLog.instance.logDebug("zzx_push", "MainFragment push value:$pushExtra")
             val action = pushExtra.action
@@ -91,12 +91,12 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
             R.id.menu_me,
         )
 
-        val pushExtra = baseApp().pushExtraData().value
+        val pushExtra = appViewModel.pushExtraData.value
 
         // The report is fetched unless a pending push with action "2" is about to open the report
         // tab.
         if (pushExtra?.action != "2") {
-            viewModel.getNewReport()
+            mainViewModel.getNewReport()
         }
 
     }
@@ -105,17 +105,17 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         fragment: MainFragment, msgId: String, action: String, data: String, name: String
     ) {
         // The click is reported for every action, known or not.
-        fragment.mViewModel.reportPushClick(msgId)
+        fragment.viewModel.reportPushClick(msgId)
 
 
 
         // Action "1" opens a web page with data as the link and name as the title.
         if (action == "1") {
-            fragment.findNavController().navigate(
+            fragment.nav().navigateAction(
                 R.id.webCommonFragment, Bundle().apply {
                     putString("url", data)
                     putString("title", name)
-                }, false
+                }
             )
 
         } else if (action == "2") {
@@ -130,7 +130,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
         }
         // Cleared so the next onResume does not handle the same push again.
-        baseApp().pushExtraData().value = null
+        appViewModel.pushExtraData.value = null
 
     }
 

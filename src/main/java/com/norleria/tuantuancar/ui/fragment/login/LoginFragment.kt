@@ -7,7 +7,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import app.feature.CountDownHelper
-// import app.sdk.SdkInitializer  (enters the build with the SDK: JbtSdk)
+import app.sdk.SdkInitializer
 import app.util2.KvStorage
 import com.blankj.utilcode.util.RegexUtils
 import com.norleria.jetpackmvvm.base.appViewModel
@@ -127,15 +127,13 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         fun oneKeyLogin() {
             // One-key login needs the SDK environment, which requires a usable SIM; this screen
             // finishes once that flow starts.
-            // (SdkInitializer and OneKeyLoginKtActivity enter the build with the SDK, JbtSdk; until then
-            // the environment is never available)
-            // if (SdkInitializer.isEnvAvailable) {
-            //     val intent = Intent(requireActivity(), OneKeyLoginKtActivity::class.java)
-            //     startActivity(intent)
-            //     requireActivity().finish()
-            // } else {
+            if (SdkInitializer.isEnvAvailable) {
+                val intent = Intent(requireActivity(), OneKeyLoginKtActivity::class.java)
+                startActivity(intent)
+                requireActivity().finish()
+            } else {
                 ToastHelper.show("不支持一键登录，请检查SIM卡")
-            // }
+            }
         }
 
         fun openUserAgreement() {
