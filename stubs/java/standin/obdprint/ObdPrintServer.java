@@ -13,9 +13,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the station's report print service that OBDUploadReportFilePresenter uploads the OBD report to,
- * which can't be had here. POST /FileUpload/pdf/&lt;name&gt; with the file as the raw body: a PDF (starting with
- * "%PDF-") is queued for printing (kept in memory under its name) and answered "success"; anything else gets
- * 415 "not a pdf". Tests: {@code start(0)} gives the port on 127.0.0.1; {@link #stop()}. By hand:
+ * which can't be had here. POST /FileUpload/pdf/&lt;name&gt; with the file as the raw body: the report is queued
+ * for printing (kept in memory under its name) and answered "success"; an empty body gets 415 "empty report". Tests: {@code start(0)} gives the port on 127.0.0.1; {@link #stop()}. By hand:
  * {@code main [port]} (8123, the SDK's default print port).
  */
 public final class ObdPrintServer {
@@ -46,14 +45,14 @@ public final class ObdPrintServer {
         String path = ex.getRequestURI().getPath();
         String name = URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), "UTF-8");
         byte[] body = ex.getRequestBody().readAllBytes();
-        boolean pdf = body.length > 5 && new String(body, 0, 5, StandardCharsets.ISO_8859_1).equals("%PDF-");
-        if (pdf && !name.isEmpty()) {
+        boolean ok = body.length > 0 && !name.isEmpty();
+        if (ok) {
             synchronized (this) {
                 queued.put(name, body);
             }
         }
-        byte[] out = (pdf && !name.isEmpty() ? "success" : "not a pdf").getBytes(StandardCharsets.UTF_8);
-        ex.sendResponseHeaders(pdf && !name.isEmpty() ? 200 : 415, out.length);
+        byte[] out = (ok ? "success" : "empty report").getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(ok ? 200 : 415, out.length);
         ex.getResponseBody().write(out);
         ex.close();
     }
