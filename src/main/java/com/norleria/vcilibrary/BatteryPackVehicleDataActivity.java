@@ -2,6 +2,7 @@ package com.norleria.vcilibrary;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public class BatteryPackVehicleDataActivity extends AppCompatActivity {
     private void openVehicle(VehicleData vehicleData) {
         if (!vehicleData.isNeedUpdate()) {
             Intent intent = new Intent(this, BatteryPackVehicleSystemActivity.class);
-            intent.putExtra("VehicleData", vehicleData);
+            intent.putExtra("VehicleData", (Parcelable) vehicleData);
             startActivity(intent);
             return;
         }

@@ -112,7 +112,7 @@ public class IsuzuJ3ObdResultPresenter implements Runnable {
         AnCheGroupResult ecuInfoGroup = new AnCheGroupResult();
         // Collects the raw ECUInfo objects, which are copied into the report data only if at least
         // one was read.
-        List<Object> ecuInfosList = new ArrayList<>();
+        List<ECUInfo> ecuInfosList = new ArrayList<>();
         ecuInfoGroup.setGroupName("车辆信息");
         String calid = "";
         String cvn = "";
@@ -495,17 +495,17 @@ public class IsuzuJ3ObdResultPresenter implements Runnable {
         //  就绪状态
         String isreadyStr = "";
         AnCheGroupResult readyStateGroup = new AnCheGroupResult();
-        List<Object> readyStateList = new ArrayList<>();
+        List<DataStreamInfo> readyStateList = new ArrayList<>();
         readyStateGroup.setGroupName("就绪状态");
 
         //  IUPR数据流
         AnCheGroupResult iuprGroup = new AnCheGroupResult();
-        List<Object> iuprList = new ArrayList<>();
+        List<DataStreamInfo> iuprList = new ArrayList<>();
         iuprGroup.setGroupName("IUPR数据");
 
         //  冻结帧数据
         AnCheGroupResult freezeFrameGroup = new AnCheGroupResult();
-        List<Object> freezeFrameList = new ArrayList<>();
+        List<DataStreamInfo> freezeFrameList = new ArrayList<>();
         freezeFrameGroup.setGroupName("冻结帧数据");
         // num counts the monitors reported as 未完成. It numbers the undone entries from 1 and
         // decides the check result below.
@@ -697,7 +697,7 @@ public class IsuzuJ3ObdResultPresenter implements Runnable {
         mDataStreamInfos.clear();
         //  数据流
         AnCheGroupResult dataStreamGroup = new AnCheGroupResult();
-        List<Object> dataStreamList = new ArrayList<>();
+        List<DataStreamInfo> dataStreamList = new ArrayList<>();
         dataStreamGroup.setGroupName("数据流信息");
         if (activateInfo.getAnCheDataStreamInfoList() == null || activateInfo.getAnCheDataStreamInfoList().size() == 0) {
             AnCheResult anCheResult = new AnCheResult();
@@ -746,7 +746,7 @@ public class IsuzuJ3ObdResultPresenter implements Runnable {
         //故障码
         AnCheGroupResult dtcInfoGroup = new AnCheGroupResult();
         SimpleRecord uiShowData = new SimpleRecord();
-        List<Object> dtcInfoList = new ArrayList<>();
+        List<Dtc> dtcInfoList = new ArrayList<>();
         dtcInfoGroup.setGroupName("故障码信息");
         String singleDtcStr = "", singleDtcCode = "", singleDtcStatus ="";
         // getDtcInfoList() is dereferenced here without a null check, unlike the other lists.
