@@ -83,7 +83,7 @@ fun MagicIndicator.bindMagicIndicator(viewPager: ViewPager2, titles: List<String
     }
     viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            onPageScrolled(position, positionOffset, positionOffsetPixels)
+            this@bindMagicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
 
         override fun onPageSelected(position: Int) {

@@ -313,9 +313,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), UMLinkL
 
         // 数据拉取
         scheduler.schedule({
-            // Set from a background thread; this assumes appReady accepts values set off the main
-            // thread.
-            appEvents().appReady.value = true
+            // Posted: this runs on the scheduler thread, off the main thread.
+            appEvents().appReady.postValue(true)
         }, 3, TimeUnit.SECONDS)
 
         // 绑定服务，以连接蓝牙机器人

@@ -1,6 +1,7 @@
 package com.norleria.tuantuancar.ui.activity
 
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 
 import com.gyf.immersionbar.ImmersionBar
 import com.norleria.tuantuancar.R
@@ -22,6 +23,9 @@ class WebviewActivity : BaseActivity<WebViewModel, ActivityWebviewBinding>()  {
         // getExtra returns null.
         viewModel.url.value = intent.getExtra("url","https://baidu.com") as String? ?: ""
         viewModel.title.value = intent.getExtra("title","标题") as String? ?: ""
+        // 网页地址和标题作为参数交给导航图的起始页（WebViewFragment 从参数里读）
+        (supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment).navController
+            .setGraph(R.navigation.webview_navation, intent.extras)
     }
 
     override fun initData() {

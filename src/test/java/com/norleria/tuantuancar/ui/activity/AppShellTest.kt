@@ -1,0 +1,135 @@
+package com.norleria.tuantuancar.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.util2.KvStorage
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import com.norleria.tuantuancar.Host
+import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.app.wedget.CommonDialogFragment
+import com.norleria.tuantuancar.ui.fragment.MainFragment
+import com.norleria.tuantuancar.ui.fragment.login.LoginFragment
+import com.norleria.tuantuancar.ui.fragment.me.MeFragment
+import com.norleria.tuantuancar.ui.fragment.report.ReportFragment
+import com.norleria.tuantuancar.viewmodel.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import unnamed.WebViewFragment
+import java.io.File
+import java.time.Duration
+
+/** The app as a user first meets it: launcher, privacy agreement, SMS login against the backend, the main screen's tabs. */
+@RunWith(RobolectricTestRunner::class)
+class AppShellTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun idle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun until(done: () -> Boolean) {
+        repeat(300) {
+            idle(20)
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    private fun <A : Activity> next(from: Activity, cls: Class<A>, intent: Intent = shadowOf(from).nextStartedActivity): A {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    private fun FragmentActivity.allFragments(): List<Fragment> {
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        return supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    @Test
+    fun agreeThenLogInBySmsCodeAndSwitchTheMainTabs() {
+        Host.serveBoundServices(RuntimeEnvironment.getApplication())
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        idle()
+        assertFalse(KvStorage.isAgreed())
+        val agreement = welcome.allFragments().filterIsInstance<CommonDialogFragment>().single()
+        agreement.binding.confirmText.performClick()
+        assertTrue(KvStorage.isAgreed())
+
+        val loginActivity = next(welcome, LoginActivity::class.java)
+        val login = loginActivity.allFragments().filterIsInstance<LoginFragment>().single()
+        login.binding.phoneEt.setText("13800000900")
+        login.binding.sendsmsTv.performClick()
+        until { backend.server.smsCode("13800000900") != null }
+        login.binding.verifyEditText.setText(backend.server.smsCode("13800000900"))
+        login.binding.agreementCheckbox.performClick()
+        login.binding.proxyClick!!.login()
+        until { KvStorage.isLoggedIn() }
+
+        val main = next(loginActivity, MainActivity::class.java)
+        val tabs = main.allFragments().filterIsInstance<MainFragment>().single()
+        assertEquals(4, tabs.binding.mainViewpager.adapter!!.itemCount)
+        tabs.binding.mainBottom.selectedItemId = R.id.menu_report
+        idle()
+        assertEquals(1, tabs.binding.mainViewpager.currentItem)
+        assertTrue(main.allFragments().any { it is ReportFragment && it.isResumed })
+        tabs.binding.mainBottom.selectedItemId = R.id.menu_me
+        idle()
+        assertTrue(main.allFragments().any { it is MeFragment && it.isResumed })
+    }
+
+    @Test
+    fun theLoginScreensAgreementOpensInTheWebScreen() {
+        val loginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        loginActivity.allFragments().filterIsInstance<LoginFragment>().single().binding.proxyClick!!.openUserAgreement()
+        val web = next(loginActivity, WebviewActivity::class.java)
+        val page = web.allFragments().filterIsInstance<WebViewFragment>().single()
+        assertEquals("https://mp.vendor.example/#/agreement/15", shadowOf(page.binding.webView).lastLoadedUrl)
+        assertEquals("用户协议", page.viewModel.title.value)
+    }
+
+    /** What the process's end would be: CustomActivityOnCrash ends it with System.exit once the next screen is asked for. */
+    private class ProcessEnd : SecurityException()
+
+    @Test
+    fun aCrashShowsTheErrorScreenWhoseButtonRestartsTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        @Suppress("DEPRECATION")
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw ProcessEnd()
+        })
+        try {
+            ShadowEnvironment.addExternalDir("sdcard") // the phone's shared storage, where the crash file goes
+            CustomActivityOnCrash.install(app) // as the library's init provider does when the process starts
+            val crashed = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+            Thread { throw IllegalStateException("boom") }.apply { start(); join() }
+
+            val error = next(crashed, ErrorActivity::class.java, shadowOf(app).nextStartedActivity)
+            assertTrue(File(error.externalMediaDirs[0], "crash.txt").readText().contains("boom"))
+            assertThrows(ProcessEnd::class.java) { error.binding.errorRestart.performClick() }
+            val restart = shadowOf(error).nextStartedActivity
+            assertEquals(WelcomeActivity::class.java.name, restart.component!!.className)
+            assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            assertTrue(error.isFinishing)
+        } finally {
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(null)
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+}
