@@ -19,12 +19,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import unnamed.WebViewFragment
@@ -49,10 +51,19 @@ class AppShellTest {
         throw AssertionError("the screen did not get there")
     }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
+    private fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).also { started += it }.setup().get().also { idle() }
+
     private fun <A : Activity> next(from: Activity, cls: Class<A>, intent: Intent = shadowOf(from).nextStartedActivity): A {
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return start(cls, intent)
     }
+
+    /** The screens end with the test: MainActivity's start-up tasks (3 s, 5 s) stop with it. */
+    @After
+    fun closeScreens() = started.reversed().forEach { it.pause().stop().destroy() }
 
     private fun FragmentActivity.allFragments(): List<Fragment> {
         fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
@@ -62,8 +73,7 @@ class AppShellTest {
     @Test
     fun agreeThenLogInBySmsCodeAndSwitchTheMainTabs() {
         Host.serveBoundServices(RuntimeEnvironment.getApplication())
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        idle()
+        val welcome = start(WelcomeActivity::class.java)
         assertFalse(KvStorage.isAgreed())
         val agreement = welcome.allFragments().filterIsInstance<CommonDialogFragment>().single()
         agreement.binding.confirmText.performClick()
@@ -93,7 +103,7 @@ class AppShellTest {
 
     @Test
     fun theLoginScreensAgreementOpensInTheWebScreen() {
-        val loginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val loginActivity = start(LoginActivity::class.java)
         loginActivity.allFragments().filterIsInstance<LoginFragment>().single().binding.proxyClick!!.openUserAgreement()
         val web = next(loginActivity, WebviewActivity::class.java)
         val page = web.allFragments().filterIsInstance<WebViewFragment>().single()
@@ -116,7 +126,7 @@ class AppShellTest {
         try {
             ShadowEnvironment.addExternalDir("sdcard") // the phone's shared storage, where the crash file goes
             CustomActivityOnCrash.install(app) // as the library's init provider does when the process starts
-            val crashed = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+            val crashed = start(TestActivity::class.java)
             Thread { throw IllegalStateException("boom") }.apply { start(); join() }
 
             val error = next(crashed, ErrorActivity::class.java, shadowOf(app).nextStartedActivity)
