@@ -1,21 +1,14 @@
 package com.jallalor.mds.sdk.party;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 
-import com.jallalor.mds.sdk.datatransfer.DataTransferService;
-import com.jallalor.mds.sdk.feedback.FeedbackService;
 import com.jallalor.mds.sdk.party.battery.BatteryCheckResultInfo;
 import com.jallalor.mds.sdk.party.battery.BatteryDetector;
 import com.jallalor.mds.sdk.party.battery.IBatteryDetectorCallback;
@@ -68,23 +61,10 @@ public class BatteryDetectorTest {
 
     private Activity sdkReady() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(app, DataTransferService.class), new ComponentName(app, DataTransferService.class),
-                Robolectric.buildService(DataTransferService.class).create().get().onBind(null));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(app, FeedbackService.class), new ComponentName(app, FeedbackService.class),
-                Robolectric.buildService(FeedbackService.class).create().get().onBind(null));
+        SdkServices.register(app);
         JbtSdk.getInstance().init(app, "IMS_TJXL", "client");
         shadowOf(Looper.getMainLooper()).idle();
-        if (JbtSdk.getInstance().isVciConnected()) {
-            // a link left open by an earlier test: drop it the way Android reports a lost device
-            JbtSdk.getInstance().disconnectVci();
-            BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-            shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
-            app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(JbtSdk.getInstance().isVciConnected());
+        SdkServices.noVci(app);
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
