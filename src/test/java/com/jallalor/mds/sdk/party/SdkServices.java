@@ -1,11 +1,14 @@
 package com.jallalor.mds.sdk.party;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,9 +17,21 @@ import com.jallalor.mds.sdk.datatransfer.DataTransferService;
 import com.jallalor.mds.sdk.feedback.FeedbackService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import bluetooth.VciConnector;
+import config.AppConfig;
+import standin.device.BluetoothVci;
 
 /** The SDK's two services answering its bindService calls, and no VCI link left from an earlier test. */
 public final class SdkServices {
+    public static final String SERIAL = "502411000117";
+    public static final String ADDRESS = "00:11:22:33:44:55";
+
     private SdkServices() {
     }
 
@@ -33,11 +48,50 @@ public final class SdkServices {
     public static void noVci(Application app) {
         if (JbtSdk.getInstance().isVciConnected()) {
             JbtSdk.getInstance().disconnectVci();
-            BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+            BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
             shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE);
             app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(JbtSdk.getInstance().isVciConnected());
+    }
+
+    /** The SDK's cloud settings pointed at the vendor cloud stand-in's base URL. */
+    public static void cloud(String base) {
+        AppConfig.serverHost = base.substring(0, base.length() - 1);
+        AppConfig.clientServletNewUrl = base + "ims_new/ClientServletNew";
+        AppConfig.clientServletUrl = base + "ims_new/ClientServlet";
+        AppConfig.apiBaseUrl = base + "v1";
+        AppConfig.apiBaseUrlV2 = base + "v2";
+    }
+
+    /** JbtSdk.connectVci to the device stand-in found by its serial; returns it linked to the car. */
+    public static BluetoothVci connect(Application app) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
+        shadowOf(device).setName(SERIAL);
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        BluetoothVci vci = new BluetoothVci(SERIAL, ADDRESS);
+        JbtSdk.getInstance().connectVci(app, SERIAL, false, state -> { });
+        vci.found(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field f = VciConnector.class.getDeclaredField("mSocket");
+        f.setAccessible(true);
+        ShadowBluetoothSocket socket = shadowOf((BluetoothSocket) f.get(VciConnector.getInstance()));
+        vci.serve(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
+        vci.linked(app);
+        runUntil(() -> JbtSdk.getInstance().isVciConnected(), 5000);
+        return vci;
+    }
+
+    /** Runs the main looper until done, failing after ms. */
+    public static void runUntil(BooleanSupplier done, long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; !done.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
     }
 }
