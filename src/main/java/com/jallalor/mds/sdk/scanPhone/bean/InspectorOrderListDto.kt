@@ -275,7 +275,7 @@ class InspectorOrderListDto(
                 // consumes exactly that many items before the next field is read.
                 ArrayList<SpOrderServiceItem>(size).also {
                     for (i in 0 until size) {
-                        it += SpOrderServiceItem.createFromParcel(parcel)
+                        it += SpOrderServiceItem.CREATOR.createFromParcel(parcel)
                     }
                 }
             }, parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readLong(),
