@@ -288,7 +288,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     mAnalysePresenter.setPaused(false);
 
     mAnalysePresenter.setQuitFunction(key);
-    mAnalysePresenter.setActiveName(addr);
+    mAnalysePresenter.setActivePath(addr);
 
     mAnalysePresenter.setUiCallback(viewCallback);
     mAnalysePresenter.setActiveCallback(this);

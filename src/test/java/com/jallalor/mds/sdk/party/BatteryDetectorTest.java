@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.jallalor.mds.sdk.party.battery.BatteryCheckResultInfo;
 import com.jallalor.mds.sdk.party.battery.BatteryDetector;
+import com.jallalor.mds.sdk.party.battery.BmsCheckResult;
 import com.jallalor.mds.sdk.party.battery.IBatteryDetectorCallback;
 
 import org.junit.Test;
@@ -21,6 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+
+import app.landeren.DebugFileChecker;
+import config.StoragePaths;
+
+import standin.cloud.CloudServer;
+import standin.device.BluetoothVci;
 import java.util.List;
 
 /**
@@ -34,6 +41,7 @@ public class BatteryDetectorTest {
         final List<String> progress = new ArrayList<>();
         DetectorResultCode code;
         String error;
+        BatteryCheckResultInfo result;
 
         @Override
         public void batteryDetectorError(DetectorResultCode code, String errorMsg) {
@@ -48,6 +56,8 @@ public class BatteryDetectorTest {
 
         @Override
         public void batteryDetectorResult(DetectorResultCode resultCode, BatteryCheckResultInfo info) {
+            this.code = resultCode;
+            this.result = info;
         }
 
         @Override
@@ -78,6 +88,37 @@ public class BatteryDetectorTest {
         assertEquals("正在激活系统", calls.progress.get(0));
         assertEquals(DetectorResultCode.DETECTOR_ERROR, calls.code);
         assertEquals("检测到蓝牙已断开或不支持蓝牙设备", calls.error);
+    }
+
+    /**
+     * The app's call on the battery-pack package from the cloud with the device stand-in's VCI connected: the BMS is
+     * entered, its battery menu read group by group, and the result carries the pack's readings.
+     */
+    @Test
+    public void checksTheBatteryPackOfTheCarBehindTheVci() throws Exception {
+        Activity activity = sdkReady();
+        CloudServer cloud = new CloudServer();
+        SdkServices.cloud(cloud.start(0));
+        SdkServices.install(activity.getApplication(), cloud, "BYD_COMMON");
+        cloud.stop();
+        BluetoothVci vci = SdkServices.connect(activity.getApplication());
+        // the cloud serves the programs in developer form (their encryption key is hidden); the battery path
+        // (ActivateController2.activateAt) reads the form that the last check of the marker found
+        DebugFileChecker.getInstance().checkDebugFile(StoragePaths.diagnosisProgramDir + "NewEnergy/BATTERYPACK/NEV/BYD/COMMON/BMS");
+        Calls calls = new Calls();
+
+        BatteryDetector.getInstance().startBatteryDetector(activity, "NEV/BYD/COMMON", 1, 0L, calls);
+        SdkServices.runUntil(() -> calls.code != null, 60000);
+        SdkServices.forget("BYD_COMMON");
+
+        assertEquals(calls.error, DetectorResultCode.DETECTOR_FINISH, calls.code);
+        BmsCheckResult bms = calls.result.getBatteryInfo().getBmsCheckResult();
+        assertEquals("94", bms.getSocHealth());
+        assertEquals("NCM", bms.getBatteryType());
+        assertEquals(24, calls.result.getBatteryInfo().getSingleVoltage().size());
+        assertEquals(4, calls.result.getBatteryInfo().getSingleTemperature().size());
+        SdkServices.noVci(activity.getApplication());
+        vci.stop();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jallalor.mds.sdk.party;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,16 +16,24 @@ import android.os.Looper;
 
 import com.jallalor.mds.sdk.datatransfer.DataTransferService;
 import com.jallalor.mds.sdk.feedback.FeedbackService;
+import com.jallalor.mds.sdk.httpbean.VehicleData;
+import com.jallalor.mds.sdk.okhttp.db.OkHttpDownloadDB;
+import com.jallalor.mds.sdk.okhttp.download.OkHttpDownloadManager;
+import com.jallalor.mds.sdk.okhttp.model.Progress;
+import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import bluetooth.VciConnector;
 import config.AppConfig;
+import standin.cloud.CloudServer;
 import standin.device.BluetoothVci;
 
 /** The SDK's two services answering its bindService calls, and no VCI link left from an earlier test. */
@@ -63,6 +72,22 @@ public final class SdkServices {
         AppConfig.clientServletUrl = base + "ims_new/ClientServlet";
         AppConfig.apiBaseUrl = base + "v1";
         AppConfig.apiBaseUrlV2 = base + "v2";
+    }
+
+    /** A vehicle package of the cloud downloaded and unpacked as the app does it (VehicleMenuManager). */
+    public static void install(Application app, CloudServer cloud, String vehiclenum) throws Exception {
+        forget(vehiclenum);
+        VehicleData data = new Gson().fromJson(cloud.vehicleData(vehiclenum), VehicleData.class);
+        List<Integer> statuses = new ArrayList<>();
+        VehicleMenuManager.getInstance().startDownloadVehicleData(data, app, progress -> statuses.add(progress.status));
+        runUntil(() -> statuses.contains(Progress.FINISH) || statuses.contains(Progress.ERROR), 20000);
+        assertEquals(Progress.FINISH, (int) statuses.get(statuses.size() - 1));
+    }
+
+    /** No download of the package left from an earlier test in this JVM (a fresh process has none). */
+    public static void forget(String vehiclenum) {
+        OkHttpDownloadManager.getInstance().removeDownloadTask(vehiclenum);
+        OkHttpDownloadDB.getInstance().delete(vehiclenum);
     }
 
     /** JbtSdk.connectVci to the device stand-in found by its serial; returns it linked to the car. */

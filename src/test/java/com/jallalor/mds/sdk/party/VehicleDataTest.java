@@ -37,6 +37,7 @@ public class VehicleDataTest {
     @After
     public void stop() {
         cloud.stop();
+        SdkServices.forget("BYD_COMMON");
     }
 
     private static VehicleData named(List<VehicleData> list, String vehiclenum) {
@@ -64,6 +65,7 @@ public class VehicleDataTest {
         assertTrue(pack.isNeedUpdate());
         assertTrue(named(answers.get(0), "BYD_DIAG").isNeedUpdate());
 
+        SdkServices.forget("BYD_COMMON");
         List<Integer> statuses = new ArrayList<>();
         menus.startDownloadVehicleData(pack, app, progress -> statuses.add(progress.status));
         SdkServices.runUntil(() -> statuses.contains(Progress.FINISH) || statuses.contains(Progress.ERROR), 20000);
