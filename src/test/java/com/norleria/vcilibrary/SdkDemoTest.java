@@ -9,7 +9,6 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,10 +17,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jallalor.mds.sdk.datatransfer.DataTransferService;
-import com.jallalor.mds.sdk.feedback.FeedbackService;
 import com.jallalor.mds.sdk.obd.VciFirmwareResource;
 import com.jallalor.mds.sdk.party.JbtSdk;
+import com.jallalor.mds.sdk.party.SdkServices;
 import com.jallalor.mds.sdk.vcidevice.VciUpdate;
 import com.jallalor.mds.sdk.vcidevice.VciUpdateStatus;
 
@@ -65,13 +63,11 @@ public class SdkDemoTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        Intent transfer = new Intent(app, DataTransferService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(transfer, new ComponentName(app, DataTransferService.class),
-                Robolectric.setupService(DataTransferService.class).onBind(transfer));
-        Intent feedback = new Intent(app, FeedbackService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(feedback, new ComponentName(app, FeedbackService.class),
-                Robolectric.setupService(FeedbackService.class).onBind(feedback));
+        SdkServices.register(app);
         JbtSdk.getInstance().init(app, "IMS_SCAN_PHONE", app.getPackageName());
+        shadowOf(Looper.getMainLooper()).idle();
+        // a link left open by an earlier test would take this test's commands to that test's VCI
+        SdkServices.noVci(app);
         String base = cloud.start(0);
         AppConfig.serverHost = base.substring(0, base.length() - 1);
         AppConfig.clientServletNewUrl = base + "ims_new/ClientServletNew";
