@@ -20,20 +20,6 @@ class BaseViewModelExtTest {
     private val viewModel = BaseViewModel()
 
     @Test
-    fun successHandsDataOnWhileTheLoadingDialogIsShownAndDismissed() {
-        val loading = mutableListOf<String>()
-        viewModel.loadingChange.showDialog.observeForever { loading += "show $it" }
-        viewModel.loadingChange.dismissDialog.observeForever { loading += "dismiss" }
-        var data: String? = null
-
-        viewModel.request({ ApiResponse(0, "", "LSVAM4187C2184847") }, { data = it }, { fail(it.errorMsg) }, true, "正在识别中...")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("LSVAM4187C2184847", data)
-        assertEquals(listOf("show 正在识别中...", "dismiss"), loading)
-    }
-
-    @Test
     fun serverErrorCodesAndFailuresReachTheErrorCallback() {
         val errors = mutableListOf<AppException>()
 

@@ -46,7 +46,7 @@ class DeviceDetectJobTest {
 
     @Test
     fun aBoundBlackBoxBecomesTheDefaultAndTheDiagnosisOrderAndItsEventsGoOutWithIt() {
-        backend.signIn("13800000007")
+        val user = backend.signIn("13800000007")
         val box = BlackboxViewModel()
         box.addDevice("JBT0012345", 1)
         box.addDeviceLiveData.await()
@@ -61,7 +61,9 @@ class DeviceDetectJobTest {
         assertNotNull(detect.order.await()!!.ordernumber)
 
         detect.reportBleEvent("BATTERY_DETECTOR_ERROR", "timeout")
-        val event = awaitNote("track_event")["fields"].asJsonObject
+        val note = awaitNote("track_event")
+        assertEquals(user.id, note["user_id"].asInt)
+        val event = note["fields"].asJsonObject
         assertEquals("BATTERY_DETECTOR_ERROR", event["event_name"].asString)
         assertEquals(true, event["json_str"].asString.contains("JBT0012345"))
     }

@@ -9,7 +9,9 @@ import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.ui.fragment.vin.VinDetectFragment
 import com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment
 import com.norleria.tuantuancar.viewmodel.BackendRule
+import app.feature.PayManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -76,5 +78,6 @@ class DetectionScreensTest {
         screen.until { ShadowToast.getTextOfLatestToast() == "未支付成功！" }
         assertEquals(R.id.vinPayFragment, screen.nav.currentDestination!!.id)
         assertEquals(listOf(0, 0), orders().map { it["pay_status"].asInt })
+        assertNull(PayManager.pay("", null)) // an empty order string never reaches Alipay
     }
 }
