@@ -1,5 +1,7 @@
 package app.datastream;
 
+import com.jallalor.mds.sdk.model.TreeNode;
+
 import java.util.ArrayList;
 
 public interface DataStreamListListener {
@@ -7,5 +9,5 @@ public interface DataStreamListListener {
     /**
      * Receives the check items to list together with header, system and parent labels.
      */
-    void showDataStreamList(ArrayList vectorCheckItems, String strHeader, String strSystem, String strParent);
+    void showDataStreamList(ArrayList<TreeNode> vectorCheckItems, String strHeader, String strSystem, String strParent);
 }

@@ -35,7 +35,7 @@ import com.jallalor.mds.sdk.xml.model.ComponentInfo;
 import com.jallalor.mds.sdk.xml.model.MapRecord;
 import com.jallalor.mds.sdk.xml.model.ObjectRecord;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.ProtocolConfig;
+import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 
 import app.datastream.DataItemFinder;
 import app.datastream.DataStreamListListener;
@@ -293,7 +293,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             // Ids shorter than four characters are left-padded with zeros so they
                             // match the stored ids, e.g. "7" becomes "0007" and "12A" becomes
                             // "012A". Ids of four or more characters are left unchanged.
-                            String strInputValue = ProtocolParser.expandTemplate(strValue, ProtocolConfig.getParamMap());
+                            String strInputValue = ProtocolParser.expandTemplate(strValue, FunctionRepository.getParamMap());
                             String strCutID = strId;
                             if (strCutID.length() == 1) {
                                 strCutID = "000" + strCutID;
@@ -377,8 +377,8 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         if (unit.size() > 0) {
             mIOBDDataStreamAndDTCView.isHaveDataStream(true);
             mDataTreeNode = unit;
-            mFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_READ_DATASTREAM");
-            startBuildDataStreamList(mDataTreeNode, ProtocolConfig.getCommandMap(), true);
+            mFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DATASTREAM");
+            startBuildDataStreamList(mDataTreeNode, FunctionRepository.getCommandMap(), true);
             if ("IMS_JBTOBD_D911".equals(mBuildConfigFlavor) || "IMS_JBTOBDD911_PHONE".equals(mBuildConfigFlavor)) {
                 startFlag = true;
                 handler.sendEmptyMessage(HANDLE_MSG_CHI_DA_OBD_SEND_DATA_STREAM);
@@ -624,7 +624,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         // The index moves forward when the request is queued, not when the reply arrives.
         mDTCCurrentIndex++;
         mAnalysePresenter.addCommand(response);
-        CommandSequence functionUnit = ProtocolConfig.findFunction(strFunctionID);
+        CommandSequence functionUnit = FunctionRepository.parseCommand(strFunctionID);
         mAnalysePresenter.enqueueFunction(functionUnit);
     }
 
@@ -762,11 +762,11 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             String strId = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getFirst().getEntries());
                             dataStreamInfo.setStrID(strId);
                             ComponentInfo comInfo = null;
-                            Map commandMap = ProtocolConfig.getTypeMap();
+                            Map commandMap = FunctionRepository.getTypeMap();
                             if (commandMap != null) {
                                 for (String key : (Set<String>) commandMap.keySet()) {
                                     MapRecord childMapRecord = ((MapRecord) commandMap.get(key));
-                                    comInfo = childMapRecord.getLookup().get(strId);
+                                    comInfo = (ComponentInfo) childMapRecord.getLookup().get(strId);
                                     if (comInfo != null) {
                                         dataStreamInfo.setStrGroup(childMapRecord.getKeyOne());
                                         dataStreamInfo.setStrCaption(comInfo.getPrefix());
@@ -777,7 +777,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
 
                                 }
                             }
-                            Map paramMap = ProtocolConfig.getParamMap();
+                            Map paramMap = FunctionRepository.getParamMap();
 
                             String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries());
                             String strTemp = ProtocolParser.expandTemplate(strValue, paramMap);
@@ -941,7 +941,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                         if (TextUtils.isEmpty(strValue)) {
                             strTemp = null;
                         } else {
-                            strTemp = ProtocolParser.expandTemplate(strValue, ProtocolConfig.getParamMap());
+                            strTemp = ProtocolParser.expandTemplate(strValue, FunctionRepository.getParamMap());
                         }
                         if (TextUtils.isEmpty(strTemp)) { //解析失败，返回原始数据
                             strTemp = strValue;
@@ -1043,7 +1043,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                         if (dtcRepository.hasDiagnosisSources()) {// 诊断故障码库
                             dtcTemp = dtcRepository.findInDtcSources(mainDtcId, language);
                         } else {
-                            dtcTemp = (Dtc) ProtocolConfig.getFunctionTable().get(mainDtcId);
+                            dtcTemp = (Dtc) FunctionRepository.getFunctionTable().get(mainDtcId);
                         }
                         // The type is set to 1 only when the description came from this second
                         // lookup. Otherwise it is 0.
@@ -1079,7 +1079,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             }
                             isStandardDtc = false;
                         }
-                        String strTemp = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries()), ProtocolConfig.getParamMap());
+                        String strTemp = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries()), FunctionRepository.getParamMap());
                         dtc.setStatus(strTemp);
                         if (isStandardDtc == false) {
                             dtc.setType(0);
@@ -1167,7 +1167,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         // parseEcuData filter the tree.
         boolean isShowGroup = groupId.size() == 0;
         ArrayList<TreeNode> allTree = new ArrayList<>();
-        Map<String, AttributeHolder> mVehicleInfoRecord = ProtocolConfig.getParamIndex();
+        Map<String, AttributeHolder> mVehicleInfoRecord = FunctionRepository.getParamIndex();
         ArrayList<TreeNode> unit;
         if (!isShowGroup) {
             this.isShowGroup = true;
@@ -1415,7 +1415,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             strdID = String.valueOf(Integer.parseInt(strdID));
                             if (strdID.equals(temp)) {
                                 String strValue = ProtocolParser.vectorToString(((RangePair) vRangePair.get(k)).getSecond().getEntries());
-                                ecuInfo.setStrInformation(ProtocolParser.expandTemplate(strValue, ProtocolConfig.getParamMap()));
+                                ecuInfo.setStrInformation(ProtocolParser.expandTemplate(strValue, FunctionRepository.getParamMap()));
                                 return ecuInfo;
                             }
                         }
@@ -1536,19 +1536,19 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
 
     @Override
     public void showFunctionList(List<TreeElement> treeElements, String label) {
-        mDataStreamFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_DATASTREAM");// 数据流
-        mDtcFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_READ_DTC");// 读取DTC
-        mFreezeFrameDataStreamFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_FREEZE_DATA");// 冻结帧数据流
-        mReadVINFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_ECU_READ_VIN");// 读取VIN
-        mWriteMchFunctionUnit = ProtocolConfig.findFunction("SpecFunc_V910_PAR00");// 写Mch
-        mReadECUInfoFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_ECU_INFORMATION");// 读ECU信息
-        mQuitFunctionUnit = ProtocolConfig.findFunction("quit_function");// 退出系统
+        mDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_DATASTREAM");// 数据流
+        mDtcFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DTC");// 读取DTC
+        mFreezeFrameDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_FREEZE_DATA");// 冻结帧数据流
+        mReadVINFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_ECU_READ_VIN");// 读取VIN
+        mWriteMchFunctionUnit = FunctionRepository.parseCommand("SpecFunc_V910_PAR00");// 写Mch
+        mReadECUInfoFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_ECU_INFORMATION");// 读ECU信息
+        mQuitFunctionUnit = FunctionRepository.parseCommand("quit_function");// 退出系统
         // Every function with number 2 is treated as a DTC read. They are read in this list's
         // order.
         mDtcFunctionUnitList.clear();
         for (TreeElement ele : treeElements) {
             if (ele.getFunctionNumber() == 2) {// 读取dtc
-                CommandSequence dtc = ProtocolConfig.findFunction(ele.getStrData());// 读取DTC
+                CommandSequence dtc = FunctionRepository.parseCommand(ele.getStrData());// 读取DTC
                 mDtcFunctionUnitList.add(dtc);
             }
         }
@@ -1675,7 +1675,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         response.setItems(items);
         // The OK reply is added to the status parameters, so the dialog is answered without any
         // user action.
-        mAnalysePresenter.getStatusParams().add(response);
+        mAnalysePresenter.getStatusParams().offerPacket(response);
     }
 
     /**
@@ -1842,12 +1842,12 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
 
     public void startReadDataStream() {
         CustomProgress.dismissDialog();
-        mFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_READ_DATASTREAM");
-        mDtcFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_READ_DTC");
-        mFreezeFrameDataStreamFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_FREEZE_DATA");
-        mReadVINFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_ECU_READ_VIN");
-        mQuitFunctionUnit = ProtocolConfig.findFunction("quit_function");
-        mReadECUInfoFunctionUnit = ProtocolConfig.findFunction("ID_FUNCTION_ECU_INFORMATION");
+        mFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DATASTREAM");
+        mDtcFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DTC");
+        mFreezeFrameDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_FREEZE_DATA");
+        mReadVINFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_ECU_READ_VIN");
+        mQuitFunctionUnit = FunctionRepository.parseCommand("quit_function");
+        mReadECUInfoFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_ECU_INFORMATION");
         if ("IMS_JBTOBD_D911".equals(mBuildConfigFlavor) || "IMS_JBTOBDD911_PHONE".equals(mBuildConfigFlavor)) {
             startFlag = true;
             handler.sendEmptyMessage(HANDLE_MSG_CHI_DA_OBD_SEND_DATA_STREAM);

@@ -30,10 +30,10 @@ import com.jallalor.mds.sdk.obdproject.view.IOBDDataStreamAndDTCView;
 import com.jallalor.mds.sdk.obdproject.webservice.presenter.HuaYanWebServicePresenter;
 import com.jallalor.mds.sdk.obdproject.webservice.view.IHuaYanWebServiceRequestView;
 import com.jallalor.mds.sdk.widget.CustomProgress;
-import com.jallalor.mds.sdk.xml.model.DataStreamDefinition;
-import com.jallalor.mds.sdk.xml.model.DataStreamGroup;
-import com.jallalor.mds.sdk.xml.model.EcuGroupInfo;
-import com.jallalor.mds.sdk.xml.model.EcuInfoEntry;
+import com.jallalor.mds.sdk.xml.model.ComponentInfo;
+import com.jallalor.mds.sdk.xml.model.MapRecord;
+import com.jallalor.mds.sdk.xml.model.AttributeHolder;
+import com.jallalor.mds.sdk.xml.model.ObjectRecord;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
 
@@ -289,7 +289,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
 
         final ArrayList<TreeNode> temp = new ArrayList<TreeNode>();
         for (int i = 0; i < dsGroup.size(); i++) {
-            ArrayList<TreeNode> ds = getRollCheckedNode(dsGroup.get(i));
+            ArrayList<TreeNode> ds = getCheckedNode(dsGroup.get(i));
             if (mFilterNodeName.size()>0&&ds.size()>0){
                 for (TreeNode node:ds){
                     if (mFilterNodeName.contains(node.getName())){
@@ -315,11 +315,11 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             mIOBDDataStreamAndDTCView.isHaveDataStream(true);
 
             mDataTreeNode = temp;
-            mFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_READ_DATASTREAM");
+            mFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DATASTREAM");
 
             // The display rows are appended to the list shared with the caller, so the handler and
             // upload code read the same rows.
-            startBuildDataStreamList(mDataTreeNode, FunctionRepository.getStrKeyMap(), true);
+            startBuildDataStreamList(mDataTreeNode, FunctionRepository.getCommandMap(), true);
 
             // D911 flavors start uploading and polling at once. Other flavors read the VIN (then
             // ECU info) first, unless only data streams are to be read.
@@ -565,7 +565,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         List<TreeNode> vehInfosOptionsData;
         List<TreeNode> vehInfosAttributesData = new ArrayList<>();
 
-        Map<String, EcuGroupInfo> index = FunctionRepository.getParamIndex();
+        Map<String, AttributeHolder> index = FunctionRepository.getParamIndex();
         //未配置车系时按选择的分组解析
         if (checkECU.size() == 0) {
             vehInfosOptionsData = parseEcuInfo(index, 0, mChooseGroup);
@@ -628,17 +628,17 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
     /**
      * 车辆信息解析
      */
-    private ArrayList<TreeNode> parseEcuInfo(Map<String, EcuGroupInfo> index, int level, List<String> mChooseGroup) {
+    private ArrayList<TreeNode> parseEcuInfo(Map<String, AttributeHolder> index, int level, List<String> mChooseGroup) {
         ArrayList<TreeNode> treeNodes = new ArrayList<TreeNode>();
         if (index == null) {
             return treeNodes;
         }
 
-        Iterator<Map.Entry<String, EcuGroupInfo>> iterator = index.entrySet().iterator();
+        Iterator<Map.Entry<String, AttributeHolder>> iterator = index.entrySet().iterator();
 
         while (iterator.hasNext()) {
 
-            EcuGroupInfo info = iterator.next().getValue();
+            AttributeHolder info = iterator.next().getValue();
             TreeNode2 nodeData = new TreeNode2();
             nodeData.setStrID(info.getValueText());
             nodeData.setStrCaption(info.getKeyword());
@@ -668,11 +668,11 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             // Options
             if (info.getOptions() != null) {
 
-                Iterator<Map.Entry<String, EcuInfoEntry>> options = info.getOptions().entrySet().iterator();
+                Iterator<Map.Entry<String, ObjectRecord>> options = info.getOptions().entrySet().iterator();
 
                 while (options.hasNext()) {
 
-                    EcuInfoEntry option = options.next().getValue();
+                    ObjectRecord option = options.next().getValue();
 
                     CheckItem checkItem = new CheckItem();
                     checkItem.setStrID(option.getThree());
@@ -708,17 +708,17 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
     /**
      * 盘点系统解析
      */
-    private ArrayList<TreeNode> parseScanEcuInfo(Map<String, EcuGroupInfo> index,
+    private ArrayList<TreeNode> parseScanEcuInfo(Map<String, AttributeHolder> index,
                                                  int level,
                                                  List<String> lval,
                                                  Map<String, List<String>> pending) {
         ArrayList<TreeNode> treeNodes = new ArrayList<TreeNode>();
 
-        Iterator<Map.Entry<String, EcuGroupInfo>> iterator = index.entrySet().iterator();
+        Iterator<Map.Entry<String, AttributeHolder>> iterator = index.entrySet().iterator();
 
         while (iterator.hasNext()) {
 
-            EcuGroupInfo info = iterator.next().getValue();
+            AttributeHolder info = iterator.next().getValue();
             TreeNode2 nodeData = new TreeNode2();
             nodeData.setStrID(info.getValueText());
             nodeData.setStrCaption(info.getKeyword());
@@ -742,11 +742,11 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             // Options
             if (info.getOptions() != null) {
 
-                Iterator<Map.Entry<String, EcuInfoEntry>> options = info.getOptions().entrySet().iterator();
+                Iterator<Map.Entry<String, ObjectRecord>> options = info.getOptions().entrySet().iterator();
                 List<String> options2 = pending.get(k);
                 while (options.hasNext()) {
 
-                    EcuInfoEntry option = options.next().getValue();
+                    ObjectRecord option = options.next().getValue();
                     if (options2 == null || options2.size() == 0) {
                         CheckItem checkItem = new CheckItem();
                         checkItem.setStrID(option.getThree());
@@ -877,7 +877,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
      * an item, a "title" header row follows. Items are kept only if their ID has a definition, and
      * they get consecutive intShowNum values 1, 2, 3 across all groups.
      */
-    private void startBuildDataStreamList(ArrayList<TreeNode> mDataTreeNode, Map<String, DataStreamGroup> keyMap, boolean isDataStreamFinish) {
+    private void startBuildDataStreamList(ArrayList<TreeNode> mDataTreeNode, Map<String, MapRecord> keyMap, boolean isDataStreamFinish) {
         int intShowNum = 0;
         for (int i = 0; i < mDataTreeNode.size(); i++) {
             TreeNode node = mDataTreeNode.get(i);
@@ -898,7 +898,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                 }
             } else {
                 String ID = node.getCheckItem().getStrID();
-                DataStreamDefinition dataStreamItem = DataItemFinder.findItem(keyMap, ID);
+                ComponentInfo dataStreamItem = DataItemFinder.findItem(keyMap, ID);
 
                 // Only items whose parent has a group ID are added, since the group caption and
                 // number are taken from that parent.
@@ -981,7 +981,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                     for (int i = 0; i < size; i++) {
                         final Dtc tempDtcData = new Dtc();
                         tempDtcData.setId((i + 1) + "");
-                        String id = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getValues());
+                        String id = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getEntries());
                         tempDtcData.setFaultCode(id);
                         final List<String> multiDtcID = new ArrayList<>(); // 子故障码ID集合
                         String mainId = id; // 用于查找的主故障码ID
@@ -1034,7 +1034,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                             }
                             isPublicDtc = false;
                         }
-                        String formatStr = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getValues());
+                        String formatStr = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getEntries());
                         formatStr = ProtocolParser.expandTemplate(formatStr, FunctionRepository.getParamMap());
                         tempDtcData.setStatus(formatStr);
                         if (!isPublicDtc) { // 定义私有故障码类型
@@ -1075,10 +1075,10 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                     for (int i = 0; i < size; i++) {
                         final Dtc tempDtcData = new Dtc();
                         tempDtcData.setId((i + 1) + "");
-                        String id = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getValues());
+                        String id = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getEntries());
                         tempDtcData.setFaultCode(id);
 
-                        String displayS = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getValues());
+                        String displayS = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getEntries());
                         String displayTemp = null;
                         if(!TextUtils.isEmpty(displayS)){
                             displayTemp = ProtocolParser.expandTemplate(displayS, FunctionRepository.getParamMap());
@@ -1242,7 +1242,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         mDTCCurrentIndex++;
         mAnalysePresenter.addCommand(responseData);
 
-        CommandSequence function = FunctionRepository.getFunction(strFunctionID);
+        CommandSequence function = FunctionRepository.parseCommand(strFunctionID);
         mAnalysePresenter.enqueueFunction(function);
     }
 
@@ -1280,8 +1280,8 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                     if (isSuccess) { // 按分组获取数据流
                         int size = pDataFrText.size();
                         for (int i = 0; i < size; i++) {
-                            String ID = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getValues());
-                            String value = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getValues());
+                            String ID = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getEntries());
+                            String value = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getEntries());
                             value = ProtocolParser.expandTemplate(value, FunctionRepository.getParamMap());
 
                             // Device IDs can come back without leading zeros. They are left-padded
@@ -1369,19 +1369,19 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                     int size = pDataFrText.size();
                     for (int i = 0; i < size; i++) {
                         DataStreamInfo tempDataStreamData = new DataStreamInfo();
-                        String ID = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getValues());
+                        String ID = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getEntries());
                         tempDataStreamData.setStrID(ID);
 
-                        final Map<String, DataStreamGroup> allDS = FunctionRepository.getTypeMap();
+                        final Map<String, MapRecord> allDS = FunctionRepository.getTypeMap();
 
-                        DataStreamDefinition item = null;
+                        ComponentInfo item = null;
                         if (allDS != null) {
                             Iterator iterator = allDS.keySet().iterator();
                             while (iterator.hasNext()) {
                                 String key = (String) iterator.next();
-                                DataStreamGroup group = allDS.get(key);
+                                MapRecord group = allDS.get(key);
                                 // 遍历当前组中的所有数据项
-                                Map<String, DataStreamDefinition> theDS = group.getLookup();
+                                Map<String, ComponentInfo> theDS = group.getLookup();
                                 item = theDS.get(ID);
                                 if (item != null) {
                                     String strGroup = group.getKeyOne();
@@ -1396,7 +1396,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                             }
                         }
 
-                        String value = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getValues());
+                        String value = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getEntries());
                         value = ProtocolParser.expandTemplate(value, FunctionRepository.getParamMap());
 
                         if (item != null) {
@@ -1619,18 +1619,18 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         result.add("OK");
 
         oReceive.setItems(result);
-        mAnalysePresenter.getStatusParams().setResponse(oReceive);
+        mAnalysePresenter.getStatusParams().offerPacket(oReceive);
     }
 
     @Override
     public void showFunctionList(List<TreeElement> g1, String title) {
-        mDataStreamFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_DATASTREAM");// 读取数据流菜单
-        mDtcFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_READ_DTC");
-        mFreezeFrameDataStreamFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_FREEZE_DATA");
-        mReadVINFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_ECU_READ_VIN");
-        mWriteMchFunctionUnit = FunctionRepository.getFunction("SpecFunc_V910_PAR00");
-        mReadECUInfoFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_ECU_INFORMATION");// 读取ECU
-        mQuitFunctionUnit = FunctionRepository.getFunction("quit_function");
+        mDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_DATASTREAM");// 读取数据流菜单
+        mDtcFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DTC");
+        mFreezeFrameDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_FREEZE_DATA");
+        mReadVINFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_ECU_READ_VIN");
+        mWriteMchFunctionUnit = FunctionRepository.parseCommand("SpecFunc_V910_PAR00");
+        mReadECUInfoFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_ECU_INFORMATION");// 读取ECU
+        mQuitFunctionUnit = FunctionRepository.parseCommand("quit_function");
 
         if (mDataStreamFunctionUnit != null) {
             mAnalysePresenter.setSerialNumber("ID_MENU_DATA_STREAM");
@@ -1698,12 +1698,12 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
      */
     public void startReadDataStream() {
         CustomProgress.dismissDialog();
-        mFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_READ_DATASTREAM");
-        mDtcFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_READ_DTC");
-        mFreezeFrameDataStreamFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_FREEZE_DATA");
-        mReadVINFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_ECU_READ_VIN");
-        mQuitFunctionUnit = FunctionRepository.getFunction("quit_function");
-        mReadECUInfoFunctionUnit = FunctionRepository.getFunction("ID_FUNCTION_ECU_INFORMATION");// 读取ECU
+        mFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DATASTREAM");
+        mDtcFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DTC");
+        mFreezeFrameDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_FREEZE_DATA");
+        mReadVINFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_ECU_READ_VIN");
+        mQuitFunctionUnit = FunctionRepository.parseCommand("quit_function");
+        mReadECUInfoFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_ECU_INFORMATION");// 读取ECU
         if ("IMS_JBTOBD_D911".equals(mBuildConfigFlavor) || "IMS_JBTOBDD911_PHONE".equals(mBuildConfigFlavor)) {
             startFlag = true;
             handler.sendEmptyMessage(HANDLE_MSG_CHI_DA_OBD_SEND_DATA_STREAM);
@@ -1909,7 +1909,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         getListView(ci);
     }
 
-    private void showNotSetGroupInfo(List<TreeNode> nodeList, Map<String, EcuGroupInfo> index, UiShowData ci) {
+    private void showNotSetGroupInfo(List<TreeNode> nodeList, Map<String, AttributeHolder> index, UiShowData ci) {
 
         ECUInfo item = new ECUInfo();
         item.setStrId("title");
@@ -1927,7 +1927,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         }
     }
 
-    private void showSetGroupInfo(List<TreeNode> nodeList, Map<String, EcuGroupInfo> index, UiShowData ci) {
+    private void showSetGroupInfo(List<TreeNode> nodeList, Map<String, AttributeHolder> index, UiShowData ci) {
 
         for (int i = 0; i < nodeList.size(); i++) {
             TreeNode node = nodeList.get(i);
@@ -1955,11 +1955,11 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
      * non-numeric ID throws NumberFormatException. The first matching reply value is returned, and
      * null is returned when the item has no match or no reply.
      */
-    private ECUInfo getProtocelReturnEcuInfoItem(TreeNode node, Map<String, EcuGroupInfo> index, UiShowData ci) {
+    private ECUInfo getProtocelReturnEcuInfoItem(TreeNode node, Map<String, AttributeHolder> index, UiShowData ci) {
 
         String id = node.getCheckItem().getStrID();
 
-        EcuInfoEntry info = getEcuInfoByID(index, id);
+        ObjectRecord info = getEcuInfoByID(index, id);
         if (info != null) {
             ECUInfo ecuInfo = new ECUInfo();
             ecuInfo.setStrId(id);
@@ -1982,7 +1982,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                         for (int i = 0; i < size; i++) {
                             ECUInfo fromDevice = new ECUInfo();
                             fromDevice.setStrId((i + 1) + "");
-                            String deviceId = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getValues());
+                            String deviceId = ProtocolParser.vectorToString(pDataFrText.get(i).getFirst().getEntries());
                             if (deviceId.equals("")) {
                                 deviceId = "0";
                             }
@@ -1994,7 +1994,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                             id = Integer.parseInt(id) + "";
 
                             if (id.equals(deviceId)) {
-                                String value = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getValues());
+                                String value = ProtocolParser.vectorToString(pDataFrText.get(i).getSecond().getEntries());
                                 value = ProtocolParser.expandTemplate(value, FunctionRepository.getParamMap());
                                 ecuInfo.setStrInformation(value);
                                 return ecuInfo;
@@ -2012,17 +2012,17 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
     /**
      * Depth-first search through the options and nested attributes. The first entry found wins.
      */
-    private EcuInfoEntry getEcuInfoByID(Map<String, EcuGroupInfo> index, String ID) {
+    private ObjectRecord getEcuInfoByID(Map<String, AttributeHolder> index, String ID) {
 
-        EcuInfoEntry result = null;
+        ObjectRecord result = null;
 
-        Iterator<Map.Entry<String, EcuGroupInfo>> iterator = index.entrySet().iterator();
+        Iterator<Map.Entry<String, AttributeHolder>> iterator = index.entrySet().iterator();
 
         while (iterator.hasNext()) {
-            EcuGroupInfo info = iterator.next().getValue();
+            AttributeHolder info = iterator.next().getValue();
 
             // Options
-            Map<String, EcuInfoEntry> optionsInfo = info.getOptions();
+            Map<String, ObjectRecord> optionsInfo = info.getOptions();
             if (optionsInfo != null) {
                 result = optionsInfo.get(ID);
                 if (result != null) {// Find it
@@ -2030,7 +2030,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                 }
             }
             // Attributes
-            Map<String, EcuGroupInfo> attributesInfo = info.getAttributes();
+            Map<String, AttributeHolder> attributesInfo = info.getAttributes();
             if (attributesInfo != null) {
                 // 递归遍历
                 result = getEcuInfoByID(attributesInfo, ID);

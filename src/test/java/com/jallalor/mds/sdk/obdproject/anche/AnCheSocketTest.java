@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +22,11 @@ import android.os.Message;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jallalor.mds.sdk.model.DataStreamInfo;
+import com.jallalor.mds.sdk.obdproject.StationViews;
+import com.jallalor.mds.sdk.obdproject.obdpresenter.OBDDataStreamAndDTCPresenter;
+import com.jallalor.mds.sdk.obdproject.view.IOBDDataStreamAndDTCView;
+import com.jallalor.mds.sdk.party.JbtSdk;
+import com.jallalor.mds.sdk.party.SdkServices;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,19 +35,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import bluetooth.VciConnector;
 import standin.anche.AnCheStation;
+import standin.device.BluetoothVci;
 
 /**
  * The AnChe station link: AnCheSocket against the station stand-in on 127.0.0.1 (address and port set at
- * runtime), the station's requests reaching the SDK as broadcasts and the SDK's data-stream frames reaching
- * the station; then the connection states when no station can be reached.
+ * runtime), the station's requests reaching the SDK as broadcasts and the SDK's data-stream frames (one sent by
+ * OBDDataStreamAndDTCPresenter) reaching the station; then the connection states when no station can be reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnCheSocketTest {
@@ -78,8 +94,20 @@ public class AnCheSocketTest {
         byte[] request = requests.get(1);
         assertArrayEquals(new byte[]{1, 0, 6, 0x02, 0x04, 13}, request);
 
-        socket.sendSingleDataStream(stream("0204", "35"));
-        assertNotNull(station.await(5, 5000));
+        // with a VCI connected, the data-stream/DTC presenter answers it from its data-stream values
+        BluetoothVci vci = connectVci();
+        try {
+            Activity activity = StationViews.activity();
+            OBDDataStreamAndDTCPresenter presenter = new OBDDataStreamAndDTCPresenter(activity,
+                    new ArrayList<>(Arrays.asList(stream("0101", "800"), stream("0204", "35"))), "IMS_JBTOBD",
+                    JbtSdk.getInstance().getSharedFileUtils(),
+                    StationViews.view(IOBDDataStreamAndDTCView.class, activity, null, new ArrayList<>()));
+            presenter.handleReceiveData(request);
+            assertNotNull(station.await(5, 5000));
+        } finally {
+            SdkServices.noVci(RuntimeEnvironment.getApplication());
+            vci.stop();
+        }
         socket.sendDataStreams(Arrays.asList(stream("0101", "800"), stream("010A", "12.5")));
         assertNotNull(station.await(6, 5000));
         assertEquals("35", station.dataStreams().get("0204"));
@@ -109,6 +137,33 @@ public class AnCheSocketTest {
     private int lastState() {
         Message message = EventBus.getDefault().getStickyEvent(Message.class);
         return message == null ? -1 : message.what;
+    }
+
+    /** The VCI stand-in found by its serial and linked over Robolectric's Bluetooth, as JbtSdk.connectVci finds one. */
+    private static BluetoothVci connectVci() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        StationViews.settings();
+        SdkServices.noVci(app);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("502411000117");
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        BluetoothVci vci = new BluetoothVci("502411000117", "00:11:22:33:44:55");
+        JbtSdk.getInstance().connectVci(app, "502411000117", false, code -> { });
+        vci.found(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = VciConnector.class.getDeclaredField("mSocket");
+        field.setAccessible(true);
+        ShadowBluetoothSocket link = shadowOf((BluetoothSocket) field.get(VciConnector.getInstance()));
+        vci.serve(link.getOutputStreamSink(), link.getInputStreamFeeder());
+        vci.linked(app);
+        for (long end = System.currentTimeMillis() + 10000; !JbtSdk.getInstance().isVciConnected(); Thread.sleep(5)) {
+            assertTrue("no VCI link", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return vci;
     }
 
     private static DataStreamInfo stream(String id, String value) {
