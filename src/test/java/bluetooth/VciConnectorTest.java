@@ -19,14 +19,15 @@ import android.os.Message;
 import com.jallalor.mds.sdk.datatransfer.DataTransferService;
 import com.jallalor.mds.sdk.feedback.FeedbackService;
 import com.jallalor.mds.sdk.model.ByteArray;
+import com.jallalor.mds.sdk.obd.VciFirmwareResource;
 import com.jallalor.mds.sdk.protocol.ProtocolJNI;
 import com.jallalor.mds.sdk.vcidevice.VciUpdate;
 import com.jallalor.mds.sdk.vcidevice.VciUpdateStatus;
-import com.jallalor.mds.sdk.vcidevice.control.VciFirmwareManager;
-import com.jallalor.mds.sdk.vcidevice.pojo.VciFirmware;
 import com.jallalor.mds.sdk.party.JbtSdk;
+import com.jallalor.mds.sdk.party.SdkServices;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,24 +35,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import config.StoragePaths;
+import config.AppConfig;
+import standin.cloud.CloudServer;
 import standin.device.BluetoothVci;
 
 /**
  * Connecting the VCI over Bluetooth: JbtSdk.connectVci scans, finds the VCI by its serial, opens the RFCOMM
  * socket and, once the link is up, starts the byte pipe and reports connected (EventBus message 1); the protocol
  * library's commands then travel to the car and back; a dropped link reports disconnected (2). Over that link the
- * VCI's firmware is read, sent by YModem and programmed (JbtSdk.startVciUpdate).
+ * VCI's firmware is checked and downloaded from the cloud (VciFirmwareResource), sent by YModem and programmed
+ * (JbtSdk.startVciUpdate).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VciConnectorTest {
@@ -79,6 +80,7 @@ public class VciConnectorTest {
                 Robolectric.setupService(FeedbackService.class).onBind(feedback));
         JbtSdk.getInstance().init(app, "IMS_SCAN_PHONE", app.getPackageName());
         shadowOf(Looper.getMainLooper()).idle();
+        SdkServices.noVci(app);
         return app;
     }
 
@@ -89,11 +91,16 @@ public class VciConnectorTest {
     }
 
     private BluetoothVci connect(Application app, BluetoothDevice device) throws Exception {
+        JbtSdk.getInstance().connectVci(app, SERIAL, false, results::add);
+        return found(app, device);
+    }
+
+    /** The VCI turns up in the running scan and takes the socket that the connector opens. */
+    private BluetoothVci found(Application app, BluetoothDevice device) throws Exception {
         shadowOf(device).setName(SERIAL);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
         BluetoothVci vci = new BluetoothVci(SERIAL, ADDRESS);
-
-        JbtSdk.getInstance().connectVci(app, SERIAL, false, results::add);
         vci.found(app);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowBluetoothSocket socket = shadowOf(socket());
@@ -134,33 +141,75 @@ public class VciConnectorTest {
     }
 
     @Test
-    public void updatesTheVciFirmware() throws Exception {
+    public void updatesTheVciFirmwareFromTheCloud() throws Exception {
         Application app = startSdk();
         BluetoothVci vci = connect(app, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS));
-        String dir = StoragePaths.vciDir + "IMS_HJG";
-        new File(dir).mkdirs();
-        File image = new File(dir, "SDK_315_V1.0.1.bin");
-        Files.write(image.toPath(), new byte[4096]);
-        VciFirmware firmware = new VciFirmware();
-        firmware.setBaseVersion("315_BT");
-        firmware.setFileType("SDK");
-        firmware.setFileVersion("SDK_315_V1.0.1");
-        firmware.setFilePath(image.getPath());
-        VciFirmwareManager.saveFirmware(firmware, dir);
+        CloudServer cloud = new CloudServer();
+        AppConfig.clientServletNewUrl = cloud.start(0) + "ims_new/ClientServletNew";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        // the check (serviceno 110) finds the cloud's newer images, the download saves them as the VCI's firmware
+        List<String> codes = new ArrayList<>();
+        VciFirmwareResource.getInstance().isHaveNew(activity, codes::add);
+        runUntil(() -> !codes.isEmpty(), 10000);
+        assertEquals("1000", codes.get(0));
+        List<Integer> downloads = new ArrayList<>();
+        VciFirmwareResource.getInstance().startDownload(p -> downloads.add(p == null ? -1 : p.status));
+        runUntil(() -> downloads.contains(5) || downloads.contains(4), 20000);
+        assertEquals(downloads.toString(), 5, (int) downloads.get(downloads.size() - 1));
+        cloud.stop();
         List<VciUpdateStatus> statuses = new ArrayList<>();
 
         JbtSdk.getInstance().startVciUpdate(activity, true, (status, retry) -> statuses.add(status));
         runUntil(() -> statuses.contains(VciUpdateStatus.UPDATE_FINISH) || statuses.contains(VciUpdateStatus.UPDATE_FAIL), 20000);
         assertEquals(VciUpdateStatus.READ_VCI_INFO, statuses.get(0));
         assertTrue(statuses.toString(), statuses.contains(VciUpdateStatus.SDK_UPDATING));
-        assertEquals(VciUpdateStatus.UPDATE_FINISH, statuses.get(statuses.size() - 1));
+        assertEquals(statuses.toString(), VciUpdateStatus.UPDATE_FINISH, statuses.get(statuses.size() - 1));
 
         // the VCI now reports the new version when its information is read again
         statuses.clear();
         JbtSdk.getInstance().startVciUpdate(activity, true, (status, retry) -> statuses.add(status));
         runUntil(() -> statuses.contains(VciUpdateStatus.UPDATE_FINISH) || statuses.contains(VciUpdateStatus.UPDATE_FAIL), 20000);
         assertEquals("SDK_315_V1.0.1", VciUpdate.getInstance().getVciInfo().getSdkVersion());
+        assertEquals("APP_315_V1.0.1", VciUpdate.getInstance().getVciInfo().getAppVersion());
+        vci.stop();
+    }
+
+    public static class Bus {
+        final List<Integer> messages = new ArrayList<>();
+
+        @Subscribe
+        public void on(Message message) {
+            messages.add(message.what);
+        }
+    }
+
+    @Test
+    public void reportsATimeoutWhenTheVciIsAwayAndReconnectsAfterADrop() throws Exception {
+        Application app = startSdk();
+        Bus bus = new Bus();
+        EventBus.getDefault().register(bus);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
+
+        // no VCI answers to this serial: after 10 s the scan stops and message 6 tells of the timeout
+        JbtSdk.getInstance().connectVci(app, "502411000999", false, results::add);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertTrue(bus.messages.toString(), bus.messages.contains(6));
+        assertFalse(JbtSdk.getInstance().isVciConnected());
+
+        // with reconnect asked for, a dropped link is scanned for again after 5 s and comes back
+        JbtSdk.getInstance().connectVci(app, SERIAL, true, results::add);
+        BluetoothVci vci = found(app, device);
+        assertTrue(JbtSdk.getInstance().isVciConnected());
+        vci.stop();
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, EventBus.getDefault().getStickyEvent(Message.class).what);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        vci = found(app, device);
+        assertTrue(JbtSdk.getInstance().isVciConnected());
+        assertEquals(1, EventBus.getDefault().getStickyEvent(Message.class).what);
+        EventBus.getDefault().unregister(bus);
         vci.stop();
     }
 }

@@ -620,17 +620,16 @@ public class VciUpdate implements ReceiveDataListener {
                         case START_PROGRAM_CMD:
                             switch (downloadType) {
                                 // After one image is programmed, the next pending image restarts
-                                // the chain from UPDATE_CMD with a new downloadType;
-                                // sendCmdToDevice sets vciCommond, so the send at the end of the
-                                // switch sends UPDATE_CMD again.
+                                // the chain from UPDATE_CMD with a new downloadType; the send at
+                                // the end of the switch sends it.
                                 case DOWNLOAD_SDK_BIN:
                                     //SDK下载完成后，继续更新APP或DOIP
                                     if (null != appFirmware) {
                                         downloadType = DownloadType.DOWNLOAD_APP_BIN;
-                                        sendCmdToDevice(VciCommond.UPDATE_CMD);
+                                        vciCommond = VciCommond.UPDATE_CMD;
                                     } else if (null != doipFirmware) {
                                         downloadType = DownloadType.DOWNLOAD_DOIP_BIN;
-                                        sendCmdToDevice(VciCommond.UPDATE_CMD);
+                                        vciCommond = VciCommond.UPDATE_CMD;
                                     } else {
                                         vciCommond = VciCommond.CMD_NULL;
                                         updateSuccess();
@@ -640,7 +639,7 @@ public class VciUpdate implements ReceiveDataListener {
                                     //APP下载完成后，继续更新DOIP
                                     if (null != doipFirmware) {
                                         downloadType = DownloadType.DOWNLOAD_DOIP_BIN;
-                                        sendCmdToDevice(VciCommond.UPDATE_CMD);
+                                        vciCommond = VciCommond.UPDATE_CMD;
                                     } else {
                                         vciCommond = VciCommond.CMD_NULL;
                                         updateSuccess();
