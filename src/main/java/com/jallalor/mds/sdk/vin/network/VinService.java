@@ -33,6 +33,7 @@ import com.jallalor.mds.sdk.vin.network.interceptor.TokenInterceptor;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import app.util.BuildInfo;
 import config.AppConfig;
 
 import mds.interceptor.ScanPhoneInterceptor;
@@ -122,6 +123,8 @@ public class VinService implements IVinService {
 
     @Override
     public void init(Context context) {
+        // the token request names the app by its package (TokenInterceptor.requestToken)
+        BuildInfo.packageName = context.getPackageName();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         VinHttpsUtils.SSLParams sslParams = VinHttpsUtils.buildSSLParams(context);
         builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);

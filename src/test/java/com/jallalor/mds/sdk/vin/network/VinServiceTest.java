@@ -1,0 +1,87 @@
+package com.jallalor.mds.sdk.vin.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.jallalor.mds.sdk.obd.JbtOBDSDK;
+import com.jallalor.mds.sdk.okhttp.request.SimpleOkHttpCallback;
+import com.jallalor.mds.sdk.party.SdkServices;
+import com.jallalor.mds.sdk.vin.VinUtils;
+import com.jallalor.mds.sdk.vin.bean.vtool.RspVehicleUnitInfo;
+import com.jallalor.mds.sdk.vin.network.interceptor.TokenInterceptor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import config.AppConfig;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import rxhttp.RxHttp;
+import standin.cloud.CloudServer;
+
+/**
+ * VinService as JbtOBDSDK.init starts it, asked for the VIN tool's brand list: the token interceptor applies
+ * for the app's token at the token service and the scan-phone interceptors sign the call for the ds gateway.
+ * In the app's flavor (IMS_SCAN_PHONE) the call then carries the scan-phone user's token instead, which only
+ * that product's sign-in stores (nothing in this tree does), so the gateway refuses it (53006) once the
+ * signature has passed. The VIN query itself (ds.vintool.vehicleNumber.get) stops before that: its info
+ * field is encrypted with the keys the SDK keeps as placeholders, which yields no value to sign.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VinServiceTest {
+    private final CloudServer cloud = new CloudServer();
+    private final Map<Field, Object> settings = new HashMap<>();
+
+    @After
+    public void tearDown() throws Exception {
+        cloud.stop();
+        for (Map.Entry<Field, Object> setting : settings.entrySet()) {
+            setting.getKey().set(null, setting.getValue());
+        }
+        RxHttp.init(new OkHttpClient(), false);
+    }
+
+    @Test
+    public void aVinToolListGetsTheAppsTokenAndASignatureTheGatewayAccepts() throws Exception {
+        for (Field field : AppConfig.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                settings.put(field, field.get(null));
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        SdkServices.register(app);
+        JbtOBDSDK.getInstance().init(app, "IMS_OBD");
+        String base = cloud.start(0);
+        AppConfig.extraValue7 = base + "ds/v2";
+        AppConfig.APPLY_TOKEN_URL = TokenInterceptor.DEBUG_APPLY_TOKEN_PARSE_URL = base + "token/api/v1/service";
+        TokenInterceptor.clearToken();
+
+        AtomicReference<RspVehicleUnitInfo> answer = new AtomicReference<>();
+        VinUtils.getVehicleBrandList(new SimpleOkHttpCallback<RspVehicleUnitInfo>() {
+            public void onSuccess(Response response, RspVehicleUnitInfo rsp) {
+                answer.set(rsp);
+            }
+        });
+        for (long end = System.currentTimeMillis() + 15000; answer.get() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("answered", answer.get());
+        assertEquals("the token service issued the app's token", 1, cloud.state("tokens").size());
+        assertEquals(answer.get().toString(), "53006", answer.get().getResult());
+    }
+}
