@@ -1,12 +1,15 @@
 package com.norleria.jetpackmvvm.base
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.os.SystemClock
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.util2.KvStorage
 import com.norleria.jetpackmvvm.base.viewmodel.AppViewModel
+import com.norleria.jetpackmvvm.network.manager.NetworkStateReceive
 
 /**
  * Application 基类：持有 App 级别的 ViewModelStore，getAppViewModelProvider() 取出的 ViewModel
@@ -22,6 +25,8 @@ open class BaseApp(private val appViewModelStore: ViewModelStore) : Application(
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // 网络变化广播只能在代码中注册（清单中的接收者收不到）
+        registerReceiver(NetworkStateReceive(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     fun getAppViewModelProvider(): ViewModelProvider =
