@@ -103,7 +103,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
         this.llCarBlock2.setTag(null);
         this.rlCarBlock3.setTag(null);
         this.scrollContent.setTag(null);
-        this.tvCarTip2.setTag(null);
+        this.tvCarTip3.setTag(null);
         this.tvCarTip4.setTag(null);
         this.tvCarTip5.setTag(null);
         this.tvCarTip6.setTag(null);
@@ -307,8 +307,8 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
             this.ivCarPic2.setOnClickListener(submitClickListener);
             this.llCarBlock2.setOnClickListener(confirmClickListener);
             this.rlCarBlock3.setOnClickListener(helpClickListener);
-            this.tvCarTip2.setOnClickListener(clearClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvCarTip2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvCarTip2androidTextAttrChanged);
+            this.tvCarTip3.setOnClickListener(clearClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvCarTip3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvCarTip3androidTextAttrChanged);
             this.tvCarTip4.setOnClickListener(cancelClickListener);
             this.tvCarTip5.setOnClickListener(nextClickListener);
             this.tvCarTip6.setOnClickListener(backClickListener);
@@ -323,7 +323,7 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCarTip2, detectViewModelSecondGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCarTip3, detectViewModelSecondGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -360,14 +360,14 @@ public class FragmentIdenCarBindingImpl extends FragmentIdenCarBinding implement
         }
     };
     /**
-     * This writes the tvCarTip2 text back to ownerType. tvCarTip2 also has a click listener.
+     * This writes the tvCarTip3 text back to ownerType. tvCarTip3 also has a click listener.
      */
-    private androidx.databinding.InverseBindingListener tvCarTip2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener tvCarTip3androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of detectViewModel.ownerType.getValue()
             //         is detectViewModel.ownerType.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvCarTip2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvCarTip3);
             // localize variables for thread safety
             // detectViewModel.ownerType != null
             boolean detectViewModelOwnerTypeJavaLangObjectNull = false;

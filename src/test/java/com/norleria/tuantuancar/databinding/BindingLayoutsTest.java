@@ -8,25 +8,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
+import com.norleria.tuantuancar.DataBinderMapperImpl;
 import com.norleria.tuantuancar.R;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Each layout inflates and its binding class finds every view it binds: the root tagged layout/<name>_0,
- * the tagged views and the views looked up by id, of the right types.
+ * Every layout the app's DataBinderMapperImpl knows inflates through DataBindingUtil into its binding class, which
+ * finds every view it binds: the root tagged layout/<name>_0, the tagged views and the views looked up by id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -34,22 +38,9 @@ public class BindingLayoutsTest {
 
     @Before
     public void setUp() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
-        inflater = activity.getLayoutInflater();
-    }
-
-    /** Builds the binding the way the app's DataBinderMapperImpl does for the layout's root tag. */
-    private ViewDataBinding bind(String layout) throws Exception {
-        View root = inflater.inflate(R.layout.class.getField(layout).getInt(null), null, false);
-        assertEquals("layout/" + layout + "_0", root.getTag());
-        Class<?> impl = Class.forName(getClass().getPackage().getName() + "." + className(layout) + "Impl");
-        for (Constructor<?> c : impl.getConstructors()) {
-            if (c.getParameterTypes()[1] == View[].class) {
-                return (ViewDataBinding) c.newInstance(null, new View[] {root});
-            }
-        }
-        return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        inflater = controller.setup().get().getLayoutInflater();
     }
 
     private static String className(String layout) {
@@ -59,33 +50,40 @@ public class BindingLayoutsTest {
     }
 
     /** Every public view field of the binding is set, and the binding tags are cleared once found. */
-    private static void assertAllViewsBound(Object binding) throws Exception {
+    private static void assertAllViewsBound(String name, Object binding) throws Exception {
         for (Field f : binding.getClass().getFields()) {
             if (Modifier.isStatic(f.getModifiers())) continue;
             Object v = f.get(binding);
-            assertNotNull(f.getName(), v);
+            assertNotNull(name + "." + f.getName(), v);
             if (v instanceof View) {
                 Object tag = ((View) v).getTag();
-                assertTrue(f.getName() + " keeps tag " + tag, tag == null || !tag.toString().startsWith("binding_"));
+                assertTrue(name + "." + f.getName() + " keeps tag " + tag, tag == null || !tag.toString().startsWith("binding_"));
             }
         }
     }
 
     @Test
-    public void screensBindTheirViews() throws Exception {
-        String[] layouts = {"fragment_diagnosis", "fragment_share_dialog", "fragment_web_common", "activity_error",
-                "fragment_coupon", "fragment_sub_account", "top_iden_auth_step", "include_recyclerview"};
-        for (String layout : layouts) {
-            ViewDataBinding binding = bind(layout);
-            assertAllViewsBound(binding);
-            assertSame(binding, binding.getRoot().getTag(androidx.databinding.library.R.id.dataBinding));
+    public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        Map<String, ViewDataBinding> bindings = new HashMap<>();
+        for (Field f : R.layout.class.getFields()) {
+            int id = mapper.getLayoutId("layout/" + f.getName() + "_0");
+            if (id == 0) continue;
+            assertEquals(f.getName(), f.getInt(null), id);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, new FrameLayout(inflater.getContext()), true);
+            assertNotNull(f.getName(), binding);
+            assertTrue(f.getName(), Class.forName(getClass().getPackage().getName() + "." + className(f.getName())).isInstance(binding));
+            assertAllViewsBound(f.getName(), binding);
+            assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+            bindings.put(f.getName(), binding);
         }
-        FragmentDiagnosisBinding diagnosis = (FragmentDiagnosisBinding) bind("fragment_diagnosis");
+        assertEquals(121, bindings.size());
+        FragmentDiagnosisBinding diagnosis = (FragmentDiagnosisBinding) bindings.get("fragment_diagnosis");
         assertEquals(R.id.viewPager, diagnosis.viewPager.getId());
         assertNull(diagnosis.tvTab1.getTag());
-        IncludeRecyclerviewBinding list = (IncludeRecyclerviewBinding) bind("include_recyclerview");
+        IncludeRecyclerviewBinding list = (IncludeRecyclerviewBinding) bindings.get("include_recyclerview");
         assertSame(list.swipeRefresh, list.recyclerView.getParent());
-        ActivityErrorBinding error = (ActivityErrorBinding) bind("activity_error");
+        ActivityErrorBinding error = (ActivityErrorBinding) bindings.get("activity_error");
         assertEquals("重新启动", ((TextView) error.errorRestart).getText().toString());
     }
 
@@ -97,7 +95,7 @@ public class BindingLayoutsTest {
             Method inflate = item.getMethod("inflate", LayoutInflater.class);
             Object binding = inflate.invoke(null, inflater);
             assertTrue(item.getSimpleName(), binding instanceof ViewBinding);
-            assertAllViewsBound(binding);
+            assertAllViewsBound(item.getSimpleName(), binding);
         }
     }
 }

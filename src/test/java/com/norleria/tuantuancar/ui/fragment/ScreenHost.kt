@@ -2,15 +2,10 @@ package com.norleria.tuantuancar.ui.fragment
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
 import com.norleria.tuantuancar.R
@@ -21,15 +16,15 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A screen as MainActivity shows it: a NavHostFragment on the app's main graph (started at the screen, since the
- * start page MainFragment's home tab needs the SDK), arguments as its callers hand them on. MainActivity (which needs
+ * A screen as MainActivity shows it: a NavHostFragment on the app's main graph (started at the screen, the
+ * bottom tabs' screen MainFragment included), arguments as its callers hand them on. MainActivity (which needs
  * the SDK too) reloads the device and robot lists and the account when a screen says they changed; the host does
  * the same.
  */
 class ScreenHost(destination: Int, args: Bundle? = null) {
     private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
     val activity: AppCompatActivity = controller.get().also { it.setTheme(R.style.AppTheme) }
-    private val host = NavHostFragment()
+    @PublishedApi internal val host = NavHostFragment()
     val nav: NavController
 
     init {
@@ -47,17 +42,16 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
-        val graph = nav.navInflater.inflate(R.navigation.main_navation)
-        (graph.findNode(R.id.mainfragment) as FragmentNavigator.Destination).setClassName(TabsHost::class.java.name)
-        nav.setGraph(graph.apply { setStartDestination(destination) }, args)
+        nav.setGraph(nav.navInflater.inflate(R.navigation.main_navation).apply { setStartDestination(destination) }, args)
         idle()
     }
 
-    /** Shows a bottom tab's page the way MainFragment's pager does: as a child page of the main screen. */
-    fun <F : Fragment> tab(page: F): F {
-        top<TabsHost>().childFragmentManager.beginTransaction().add(R.id.mainfragment, page).commitNow()
+    /** The user picks a bottom tab of MainFragment: its pager shows the tab's page. */
+    inline fun <reified F : Fragment> tab(menuId: Int): F {
+        val main = host.childFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        main.binding.mainBottom.selectedItemId = menuId
         idle()
-        return page
+        return main.childFragmentManager.fragments.filterIsInstance<F>().single()
     }
 
     /** The user pulls the list down: the layout calls its refresh listener. */
@@ -65,12 +59,6 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idle()
-    }
-
-    /** Stands for MainFragment (out of the build with the SDK's home tab): the page that holds the tabs. */
-    class TabsHost : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            FrameLayout(inflater.context).apply { id = R.id.mainfragment }
     }
 
     /** The page on top: the last fragment the nav host shows (a dialog destination included). */

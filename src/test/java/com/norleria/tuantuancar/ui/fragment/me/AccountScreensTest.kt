@@ -35,7 +35,7 @@ class AccountScreensTest {
         val user = backend.signIn("13800000110")
         KvStorage.instance.saveUserInfo(user)
         val screen = ScreenHost(R.id.mainfragment)
-        val me = screen.tab(MeFragment())
+        val me = screen.tab<MeFragment>(R.id.menu_me)
         screen.until { "13800000110" in texts(me.requireView()) }
         screen.pullToRefresh(me.binding.meSwipe)
         screen.until { me.binding.couponCountText.text.toString() == "0.0" } // the balance, once the account loads

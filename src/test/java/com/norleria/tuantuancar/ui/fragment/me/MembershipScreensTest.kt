@@ -40,13 +40,12 @@ class MembershipScreensTest {
         backend.signIn("13800000111")
         val bought = memberOrder(paid = true).getString(ActiveDialogFragment.orderNumberKey)
         val screen = ScreenHost(R.id.mainfragment)
-        val home = screen.tab(QueryFragment())
+        val home = screen.tab<QueryFragment>(R.id.menu_main)
         val list = home.binding.includeRecyclerview.recyclerView
         screen.until { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.item_home_author) != null } }
         val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_home_author)?.text?.toString() }
         assertTrue(titles.toString(), titles.size >= 2)
 
-        screen.pullToRefresh(home.binding.includeRecyclerview.swipeRefresh) // the member info comes with it
         screen.until { screen.nav.currentDestination!!.id == R.id.activeDialogFragment }
         assertEquals(bought, screen.nav.currentBackStackEntry!!.arguments!!.getString(ActiveDialogFragment.orderNumberKey))
         screen.nav.popBackStack()

@@ -31,7 +31,7 @@ class PromotionScreensTest {
         friendSignsUp("13800000105", inviter)
 
         val screen = ScreenHost(R.id.mainfragment)
-        val tab = screen.tab(PromotionFragment())
+        val tab = screen.tab<PromotionFragment>(R.id.menu_promotion)
         screen.until { tab.binding.textView1.text.toString() == "已邀请2人" }
         screen.until { tab.binding.textView5.text.toString() == "推广规则" }
         assertEquals(View.VISIBLE, tab.binding.linearLayout1.visibility)
