@@ -61,8 +61,7 @@ class MembershipScreensTest {
         val dialog = unpaid.top<ActiveDialogFragment>()
         assertEquals("是否激活使用已购的次卡套餐", dialog.binding.tvSubtitle.text.toString())
         dialog.ActiveDialogActions().onActivate()
-        unpaid.until { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("✕ 订单未支付", ShadowToast.getTextOfLatestToast())
+        unpaid.until { ShadowToast.getTextOfLatestToast() == "✕ 订单未支付" } // a late toast of the last test's screens may come first
         assertEquals(R.id.activeDialogFragment, unpaid.nav.currentDestination!!.id)
 
         val paid = ScreenHost(R.id.activeDialogFragment, memberOrder(paid = true))
