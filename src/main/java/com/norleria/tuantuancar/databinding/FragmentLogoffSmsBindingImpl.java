@@ -80,12 +80,12 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
             MeViewModel viewModel = FragmentLogoffSmsBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.phone
+            // viewModel.mobile
             MutableLiveData<String> viewModelPhone = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getMobile();
 
                 if (viewModelPhone != null) {
                     viewModelPhone.setValue(s);
@@ -105,7 +105,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentLogoffSmsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields are observed: slot 0 for viewModel.code and slot 1 for viewModel.phone,
+        // Two local fields are observed: slot 0 for viewModel.code and slot 1 for viewModel.mobile,
         // matching the onFieldChange cases.
         super(bindingComponent, root, 2
             , (AppCompatEditText) bindings[1]
@@ -237,7 +237,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
         MutableLiveData<String> viewModelCode = null;
         // field currentVal
         String viewModelPhoneGetValue = null;
-        // viewModel.phone
+        // viewModel.mobile
         MutableLiveData<String> viewModelPhone = null;
 
         // 0x1b is the union of 0x19 (code, view model, setup) and 0x1a (phone, view model, setup);
@@ -261,13 +261,13 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phone
-                        viewModelPhone = viewModel.getPhone();
+                        // read viewModel.mobile
+                        viewModelPhone = viewModel.getMobile();
                     }
                     updateLiveDataRegistration(1, viewModelPhone);
 
                     if (viewModelPhone != null) {
-                        // read viewModel.phone.getValue()
+                        // read viewModel.mobile.getValue()
                         viewModelPhoneGetValue = viewModelPhone.getValue();
                     }
             }
@@ -321,7 +321,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
 
     /* flag mapping
         flag 0 (0x1L): viewModel.code
-        flag 1 (0x2L): viewModel.phone
+        flag 1 (0x2L): viewModel.mobile
         flag 2 (0x4L): proxyClick
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

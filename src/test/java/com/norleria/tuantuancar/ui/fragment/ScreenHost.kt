@@ -23,8 +23,8 @@ import java.time.Duration
 /**
  * A screen as MainActivity shows it: a NavHostFragment on the app's main graph (started at the screen, since the
  * start page MainFragment's home tab needs the SDK), arguments as its callers hand them on. MainActivity (which needs
- * the SDK too) reloads the device and robot lists and the account when a screen says they changed; the host does
- * the same.
+ * the SDK too) reloads the device and robot lists, the account and the latest version when a screen asks; the host
+ * does the same.
  */
 class ScreenHost(destination: Int, args: Bundle? = null) {
     private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -44,6 +44,7 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         appEvents().robotsChanged.observe(activity) { main.getRobots() }
         appEvents().paymentChanged.observe(activity) { main.getPaymentAccount() }
         appEvents().accountChanged.observe(activity) { main.getPaymentAccount() }
+        appEvents().appReady.observe(activity) { main.getApp() }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
