@@ -39,6 +39,7 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
             setLong(null, 0L)
         }
         controller.setup()
+        opened += controller
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
         appEvents().devicesChanged.observe(activity) { main.getDevices() }
         appEvents().robotsChanged.observe(activity) { main.getRobots() }
@@ -52,6 +53,16 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         (graph.findNode(R.id.mainfragment) as FragmentNavigator.Destination).setClassName(TabsHost::class.java.name)
         nav.setGraph(graph.apply { setStartDestination(destination) }, args)
         idle()
+    }
+
+    companion object {
+        private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<AppCompatActivity>>()
+
+        /** Ends the screens a test opened, their requests with them (before the backend stops; late answers would fail). */
+        fun closeAll() {
+            opened.forEach { it.pause().stop().destroy() }
+            opened.clear()
+        }
     }
 
     /** Shows a bottom tab's page the way MainFragment's pager does: as a child page of the main screen. */

@@ -10,6 +10,7 @@ import com.norleria.tuantuancar.viewmodel.BackendRule
 import com.norleria.tuantuancar.viewmodel.BuyViewModel
 import com.norleria.tuantuancar.viewmodel.await
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class MembershipScreensTest {
 
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
 
     /** A count card bought (BuyFragment's order) and, when [paid], paid; the home list hands it on by number. */
     private fun memberOrder(paid: Boolean): Bundle {

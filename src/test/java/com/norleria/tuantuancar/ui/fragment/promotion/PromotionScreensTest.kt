@@ -7,6 +7,7 @@ import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,9 @@ class PromotionScreensTest {
 
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
 
     /** A friend who signs up through the share link, which carries the inviter's user id. */
     private fun friendSignsUp(mobile: String, inviter: Int) = runBlocking {

@@ -13,6 +13,7 @@ import app.feature.PayManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class DetectionScreensTest {
 
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
 
     private fun orders() = backend.server.state("orders").map { it.asJsonObject }
     private fun reports() = backend.server.state("reports").map { it.asJsonObject }

@@ -10,6 +10,7 @@ import com.norleria.tuantuancar.viewmodel.orderBasicReport
 import com.norleria.tuantuancar.viewmodel.orderVinReport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ class ReportScreensTest {
 
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
 
     private fun rows(list: ViewGroup): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
         .filter { it.findViewById<TextView>(R.id.tv_exam_type) != null }

@@ -19,6 +19,7 @@ import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class RobotScreensTest {
 
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
 
     private val robot = ChassisRobot(mapOf("Garage" to "12345678"))
 
