@@ -44,13 +44,12 @@ class MembershipScreensTest {
         backend.signIn("13800000111")
         val bought = memberOrder(paid = true).getString(ActiveDialogFragment.orderNumberKey)
         val screen = ScreenHost(R.id.mainfragment)
-        val home = screen.tab(QueryFragment())
+        val home = screen.tab<QueryFragment>(R.id.menu_main)
         val list = home.binding.includeRecyclerview.recyclerView
         screen.until { (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.item_home_author) != null } }
         val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_home_author)?.text?.toString() }
         assertTrue(titles.toString(), titles.size >= 2)
 
-        screen.pullToRefresh(home.binding.includeRecyclerview.swipeRefresh) // the member info comes with it
         screen.until { screen.nav.currentDestination!!.id == R.id.activeDialogFragment }
         assertEquals(bought, screen.nav.currentBackStackEntry!!.arguments!!.getString(ActiveDialogFragment.orderNumberKey))
         screen.nav.popBackStack()
@@ -66,8 +65,7 @@ class MembershipScreensTest {
         val dialog = unpaid.top<ActiveDialogFragment>()
         assertEquals("是否激活使用已购的次卡套餐", dialog.binding.tvSubtitle.text.toString())
         dialog.ActiveDialogActions().onActivate()
-        unpaid.until { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("✕ 订单未支付", ShadowToast.getTextOfLatestToast())
+        unpaid.until { ShadowToast.getTextOfLatestToast() == "✕ 订单未支付" } // a late toast of the last test's screens may come first
         assertEquals(R.id.activeDialogFragment, unpaid.nav.currentDestination!!.id)
 
         val paid = ScreenHost(R.id.activeDialogFragment, memberOrder(paid = true))
