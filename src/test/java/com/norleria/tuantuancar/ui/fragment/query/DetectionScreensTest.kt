@@ -9,8 +9,11 @@ import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.ui.fragment.vin.VinDetectFragment
 import com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment
 import com.norleria.tuantuancar.viewmodel.BackendRule
+import app.feature.PayManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,9 @@ class DetectionScreensTest {
 
     @get:Rule
     val backend = BackendRule()
+
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
 
     private fun orders() = backend.server.state("orders").map { it.asJsonObject }
     private fun reports() = backend.server.state("reports").map { it.asJsonObject }
@@ -76,5 +82,6 @@ class DetectionScreensTest {
         screen.until { ShadowToast.getTextOfLatestToast() == "未支付成功！" }
         assertEquals(R.id.vinPayFragment, screen.nav.currentDestination!!.id)
         assertEquals(listOf(0, 0), orders().map { it["pay_status"].asInt })
+        assertNull(PayManager.pay("", null)) // an empty order string never reaches Alipay
     }
 }
