@@ -20,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +28,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +42,8 @@ import standin.cloud.CloudServer;
 /**
  * The automatic diagnosis-log upload: the pending record's log file goes to OSS (STS credentials from the
  * cloud), then its record is sent with ims.diagnostic.log.upload; results come back through IFeedbackResult.
+ * A problem feedback (the FeedbackService's DiagnoseLogManager, filled as a feedback screen fills it) zips its
+ * attachments to OSS and sends ims.diagnostic.problem.feedback; the screen hears the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnoseLogUploadTest {
@@ -142,5 +146,42 @@ public class DiagnoseLogUploadTest {
         runUntil(() -> !results.isEmpty());
         assertTrue(results.toString(), results.get(0).startsWith("FAIL "));
         assertEquals(0, cloud.state("oss").size());
+    }
+
+    @Test
+    public void sendsAProblemFeedbackWithItsAttachmentZippedToOss() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedbackService service = Robolectric.buildService(FeedbackService.class).create().get();
+        service.createDiagnoseManager("com.norleria.tuantuancar", AppPrefs.getInstance(app, "shared_file"), "IMS_SCAN_PHONE");
+        DiagnoseLogManager manager = service.getDiagnoseLogManager();
+        long ready = System.currentTimeMillis() + 1000;
+        runUntil(() -> System.currentTimeMillis() > ready);
+        File photo = dir.newFile("dashboard.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        List<String> types = manager.getProblemTypeList("set", false);
+        manager.setIProblemType(types.get(1));
+        manager.setIProblemVin("lnbscb3f4kr068413");
+        manager.setIProblemDescribe("P0171 comes back after clearing");
+        manager.setITel("13800000000");
+        manager.setListAttachment(Collections.singletonList(photo.getPath()));
+        List<Boolean> uploaded = new ArrayList<>();
+        manager.setFeedbackView(new IFeedbackView() {
+            public void uploadResult(boolean success) {
+                uploaded.add(success);
+            }
+
+            public void uploadFinish() {
+            }
+        });
+
+        manager.UploadTypeManualStart();
+        runUntil(() -> !uploaded.isEmpty());
+        assertEquals(Collections.singletonList(true), uploaded);
+        JsonObject record = cloud.state("feedback").get(0).getAsJsonObject();
+        assertEquals("LNBSCB3F4KR068413", record.get("vin").getAsString());
+        assertEquals("P0171 comes back after clearing", record.get("description").getAsString());
+        assertEquals("1", record.get("type").getAsString());
+        String files = record.get("files").getAsString();
+        assertTrue(files, files.endsWith(".zip") && cloud.ossObject("diagnostic-log", files) != null);
     }
 }
