@@ -13,13 +13,14 @@ import com.norleria.tuantuancar.app.appEvents
 import com.norleria.tuantuancar.viewmodel.MainViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
  * A screen as MainActivity shows it: a NavHostFragment on the app's main graph (started at the screen, the
  * bottom tabs' screen MainFragment included), arguments as its callers hand them on. MainActivity (which needs
- * the SDK too) reloads the device and robot lists and the account when a screen says they changed; the host does
- * the same.
+ * the SDK too) reloads the device and robot lists, the account and the latest version when a screen asks; the host
+ * does the same.
  */
 class ScreenHost(destination: Int, args: Bundle? = null) {
     private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -34,16 +35,28 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
             setLong(null, 0L)
         }
         controller.setup()
+        opened += controller
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
         appEvents().devicesChanged.observe(activity) { main.getDevices() }
         appEvents().robotsChanged.observe(activity) { main.getRobots() }
         appEvents().paymentChanged.observe(activity) { main.getPaymentAccount() }
         appEvents().accountChanged.observe(activity) { main.getPaymentAccount() }
+        appEvents().appReady.observe(activity) { main.getApp() }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
         nav.setGraph(nav.navInflater.inflate(R.navigation.main_navation).apply { setStartDestination(destination) }, args)
         idle()
+    }
+
+    companion object {
+        private val opened = mutableListOf<ActivityController<AppCompatActivity>>()
+
+        /** Ends the screens a test opened, their requests with them (before the backend stops; late answers would fail). */
+        fun closeAll() {
+            opened.forEach { it.pause().stop().destroy() }
+            opened.clear()
+        }
     }
 
     /** The user picks a bottom tab of MainFragment: its pager shows the tab's page. */
