@@ -202,7 +202,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
     }
 
     inner class PaymentOptionSelector{
-        fun selectWechatPay(){
+        fun selectAliPay(){
             if (!binding.alipayCheckbox.isChecked){
                 binding.wechatCheckbox.isChecked= false
                 binding.alipayCheckbox.isChecked=true
@@ -210,7 +210,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
             }
         }
 
-        fun selectAliPay(){
+        fun selectWechatPay(){
             if (!binding.wechatCheckbox.isChecked){
                 binding.wechatCheckbox.isChecked=true
                 binding.alipayCheckbox.isChecked=false
