@@ -28,6 +28,10 @@ import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
 
 import java.io.File;
+
+import com.jallalor.mds.sdk.vcidevice.VciUpdate;
+
+import standin.device.BluetoothVci;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -43,6 +47,7 @@ import java.util.Map;
 public class ObdDetectorTest {
     private final List<AbortCode> aborts = new ArrayList<>();
     private int stops;
+    private final List<Integer> states = new ArrayList<>();
     private ObdDetector detector;
 
     private final Map<Field, Object> settings = new HashMap<>();
@@ -70,7 +75,7 @@ public class ObdDetectorTest {
             @Override public void updateDataStream(DataStreamInfo dsi) { }
             @Override public void updateRealDtc(List<Dtc> dtcs) { }
             @Override public void updateRealFreezeFrameDataStream(List<DataStreamInfo> freezeFrameDatas) { }
-            @Override public void updateVciConnectedState(int address) { }
+            @Override public void updateVciConnectedState(int address) { states.add(address); }
         });
         SdkServices.noVci(app);
     }
@@ -111,6 +116,30 @@ public class ObdDetectorTest {
         assertEquals(AbortCode.VCI_NO_CONNETCION, aborts.get(0));
         assertEquals(1, stops);
         assertFalse(detector.isDetecting());
+    }
+
+    /**
+     * A VCI with a serial of the OBD series, set up by commInit: found, linked and reported connected once its
+     * firmware check is done; the test then starts, and the scan ends where the vehicle paths of the OBD program
+     * would be matched (the program ships as an app asset that is not in the first commit).
+     */
+    @Test
+    public void aVciOfTheObdSeriesIsConnectedAndTheScanStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String serial = "501903000117";
+        VciUpdate.getInstance().setVciUpdateCallback(null); // none left by an earlier test's JbtSdk.startVciUpdate
+        BluetoothVci vci = SdkServices.connect(app, serial,
+                () -> detector.commInit(serial, SdkServices.ADDRESS, "1234", false, true));
+        SdkServices.runUntil(() -> states.contains(1), 10000);
+        assertEquals(serial + "_" + SdkServices.ADDRESS + "_1234", JbtOBDSDK.getInstance().getSharedFileUtils().getObdSdkVci());
+
+        assertTrue(detector.startTest(0, "", false));
+        SdkServices.runUntil(() -> !aborts.isEmpty(), 20000);
+        // the OBD program (ANCHE.zip, an asset the first commit lacks) gives no vehicle path: the scan ends there
+        assertEquals(AbortCode.UNABLE_IDENTIFY_VEHICLE, aborts.get(0));
+        assertEquals(1, stops);
+        SdkServices.noVci(app);
+        vci.stop();
     }
 
     @Test

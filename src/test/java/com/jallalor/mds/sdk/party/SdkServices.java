@@ -92,14 +92,19 @@ public final class SdkServices {
 
     /** JbtSdk.connectVci to the device stand-in found by its serial; returns it linked to the car. */
     public static BluetoothVci connect(Application app) throws Exception {
+        return connect(app, SERIAL, () -> JbtSdk.getInstance().connectVci(app, SERIAL, false, state -> { }));
+    }
+
+    /** The device stand-in with this serial answering the scan and the link that start begins. */
+    public static BluetoothVci connect(Application app, String serial, Runnable start) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
                 Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
-        shadowOf(device).setName(SERIAL);
+        shadowOf(device).setName(serial);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
-        BluetoothVci vci = new BluetoothVci(SERIAL, ADDRESS);
-        JbtSdk.getInstance().connectVci(app, SERIAL, false, state -> { });
+        BluetoothVci vci = new BluetoothVci(serial, ADDRESS);
+        start.run();
         vci.found(app);
         shadowOf(Looper.getMainLooper()).idle();
         Field f = VciConnector.class.getDeclaredField("mSocket");
@@ -107,7 +112,7 @@ public final class SdkServices {
         ShadowBluetoothSocket socket = shadowOf((BluetoothSocket) f.get(VciConnector.getInstance()));
         vci.serve(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
         vci.linked(app);
-        runUntil(() -> JbtSdk.getInstance().isVciConnected(), 5000);
+        runUntil(() -> VciConnector.getInstance().isConnected2(), 5000);
         return vci;
     }
 
