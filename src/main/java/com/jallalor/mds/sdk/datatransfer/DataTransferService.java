@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import bluetooth.BleDevice;
 import bluetooth.VciConnector;
 import com.jallalor.mds.sdk.feedback.utils.LogSaveUtils;
+import com.jallalor.mds.sdk.tpms.CommonlySerialPortDevice;
 import com.jallalor.mds.sdk.tpms.TPMSDevice;
 import com.jallalor.mds.sdk.vcidevice.control.VciCommond;
 import config.AppConfig;
@@ -116,6 +117,8 @@ public class DataTransferService extends Service implements UsbDisconnectListene
     public void onCreate() {
         super.onCreate();
         mDataBuffer = new CircularBuffer();
+        // the TPMS tool's USB serial link: its attach and permission broadcasts, and the protocol data it carries
+        CommonlySerialPortDevice.getInstance().init(this, this);
     }
 
     public void timeDelay(int time) {
