@@ -27,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+
+import config.StoragePaths;
+import standin.cloud.CloudServer;
+import standin.device.BluetoothVci;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +73,46 @@ public class ReadVinInfoPresenterTest {
         assertTrue(progress.get(0).startsWith(activity.getString(R.string.str_scan_activating)));
         assertEquals(1, progress.stream().filter(p -> p.startsWith(activity.getString(R.string.str_scan_activating))).count());
         assertEquals("activation failed", 1245187, EventBus.getDefault().getStickyEvent(Message.class).what);
+    }
+
+    /**
+     * The VIN read of a scan with the device stand-in's VCI connected and the cloud's diagnosis package installed:
+     * the engine system is activated, its ECU information read (DiagnosisController) and the VIN taken from it.
+     */
+    @Test
+    public void readsTheVinFromTheEngineOfTheCarBehindTheVci() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkServices.register(app);
+        JbtSdk.getInstance().init(app, "IMS_TJXL", app.getPackageName());
+        CloudServer cloud = new CloudServer();
+        SdkServices.cloud(cloud.start(0));
+        SdkServices.install(app, cloud, "BYD_DIAG");
+        cloud.stop();
+        BluetoothVci vci = SdkServices.connect(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> progress = new ArrayList<>();
+        List<UiShowData> found = new ArrayList<>();
+        ReadVinInfoPresenter scan = new ReadVinInfoPresenter(activity, "IMS_SCAN", JbtSdk.getInstance().getSharedFileUtils(),
+                new ScanCallback2() {
+                    @Override public void onGroupSelected(UiShowData showData) { found.add(showData); }
+                    @Override public void executeProgress(int dataNo, String dataName) { progress.add(dataName); }
+                    @Override public void showScanDialog(UiShowData showData, int urlId) { }
+                    @Override public void onScanComplete() { found.add(null); }
+                }, false);
+        scan.setDefaultPath(StoragePaths.diagnosisProgramDir + "NewEnergy/NewDiagnosis/");
+        ActivatePathList paths = new ActivatePathList();
+        ActivateFunctionPath engine = path("ENGINE");
+        engine.setCountry("NEV");
+        paths.add(engine);
+
+        scan.startActivateWithPath(paths, null);
+        SdkServices.runUntil(() -> !found.isEmpty(), 30000);
+
+        assertEquals(progress.toString(), "LNBSCB3F4KR068413", found.get(0).getVin());
+        assertTrue(progress.contains(activity.getString(R.string.str_auto_scan_read_up_vin) + "LNBSCB3F4KR068413"));
+        SdkServices.forget("BYD_DIAG");
+        SdkServices.noVci(app);
+        vci.stop();
     }
 
     private static ActivateFunctionPath path(String system) {
