@@ -27,7 +27,7 @@ class Buy2PayFragment : BaseFragment<BuyViewModel, FragmentBuy2payBinding>() {
 
         selectedSubProduct = arguments?.getParcelable("SubProduct")
         var keepPromote = true
-        fragments.add(IncludeHarddriverFragment.newInstance(sourceCoupon))
+        if (fragments.isEmpty()) fragments.add(IncludeHarddriverFragment.newInstance(sourceCoupon)) // once: the view is made again on return
 
         selectedSubProduct?.let {
             // A product sold with a device opens page 0, and one without a device opens page 1.

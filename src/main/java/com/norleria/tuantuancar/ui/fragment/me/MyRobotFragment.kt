@@ -39,7 +39,7 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
 
     override fun createObserver() {
         // 刷新硬件列表数据
-        appViewModel.deviceList.observe(viewLifecycleOwner) {
+        appViewModel.robotList.observe(viewLifecycleOwner) {
             // The observed list is always shown as a full refresh, so each emission replaces the
             // adapter contents rather than appending a page.
             val listDataUiState = ListDataUiState(

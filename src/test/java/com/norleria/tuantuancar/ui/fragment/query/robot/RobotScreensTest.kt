@@ -15,6 +15,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.feature.PermissionList
 import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.app.wedget.CommonDialogFragment
+import com.norleria.tuantuancar.ui.fragment.me.MyRobotFragment
+import com.norleria.tuantuancar.ui.fragment.me.RobotAddFragment
+import org.robolectric.shadows.ShadowToast
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import org.junit.Assert.assertEquals
@@ -40,7 +44,10 @@ class RobotScreensTest {
     val backend = BackendRule()
 
     @After
-    fun closeScreens() = ScreenHost.closeAll()
+    fun closeScreens() {
+        ScreenHost.closeAll()
+        BleConnectManager.instance.disconnect() // the link is app-wide: no test finds the last one's
+    }
 
     private val robot = ChassisRobot(mapOf("Garage" to "12345678"))
 
@@ -79,28 +86,38 @@ class RobotScreensTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theRobotIsFoundOverBleAndPutOnWifiWithItsPassword() {
-        backend.signIn("13800000108")
+    /** Bluetooth on and the app's permissions granted; RobotLeService started as MainActivity binds it. */
+    private fun bluetoothOn(): android.bluetooth.BluetoothAdapter {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(*PermissionList.basePermissions().toTypedArray())
         val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         adapter.enable()
         // MainActivity binds the service, which hands the link its context
         Robolectric.buildService(RobotLeService::class.java).create().get().connectBle()
+        return adapter
+    }
 
-        val screen = ScreenHost(R.id.robotFragment)
-        val bleStep = screen.top<RobotFragment>().childFragmentManager.fragments.filterIsInstance<RobotTab2Fragment>().single()
-        bleStep.RobotActions().requestPermissions()
-        screen.idle()
-
-        // the robot answers the scan; the app connects to it
+    /** The robot answers the app's scan; the app connects to it. */
+    private fun robotFound(adapter: android.bluetooth.BluetoothAdapter) {
         val device: BluetoothDevice = adapter.getRemoteDevice("00:11:22:33:AA:BB")
         val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
         scanner.scanCallbacks.single().onScanResult(1, ScanResult(device, null, -40, 0L))
         val gatt = shadowOf(device).bluetoothGatts.single()
         robotAnswers(gatt)
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+    }
+
+    @Test
+    fun theRobotIsFoundOverBleAndPutOnWifiWithItsPassword() {
+        backend.signIn("13800000108")
+        val adapter = bluetoothOn()
+
+        val screen = ScreenHost(R.id.robotFragment)
+        val bleStep = screen.top<RobotFragment>().childFragmentManager.fragments.filterIsInstance<RobotTab2Fragment>().single()
+        bleStep.RobotActions().requestPermissions()
+        screen.idle()
+
+        robotFound(adapter)
         screen.until { bleStep.binding.bleConnText.text.toString() == "已连接" }
         assertEquals("未连接", bleStep.binding.wifiConnText.text.toString())
 
@@ -121,5 +138,47 @@ class RobotScreensTest {
         screen.until { bleStep.binding.wifiConnText.text.toString() == "已连接" }
         assertEquals("Garage", bleStep.binding.wifiNameText.text.toString())
         assertTrue(bleStep.binding.thirdActionText.isEnabled)
+    }
+
+    @Test
+    fun theTestPageSendsTextToTheRobotAndShowsItsAnswer() {
+        backend.signIn("13800000133")
+        val adapter = bluetoothOn()
+        val screen = ScreenHost(R.id.robotTestFragment)
+        val page = screen.top<RobotTestFragment>()
+        page.binding.etMessage1.setText("105")
+        page.binding.btnSend1.performClick()
+        assertEquals("蓝牙未连接", ShadowToast.getTextOfLatestToast())
+
+        page.BlePermissionHandler().requestPermissions()
+        screen.idle()
+        robotFound(adapter)
+        screen.until { page.binding.tvStatus.text.toString() == "已连接" }
+        page.binding.btnSend1.performClick() // a Wi-Fi scan: the robot lists what it sees
+        screen.until { "Garage" in page.binding.tvReceive.text.toString() }
+    }
+
+    @Test
+    fun aRobotBoundBySnIsListedAsMineAndGoesWhenDeleted() {
+        backend.signIn("13800000134")
+        val screen = ScreenHost(R.id.myRobotFragment)
+        val mine = screen.top<MyRobotFragment>()
+        fun list() = mine.binding.includeRecyclerview.recyclerView // the page's view is made anew when the user comes back
+        fun shownSns() = (0 until list().childCount).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.tv_device_sn)?.text?.toString() }
+        screen.idle(600)
+        mine.AddRobotHandler().onAddClick()
+        screen.until { screen.nav.currentDestination!!.id == R.id.robotAddFragment }
+        val add = screen.top<RobotAddFragment>()
+        add.binding.vinInput.setText("RBT0000001")
+        add.ClickHandler().submit()
+        screen.until { screen.nav.currentDestination!!.id == R.id.myRobotFragment }
+        screen.until { shownSns() == listOf("SN:RBT0000001") }
+        assertEquals("chassis", backend.server.state("devices").single().asJsonObject["device_type"].asString)
+
+        list().getChildAt(0).findViewById<View>(R.id.tv_dev_delete).performClick()
+        screen.idle()
+        mine.childFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single().CommonButtonHandler().onOkClick()
+        screen.until { "暂无硬件，请添加" in texts(mine.requireView()) }
+        assertEquals(0, backend.server.state("devices").size())
     }
 }
