@@ -29,10 +29,13 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
     val nav: NavController
 
     init {
-        // navigateAction ignores a second jump within 500 ms of the last one, on a clock that each test starts again
-        Class.forName("com.norleria.jetpackmvvm.ext.NavigationExtKt").getDeclaredField("lastNavTime").apply {
-            isAccessible = true
-            setLong(null, 0L)
+        // navigateAction and isFastClick ignore a second jump or tap within 500 ms of the last one, on a clock that
+        // each test starts again
+        for ((field, start) in listOf("ext.NavigationExtKt.lastNavTime" to 0L, "base.BaseAppKt.lastClickTime" to -500L)) {
+            Class.forName("com.norleria.jetpackmvvm." + field.substringBeforeLast('.')).getDeclaredField(field.substringAfterLast('.')).apply {
+                isAccessible = true
+                setLong(null, start)
+            }
         }
         controller.setup()
         opened += controller

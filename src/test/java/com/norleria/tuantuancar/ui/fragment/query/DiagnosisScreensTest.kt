@@ -1,0 +1,85 @@
+package com.norleria.tuantuancar.ui.fragment.query
+
+import android.os.Bundle
+import android.view.View
+import android.widget.NumberPicker
+import app.feature.PermissionList
+import com.norleria.jetpackmvvm.base.appViewModel
+import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.app.detectModel
+import com.norleria.tuantuancar.app.eventModel
+import com.norleria.tuantuancar.app.network.apiService
+import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
+import com.norleria.tuantuancar.ui.fragment.ScreenHost
+import com.norleria.tuantuancar.viewmodel.BackendRule
+import com.norleria.tuantuancar.viewmodel.MainViewModel
+import com.norleria.tuantuancar.viewmodel.await
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The black-box diagnosis screens up to the connection: the car identified, then the box to connect picked. */
+@RunWith(RobolectricTestRunner::class)
+class DiagnosisScreensTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    @After
+    fun closeScreens() = ScreenHost.closeAll()
+
+    @Test
+    fun theCarIsIdentifiedThenTheBoxToConnectIsPicked() {
+        backend.signIn("13800000135")
+        runBlocking { // two boxes, the first the default
+            apiService.addDevice("JBT0000011", "1")
+            apiService.addDevice("JBT0000012", "0")
+        }
+        MainViewModel().getDevices() // as MainActivity does at start; the home hands the boxes on
+        val default = appViewModel.defaultDevice.await()
+        val screen = ScreenHost(R.id.diagnosisFragment, Bundle().apply {
+            putParcelable("defaultDevices", default)
+            putParcelableArrayList("devices", appViewModel.deviceList.value)
+        })
+        val diagnosis = screen.top<DiagnosisFragment>()
+        val car = diagnosis.childFragmentManager.fragments.filterIsInstance<IdenCarFragment>().single()
+        car.ProxyClick().goNext()
+        assertEquals("请选择车型", ShadowToast.getTextOfLatestToast())
+
+        // a licence photo, which the stand-in's OCR cannot read (so nothing is filled in), then the car pickers' answer
+        // and the VIN and mileage typed
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "licence.jpg").apply { writeBytes(ByteArray(64)) }
+        detectModel().uploadDone.value = false // the detection's state is app-wide
+        eventModel().ocrResults.value = mapOf(car.hashCode() to photo.path)
+        screen.until { detectModel().uploadDone.value == true }
+        eventModel().selectedCarInfo.value = SelectedCarInfo("比亚迪", "汉", null)
+        screen.until { detectModel().modelName.value.isNullOrEmpty().not() }
+        detectModel().vin.value = "LGXC74C40N0123456"
+        detectModel().mileage.value = "30000"
+        screen.idle(600)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionList.basePermissions().toTypedArray())
+        car.ProxyClick().goNext()
+        screen.until { diagnosis.binding.viewPager.currentItem == 1 }
+
+        val obd = diagnosis.childFragmentManager.fragments.filterIsInstance<ObdFragment>().single()
+        assertEquals("SN:JBT0000011", obd.binding.snText.text.toString())
+        assertEquals(View.VISIBLE, obd.binding.defaultText.visibility)
+        obd.ClickProxy().showDevicePicker()
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        fun wheels(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) } else emptyList()
+        wheels(picker.window!!.decorView).single().value = 1
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.idle()
+        assertEquals("SN:JBT0000012", obd.binding.snText.text.toString())
+        assertEquals(View.GONE, obd.binding.defaultText.visibility)
+    }
+}
