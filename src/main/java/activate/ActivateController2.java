@@ -283,7 +283,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     }
     mAnalysePresenter.clearQueues();
 
-    mAnalysePresenter.setActivePath(actionPath);
+    mAnalysePresenter.setActivePath(addr);
     mAnalysePresenter.setStopped(false);
     mAnalysePresenter.setPaused(false);
 

@@ -412,8 +412,10 @@ public class DownloadTask implements Runnable {
 
     private void post(final Progress progress) {
         updateDatabase(progress);
+        // A post whose state the worker has already left is dropped, so the listener sees a state once
+        final int status = progress.status;
         HttpUtils.runOnUiThread(() -> {
-            if (mProgressListener != null) mProgressListener.onProgress(progress);
+            if (mProgressListener != null && progress.status == status) mProgressListener.onProgress(progress);
         });
     }
 

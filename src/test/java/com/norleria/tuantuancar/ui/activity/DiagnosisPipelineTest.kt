@@ -1,0 +1,136 @@
+package com.norleria.tuantuancar.ui.activity
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
+import android.os.Looper
+import app.landeren.DebugFileChecker
+import app.util2.KvStorage
+import com.google.gson.Gson
+import com.jallalor.mds.sdk.httpbean.VehicleData
+import com.jallalor.mds.sdk.party.JbtSdk
+import com.jallalor.mds.sdk.party.SdkServices
+import com.norleria.jetpackmvvm.base.appViewModel
+import com.norleria.tuantuancar.Host
+import com.norleria.tuantuancar.app.detectViewModel
+import com.norleria.tuantuancar.viewmodel.BackendRule
+import com.norleria.tuantuancar.viewmodel.BlackboxViewModel
+import com.norleria.tuantuancar.viewmodel.CarSelectViewModel
+import com.norleria.tuantuancar.viewmodel.MainViewModel
+import com.norleria.tuantuancar.viewmodel.await
+import config.AppConfig
+import config.StoragePaths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import standin.cloud.CloudServer
+import standin.device.BluetoothVci
+import java.time.Duration
+
+/**
+ * The black-box diagnosis that MainActivity drives: the VCI connected over Bluetooth, its firmware checked, the
+ * picked car's diagnosis data fetched from the vendor cloud and the battery detection started on the car. Its
+ * result and order are not reached: the detector reads the program's menu in encrypted form, which no stand-in serves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiagnosisPipelineTest {
+    private val serial = "502411000117"
+    private val address = "00:11:22:33:44:55"
+
+    @get:Rule
+    val backend = BackendRule()
+    private val cloud = CloudServer()
+    private val vci = BluetoothVci(serial, address)
+    private var main: ActivityController<MainActivity>? = null
+
+    @After
+    fun end() {
+        main?.pause()?.stop()?.destroy()
+        SdkServices.noVci(RuntimeEnvironment.getApplication())
+        vci.stop()
+        cloud.stop()
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the diagnosis did not get there: ${detectViewModel().message.value}")
+    }
+
+    @Test
+    fun theVciIsConnectedTheCarsDataFetchedAndTheBatterySystemActivated() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        Host.serveBoundServices(app)
+        SdkServices.noVci(app)
+        // as at the app's start: no program has been checked for the developer-form marker yet
+        DebugFileChecker.getInstance().checkDebugFile(null)
+        val base = cloud.start(0)
+
+        // the account, its black box and the picked car, as the diagnosis screens leave them
+        backend.signIn("13800000903")
+        BlackboxViewModel().apply { addDevice(serial, 1); addDeviceLiveData.await() }
+        MainViewModel().getDevices()
+        detectViewModel().device.value = appViewModel.defaultDevice.await()
+        val cars = CarSelectViewModel()
+        cars.loadCarSeries("比亚迪")
+        val han = cars.carSeriesList.await()!!.first { it.series_name == "汉" }.models[0]
+        detectViewModel().brandName = "比亚迪"
+        detectViewModel().seriesName = "汉"
+        detectViewModel().model = han.model_name
+        // its battery-pack path, with the package the vendor cloud serves for it (the backend's entry has no download address)
+        val common = han.jbt_vehicle_list!!.filterNotNull().first { it.path == "NEV/BYD/COMMON" }
+        common.vehicle_data = Gson().fromJson(cloud.vehicleData("BYD_COMMON"), VehicleData::class.java)
+        detectViewModel().jbtVehicleList = listOf(common)
+
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the SDK reaches the vendor cloud through its settings
+        AppConfig.serverHost = base.removeSuffix("/")
+        AppConfig.clientServletNewUrl = base + "ims_new/ClientServletNew"
+        AppConfig.clientServletUrl = base + "ims_new/ClientServlet"
+        val messages = mutableListOf<String?>()
+        detectViewModel().message.observeForever { messages.add(it) }
+
+        // the user connects the box (ObdFragment); Android finds and links the VCI
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
+        shadowOf(device).setName(serial)
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        JbtSdk.getInstance().connectVci(main!!.get(), serial, false, null)
+        vci.found(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val socket = bluetooth.VciConnector::class.java.getDeclaredField("mSocket").run {
+            isAccessible = true
+            get(bluetooth.VciConnector.getInstance()) as BluetoothSocket
+        }
+        vci.serve(shadowOf(socket).outputStreamSink, shadowOf(socket).inputStreamFeeder)
+        vci.linked(app)
+
+        // connected, firmware checked, the package fetched and unpacked, the BMS activated on the car; then the
+        // detector reads the program's menu, which this path reads in encrypted form only: the cloud serves none
+        until { ShadowToast.getTextOfLatestToast() == "菜单数据有错" }
+        assertEquals(1, detectViewModel().carType)
+        assertEquals("V1.00", KvStorage.instance.getVehicleValue("2000"))
+        assertEquals("the detection starts once", 1, messages.count { it == "升级完成，开始获取数据" })
+        assertEquals("正在检测，检测阶段1/1", detectViewModel().message.value)
+        assertEquals("system activated", 20, detectViewModel().progress.value)
+        // the activated system's program folder is handed on as the active path
+        assertEquals(StoragePaths.diagnosisProgramDir + "NewEnergy/BATTERYPACK/NEV/BYD/COMMON/BMS/", AppConfig.userPassword)
+        assertNull(detectViewModel().order.value)
+    }
+}
