@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.os.Looper
 import app.landeren.DebugFileChecker
+import app.sdk.SdkInitializer
 import app.util2.KvStorage
 import com.google.gson.Gson
 import com.jallalor.mds.sdk.httpbean.VehicleData
@@ -56,7 +57,7 @@ class DiagnosisPipelineTest {
     @After
     fun end() {
         main?.pause()?.stop()?.destroy()
-        SdkServices.noVci(RuntimeEnvironment.getApplication())
+        if (main != null) SdkServices.noVci(RuntimeEnvironment.getApplication())
         vci.stop()
         cloud.stop()
     }
@@ -77,29 +78,33 @@ class DiagnosisPipelineTest {
             Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         Host.serveBoundServices(app)
-        SdkServices.noVci(app)
-        // as at the app's start: no program has been checked for the developer-form marker yet
+        // a fresh process: MainActivity starts the SDK (once a process) with this app, and no program has been
+        // checked for the developer-form marker yet
+        SdkInitializer::class.java.getDeclaredField("initialized").run { isAccessible = true; setBoolean(null, false) }
         DebugFileChecker.getInstance().checkDebugFile(null)
         val base = cloud.start(0)
 
-        // the account, its black box and the picked car, as the diagnosis screens leave them
+        // the account and its black box
         backend.signIn("13800000903")
         BlackboxViewModel().apply { addDevice(serial, 1); addDeviceLiveData.await() }
         MainViewModel().getDevices()
         detectViewModel().device.value = appViewModel.defaultDevice.await()
+
+        // the picked car (DetectionFragment) and its battery-pack path, with the package the vendor cloud serves for
+        // it (the backend's entry has no download address)
         val cars = CarSelectViewModel()
         cars.loadCarSeries("比亚迪")
         val han = cars.carSeriesList.await()!!.first { it.series_name == "汉" }.models[0]
-        detectViewModel().brandName = "比亚迪"
-        detectViewModel().seriesName = "汉"
-        detectViewModel().model = han.model_name
-        // its battery-pack path, with the package the vendor cloud serves for it (the backend's entry has no download address)
         val common = han.jbt_vehicle_list!!.filterNotNull().first { it.path == "NEV/BYD/COMMON" }
         common.vehicle_data = Gson().fromJson(cloud.vehicleData("BYD_COMMON"), VehicleData::class.java)
-        detectViewModel().jbtVehicleList = listOf(common)
 
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        SdkServices.noVci(app)
+        detectViewModel().brandName = "比亚迪"
+        detectViewModel().seriesName = "汉"
+        detectViewModel().model = han.model_name
+        detectViewModel().jbtVehicleList = listOf(common)
         // the SDK reaches the vendor cloud through its settings
         AppConfig.serverHost = base.removeSuffix("/")
         AppConfig.clientServletNewUrl = base + "ims_new/ClientServletNew"
@@ -111,6 +116,7 @@ class DiagnosisPipelineTest {
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
         shadowOf(device).setName(serial)
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC)
         JbtSdk.getInstance().connectVci(main!!.get(), serial, false, null)
         vci.found(app)
         shadowOf(Looper.getMainLooper()).idle()
