@@ -10,6 +10,8 @@ import app.sdk.SdkInitializer
 import app.util2.KvStorage
 import com.google.gson.Gson
 import com.jallalor.mds.sdk.httpbean.VehicleData
+import com.jallalor.mds.sdk.okhttp.db.OkHttpDownloadDB
+import com.jallalor.mds.sdk.okhttp.download.OkHttpDownloadManager
 import com.jallalor.mds.sdk.party.JbtSdk
 import com.jallalor.mds.sdk.party.SdkServices
 import com.norleria.jetpackmvvm.base.appViewModel
@@ -78,8 +80,8 @@ class DiagnosisPipelineTest {
             Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         Host.serveBoundServices(app)
-        // a fresh process: MainActivity starts the SDK (once a process) with this app, and no program has been
-        // checked for the developer-form marker yet
+        // a fresh process: MainActivity starts the SDK (once a process) with this app, no program has been checked
+        // for the developer-form marker yet
         SdkInitializer::class.java.getDeclaredField("initialized").run { isAccessible = true; setBoolean(null, false) }
         DebugFileChecker.getInstance().checkDebugFile(null)
         val base = cloud.start(0)
@@ -101,6 +103,9 @@ class DiagnosisPipelineTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         SdkServices.noVci(app)
+        // nor a download of the package left from an earlier run
+        OkHttpDownloadManager.getInstance().removeDownloadTask("BYD_COMMON")
+        OkHttpDownloadDB.getInstance().delete("BYD_COMMON")
         detectViewModel().brandName = "比亚迪"
         detectViewModel().seriesName = "汉"
         detectViewModel().model = han.model_name
