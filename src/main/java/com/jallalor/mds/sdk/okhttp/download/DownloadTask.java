@@ -412,7 +412,7 @@ public class DownloadTask implements Runnable {
 
     private void post(final Progress progress) {
         updateDatabase(progress);
-        // A post whose state the worker has already left is dropped, so the listener sees a state once
+        // A post is dropped once the worker has left the state it reports (else the finish came up to three times)
         final int status = progress.status;
         HttpUtils.runOnUiThread(() -> {
             if (mProgressListener != null && progress.status == status) mProgressListener.onProgress(progress);
