@@ -283,7 +283,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     }
     mAnalysePresenter.clearQueues();
 
-    mAnalysePresenter.setActivePath(addr);
+    mAnalysePresenter.setActivePath(actionPath);
     mAnalysePresenter.setStopped(false);
     mAnalysePresenter.setPaused(false);
 
