@@ -1,6 +1,13 @@
 package com.norleria.tuantuancar.ui.fragment.query
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
 import android.os.Bundle
+import app.sdk.SdkInitializer
+import com.jallalor.mds.sdk.party.SdkServices
+import com.norleria.tuantuancar.Host
+import standin.device.BluetoothVci
 import android.view.View
 import android.widget.NumberPicker
 import app.feature.PermissionList
@@ -27,22 +34,28 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The black-box diagnosis screens up to the connection: the car identified, then the box to connect picked. */
+/** The black-box diagnosis screens up to the connection: the car identified, the box to connect picked and linked. */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosisScreensTest {
 
     @get:Rule
     val backend = BackendRule()
 
+    private val vci = BluetoothVci("502411000117", "00:11:22:33:44:55")
+
     @After
-    fun closeScreens() = ScreenHost.closeAll()
+    fun closeScreens() {
+        ScreenHost.closeAll()
+        SdkServices.noVci(RuntimeEnvironment.getApplication())
+        vci.stop()
+    }
 
     @Test
     fun theCarIsIdentifiedThenTheBoxToConnectIsPicked() {
         backend.signIn("13800000135")
         runBlocking { // two boxes, the first the default
             apiService.addDevice("JBT0000011", "1")
-            apiService.addDevice("JBT0000012", "0")
+            apiService.addDevice("502411000117", "0") // the VCI at hand
         }
         MainViewModel().getDevices() // as MainActivity does at start; the home hands the boxes on
         val default = appViewModel.defaultDevice.await()
@@ -79,7 +92,33 @@ class DiagnosisScreensTest {
         wheels(picker.window!!.decorView).single().value = 1
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         screen.idle()
-        assertEquals("SN:JBT0000012", obd.binding.snText.text.toString())
+        assertEquals("SN:502411000117", obd.binding.snText.text.toString())
         assertEquals(View.GONE, obd.binding.defaultText.visibility)
+
+        // connect: Android finds and links the VCI (its far end is the stand-in)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        Host.serveBoundServices(app)
+        // MainActivity starts the SDK, once a process, with this app
+        SdkInitializer::class.java.getDeclaredField("initialized").run { isAccessible = true; setBoolean(null, false) }
+        SdkInitializer.init(app)
+        screen.idle() // its services bind
+        SdkServices.noVci(app)
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(device).setName("502411000117")
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC)
+        obd.ClickProxy().onConnectClick()
+        screen.idle()
+        vci.found(app)
+        screen.idle()
+        val socket = bluetooth.VciConnector::class.java.getDeclaredField("mSocket").run {
+            isAccessible = true
+            get(bluetooth.VciConnector.getInstance()) as BluetoothSocket
+        }
+        vci.serve(shadowOf(socket).outputStreamSink, shadowOf(socket).inputStreamFeeder)
+        vci.linked(app)
+        screen.until { obd.binding.bleConnText.text.toString() == "已连接" }
+        assertEquals("已连接", obd.binding.obdConnText.text.toString())
     }
 }
