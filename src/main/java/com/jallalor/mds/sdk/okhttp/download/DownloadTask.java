@@ -412,8 +412,10 @@ public class DownloadTask implements Runnable {
 
     private void post(final Progress progress) {
         updateDatabase(progress);
+        // A post is dropped once the worker has left the state it reports (else the finish came up to three times)
+        final int status = progress.status;
         HttpUtils.runOnUiThread(() -> {
-            if (mProgressListener != null) mProgressListener.onProgress(progress);
+            if (mProgressListener != null && progress.status == status) mProgressListener.onProgress(progress);
         });
     }
 
