@@ -86,10 +86,13 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Runs the main looper until [done] holds, while the backend answers on its own threads. */
-    fun until(done: () -> Boolean) {
-        repeat(300) {
-            idle(20)
+    /**
+     * Runs the main looper until [done] holds, while the backend answers on its own threads ([step] 10 keeps the
+     * looper's clock no faster than the real one, on which a device stand-in answers).
+     */
+    fun until(step: Long = 20, done: () -> Boolean) {
+        repeat((6000 / step).toInt()) {
+            idle(step)
             if (done()) return
             Thread.sleep(10)
         }

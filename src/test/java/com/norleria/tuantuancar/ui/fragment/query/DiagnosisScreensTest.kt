@@ -118,7 +118,7 @@ class DiagnosisScreensTest {
         }
         vci.serve(shadowOf(socket).outputStreamSink, shadowOf(socket).inputStreamFeeder)
         vci.linked(app)
-        screen.until { obd.binding.bleConnText.text.toString() == "已连接" }
+        screen.until(10) { obd.binding.bleConnText.text.toString() == "已连接" }
         assertEquals("已连接", obd.binding.obdConnText.text.toString())
     }
 }
