@@ -10,8 +10,6 @@ import app.sdk.SdkInitializer
 import app.util2.KvStorage
 import com.google.gson.Gson
 import com.jallalor.mds.sdk.httpbean.VehicleData
-import com.jallalor.mds.sdk.okhttp.db.OkHttpDownloadDB
-import com.jallalor.mds.sdk.okhttp.download.OkHttpDownloadManager
 import com.jallalor.mds.sdk.party.JbtSdk
 import com.jallalor.mds.sdk.party.SdkServices
 import com.norleria.jetpackmvvm.base.appViewModel
@@ -105,16 +103,13 @@ class DiagnosisPipelineTest {
         shadowOf(Looper.getMainLooper()).idle()
         SdkServices.noVci(app)
         // nor a download of the package left from an earlier run
-        OkHttpDownloadManager.getInstance().removeDownloadTask("BYD_COMMON")
-        OkHttpDownloadDB.getInstance().delete("BYD_COMMON")
+        SdkServices.forget("BYD_COMMON")
         detectViewModel().brandName = "比亚迪"
         detectViewModel().seriesName = "汉"
         detectViewModel().model = han.model_name
         detectViewModel().jbtVehicleList = listOf(common)
         // the SDK reaches the vendor cloud through its settings
-        AppConfig.serverHost = base.removeSuffix("/")
-        AppConfig.clientServletNewUrl = base + "ims_new/ClientServletNew"
-        AppConfig.clientServletUrl = base + "ims_new/ClientServlet"
+        SdkServices.cloud(base)
 
         // the user connects the box (ObdFragment); Android finds and links the VCI
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
