@@ -222,7 +222,7 @@ public class DtcScanTask extends BaseDiagnosePresenter {
 
         if (DtcRepository.getInstance().hasCustomSources() && faultCode.contains("-")) {
             dtc.setFaultCode(faultCode);
-        } else if (faultCode != null && faultCode.length() > 2) {
+        } else if (isPcbu && faultCode != null && faultCode.length() > 2) {
             dtc.setFaultCode(encodeFaultCode(faultCode));
         } else {
             dtc.setFaultCode(faultCode);

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import app.scan.ui.UiShowData;
 
+import com.jallalor.mds.sdk.diagnosis.dtc.Dtc;
 import com.jallalor.mds.sdk.party.JbtSdk;
 import com.jallalor.mds.sdk.party.SdkServices;
 import com.jallalor.mds.sdk.scan.bean.ActivateFunctionPath;
@@ -69,6 +70,9 @@ public class ActivatePresenterTest {
         List<ActivateInfo> systems = finished.get(0).getActivateInfoList();
         assertEquals(progress.toString(), 2, systems.size());
         assertEquals(Arrays.asList("P0171", "P0420"), systems.get(0).getDtcInfoList().get(0).getDtcIdCodeList());
+        List<String> codes = new ArrayList<>();
+        for (Dtc dtc : systems.get(0).getDtcInfoList().get(0).getDtcList()) codes.add(dtc.getFaultCode());
+        assertEquals(Arrays.asList("P0171", "P0420"), codes);
         SdkServices.forget("BYD_DIAG");
         SdkServices.noVci(app);
         vci.stop();
