@@ -14,6 +14,7 @@ import com.jallalor.mds.sdk.party.JbtSdk;
 import com.jallalor.mds.sdk.party.SdkServices;
 import com.jallalor.mds.sdk.scan.bean.ActivateFunctionPath;
 import com.jallalor.mds.sdk.scan.bean.ActivateInfo;
+import com.jallalor.mds.sdk.scan.bean.ScanDataStreamInfo;
 import com.jallalor.mds.sdk.scan.bean.ScanResult;
 import com.jallalor.mds.sdk.vin.bean.ActivatePathList;
 
@@ -34,7 +35,8 @@ import standin.device.BluetoothVci;
 /**
  * A full scan (ActivatePresenter.scanFromPathList) of the car behind the device stand-in's VCI with the cloud's
  * diagnosis package installed: each system of the path list activated and its scan menus read through
- * DiagnosisController (ECU information, then the trouble codes with DtcScanTask).
+ * DiagnosisController (ECU information, the trouble codes with DtcScanTask, then the live data that the engine's scan
+ * keeps, with DataStreamPresenter).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivatePresenterTest {
@@ -73,6 +75,8 @@ public class ActivatePresenterTest {
         List<String> codes = new ArrayList<>();
         for (Dtc dtc : systems.get(0).getDtcInfoList().get(0).getDtcList()) codes.add(dtc.getFaultCode());
         assertEquals(Arrays.asList("P0171", "P0420"), codes);
+        ScanDataStreamInfo mileage = systems.get(0).getDataStreamInfoList().get(0);
+        assertEquals("0007=68250", mileage.getId() + "=" + mileage.getValue());
         SdkServices.forget("BYD_DIAG");
         SdkServices.noVci(app);
         vci.stop();
