@@ -6,9 +6,7 @@ import com.github.mikephil.charting.components.AxisBase;
 
 public abstract class ValueFormatter implements IAxisValueFormatter {
 
-    public String getFormattedValue(float value) {
-        return String.valueOf(value);
-    }
+    public abstract String getFormattedValue(float value);
 
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
