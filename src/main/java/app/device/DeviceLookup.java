@@ -7,6 +7,7 @@ import com.jallalor.mds.sdk.httpbean.VciDevice;
 import com.jallalor.mds.sdk.okhttp.utils.GsonUtils;
 
 import app.util.AppPrefs;
+import device.VciDeviceUtils;
 
 import java.util.List;
 
@@ -22,10 +23,6 @@ public class DeviceLookup {
         if (prefs == null || TextUtils.isEmpty(prefs.getUserVci())) return null;
         List<VciDevice> devices = GsonUtils.fromJson(prefs.getUserVci(), new TypeToken<List<VciDevice>>() {
         }.getType());
-        if (devices == null || devices.isEmpty()) return null;
-        for (VciDevice device : devices) {
-            if (device.getIsdefault() == 1) return device;
-        }
-        return devices.get(0);
+        return VciDeviceUtils.getDefaultDevice(devices);
     }
 }

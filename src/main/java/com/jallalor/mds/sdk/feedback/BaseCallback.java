@@ -1,7 +1,8 @@
 package com.jallalor.mds.sdk.feedback;
 
+import com.jallalor.mds.sdk.okhttp.request.BaseOkHttpCallback;
+
 import java.io.IOException;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import okhttp3.Request;
@@ -15,9 +16,7 @@ public abstract class BaseCallback<T> {
     public Type mType;
 
     public BaseCallback() {
-        Type superclass = getClass().getGenericSuperclass();
-        mType = superclass instanceof ParameterizedType
-                ? ((ParameterizedType) superclass).getActualTypeArguments()[0] : Object.class;
+        mType = BaseOkHttpCallback.getSuperclassTypeParameter(getClass());
     }
 
     public abstract void onRequestBefore(Request request);

@@ -23,7 +23,7 @@ public abstract class BaseOkHttpCallback<T> {
     /**
      * 沿父类向上找第一个给出具体类型的泛型参数
      */
-    static Type getSuperclassTypeParameter(Class<?> subclass) {
+    public static Type getSuperclassTypeParameter(Class<?> subclass) {
         for (Class<?> c = subclass; c != null && c != BaseOkHttpCallback.class; c = c.getSuperclass()) {
             Type superclass = c.getGenericSuperclass();
             if (superclass instanceof ParameterizedType) {
