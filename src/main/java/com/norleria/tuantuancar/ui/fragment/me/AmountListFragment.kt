@@ -52,7 +52,8 @@ class AmountListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
         initStickyDecoration()
 
         // 初始化 记录 列表
-        binding.recyclerView.setupRecyclerView(LinearLayoutManager(context),
+        binding.recyclerView.setupRecyclerView(
+            LinearLayoutManager(context),
             adapter,
         ).apply {
             stickyDecoration?.let { addItemDecoration(it) }

@@ -43,7 +43,8 @@ class BuyFragment : BaseFragment<CarSelectViewModel, FragmentBuyBinding>() {
         viewModel.loadCarBrands()
         hotCarAdapter = HotCarAdapter(hotBrands)
         // Four columns; the third argument is passed through to setupGridRecyclerView.
-        binding.rvCar.setupRecyclerView(GridLayoutManager(requireContext(), 4),
+        binding.rvCar.setupRecyclerView(
+            GridLayoutManager(requireContext(), 4),
             hotCarAdapter!!,
             false
         )

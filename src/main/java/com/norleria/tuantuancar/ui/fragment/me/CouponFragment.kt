@@ -30,7 +30,8 @@ class CouponFragment : BaseFragment<ShareViewModel, FragmentCouponBinding>()  {
 
     override fun initView(savedInstanceState: Bundle?) {
         couponAdapter = CouponAdapter(viewModel.couponList.value!!)
-        binding.rvCoupon.setupRecyclerView(LinearLayoutManager(context),
+        binding.rvCoupon.setupRecyclerView(
+            LinearLayoutManager(context),
             couponAdapter,
             false
         )

@@ -91,7 +91,8 @@ class MyRobotFragment : BaseFragment<RobotViewModel, FragmentMyRobotBinding>() {
         // The adapter is given the current value of the activity-scoped MainViewModel's
         // stateMessage once at setup; later changes to it are not observed here.
         deviceAdapter.currentSn = mainViewModel.stateMessage.value
-        binding.includeRecyclerview.recyclerView.setupRecyclerView(LinearLayoutManager(context),
+        binding.includeRecyclerview.recyclerView.setupRecyclerView(
+            LinearLayoutManager(context),
             deviceAdapter
         )
         binding.includeRecyclerview.swipeRefresh.setOnRefreshListener {

@@ -617,7 +617,8 @@ class DiagnosisReportFragment : BaseFragment<DiagnosisReportViewModel, FragmentD
     }
     
     private fun setupBatteryList() {
-        binding.rvBattery.setupRecyclerView(GridLayoutManager(context, 10),
+        binding.rvBattery.setupRecyclerView(
+            GridLayoutManager(context, 10),
             batteryAdapter
         )
     }

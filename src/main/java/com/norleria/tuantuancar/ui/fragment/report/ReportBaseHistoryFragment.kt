@@ -371,7 +371,8 @@ open class ReportBaseHistoryFragment<T, U> : BaseFragment<BaseViewModel, Fragmen
         }
 
 
-        recyclerView.setupRecyclerView(LinearLayoutManager(context),
+        recyclerView.setupRecyclerView(
+            LinearLayoutManager(context),
             mAdapter
         ).apply {
             // Captured once here; it stays the list the adapter holds until setList swaps in

@@ -74,7 +74,8 @@ class VinPayFragment : BaseFragment<WeibaoViewModel, FragmentVinPayBinding>() {
                 add(SelectedCarInfo("请选择", "", "如上边车型未匹配请修正"))
             }
             vinPayAdapter = VinPayAdapter(adapterList)
-            binding.rv.setupRecyclerView(LinearLayoutManager(context),
+            binding.rv.setupRecyclerView(
+                LinearLayoutManager(context),
                 vinPayAdapter,
                 false
             )
