@@ -29,7 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import config.StoragePaths;
-import standin.cloud.CloudServer;
 import standin.device.BluetoothVci;
 
 /**
@@ -43,13 +42,7 @@ public class ActivatePresenterTest {
     @Test
     public void scansTheSystemsOfTheCarBehindTheVci() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SdkServices.register(app);
-        JbtSdk.getInstance().init(app, "IMS_TJXL", app.getPackageName());
-        CloudServer cloud = new CloudServer();
-        SdkServices.cloud(cloud.start(0));
-        SdkServices.install(app, cloud, "BYD_DIAG");
-        cloud.stop();
-        BluetoothVci vci = SdkServices.connect(app);
+        BluetoothVci vci = SdkServices.carBehindVci(app, "BYD_DIAG");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> progress = new ArrayList<>();
         List<ScanResult> finished = new ArrayList<>();

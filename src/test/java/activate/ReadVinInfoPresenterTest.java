@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import config.StoragePaths;
-import standin.cloud.CloudServer;
 import standin.device.BluetoothVci;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,13 +81,7 @@ public class ReadVinInfoPresenterTest {
     @Test
     public void readsTheVinFromTheEngineOfTheCarBehindTheVci() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SdkServices.register(app);
-        JbtSdk.getInstance().init(app, "IMS_TJXL", app.getPackageName());
-        CloudServer cloud = new CloudServer();
-        SdkServices.cloud(cloud.start(0));
-        SdkServices.install(app, cloud, "BYD_DIAG");
-        cloud.stop();
-        BluetoothVci vci = SdkServices.connect(app);
+        BluetoothVci vci = SdkServices.carBehindVci(app, "BYD_DIAG");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> progress = new ArrayList<>();
         List<UiShowData> found = new ArrayList<>();

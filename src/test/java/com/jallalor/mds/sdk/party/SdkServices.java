@@ -84,6 +84,17 @@ public final class SdkServices {
         assertEquals(Progress.FINISH, (int) statuses.get(statuses.size() - 1));
     }
 
+    /** The SDK started, the cloud's package installed and the device stand-in's VCI linked to the car. */
+    public static BluetoothVci carBehindVci(Application app, String vehiclenum) throws Exception {
+        register(app);
+        JbtSdk.getInstance().init(app, "IMS_TJXL", app.getPackageName());
+        CloudServer cloud = new CloudServer();
+        cloud(cloud.start(0));
+        install(app, cloud, vehiclenum);
+        cloud.stop();
+        return connect(app);
+    }
+
     /** No download of the package left from an earlier test in this JVM (a fresh process has none). */
     public static void forget(String vehiclenum) {
         OkHttpDownloadManager.getInstance().removeDownloadTask(vehiclenum);
