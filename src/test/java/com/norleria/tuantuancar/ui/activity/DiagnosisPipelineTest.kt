@@ -128,7 +128,7 @@ class DiagnosisPipelineTest {
 
         // connected, firmware checked, the package fetched and unpacked, the BMS activated on the car; then the
         // detector reads the program's menu, which this path reads in encrypted form only: the cloud serves none
-        until { ShadowToast.getTextOfLatestToast() == "菜单数据有错" }
+        until { ShadowToast.showedToast("菜单数据有错") }
         assertEquals(1, detectViewModel().carType)
         assertEquals("V1.00", KvStorage.instance.getVehicleValue("2000"))
         assertEquals("正在检测，检测阶段1/1", detectViewModel().message.value)
