@@ -8,16 +8,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -26,6 +22,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import standin.StubHttp;
 
 /**
  * Stand-in for the AnChe inspection-station server that the SDK's emission-check code talks to
@@ -64,9 +62,7 @@ public final class AnCheStation {
         Thread accept = new Thread(this::acceptLinks, "anche-accept");
         accept.setDaemon(true);
         accept.start();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
-        http.createContext("/jiance/workInterface/", this::exchange);
-        http.start();
+        http = StubHttp.serve(httpPort, "/jiance/workInterface/", this::exchange);
     }
 
     public synchronized void stop() throws IOException {
@@ -112,23 +108,6 @@ public final class AnCheStation {
     /** Asks the linked SDK for one data stream, by its 4-digit hex id. */
     public void requestDataStream(String id) throws IOException {
         send(1, hex(id));
-    }
-
-    /** Asks the linked SDK for several data streams. */
-    public void requestDataStreams(String... ids) throws IOException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (String id : ids) {
-            body.write(hex(id));
-        }
-        send(2, body.toByteArray());
-    }
-
-    public void requestAllDataStreams() throws IOException {
-        send(3, new byte[0]);
-    }
-
-    public void requestTroubleCodes() throws IOException {
-        send(17, new byte[0]);
     }
 
     /** The data streams received so far, id (upper-case hex) to value. */
@@ -276,7 +255,7 @@ public final class AnCheStation {
     private void exchange(HttpExchange ex) throws IOException {
         JsonObject answer;
         try {
-            Map<String, String> form = form(ex.getRequestBody());
+            Map<String, String> form = StubHttp.form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             JsonElement doc = form.containsKey("jsonDoc") ? JsonParser.parseString(form.get("jsonDoc")) : null;
             synchronized (this) {
                 answer = work(ex.getRequestURI().getPath(), form.get("jkid"), doc == null || !doc.isJsonObject() ? null : doc.getAsJsonObject());
@@ -285,10 +264,7 @@ public final class AnCheStation {
             answer = answer("-1", "请求格式错误");
         }
         byte[] out = URLEncoder.encode(gson.toJson(answer), "UTF-8").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/plain;charset=UTF-8");
-        ex.sendResponseHeaders(200, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        StubHttp.reply(ex, 200, "text/plain;charset=UTF-8", out);
     }
 
     private JsonObject work(String path, String jkid, JsonObject doc) {
@@ -352,18 +328,6 @@ public final class AnCheStation {
 
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static Map<String, String> form(InputStream in) throws IOException {
-        Map<String, String> form = new HashMap<>();
-        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return form;
     }
 
     public static void main(String[] args) throws Exception {

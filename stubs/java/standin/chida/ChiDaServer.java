@@ -7,10 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +16,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import standin.StubHttp;
 
 /**
  * Stand-in for the ChiDa emission-station API that the SDK's ChiDa presenters talk to
@@ -48,9 +46,7 @@ public final class ChiDaServer {
     private HttpServer server;
 
     public synchronized int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/api/cd/", this::exchange);
-        server.start();
+        server = StubHttp.serve(port, "/api/cd/", this::exchange);
         return server.getAddress().getPort();
     }
 
@@ -85,17 +81,14 @@ public final class ChiDaServer {
     // ----- API -----
 
     private void exchange(HttpExchange ex) throws IOException {
-        Map<String, String> form = form(ex.getRequestBody());
+        Map<String, String> form = StubHttp.form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String path = ex.getRequestURI().getPath();
         JsonObject answer;
         synchronized (this) {
             answer = answer(path.substring(path.lastIndexOf('/') + 1), form);
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        ex.sendResponseHeaders(200, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        StubHttp.reply(ex, 200, "application/json;charset=UTF-8", out);
     }
 
     private JsonObject answer(String api, Map<String, String> form) {
@@ -205,17 +198,6 @@ public final class ChiDaServer {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    private static Map<String, String> form(InputStream in) throws IOException {
-        Map<String, String> form = new LinkedHashMap<>();
-        for (String pair : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return form;
     }
 
     public static void main(String[] args) throws IOException {

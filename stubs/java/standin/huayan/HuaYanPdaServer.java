@@ -13,8 +13,6 @@ import org.w3c.dom.NodeList;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,6 +24,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+
+import standin.StubHttp;
 
 /**
  * Stand-in for the HuaYan PDA web service (pda.asmx) that the SDK's HuaYanWebServicePresenter calls, which can't be
@@ -49,9 +49,7 @@ public final class HuaYanPdaServer {
 
     /** Starts on 127.0.0.1 and gives the service address, "http://127.0.0.1:<port>/pda.asmx". */
     public synchronized String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/pda.asmx", this::exchange);
-        server.start();
+        server = StubHttp.serve(port, "/pda.asmx", this::exchange);
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/pda.asmx";
     }
 
@@ -107,10 +105,7 @@ public final class HuaYanPdaServer {
         }
         byte[] out = ("<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">"
                 + "<soap:Body>" + reply + "</soap:Body></soap:Envelope>").getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-        ex.sendResponseHeaders(status, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        StubHttp.reply(ex, status, "text/xml; charset=utf-8", out);
     }
 
     private JsonObject operate(String label, JsonObject v) {

@@ -7,14 +7,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import standin.StubHttp;
 
 /**
  * Stand-in for the J3 check-record server that IsuzuJ3UploadRecordPresenter uploads record files to, which can't be
@@ -33,9 +33,7 @@ public final class IsuzuJ3RecordServer {
 
     /** Starts on 127.0.0.1 and gives the upload address, "http://127.0.0.1:<port>/app/upload/dbFile". */
     public synchronized String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/app/upload/dbFile", this::exchange);
-        server.start();
+        server = StubHttp.serve(port, "/app/upload/dbFile", this::exchange);
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/app/upload/dbFile";
     }
 
@@ -80,10 +78,7 @@ public final class IsuzuJ3RecordServer {
         answer.addProperty("message", data.size() == 0 ? "没有上传文件" : "成功");
         answer.add("data", data);
         byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        ex.sendResponseHeaders(200, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        StubHttp.reply(ex, 200, "application/json;charset=UTF-8", out);
     }
 
     private synchronized JsonObject keep(String name, byte[] content) {

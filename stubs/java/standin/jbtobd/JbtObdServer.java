@@ -8,9 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import standin.StubHttp;
 
 /**
  * Stand-in for the JBT OBD inspection server that the SDK's JBT OBD presenters talk to
@@ -45,9 +44,7 @@ public final class JbtObdServer {
     private HttpServer server;
 
     public synchronized int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::exchange);
-        server.start();
+        server = StubHttp.serve(port, "/", this::exchange);
         return server.getAddress().getPort();
     }
 
@@ -76,20 +73,17 @@ public final class JbtObdServer {
     // ----- API -----
 
     private void exchange(HttpExchange ex) throws IOException {
-        Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Map<String, String> form = StubHttp.form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) {
-            form.putAll(form(query));
+            form.putAll(StubHttp.form(query));
         }
         JsonObject answer;
         synchronized (this) {
             answer = answer(ex.getRequestURI().getPath(), form);
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        StubHttp.reply(ex, answer == null ? 404 : 200, "application/json;charset=UTF-8", out);
     }
 
     private JsonObject answer(String path, Map<String, String> form) {
@@ -170,17 +164,6 @@ public final class JbtObdServer {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    private static Map<String, String> form(String body) throws IOException {
-        Map<String, String> form = new LinkedHashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return form;
     }
 
     public static void main(String[] args) throws IOException {

@@ -4,12 +4,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import standin.StubHttp;
 
 /**
  * Stand-in for the station's report print service that OBDUploadReportFilePresenter uploads the OBD report to,
@@ -23,9 +23,7 @@ public final class ObdPrintServer {
     private HttpServer server;
 
     public synchronized int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/FileUpload/pdf/", this::exchange);
-        server.start();
+        server = StubHttp.serve(port, "/FileUpload/pdf/", this::exchange);
         return server.getAddress().getPort();
     }
 
@@ -52,9 +50,7 @@ public final class ObdPrintServer {
             }
         }
         byte[] out = (ok ? "success" : "empty report").getBytes(StandardCharsets.UTF_8);
-        ex.sendResponseHeaders(ok ? 200 : 415, out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        StubHttp.reply(ex, ok ? 200 : 415, null, out);
     }
 
     public static void main(String[] args) throws IOException {
