@@ -33,7 +33,7 @@ import standin.StubHttp;
  * <li>the data-stream socket of {@code AnCheSocket} (the address and port are set at runtime): frames
  * [id][length, 2 bytes, whole frame][body][checksum: low byte of the sum of the bytes before it]; ids 0xEE (file)
  * and 0x14 (images) carry a 4-byte length. On a new link the station checks it (id 0, answered by the SDK with
- * id 0 body 01). It asks for data streams (1 one, 2 several, 3 all) and trouble codes (17) and keeps what comes
+ * id 0 body 01). It asks for a data stream (1) and keeps what comes
  * back: data streams (5, 6) by their id, JSON messages and files by frame id. Result data (13) is acknowledged
  * with 14 (end of the check). Frames with a wrong checksum are counted and dropped.</li>
  * <li>the HTTP work interface: POST /jiance/workInterface/queryObjectOut and writeObjectOut, form fields jkid and
