@@ -1,12 +1,22 @@
 package app.landeren;
 
+import java.io.FileOutputStream;
+
 /**
- * Rebuilds an encrypted library file of a program package. The encrypted content stays hidden:
- * nothing is decoded or written and the result is false, so only a package that ships the
- * library itself can be loaded.
+ * Rebuilds an encrypted library file of a program package: the bytes decrypted as AuthCrypto decrypts
+ * the program texts, written to the target path.
  */
 public abstract class AesFileDecryptor {
     public static boolean decryptToFile(String iv, String targetPath, byte[] encrypted) {
-        return false;
+        byte[] plain = AuthCrypto.decryptBytes(encrypted, iv);
+        if (plain == null) {
+            return false;
+        }
+        try (FileOutputStream out = new FileOutputStream(targetPath)) {
+            out.write(plain);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }
