@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.ViewModelProvider
+import com.norleria.jetpackmvvm.navigation.NavHostFragmentHideShow
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appEvents
 import com.norleria.tuantuancar.viewmodel.MainViewModel
@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * A screen as MainActivity shows it: a NavHostFragment on the app's main graph (started at the screen, the
+ * A screen as MainActivity shows it: a NavHostFragmentHideShow on the app's main graph (started at the screen, the
  * bottom tabs' screen MainFragment included), arguments as its callers hand them on. MainActivity (which needs
  * the SDK too) reloads the device and robot lists, the account and the latest version when a screen asks; the host
  * does the same.
@@ -25,7 +25,7 @@ import java.time.Duration
 class ScreenHost(destination: Int, args: Bundle? = null) {
     private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
     val activity: AppCompatActivity = controller.get().also { it.setTheme(R.style.AppTheme) }
-    @PublishedApi internal val host = NavHostFragment()
+    @PublishedApi internal val host = NavHostFragmentHideShow()
     val nav: NavController
 
     init {

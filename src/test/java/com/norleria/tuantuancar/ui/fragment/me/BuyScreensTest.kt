@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appEvents
-import com.norleria.tuantuancar.app.wedget.CommonDialogFragment
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.ui.fragment.payorder.PayDetailFragment
 import com.norleria.tuantuancar.ui.fragment.payorder.PayOrderFragment
@@ -78,10 +77,7 @@ class BuyScreensTest {
         assertEquals("北京市北京市东城区", buy.binding.firstTextView.text.toString())
 
         screen.idle(600)
-        buy.ProxyClick().pay() // the page was made anew: the agreement is asked for again
-        screen.idle()
-        buy.childFragmentManager.fragments.filterIsInstance<CommonDialogFragment>().single().CommonButtonHandler().onOkClick()
-        buy.ProxyClick().pay()
+        buy.ProxyClick().pay() // the page kept its agreement under the address form
         screen.until { screen.nav.currentDestination!!.id == R.id.payFragment }
         val order = backend.server.state("orders").map { it.asJsonObject }.single()
         assertEquals(listOf(11, 0), listOf(order["product"].asJsonObject["product_id"].asInt, order["pay_status"].asInt))
