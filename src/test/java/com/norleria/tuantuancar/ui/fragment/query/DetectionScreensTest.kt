@@ -1,10 +1,12 @@
 package com.norleria.tuantuancar.ui.fragment.query
 
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.norleria.tuantuancar.R
 import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.app.appEvents
-import com.norleria.tuantuancar.app.appViewModel
-import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.ui.fragment.vin.VinDetectFragment
 import com.norleria.tuantuancar.ui.fragment.vin.VinPayFragment
@@ -19,6 +21,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+
+/**
+ * The user picks the car in the selector a form opened: the brand in its list, then the series and the model in the
+ * dialogs over it (each a row of the page on top).
+ */
+fun ScreenHost.pickCar(vararg names: String) = names.forEach { name ->
+    var row: View? = null
+    until {
+        val list = top<Fragment>().view?.run { findViewById<RecyclerView>(R.id.rv_car_model) ?: findViewById(R.id.rv_car_sub) }
+        row = list?.let { (0 until it.childCount).map(it::getChildAt) }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tv_car_model)?.text == name || it.findViewById<TextView>(R.id.tvName)?.text == name }
+        row != null
+    }
+    idle(600) // navigateAction ignores a jump within 500 ms of the last
+    row!!.performClick()
+    idle()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class DetectionScreensTest {
@@ -42,8 +61,9 @@ class DetectionScreensTest {
         screen.idle()
         assertTrue(reports().isEmpty())
 
-        // the car pickers hand on the picked model
-        appViewModel().selectedCarInfo.value = SelectedCarInfo("特斯拉", "Model 3", "2023款 后轮驱动版")
+        form.ClickHandler().onCarSelectClick()
+        screen.pickCar("特斯拉", "Model 3", "2023款 后轮驱动版")
+        assertTrue(form.isVisible) // back from the selector shows the form again
         form.binding.inputPrimary.setText("LRW3E7EA1PC777777")
         form.binding.inputSecondary.setText("30000")
         screen.idle()

@@ -10,8 +10,6 @@ import com.alipay.sdk.app.PayTask
 import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appEvents
-import com.norleria.tuantuancar.app.appViewModel
-import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
 import com.norleria.tuantuancar.data.model.bean.WeibaoCarInfo
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.ui.fragment.query.price.PriceDetectFragment
@@ -116,7 +114,8 @@ class RecordScreensTest {
             (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             screen.idle()
         }
-        appViewModel().selectedCarInfo.value = SelectedCarInfo("特斯拉", "Model 3", "2023款 后轮驱动版") // the car pickers' answer
+        form.ClickHandler().onSelectCarClick()
+        screen.pickCar("特斯拉", "Model 3", "2023款 后轮驱动版")
         form.binding.secondEditText.setText("LRW3E7EA1PC777777")
         form.binding.appEditText.setText("30000")
         screen.until { form.ClickHandler().onAreaPickerClick(); ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
