@@ -25,7 +25,8 @@ fun BottomNavigationViewEx.setMenuIds(vararg ids: Int) {
 }
 
 /**
- * 主页的四个标签页：首页、报告、推广、我的（第 0-3 页），只随底部导航切换
+ * 主页的四个标签页：首页、报告、推广、我的（第 0-3 页），只随底部导航切换；四页一开始就都建好
  */
 fun ViewPager2.attachToFragment(fragment: Fragment): ViewPager2 =
     setupViewPager(fragment, listOf(QueryFragment(), ReportFragment(), PromotionFragment(), MeFragment()), false)
+        .apply { offscreenPageLimit = 3 }

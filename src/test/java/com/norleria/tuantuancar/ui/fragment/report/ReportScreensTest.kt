@@ -3,7 +3,10 @@ package com.norleria.tuantuancar.ui.fragment.report
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.norleria.jetpackmvvm.base.appViewModel
+import com.norleria.jetpackmvvm.model.PushExtra
 import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.ui.fragment.MainFragment
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import com.norleria.tuantuancar.viewmodel.orderBasicReport
@@ -49,5 +52,16 @@ class ReportScreensTest {
         row.performClick()
         screen.until { screen.nav.currentDestination!!.id == R.id.webReportFragment }
         assertTrue(screen.nav.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith(basic))
+    }
+
+    @Test
+    fun aReportPushOpensTheReportTabAtThePageItNames() {
+        backend.signIn("13800000110")
+        appViewModel.pushExtraData.value = PushExtra("2", "3", "", "1") // the tapped push, kept until the main screen handles it
+        val screen = ScreenHost(R.id.mainfragment)
+        val main = screen.top<MainFragment>()
+        screen.until { main.binding.mainViewpager.currentItem == 1 }
+        val report = main.childFragmentManager.fragments.filterIsInstance<ReportFragment>().single()
+        screen.until { report.binding.viewPager.currentItem == 3 }
     }
 }
