@@ -10,17 +10,26 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanResult
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.feature.PermissionList
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.tuantuancar.R
+import com.norleria.tuantuancar.app.detectModel
+import com.norleria.tuantuancar.app.eventModel
 import com.norleria.tuantuancar.app.wedget.CommonDialogFragment
+import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
 import com.norleria.tuantuancar.ui.fragment.me.MyRobotFragment
 import com.norleria.tuantuancar.ui.fragment.me.RobotAddFragment
 import org.robolectric.shadows.ShadowToast
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
+import com.norleria.tuantuancar.ui.fragment.query.IdenCarFragment
 import com.norleria.tuantuancar.viewmodel.BackendRule
+import com.norleria.tuantuancar.viewmodel.MainViewModel
+import com.norleria.tuantuancar.viewmodel.RobotViewModel
+import com.norleria.tuantuancar.viewmodel.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,6 +45,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothLeScanner
 import org.robolectric.shadows.ShadowDialog
 import standin.device.ChassisRobot
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class RobotScreensTest {
@@ -138,6 +148,34 @@ class RobotScreensTest {
         screen.until { bleStep.binding.wifiConnText.text.toString() == "已连接" }
         assertEquals("Garage", bleStep.binding.wifiNameText.text.toString())
         assertTrue(bleStep.binding.thirdActionText.isEnabled)
+    }
+
+    @Test
+    fun theCarIdentifiedOnTheRobotPageMakesTheChassisOrder() {
+        backend.signIn("13800000136")
+        RobotViewModel().apply { addRobot("RBT0000002", 1); addRobotResult.await() }
+        MainViewModel().getRobots() // as MainActivity does; the home hands the robot on
+        val screen = ScreenHost(R.id.robotFragment, Bundle().apply {
+            putParcelable("defaultDevices", appViewModel.robotDevice.await())
+            putParcelableArrayList("devices", appViewModel.robotList.value)
+        })
+        val page = screen.top<RobotFragment>()
+        val car = page.childFragmentManager.fragments.filterIsInstance<IdenCarFragment>().single()
+        // a licence photo (the stand-in's OCR reads nothing), the car picked, the VIN and mileage typed
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "licence.jpg").apply { writeBytes(ByteArray(64)) }
+        detectModel().uploadDone.value = false
+        eventModel().ocrResults.value = mapOf(car.hashCode() to photo.path)
+        screen.until { detectModel().uploadDone.value == true }
+        eventModel().selectedCarInfo.value = SelectedCarInfo("特斯拉", "Model 3", null)
+        screen.until { detectModel().modelName.value.isNullOrEmpty().not() }
+        detectModel().vin.value = "LRW3E7EA1PC654321"
+        detectModel().mileage.value = "30000"
+        screen.idle(600)
+        car.ProxyClick().goNext()
+        screen.until { page.binding.carPartLayout.visibility == View.GONE }
+        val report = backend.server.state("reports").single().asJsonObject
+        assertEquals(21, report["report_type"].asInt)
+        assertEquals("LRW3E7EA1PC654321", report["vin"].asString)
     }
 
     @Test
