@@ -75,5 +75,9 @@ class MembershipScreensTest {
         assertEquals("会员激活成功", paid.top<BuySuccessFragment>().binding.textView2.text.toString())
         val user = backend.server.state("users").map { it.asJsonObject }.single { it["mobile"].asString == "13800000101" }
         assertEquals(10, user["remain"].asInt)
+        // the Me tab shows the count card with the checks left
+        val home = ScreenHost(R.id.mainfragment)
+        val card = home.tab<MeFragment>(R.id.menu_me).binding.includeCard
+        home.until { card.findViewById<TextView>(R.id.progress_text100)?.text?.toString() == "10" }
     }
 }
