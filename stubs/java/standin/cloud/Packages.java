@@ -18,11 +18,12 @@ import java.util.zip.ZipOutputStream;
  * Stand-in for the vendor diagnostic cloud (see CloudServer): the files it serves, built from its data files on
  * the class path (standin/cloud/): cloud.json (customers, devices, firmware, vehicles, …) and, for each program
  * named in it, the program texts under programs/. A vehicle data package is the zip the SDK unzips into its
- * client path: Car_Type_Num.txt ("vehiclenum,brand,version"), readme.txt, the developer marker debug.txt in
- * the package and each program folder (the programs are plain: their encryption key is hidden in the SDK), the
- * program files, the protocol library each program folder names (a placeholder: the device stand-in's native
- * library plays the protocol) and the SQLite databases of the program's tables (SqliteFile). A firmware image is
- * a small binary that names its version.
+ * client path: Car_Type_Num.txt ("vehiclenum,brand,version", plain), readme.txt (the version, which the SDK
+ * also takes as the database password), the program files, the protocol library of each program folder as
+ * so.txt / libprotocol_64.txt (a placeholder: the device stand-in's native library plays the protocol) — these
+ * encrypted as the vendor packs them (ProgramCrypto), no developer marker debug.txt — a plain libvendor.so and
+ * the SQLite databases of the program's tables (SqliteFile). A firmware image is a small binary that names its
+ * version.
  */
 final class Packages {
 
@@ -47,18 +48,16 @@ final class Packages {
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
                 String brand = clientpath.substring(clientpath.lastIndexOf('/') + 1);
                 put(zip, "Car_Type_Num.txt", (vehiclenum + "," + brand + "," + version + "\n").getBytes(StandardCharsets.UTF_8));
-                put(zip, "readme.txt", (version + ";\n").getBytes(StandardCharsets.UTF_8));
-                put(zip, "debug.txt", new byte[0]);
+                put(zip, "readme.txt", ProgramCrypto.encrypt((version + ";\n").getBytes(StandardCharsets.UTF_8)));
                 for (Map.Entry<String, JsonElement> f : p.getAsJsonObject("files").entrySet()) {
-                    put(zip, f.getKey(), bytes(root + "programs/" + f.getValue().getAsString()));
+                    put(zip, f.getKey(), ProgramCrypto.encrypt(bytes(root + "programs/" + f.getValue().getAsString())));
                 }
                 for (JsonElement dir : p.getAsJsonArray("programDirs")) {
                     String d = dir.getAsString() + "/";
-                    put(zip, d + "debug.txt", new byte[0]);
-                    byte[] lib = ("stand-in protocol library of " + d + ": the VCI stand-in's native library carries the protocol\n")
-                            .getBytes(StandardCharsets.UTF_8);
-                    put(zip, d + "libprotocol.so", lib);
-                    put(zip, d + "libprotocol_64.so", lib);
+                    byte[] lib = ProgramCrypto.encrypt(("stand-in protocol library of " + d
+                            + ": the VCI stand-in's native library carries the protocol\n").getBytes(StandardCharsets.UTF_8));
+                    put(zip, d + "so.txt", lib);
+                    put(zip, d + "libprotocol_64.txt", lib);
                     put(zip, d + "libvendor.so", ("stand-in vendor library of " + d + ": the device stand-in's libThirdJni answers\n").getBytes(StandardCharsets.UTF_8));
                 }
                 if (p.has("databases")) {

@@ -23,9 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import app.landeren.DebugFileChecker;
-import config.StoragePaths;
-
 import standin.cloud.CloudServer;
 import standin.device.BluetoothVci;
 import java.util.List;
@@ -102,9 +99,6 @@ public class BatteryDetectorTest {
         SdkServices.install(activity.getApplication(), cloud, "BYD_COMMON");
         cloud.stop();
         BluetoothVci vci = SdkServices.connect(activity.getApplication());
-        // the cloud serves the programs in developer form (their encryption key is hidden); the battery path
-        // (ActivateController2.activateAt) reads the form that the last check of the marker found
-        DebugFileChecker.getInstance().checkDebugFile(StoragePaths.diagnosisProgramDir + "NewEnergy/BATTERYPACK/NEV/BYD/COMMON/BMS");
         Calls calls = new Calls();
 
         BatteryDetector.getInstance().startBatteryDetector(activity, "NEV/BYD/COMMON", 1, 0L, calls);
