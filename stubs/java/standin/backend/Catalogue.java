@@ -233,7 +233,7 @@ final class Catalogue {
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("id", m.id);
-                o.add("jbt_vehicle_list", m.jbt == null ? new JsonArray() : m.jbt.deepCopy());
+                o.add("jbt_vehicle_list", m.jbt == null ? new JsonArray() : jbtList(m.jbt));
                 o.addProperty("model_name", m.model_name);
                 o.addProperty("pay_price", vinPrice);
                 o.addProperty("price", vinPrice);
@@ -278,6 +278,19 @@ final class Catalogue {
         }
         int i = YEAR_CODES.indexOf(c);
         return i < 0 ? "" : String.valueOf(2010 + i);
+    }
+
+    /**
+     * The diagnosis paths of a model, each package's download address on the vendor cloud: the setting "cloud.url"
+     * (its base URL, default the cloud stand-in's http://127.0.0.1:8090/) before the path the data file gives.
+     */
+    private static JsonArray jbtList(JsonArray jbt) {
+        JsonArray list = jbt.deepCopy();
+        for (JsonElement j : list) {
+            JsonObject v = j.getAsJsonObject().getAsJsonObject("vehicle_data");
+            v.addProperty("versionpath", System.getProperty("cloud.url", "http://127.0.0.1:8090/") + v.get("versionpath").getAsString());
+        }
+        return list;
     }
 
     static boolean empty(String s) {

@@ -34,9 +34,10 @@ import java.util.List;
 import java.util.Vector;
 
 import protocol.ResponseData;
+import standin.cloud.ProgramCrypto;
 
 /**
- * A small diagnostic program (Main.xml including a library file) read by the XML loader, and one of its functions run step by step by the
+ * A small diagnostic program (Main.xml including a library file, both encrypted as the vendor packs them) read by the XML loader, and one of its functions run step by step by the
  * scan controller: a yes/no dialog answered YES jumps to the step its yes_jump names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +60,8 @@ public class DiagnosticProgramTest {
     @Test
     public void programIsReadAndItsDialogAnswerPicksTheNextStep() throws Exception {
         File program = dir.getRoot();
-        Files.write(new File(program, "Main.xml").toPath(), MAIN.getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(program, "lib.xml").toPath(), LIB.getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(program, DebugFileChecker.DEBUG_FILE_NAME).toPath(), new byte[0]);
+        Files.write(new File(program, "Main.xml").toPath(), ProgramCrypto.encrypt(MAIN.getBytes(StandardCharsets.UTF_8)));
+        Files.write(new File(program, "lib.xml").toPath(), ProgramCrypto.encrypt(LIB.getBytes(StandardCharsets.UTF_8)));
         DebugFileChecker.getInstance().checkDebugFile(program.getPath());
         FunctionRepository.init();
 

@@ -114,7 +114,7 @@ public class SdkDemoTest {
         BatteryPackVehicleDataActivity list = Robolectric.buildActivity(BatteryPackVehicleDataActivity.class,
                 shadowOf(demo).getNextStartedActivity()).setup().get();
         RecyclerView vehicles = list.findViewById(R.id.recyclerView);
-        runUntil(() -> vehicles.getAdapter().getItemCount() == 1);
+        runUntil(() -> vehicles.getAdapter().getItemCount() == 2);
 
         // the package is not on the device yet: the first pick downloads it, the next opens its systems
         click(vehicles, 0);

@@ -29,14 +29,14 @@ class CarSelectJobTest {
 
         cars.loadCarSeries("特斯拉")
         val series = cars.carSeriesList.await()!!.first { it.series_name == "Model 3" }
-        assertEquals(1001, series.models[0].jbt_vehicle_list!![0]!!.vehicle_data.vehicleid)
+        assertEquals(1000, series.models[0].jbt_vehicle_list!![0]!!.vehicle_data.vehicleid)
 
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), NorleriaRoomDatabase::class.java)
             .allowMainThreadQueries().build()
         db.carDao().insertSeries(series)
         val cached = db.carDao().querySeries("Model 3")
         assertEquals("NEV/TESLA/MODEL3", cached.models[0].jbt_vehicle_list!![0]!!.path)
-        assertEquals(1001, cached.models[0].jbt_vehicle_list!![0]!!.vehicle_data.vehicleid)
+        assertEquals(1000, cached.models[0].jbt_vehicle_list!![0]!!.vehicle_data.vehicleid)
         db.close()
     }
 }

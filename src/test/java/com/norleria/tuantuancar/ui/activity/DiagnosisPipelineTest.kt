@@ -5,11 +5,8 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.os.Looper
-import app.landeren.DebugFileChecker
 import app.sdk.SdkInitializer
 import app.util2.KvStorage
-import com.google.gson.Gson
-import com.jallalor.mds.sdk.httpbean.VehicleData
 import com.jallalor.mds.sdk.party.JbtSdk
 import com.jallalor.mds.sdk.party.SdkServices
 import com.norleria.jetpackmvvm.base.appViewModel
@@ -24,7 +21,6 @@ import config.AppConfig
 import config.StoragePaths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,15 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import standin.cloud.CloudServer
 import standin.device.BluetoothVci
 import java.time.Duration
 
 /**
  * The black-box diagnosis that MainActivity drives: the VCI connected over Bluetooth, its firmware checked, the
- * picked car's diagnosis data fetched from the vendor cloud and the battery detection started on the car. Its
- * result and order are not reached: the detector reads the program's menu in encrypted form, which no stand-in serves.
+ * picked car's diagnosis data fetched from the vendor cloud (its programs encrypted), the battery detection run on
+ * the car and the diagnosis order made on the backend from its result.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosisPipelineTest {
@@ -60,6 +55,7 @@ class DiagnosisPipelineTest {
         if (main != null) SdkServices.noVci(RuntimeEnvironment.getApplication())
         vci.stop()
         cloud.stop()
+        System.clearProperty("cloud.url")
     }
 
     /** Runs the main looper until [done]; its clock goes no faster than the real one, on which the VCI answers. */
@@ -73,31 +69,31 @@ class DiagnosisPipelineTest {
     }
 
     @Test
-    fun theVciIsConnectedTheCarsDataFetchedAndTheBatterySystemActivated() {
+    fun theVciIsConnectedTheCarsDataFetchedItsBatteryCheckedAndTheOrderMade() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         Host.serveBoundServices(app)
-        // a fresh process: MainActivity starts the SDK (once a process) with this app, no program has been checked
-        // for the developer-form marker yet
+        // a fresh process: MainActivity starts the SDK (once a process) with this app
         SdkInitializer::class.java.getDeclaredField("initialized").run { isAccessible = true; setBoolean(null, false) }
-        DebugFileChecker.getInstance().checkDebugFile(null)
         val base = cloud.start(0)
+        // the backend gives the packages' download addresses on the vendor cloud
+        System.setProperty("cloud.url", base)
 
-        // the account and its black box
-        backend.signIn("13800000903")
+        // the account (kept as LoginFragment keeps it, for MainActivity's start) and its black box
+        KvStorage.instance.saveUserInfo(backend.signIn("13800000903"))
         BlackboxViewModel().apply { addDevice(serial, 1); addDeviceLiveData.await() }
         MainViewModel().getDevices()
         detectViewModel().device.value = appViewModel.defaultDevice.await()
 
-        // the picked car (DetectionFragment) and its battery-pack path, with the package the vendor cloud serves for
-        // it (the backend's entry has no download address)
+        // the picked car (DetectionFragment), its battery-pack path and the car's VIN and mileage
         val cars = CarSelectViewModel()
         cars.loadCarSeries("比亚迪")
         val han = cars.carSeriesList.await()!!.first { it.series_name == "汉" }.models[0]
         val common = han.jbt_vehicle_list!!.filterNotNull().first { it.path == "NEV/BYD/COMMON" }
-        common.vehicle_data = Gson().fromJson(cloud.vehicleData("BYD_COMMON"), VehicleData::class.java)
+        detectViewModel().vin.value = "LGXC74C40N0123456"
+        detectViewModel().mileage.value = "30000"
 
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -126,15 +122,15 @@ class DiagnosisPipelineTest {
         vci.serve(shadowOf(socket).outputStreamSink, shadowOf(socket).inputStreamFeeder)
         vci.linked(app)
 
-        // connected, firmware checked, the package fetched and unpacked, the BMS activated on the car; then the
-        // detector reads the program's menu, which this path reads in encrypted form only: the cloud serves none
-        until { ShadowToast.showedToast("菜单数据有错") }
-        assertEquals(1, detectViewModel().carType)
+        // connected, firmware checked, the package fetched and unpacked, the BMS activated and its battery menu read;
+        // the result makes the diagnosis order, and the box is let go
+        until { detectViewModel().order.value != null }
         assertEquals("V1.00", KvStorage.instance.getVehicleValue("2000"))
-        assertEquals("正在检测，检测阶段1/1", detectViewModel().message.value)
-        assertEquals("system activated", 20, detectViewModel().progress.value)
         // the activated system's program folder is handed on as the active path
         assertEquals(StoragePaths.diagnosisProgramDir + "NewEnergy/BATTERYPACK/NEV/BYD/COMMON/BMS/", AppConfig.userPassword)
-        assertNull(detectViewModel().order.value)
+        val report = backend.server.state("reports").map { it.asJsonObject }
+            .single { it["ordernumber"].asString == detectViewModel().order.value!!.ordernumber }
+        assertEquals("the pack's health read from the car", 94.0, report["capacity_remain"].asDouble, 0.0)
+        assertEquals("finished, the box let go", 2, detectViewModel().carType)
     }
 }

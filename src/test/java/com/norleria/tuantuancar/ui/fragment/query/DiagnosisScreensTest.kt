@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.os.Bundle
 import app.sdk.SdkInitializer
+import app.util2.KvStorage
 import com.jallalor.mds.sdk.party.SdkServices
 import com.norleria.tuantuancar.Host
 import standin.device.BluetoothVci
@@ -17,24 +18,33 @@ import com.norleria.tuantuancar.app.detectModel
 import com.norleria.tuantuancar.app.eventModel
 import com.norleria.tuantuancar.app.network.apiService
 import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
+import com.norleria.tuantuancar.ui.activity.MainActivity
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import com.norleria.tuantuancar.viewmodel.MainViewModel
 import com.norleria.tuantuancar.viewmodel.await
+import config.AppConfig
+import config.StoragePaths
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import standin.cloud.CloudServer
 import java.io.File
 
-/** The black-box diagnosis screens up to the connection: the car identified, the box to connect picked and linked. */
+/**
+ * The black-box diagnosis screens: the car identified, the box to connect picked and linked; MainActivity under the
+ * screens then fetches the car's package from the vendor cloud and runs the battery detection to the order.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosisScreensTest {
 
@@ -42,17 +52,25 @@ class DiagnosisScreensTest {
     val backend = BackendRule()
 
     private val vci = BluetoothVci("502411000117", "00:11:22:33:44:55")
+    private val cloud = CloudServer()
+    private var main: ActivityController<MainActivity>? = null
 
     @After
     fun closeScreens() {
+        main?.pause()?.stop()?.destroy()
         ScreenHost.closeAll()
         SdkServices.noVci(RuntimeEnvironment.getApplication())
         vci.stop()
+        cloud.stop()
+        System.clearProperty("cloud.url")
     }
 
     @Test
-    fun theCarIsIdentifiedThenTheBoxToConnectIsPicked() {
-        backend.signIn("13800000135")
+    fun theCarIsIdentifiedTheBoxLinkedAndTheBatteryCheckedToTheOrder() {
+        KvStorage.instance.saveUserInfo(backend.signIn("13800000135")) // kept as LoginFragment keeps it
+        // the backend gives the packages' download addresses on the vendor cloud
+        val base = cloud.start(0)
+        System.setProperty("cloud.url", base)
         runBlocking { // two boxes, the first the default
             apiService.addDevice("JBT0000011", "1")
             apiService.addDevice("502411000117", "0") // the VCI at hand
@@ -99,11 +117,14 @@ class DiagnosisScreensTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         Host.serveBoundServices(app)
-        // MainActivity starts the SDK, once a process, with this app
+        // MainActivity, under the screens, starts the SDK (once a process) with this app; the SDK reaches the vendor
+        // cloud through its settings
         SdkInitializer::class.java.getDeclaredField("initialized").run { isAccessible = true; setBoolean(null, false) }
-        SdkInitializer.init(app)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
         screen.idle() // its services bind
         SdkServices.noVci(app)
+        SdkServices.forget("BYD_COMMON")
+        SdkServices.cloud(base)
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
         shadowOf(device).setName("502411000117")
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
@@ -120,5 +141,13 @@ class DiagnosisScreensTest {
         vci.linked(app)
         screen.until(10) { obd.binding.bleConnText.text.toString() == "已连接" }
         assertEquals("已连接", obd.binding.obdConnText.text.toString())
+
+        // the car's first path, NEV/BYD/HAN_EV: the brand's package fetched, the battery read there, the order made
+        screen.until(10) { KvStorage.instance.getVehicleValue("2000") == "V1.00" }
+        screen.until(10) { detectModel().order.value != null }
+        assertEquals(StoragePaths.diagnosisProgramDir + "NewEnergy/BATTERYPACK/NEV/BYD/HAN_EV/BMS/", AppConfig.userPassword)
+        val report = backend.server.state("reports").map { it.asJsonObject }.single()
+        assertEquals("汉", report["series"].asString)
+        assertEquals(94.0, report["capacity_remain"].asDouble, 0.0)
     }
 }
