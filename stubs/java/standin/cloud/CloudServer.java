@@ -29,7 +29,9 @@ import java.util.Map;
  * token services, the ads address, OSS uploads and the downloads of the packages and firmware it offers.
  * A small working HTTP server on the JDK's com.sun.net.httpserver: it keeps its own state in memory (Cloud),
  * checks the signatures and tokens the SDK sends, and builds the vehicle data packages and firmware images it
- * serves from its data files (Packages, standin/cloud/ on the class path).
+ * serves from its data files (Packages, standin/cloud/ on the class path). The packages hold their programs as the
+ * vendor ships them: encrypted with the SDK's AppConfig.encryptionKey and encryptionIv (ProgramCrypto), without
+ * the developer marker debug.txt.
  * <p>
  * What the real service grants only for a payment or a key stays refused: reports stay unpaid unless a test's
  * own call ({@link #markPaid}) pays one; no device is ever deployed, no package authorisation code, VCI
