@@ -18,8 +18,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import standin.cloud.ProgramCrypto;
+
 /**
- * A program package's VCICfg.xml read into the tables that prepare the protocol library.
+ * A program package's VCICfg.xml (encrypted, as the vendor ships it) read into the tables that prepare the protocol
+ * library.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VciConfigParserTest {
@@ -29,14 +32,14 @@ public class VciConfigParserTest {
     @Test
     public void menusBecomeActivationRowsAndItemTablesValueNodes() throws Exception {
         File cfg = dir.newFile("VCICfg.xml");
-        Files.write(cfg.toPath(), ("<VCICfg so_dir=\"lib\" so_name=\"protocol_x\">"
+        Files.write(cfg.toPath(), ProgramCrypto.encrypt(("<VCICfg so_dir=\"lib\" so_name=\"protocol_x\">"
                 + "<menu file_path=\"ENG\" quit_function=\"quit_function\" str_table=\"\" active_count=\"2\">"
                 + "<end_read_ds label=\"done\"/></menu>"
                 + "<menu file_path=\"ABS\" quit_function=\"quit_abs\"/>"
                 + "<items><item ID=\"1\" template_number=\"7\"><v>a</v><v>b</v><v>c</v><v>d</v></item></items>"
                 + "<child_items><item ID=\"9\"><v>x</v></item></child_items>"
                 + "<vehicle name=\"car\" caption=\"Car\" type=\"t\" sort_key=\"3\"/>"
-                + "</VCICfg>").getBytes(StandardCharsets.UTF_8));
+                + "</VCICfg>").getBytes(StandardCharsets.UTF_8)));
 
         VehicleDataSet set = new VciConfigParser().parse(cfg.getPath());
 
