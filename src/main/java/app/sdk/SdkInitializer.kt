@@ -5,6 +5,8 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import build.AppBuildConfig
 import com.jallalor.mds.sdk.party.JbtSdk
+import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils
+import config.StoragePaths
 import com.umeng.commonsdk.UMConfigure
 
 /**
@@ -27,6 +29,9 @@ object SdkInitializer {
         initialized = true
         val app = context.applicationContext as Application
         JbtSdk.getInstance().init(app, AppBuildConfig.flavor, app.packageName)
+        // the host's storage layout, where the SDK saves and unpacks a package fetched again
+        ScanPhoneSpUtils.writeValue("download_path", StoragePaths.downloadDir)
+        ScanPhoneSpUtils.writeValue("diagnosis_program_path", StoragePaths.diagnosisProgramDir)
         UMConfigure.init(app, "YOUR_UMENG_APP_KEY", null, UMConfigure.DEVICE_TYPE_PHONE, "")
         val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
         isEnvAvailable = telephony?.simState == TelephonyManager.SIM_STATE_READY

@@ -11,6 +11,7 @@ import com.jallalor.mds.sdk.httpbean.VehicleData;
 import com.jallalor.mds.sdk.okhttp.model.Progress;
 import com.jallalor.mds.sdk.xml.model.VehicleMenu;
 
+import app.sdk.SdkInitializer;
 import config.StoragePaths;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +30,7 @@ import standin.cloud.CloudServer;
 /**
  * The vendor cloud's vehicle data through VehicleMenuManager: the list of packages and which need an update,
  * a package downloaded with its progress and unpacked (DownloadVehiclePresenter), then no longer needing an
- * update and offering its system menus.
+ * update and offering its system menus, and updated once the cloud publishes a newer version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleDataTest {
@@ -53,7 +55,11 @@ public class VehicleDataTest {
     public void listsDownloadsAndUnpacksAVehiclePackage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SdkServices.register(app);
-        JbtSdk.getInstance().init(app, "IMS_TJXL", app.getPackageName());
+        // a fresh process: the app starts the SDK (SdkInitializer, once a process)
+        java.lang.reflect.Field once = SdkInitializer.class.getDeclaredField("initialized");
+        once.setAccessible(true);
+        once.setBoolean(null, false);
+        SdkInitializer.init(app);
         SdkServices.cloud(cloud.start(0));
         shadowOf(Looper.getMainLooper()).idle();
         VehicleMenuManager menus = VehicleMenuManager.getInstance();
@@ -80,5 +86,17 @@ public class VehicleDataTest {
 
         List<VehicleMenu> systems = menus.getVehicleSystemMenu("NewEnergy/BATTERYPACK/NEV/BYD");
         assertEquals("COMMON", systems.get(0).getEnglish());
+
+        // the cloud publishes a newer version; the update (its download record is there) installs it
+        cloud.publishVehicle("BYD_COMMON", "V1.07");
+        answers.clear();
+        menus.getNeedUpdateVehicleDataList(app, answers::add);
+        SdkServices.runUntil(() -> !answers.isEmpty(), 10000);
+        statuses.clear();
+        menus.startDownloadVehicleData(named(answers.get(0), "BYD_COMMON"), app, progress -> statuses.add(progress.status));
+        SdkServices.runUntil(() -> statuses.contains(Progress.FINISH) || statuses.contains(Progress.ERROR), 20000);
+        assertEquals(Progress.FINISH, (int) statuses.get(statuses.size() - 1));
+        File carType = new File(StoragePaths.diagnosisProgramDir + "NewEnergy/BATTERYPACK/NEV/BYD/Car_Type_Num.txt");
+        assertEquals("BYD_COMMON,BYD,V1.07", Files.readAllLines(carType.toPath()).get(0));
     }
 }
