@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException
 /**
  * 请求服务器：block 返回 BaseResponse，isSucces() 时把 responseData 交给 success，
  * 否则（服务器错误码或网络、解析异常）以 AppException 交给 error
- * @param isShowDialog 是否显示加载框，loadingMessage 为加载框提示
+ * @param isShowDialog 是否显示加载框，loadingMessage 为加载框提示；请求结束总会关闭加载框（调用方自己显示的也一样）
  */
 fun <T> BaseViewModel.request(
     block: suspend () -> BaseResponse<T>,
@@ -29,7 +29,7 @@ fun <T> BaseViewModel.request(
     return viewModelScope.launch {
         if (isShowDialog) loadingChange.showDialog.value = loadingMessage
         val result = runCatching { block() }
-        if (isShowDialog) loadingChange.dismissDialog.value = false
+        loadingChange.dismissDialog.value = false
         result.mapCatching { response ->
             if (!response.isSucces()) {
                 throw AppException(response.responseCode, response.getResponseMsg())

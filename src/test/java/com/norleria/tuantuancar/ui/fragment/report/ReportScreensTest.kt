@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ReportScreensTest {
@@ -39,6 +40,7 @@ class ReportScreensTest {
         val screen = ScreenHost(R.id.reportHistoryFragment)
         val list = screen.top<ReportHistoryFragment>().binding.includeSticky.recyclerView
         screen.until { rows(list).isNotEmpty() }
+        screen.until { ShadowDialog.getShownDialogs().none { it.isShowing } } // the request's end closes "加载中..."
         screen.idle()
         // the unpaid VIN report is not listed
         assertEquals(listOf("电池包健康检测"), rows(list).map { it.text(R.id.tv_exam_type) })
