@@ -995,7 +995,7 @@ final class Backend {
             o.user_address_id = address(u, r.get("user_address_id")).id;
         }
         double pay = o.price;
-        if (!r.get("coupon_id").isEmpty()) {
+        if (!r.get("coupon_id").isEmpty() && !r.get("coupon_id").equals("null")) { // "null": the app's "no coupon"
             Coupon c = null;
             for (Coupon x : coupons) {
                 if (x.user_id == u.id && x.id.equals(r.get("coupon_id"))) {

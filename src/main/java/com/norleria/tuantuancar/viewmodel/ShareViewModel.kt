@@ -26,11 +26,12 @@ class ShareViewModel : BaseViewModel() {
 
     fun loadCoupons(orderType: String = "", reportType: String = "", listAll: String = "1", status: Int? = null) {
         if (status != null) couponStatus = status
-        request({ apiService().getCouponList(orderType, reportType, listAll, pageIndex + 1) }, {
+        val page = pageIndex
+        request({ apiService().getCouponList(orderType, reportType, listAll, page + 1) }, {
             val list = couponList.value ?: ArrayList()
-            if (pageIndex == 0) list.clear()
+            if (page == 0) list.clear()
             list.addAll(it.filter { coupon -> couponStatus == null || coupon.coupon_status == couponStatus })
-            pageIndex++
+            pageIndex = page + 1
             couponList.value = list
             couponListResult.value = true
         }, {

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.R
@@ -16,6 +17,7 @@ import com.norleria.tuantuancar.ui.fragment.payorder.PayPageFragment
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import com.norleria.tuantuancar.viewmodel.BuyViewModel
 import com.norleria.tuantuancar.viewmodel.await
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,6 +42,10 @@ class BuyScreensTest {
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Every request of the buy page has ended and handed on its answer. */
+    private fun IncludeHarddriverFragment.requestsEnded() =
+        listOf(viewModel, shareViewModel).all { vm -> vm.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+
     @Test
     fun theNewUsersCouponBuysACardWithABoxSentToTheAddressAdded() {
         backend.signIn("13800000128")
@@ -56,6 +62,8 @@ class BuyScreensTest {
         val buy = screen.top<Buy2PayFragment>().childFragmentManager.fragments.filterIsInstance<IncludeHarddriverFragment>().single()
         screen.until { rows(buy.binding.rv).isNotEmpty() && buy.binding.ninthTextView.text.startsWith("已选") }
         assertEquals("已选：10元优惠券", buy.binding.ninthTextView.text.toString())
+        screen.until { buy.requestsEnded() }
+        assertEquals(1, buy.shareViewModel.couponList.value!!.size) // the page asks twice; the coupon is listed once
         rows(buy.binding.rv).single { it.text(R.id.tv_buy_title) == "会员+小黑盒" }.performClick()
         assertEquals("889.0元", buy.binding.eighthTextView.text.toString())
         buy.ProxyClick().toggleAgreement()
@@ -86,6 +94,17 @@ class BuyScreensTest {
         val order = backend.server.state("orders").map { it.asJsonObject }.single()
         assertEquals(listOf(11, 0), listOf(order["product"].asJsonObject["product_id"].asInt, order["pay_status"].asInt))
         assertEquals(789.0, order["pay_price"].asDouble, 0.001) // 799 less the 10 yuan coupon
+
+        backend.server.markPaid(order["ordernumber"].asString) // the coupon is used; a second card is bought without one
+        val again = ScreenHost(R.id.buy2PayFragment)
+        val buy2 = again.top<Buy2PayFragment>().childFragmentManager.fragments.filterIsInstance<IncludeHarddriverFragment>().single()
+        again.until { rows(buy2.binding.rv).isNotEmpty() && buy2.binding.firstLinearLayout.visibility == View.VISIBLE && buy2.requestsEnded() }
+        rows(buy2.binding.rv).single { it.text(R.id.tv_buy_title) == "会员+小黑盒" }.performClick()
+        buy2.ProxyClick().toggleAgreement()
+        buy2.ProxyClick().pay()
+        again.until { again.nav.currentDestination!!.id == R.id.payFragment }
+        val second = backend.server.state("orders").map { it.asJsonObject }.last()
+        assertEquals(listOf("", 799.0), listOf(second["coupon_id"].asString, second["pay_price"].asDouble))
     }
 
     @Test
