@@ -140,9 +140,9 @@ public class FragmentIconDialogBindingImpl extends FragmentIconDialogBinding imp
         }
         // Listeners are attached only on a full rebind; they never change afterwards.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cancelText.setOnClickListener(mCallback68);
-            this.closeIcon.setOnClickListener(mCallback67);
-            this.confirmText.setOnClickListener(mCallback69);
+            this.cancelText.setOnClickListener(mCallback69);
+            this.closeIcon.setOnClickListener(mCallback68);
+            this.confirmText.setOnClickListener(mCallback67);
         }
     }
     // dispatches a click by the source id given to its ClickListener

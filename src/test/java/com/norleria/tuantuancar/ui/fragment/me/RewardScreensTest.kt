@@ -9,6 +9,7 @@ import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appEvents
 import com.norleria.tuantuancar.app.network.apiService
+import com.norleria.tuantuancar.app.wedget.IconDialogFragment
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import com.norleria.tuantuancar.viewmodel.BuyViewModel
@@ -69,6 +70,10 @@ class RewardScreensTest {
         screen.until { "应相关金融单位要求转账需实名" in dialogTexts() }
         assertEquals(R.id.rewardListFragment, screen.nav.currentDestination!!.id)
         assertTrue(backend.server.state("withdrawals").isEmpty)
+
+        screen.idle(600)
+        rewards.childFragmentManager.fragments.filterIsInstance<IconDialogFragment>().single().binding.confirmText.performClick()
+        screen.until { screen.nav.currentDestination!!.id == R.id.authIdenStep1Fragment } // "去实名认证" goes on to the check
     }
 
     @Test
