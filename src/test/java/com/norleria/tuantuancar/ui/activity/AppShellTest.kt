@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.sdk.SdkInitializer
 import app.util2.KvStorage
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.norleria.tuantuancar.Host
@@ -42,8 +43,8 @@ class AppShellTest {
 
     private fun idle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun until(done: () -> Boolean) {
-        repeat(300) {
+    private fun until(tries: Int = 300, done: () -> Boolean) {
+        repeat(tries) {
             idle(20)
             if (done()) return
             Thread.sleep(10)
@@ -73,6 +74,8 @@ class AppShellTest {
     @Test
     fun agreeThenLogInBySmsCodeAndSwitchTheMainTabs() {
         Host.serveBoundServices(RuntimeEnvironment.getApplication())
+        // a fresh process: the SDKs start (SdkInitializer, once a process) when the main screen does
+        SdkInitializer::class.java.getDeclaredField("initialized").run { isAccessible = true; setBoolean(null, false) }
         val welcome = start(WelcomeActivity::class.java)
         assertFalse(KvStorage.isAgreed())
         val agreement = welcome.allFragments().filterIsInstance<CommonDialogFragment>().single()
@@ -99,6 +102,11 @@ class AppShellTest {
         tabs.binding.mainBottom.selectedItemId = R.id.menu_me
         idle()
         assertTrue(main.allFragments().any { it is MeFragment && it.isResumed })
+
+        // 5 s after the start the account is bound to the device token that Umeng's register gave (no "参数错误")
+        fun bound() = backend.server.state("notes").map { it.asJsonObject }.singleOrNull { it["kind"].asString == "device_token" }
+        until(1000) { bound() != null }
+        assertEquals(KvStorage.instance.getAppString("push_token"), bound()!!["fields"].asJsonObject["device_token"].asString)
     }
 
     @Test
