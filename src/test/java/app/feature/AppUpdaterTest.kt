@@ -4,39 +4,36 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.Utils
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
+import com.norleria.jetpackmvvm.base.appViewModel
+import com.norleria.tuantuancar.viewmodel.BackendRule
+import com.norleria.tuantuancar.viewmodel.MainViewModel
+import com.norleria.tuantuancar.viewmodel.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AppUpdaterTest {
 
-    private val apk = ByteArray(300_000) { (it % 251).toByte() }
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/show.apk") { ex ->
-            ex.sendResponseHeaders(200, apk.size.toLong())
-            ex.responseBody.use { it.write(apk) }
-        }
-        start()
-    }
-
-    @After
-    fun stop() = server.stop(0)
+    @get:Rule
+    val backend = BackendRule()
 
     @Test
-    fun theNewVersionIsDownloadedInTheBackgroundThenOfferedForInstall() {
+    fun theAnnouncedVersionIsDownloadedInTheBackgroundThenOfferedForInstall() {
+        backend.signIn("13800000140")
+        backend.server.publishVersion(2, "1.1", "修复问题", 0)
+        MainViewModel().getApp() // as the main screen asks; its "下载更新" hands the announced address to AppUpdater
+        val url = appViewModel.appInfo.await { it?.version_code == 2 }!!.download_url
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         Utils.init(activity.application) // as utilcode's provider does when the process starts
-        AppUpdater.getInstance().startUpdate(activity, "http://127.0.0.1:${server.address.port}/show.apk", false)
+        AppUpdater.getInstance().startUpdate(activity, url, false)
 
         var install: Intent? = null
         val deadline = System.currentTimeMillis() + 10_000
@@ -50,6 +47,6 @@ class AppUpdaterTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("show.apk", install.data!!.lastPathSegment)
         // no external storage here: the APK goes to the cache directory
-        assertEquals(apk.toList(), File(activity.cacheDir, "show.apk").readBytes().toList())
+        assertEquals(URL(url).readBytes().toList(), File(activity.cacheDir, "show.apk").readBytes().toList())
     }
 }
