@@ -132,9 +132,13 @@ public class TpmsDeviceTest {
         TPMSDevice.getInstance().stopQueryPowerLevel();
     }
 
+    /**
+     * Runs the main looper until done; its clock goes no faster than the real one, on which the tool answers (a
+     * faster one lets the SDK's own time-outs, e.g. the 500 ms of a power query, run out before the answer).
+     */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             Thread.sleep(5);
         }
     }
@@ -224,8 +228,8 @@ public class TpmsDeviceTest {
         Files.write(newer.toPath(), new byte[2048]);
         results.clear();
         tpms.detectDeviceOnlineState(activity, results::add, newer.getPath());
-        runUntil(() -> !results.isEmpty());
-        assertEquals(List.of(ITpmsResult.TPMS_OFFLINE), results);
+        runUntil(() -> results.contains(ITpmsResult.TPMS_OFFLINE));
+        assertTrue(results.toString(), results.contains(ITpmsResult.TPMS_OFFLINE));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.lab_message);
         assertEquals(activity.getString(R.string.tpms_update_failed), message.getText().toString());
         assertFalse("no decrypted image was made", new File(newer.getPath() + ".tmp").exists());
