@@ -1,5 +1,6 @@
 package com.norleria.tuantuancar.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import app.util2.KvStorage
 import com.norleria.jetpackmvvm.base.appViewModel
 import org.junit.Assert.assertEquals
@@ -49,8 +50,10 @@ class LoginJobTest {
         login.sendSms()
         login.smsSent.await()
 
+        val ended = MutableLiveData<Boolean>() // the login's end closes its loading dialog (the SMS request's end did too)
+        login.loadingChange.dismissDialog.observeForever { ended.value = true }
         login.loginReq(mobile, "000000")
-        login.loadingChange.dismissDialog.await()
+        ended.await()
         assertNull(login.userInfo.value)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
     }
