@@ -4,8 +4,8 @@
  2. normalise their res/ for Debian's aapt 1 (v0.2, Android 10 era)
  3. put every AAR's classes.jar + libs/*.jar content into target/classes (javac + kotlinc + surefire see it)
  4. aapt2 compile + link: all AAR res, then the app res (src/main/res + stubs/res, the committed R values pinned
-    with --stable-ids) -> target/aapt/resources.ap_ + R.java for every AAR package (aapt 1 can't: it wants attr as
-    type 1 and has no res/navigation)
+    with --stable-ids), and the assets (tools/assets.py) -> target/aapt/resources.ap_ + R.java for every AAR package
+    (aapt 1 can't: it wants attr as type 1 and has no res/navigation)
  5. trim the library R.java files to the symbols in each AAR's R.txt; the app's own R classes are the committed ones
 usage: android_res.py <basedir> <builddir> <framework: dir holding resources.arsc, or an apk>"""
 import os, re, shutil, subprocess, sys, zipfile
@@ -91,7 +91,8 @@ def newest(*paths):
                 for dp, _, fs in (os.walk(p) if os.path.isdir(p) else [(os.path.dirname(p), 0, [os.path.basename(p)])]) for f in fs] or [0])
 apk = os.path.join(out, "resources.ap_")
 if os.path.exists(apk) and os.path.getmtime(apk) > newest(app_manifest, *res_dirs, java,
-        os.path.join(base, "src/main/assets"), __file__, *[os.path.join(d, ".done") for d in libs]):
+        os.path.join(base, "src/main/assets"), os.path.join(base, "stubs/assets"), os.path.join(base, "tools/assets.py"),
+        __file__, *[os.path.join(d, ".done") for d in libs]):
     sys.exit(0)                                                                      # up to date
 shutil.rmtree(out, ignore_errors=True); os.makedirs(os.path.join(out, "r"))
 shutil.copy(app_manifest, os.path.join(out, "AndroidManifest.xml"))
@@ -132,7 +133,8 @@ subprocess.run(["aapt2", "compile", "--dir", app_res, "-o", os.path.join(out, "a
 cmd = ["aapt2", "link", "--auto-add-overlay", "--manifest", os.path.join(out, "AndroidManifest.xml"), "-I", fw,
        "-o", apk, "--java", os.path.join(out, "r"), "--stable-ids", os.path.join(out, "stable-ids.txt"),
        "--extra-packages", ":".join(pkgs)]
-if os.path.isdir(os.path.join(base, "src/main/assets")): cmd += ["-A", os.path.join(base, "src/main/assets")]
+subprocess.run([sys.executable, os.path.join(base, "tools/assets.py"), base, os.path.join(out, "assets")], check=True)
+cmd += ["-A", os.path.join(out, "assets")]                               # src/main/assets with stubs/assets, packed
 cmd += [a for z in flat for a in ("-R", z)] + ["-R", os.path.join(out, "app-res.zip")]
 subprocess.run(cmd, check=True)
 
