@@ -4,9 +4,11 @@ import com.jallalor.mds.sdk.xml.model.ValueNode;
 import com.jallalor.mds.sdk.xml.model.VehicleDataSet;
 import com.jallalor.mds.sdk.xml.model.VehicleInfoTable;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +18,11 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 import app.flow.steps.CommandSequence;
+import app.landeren.AuthCrypto;
+import app.landeren.DebugFileChecker;
 import app.script.ScriptSettings;
+import app.util.FileUtils2;
+import config.AppConfig;
 
 /**
  * Reads a program package's VCICfg.xml, the tables that prepare the protocol library:
@@ -31,7 +37,8 @@ import app.script.ScriptSettings;
  * </pre>
  * Each menu is one row: the system's activation function ("__Active_ECU_Function__", its steps are the
  * menu's children, read as function steps) whose source holds the folder and functions; the item
- * tables become ValueNode maps keyed by ID. A missing or unreadable file gives null.
+ * tables become ValueNode maps keyed by ID. The file is read encrypted unless the program has the debug marker
+ * (see DebugFileChecker). A missing or unreadable file gives null.
  */
 public class VciConfigParser extends ConfigXmlParser {
 
@@ -39,7 +46,10 @@ public class VciConfigParser extends ConfigXmlParser {
         if (path == null || !new File(path).isFile()) {
             return null;
         }
-        try (InputStream in = new FileInputStream(path)) {
+        try (InputStream in = DebugFileChecker.getInstance().isDebugFileAbsent()
+                ? new ByteArrayInputStream(AuthCrypto.decryptAesBytes(FileUtils2.readFileBytes(path, ""), AppConfig.encryptionIv)
+                        .getBytes(StandardCharsets.UTF_8))
+                : new FileInputStream(path)) {
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
             parser.setInput(in, "UTF-8");
             VehicleDataSet dataSet = new VehicleDataSet();
