@@ -155,11 +155,11 @@ static int read_text(JNIEnv *env, int did, char *text, size_t cap) {
 
 static int collect_ids(const char *text, int *ids, int count) {
     /* CallProtocolStep's data_stream_id form ("0006" "0x<count>", then fields each led by a
-     * 4-digit hex length), or a list split by commas */
+     * 4-digit hex length), or a list split by commas; ids of up to 8 digits */
     size_t len = strlen(text), pos = 0;
     int found = 0, chain = strncmp(text, "00060x", 6) == 0;
     while (chain && pos + 4 <= len) {
-        char hex[5] = {0};
+        char hex[9] = {0};
         memcpy(hex, text + pos, 4);
         char *end;
         long field = strtol(hex, &end, 16);
@@ -167,7 +167,7 @@ static int collect_ids(const char *text, int *ids, int count) {
             chain = 0;
             break;
         }
-        if (field > 0 && field <= 4 && strspn(text + pos + 4, "0123456789") >= (size_t) field && found < count) {
+        if (field > 0 && field <= 8 && strspn(text + pos + 4, "0123456789") >= (size_t) field && found < count) {
             memcpy(hex, text + pos + 4, (size_t) field);
             hex[field] = 0;
             ids[found++] = atoi(hex);
@@ -184,22 +184,22 @@ static int collect_ids(const char *text, int *ids, int count) {
     return found;
 }
 
+/* The ids asked for (none: all the ECU lists under F1FF), each as a pair; the ECU refuses the ones it hasn't. */
 static jint read_data_stream(JNIEnv *env, jobject out, char **params, int count) {
-    char list[4096], text[512], key[8];
-    int supported[MAX_IDS], wanted[MAX_IDS], n_supported, n_wanted = 0;
-    if (read_text(env, 0xF1FF, list, sizeof list) < 0) return reply(env, out, 2, "ID_STR_TIME_OUT");
-    n_supported = collect_ids(list, supported, MAX_IDS);
+    char list[4096], text[512], key[10];
+    int ids[MAX_IDS], n = 0;
     for (int i = 0; i < count; i++) {
-        n_wanted += collect_ids(params[i], wanted + n_wanted, MAX_IDS - n_wanted);
+        n += collect_ids(params[i], ids + n, MAX_IDS - n);
     }
-    for (int i = 0; i < n_supported; i++) {
-        int asked = n_wanted == 0;
-        for (int j = 0; j < n_wanted && !asked; j++) asked = wanted[j] == supported[i];
-        if (!asked) continue;
-        int got = read_text(env, supported[i], text, sizeof text);
+    if (n == 0) {
+        if (read_text(env, 0xF1FF, list, sizeof list) < 0) return reply(env, out, 2, "ID_STR_TIME_OUT");
+        n = collect_ids(list, ids, MAX_IDS);
+    }
+    for (int i = 0; i < n; i++) {
+        int got = read_text(env, ids[i], text, sizeof text);
         if (got < 0) return reply(env, out, 2, "ID_STR_TIME_OUT");
         if (got == 0) continue;
-        snprintf(key, sizeof key, "%04d", supported[i]);
+        snprintf(key, sizeof key, ids[i] > 9999 ? "%08d" : "%04d", ids[i]);
         add_text(key);
         add_text(text);
     }

@@ -3,7 +3,8 @@
  * messages of the form [address][service][data...] with [address][service + 0x40][data...], or
  * [address][0x7F][service][code] when they refuse; an address nobody has gets no answer.
  * Services: 0x10 session, 0x22 read an identifier (answers are text), 0x19 02 read trouble
- * codes, 0x14 clear them, 0x27 02 <key> security access. Live values move with time.
+ * codes, 0x14 clear them, 0x27 02 <key> security access. Live values move with time; the engine
+ * also answers the OBD identifiers of an emission check.
  * The Java device stand-ins (standin.device.BluetoothVci, TpmsTool) carry the frames here
  * through standin.device.Vehicle; the model is listed in the README ("VCI device").
  */
@@ -72,8 +73,16 @@ static double cell_voltage(int i, double t) {
 static int live_value(struct ecu *e, int id, double t, char *out, size_t n) {
     double soc = 78.4 - t * 0.002;
     if (e->address == 0x01) {
+        /* OBD: readiness monitors 301-307 (reset by a clear), in-use counters 401-404, the freeze frame 501-504
+         * stored with the codes */
+        static const char *iupr[] = {"412", "187", "152/187", "160/187"}, *frame[] = {"2450", "88", "62", "24.2"};
+        if (id >= 301 && id <= 307) { snprintf(out, n, e->stored ? "ID_STR_COMPLETE" : "ID_STR_INCOMPLETE"); return 1; }
+        if (id >= 401 && id <= 404) { snprintf(out, n, "%s", iupr[id - 401]); return 1; }
+        if (id >= 501 && id <= 504 && e->stored) { snprintf(out, n, "%s", frame[id - 501]); return 1; }
         switch (id) {
-            case 1: snprintf(out, n, "%.0f", 780 + 35 * sin(t * 1.7)); return 1;
+            case 1:
+            case 12000: snprintf(out, n, "%.0f", 780 + 35 * sin(t * 1.7)); return 1;
+            case 200: snprintf(out, n, VIN); return 1;
             case 2: snprintf(out, n, "%.1f", 90 - 65 * exp(-t / 120)); return 1;
             case 3: snprintf(out, n, "0"); return 1;
             case 4: snprintf(out, n, "%.2f", 13.9 + 0.1 * sin(t)); return 1;
