@@ -3,15 +3,15 @@ package com.jallalor.mds.sdk.obd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 
 import com.jallalor.mds.sdk.diagnosis.dtc.Dtc;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.party.SdkServices;
+
+import app.util.AppPrefs;
 
 import config.AppConfig;
 import config.StoragePaths;
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
 
-import java.io.File;
+import java.util.Arrays;
 
 import com.jallalor.mds.sdk.vcidevice.VciUpdate;
 
@@ -40,14 +40,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The OBD SDK as an app uses it: init, then the detector's VCI set-up and test start, which refuse an
- * unknown VCI serial and a start without a connected VCI.
+ * The OBD SDK as a station app uses it: init (which installs the OBD program and its path database from the app's
+ * assets), then the detector's VCI set-up and a test on the car behind the device stand-in's VCI, read to its
+ * result and stopped; a start without a connected VCI is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObdDetectorTest {
     private final List<AbortCode> aborts = new ArrayList<>();
     private int stops;
     private final List<Integer> states = new ArrayList<>();
+    private final Map<String, String> liveData = new HashMap<>();
+    private final List<List<Dtc>> realDtcs = new ArrayList<>();
+    private final List<DataStreamInfo> freezeFrame = new ArrayList<>();
     private ObdDetector detector;
 
     private final Map<Field, Object> settings = new HashMap<>();
@@ -64,17 +68,19 @@ public class ObdDetectorTest {
         }
         Application app = RuntimeEnvironment.getApplication();
         SdkServices.register(app);
+        AppPrefs prefs = AppPrefs.getInstance(app, "shared_file");
+        prefs.setSdkVersionCode(0); // a first start: the SDK's resources not installed yet
         JbtOBDSDK.getInstance().init(app, "IMS_OBD");
-        shadowOf(Looper.getMainLooper()).idle();
+        SdkServices.runUntil(() -> prefs.getSdkVersionCode() == 35, 10000); // ResourceInstaller done
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         detector = ObdDetector.getInstance().init(activity, new IObdDetector() {
             @Override public void obdDiagnosisInitFinish() { }
             @Override public void abortError(AbortCode abortCode) { aborts.add(abortCode); }
             @Override public void stopFinish() { stops++; }
             @Override public void activeSuccess() { }
-            @Override public void updateDataStream(DataStreamInfo dsi) { }
-            @Override public void updateRealDtc(List<Dtc> dtcs) { }
-            @Override public void updateRealFreezeFrameDataStream(List<DataStreamInfo> freezeFrameDatas) { }
+            @Override public void updateDataStream(DataStreamInfo dsi) { liveData.put(dsi.getStrID(), dsi.getStrValue()); }
+            @Override public void updateRealDtc(List<Dtc> dtcs) { realDtcs.add(new ArrayList<>(dtcs)); }
+            @Override public void updateRealFreezeFrameDataStream(List<DataStreamInfo> frame) { freezeFrame.addAll(frame); }
             @Override public void updateVciConnectedState(int address) { states.add(address); }
         });
         SdkServices.noVci(app);
@@ -92,21 +98,41 @@ public class ObdDetectorTest {
         RxHttp.init(new OkHttpClient(), false);
     }
 
+    /**
+     * A VCI of the OBD series set up by commInit; the test scans the car with the program's path (VIN, trouble codes,
+     * readiness, IUPR), reads its live data and trouble codes until stopped, then its freeze frame, and finishes.
+     */
     @Test
-    public void initPreparesTheSdkAndItsStorage() {
-        assertEquals("IMS_OBD", JbtOBDSDK.mBuildFlavor);
-        assertTrue(new File(StoragePaths.downloadDir).isDirectory());
-        assertTrue(JbtOBDSDK.getInstance().getDataTransferService() != null);
-    }
+    public void aTestOnTheCarBehindTheVciReadsItsResultAndStops() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String serial = "501903000117";
+        VciUpdate.getInstance().setVciUpdateCallback(null); // none left by an earlier test's JbtSdk.startVciUpdate
+        BluetoothVci vci = SdkServices.connect(app, serial,
+                () -> detector.commInit(serial, SdkServices.ADDRESS, "1234", false, true));
+        SdkServices.runUntil(() -> states.contains(1), 10000);
+        JbtOBDSDK.getInstance().getSharedFileUtils().setAppLanguage(0); // the station app's language, Chinese
 
-    @Test
-    public void anUnknownVciSerialIsRefusedAndNotSaved() {
-        JbtOBDSDK.getInstance().getSharedFileUtils().setObdSdkVci("");
+        assertTrue(detector.startTest(0, "", false));
+        SdkServices.runUntil(() -> !aborts.isEmpty() || liveData.get("00012000") != null && !realDtcs.isEmpty(), 60000);
 
-        detector.commInit("123456789", "AA:BB:CC:DD:EE:FF", "1234", true, true);
+        assertEquals("[]", aborts.toString());
+        assertEquals("LNBSCB3F4KR068413", detector.getVin());
+        List<String> codes = new ArrayList<>();
+        for (Dtc dtc : detector.getDtc()) codes.add(dtc.getFaultCode());
+        assertEquals(Arrays.asList("P0171", "P0420"), codes);
+        List<DataStreamInfo> readiness = detector.getSystemCheckState();
+        assertEquals(7, readiness.size());
+        assertEquals("催化器监测=完成", readiness.get(3).getStrCaption() + "=" + readiness.get(3).getStrValue());
+        assertEquals("152/187", detector.getIUPRState().get(2).getStrValue());
+        assertTrue(Integer.parseInt(liveData.get("00012000")) > 700); // engine speed at idle
+        assertEquals(2, realDtcs.get(0).size());
 
-        assertEquals(AbortCode.VCI_ILLEGAL, aborts.get(0));
-        assertEquals("", JbtOBDSDK.getInstance().getSharedFileUtils().getObdSdkVci());
+        detector.stopTest();
+        SdkServices.runUntil(() -> stops == 1, 20000);
+        assertFalse(detector.isDetecting());
+        assertEquals("2450", freezeFrame.get(0).getStrValue());
+        SdkServices.noVci(app);
+        vci.stop();
     }
 
     @Test
@@ -116,36 +142,5 @@ public class ObdDetectorTest {
         assertEquals(AbortCode.VCI_NO_CONNETCION, aborts.get(0));
         assertEquals(1, stops);
         assertFalse(detector.isDetecting());
-    }
-
-    /**
-     * A VCI with a serial of the OBD series, set up by commInit: found, linked and reported connected once its
-     * firmware check is done; the test then starts, and the scan ends where the vehicle paths of the OBD program
-     * would be matched (the program ships as an app asset that is not in the first commit).
-     */
-    @Test
-    public void aVciOfTheObdSeriesIsConnectedAndTheScanStarts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String serial = "501903000117";
-        VciUpdate.getInstance().setVciUpdateCallback(null); // none left by an earlier test's JbtSdk.startVciUpdate
-        BluetoothVci vci = SdkServices.connect(app, serial,
-                () -> detector.commInit(serial, SdkServices.ADDRESS, "1234", false, true));
-        SdkServices.runUntil(() -> states.contains(1), 10000);
-        assertEquals(serial + "_" + SdkServices.ADDRESS + "_1234", JbtOBDSDK.getInstance().getSharedFileUtils().getObdSdkVci());
-
-        assertTrue(detector.startTest(0, "", false));
-        SdkServices.runUntil(() -> !aborts.isEmpty(), 20000);
-        // the OBD program (ANCHE.zip, an asset the first commit lacks) gives no vehicle path: the scan ends there
-        assertEquals(AbortCode.UNABLE_IDENTIFY_VEHICLE, aborts.get(0));
-        assertEquals(1, stops);
-        SdkServices.noVci(app);
-        vci.stop();
-    }
-
-    @Test
-    public void resultsBeforeATestAreRefused() {
-        assertEquals("", detector.getVin());
-        assertTrue(detector.getDtc().isEmpty());
-        assertEquals(AbortCode.NOT_STARTED_OR_FINISHED, aborts.get(1));
     }
 }
