@@ -59,11 +59,12 @@ public class StartApp {
         Host.serveBoundServices(app);
         String[] target = System.getProperty("screen", "").split("/", 2);
         String screen = target[0];
-        boolean onTheWay = screen.isEmpty() || screen.endsWith("LoginActivity") || screen.endsWith("MainActivity");
+        String simple = screen.substring(screen.lastIndexOf('.') + 1);
+        boolean onTheWay = screen.isEmpty() || simple.equals("LoginActivity") || simple.equals("MainActivity");
         Intent intent = onTheWay ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent(app, Class.forName(screen.contains(".") ? screen : findActivity(app, screen)));
         Activity shown = launch(intent);
-        while (!screen.isEmpty() && onTheWay && !screen.endsWith(shown.getClass().getSimpleName())) {
+        while (!screen.isEmpty() && onTheWay && !simple.equals(shown.getClass().getSimpleName())) {
             show(shown, "");
             goOn(shown);
             Intent next = shadowOf(shown).getNextStartedActivity();

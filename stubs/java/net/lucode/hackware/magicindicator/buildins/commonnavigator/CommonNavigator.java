@@ -1,12 +1,14 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves:
-// the tab strip: a row of titles from the adapter (sharing the width in adjust mode) with the indicator drawn over
-// it; a tap on a title tells its listener (set by the adapter's title view), the pager events move the selection.
+// the tab strip: a row of titles from the adapter (sharing the width in adjust mode, scrolling sideways when they don't
+// fit whole) with the indicator drawn over it; a tap on a title tells its listener (set by the adapter's title view),
+// the pager events move the selection and scroll the selected title into view.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
@@ -19,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
+    private final HorizontalScrollView scroller;
+    private final FrameLayout content;
     private final LinearLayout titleContainer;
     private CommonNavigatorAdapter adapter;
     private IPagerIndicator indicator;
@@ -27,8 +31,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public CommonNavigator(Context context) {
         super(context);
+        scroller = new HorizontalScrollView(context);
+        scroller.setFillViewport(true);
+        scroller.setHorizontalScrollBarEnabled(false);
+        addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content = new FrameLayout(context);
+        scroller.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         titleContainer = new LinearLayout(context);
-        addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setAdjustMode(boolean adjustMode) {
@@ -49,16 +59,16 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void notifyDataSetChanged() {
         titleContainer.removeAllViews();
-        if (indicator instanceof View) removeView((View) indicator);
+        if (indicator instanceof View) content.removeView((View) indicator);
         if (adapter == null) return;
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             View title = (View) adapter.getTitleView(getContext(), i);
-            titleContainer.addView(title, adjustMode ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+            titleContainer.addView(title, adjustMode ? new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         indicator = adapter.getIndicator(getContext());
-        if (indicator instanceof View) addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (indicator instanceof View) content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         selected = Math.min(selected, Math.max(0, count - 1));
         onPageSelected(selected);
     }
@@ -96,5 +106,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             else title.onDeselected(i, count);
         }
         if (indicator != null) indicator.onPageScrolled(position, 0f, 0);
+        View title = titleContainer.getChildAt(position);
+        if (title != null) scroller.smoothScrollTo(title.getLeft() + title.getWidth() / 2 - scroller.getWidth() / 2, 0);
     }
 }
