@@ -199,7 +199,7 @@ object MemberCardView {
     }
 
     /**
-     * Public entry point; each call inflates a layout into rootView and wires the given actions.
+     * Public entry point; each call replaces the card in rootView and wires the given actions.
      */
     fun bind(
         rootView: FrameLayout, info: MemberInfo,
@@ -207,6 +207,7 @@ object MemberCardView {
         activeAction: () -> Unit,
         continueAction: () -> Unit
     ) {
+        rootView.removeAllViews()
         renderCard(rootView, info, buyAction, activeAction, continueAction)
 
     }

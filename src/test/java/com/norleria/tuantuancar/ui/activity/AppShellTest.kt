@@ -2,10 +2,12 @@ package com.norleria.tuantuancar.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.sdk.SdkInitializer
+import app.util2.AesCrypto
 import app.util2.KvStorage
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.norleria.tuantuancar.Host
@@ -76,6 +78,7 @@ class AppShellTest {
         Host.serveBoundServices(RuntimeEnvironment.getApplication())
         // a fresh process: the SDKs start (SdkInitializer, once a process) when the main screen does
         SdkInitializer::class.java.getDeclaredField("initialized").run { isAccessible = true; setBoolean(null, false) }
+        val inviter = backend.signIn("13800000901")
         val welcome = start(WelcomeActivity::class.java)
         assertFalse(KvStorage.isAgreed())
         val agreement = welcome.allFragments().filterIsInstance<CommonDialogFragment>().single()
@@ -84,6 +87,8 @@ class AppShellTest {
 
         val loginActivity = next(welcome, LoginActivity::class.java)
         val login = loginActivity.allFragments().filterIsInstance<LoginFragment>().single()
+        // the inviter's share link, as Umeng's install callback hands it on
+        loginActivity.onInstall(HashMap(), Uri.parse("https://mp.example/download").buildUpon().appendQueryParameter("usrid", AesCrypto.encrypt("${inviter.id}")).build())
         login.binding.phoneEt.setText("13800000900")
         login.binding.sendsmsTv.performClick()
         until { backend.server.smsCode("13800000900") != null }
@@ -91,6 +96,7 @@ class AppShellTest {
         login.binding.agreementCheckbox.performClick()
         login.binding.proxyClick!!.login()
         until { KvStorage.isLoggedIn() }
+        assertEquals(inviter.id, backend.server.state("users").map { it.asJsonObject }.single { it["mobile"].asString == "13800000900" }["referrer"].asInt)
 
         val main = next(loginActivity, MainActivity::class.java)
         val tabs = main.allFragments().filterIsInstance<MainFragment>().single()

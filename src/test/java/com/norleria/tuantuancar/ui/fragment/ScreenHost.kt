@@ -45,6 +45,7 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         appEvents().paymentChanged.observe(activity) { main.getPaymentAccount() }
         appEvents().accountChanged.observe(activity) { main.getPaymentAccount() }
         appEvents().appReady.observe(activity) { main.getApp() }
+        appEvents().orderCreated.observe(activity) { main.getMemberInfo() }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController

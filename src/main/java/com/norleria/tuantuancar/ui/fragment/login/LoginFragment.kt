@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import app.feature.CountDownHelper
 import app.sdk.SdkInitializer
 import app.util2.KvStorage
@@ -24,6 +25,7 @@ import viewext.clickThrottled
 
 class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>() {
     private var countdownHelper: CountDownHelper? = null
+    private val loginActivityViewModel: LoginRegisterViewModel by activityViewModels()
 
     private fun startCountdown(phone: String?) {
         // The helper is created once and reused, so repeated sends restart the same countdown on
@@ -120,6 +122,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             } else if (binding.verifyEditText.text.toString().length == 0) {
                 this@LoginFragment.showMessage("请填写验证码")
             } else {
+                viewModel.sharedUserId.value = loginActivityViewModel.sharedUserId.value
                 viewModel.loginReq(viewModel.username.get(), binding.verifyEditText.text.toString())
             }
         }

@@ -211,14 +211,9 @@ class IncludeHarddriverFragment : BaseFragment<BuyViewModel, FragmentIncludeHard
                 binding.thirdTextView.text = "${it.name}  ${it.mobile}"
             }
         }
-        // An address chosen on the address page replaces the shown one without being written to
-        // viewModel.address.
+        // An address chosen on the address page becomes the order's address.
         appViewModel.selectedAddress.observe(viewLifecycleOwner) {
-            binding.secondLinearLayout.visibility = View.GONE
-            binding.firstLinearLayout.visibility = View.VISIBLE
-            binding.firstTextView.text = it.province2Area
-            binding.secondTextView.text = it.address
-            binding.thirdTextView.text = "${it.name}  ${it.mobile}"
+            viewModel.address.value = it
         }
         appViewModel.selectAddressRefresh.observe(viewLifecycleOwner) {
             viewModel.getDefaultAddress()

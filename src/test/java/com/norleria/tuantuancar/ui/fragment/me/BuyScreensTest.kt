@@ -15,6 +15,7 @@ import com.norleria.tuantuancar.ui.fragment.payorder.PayOrderFragment
 import com.norleria.tuantuancar.ui.fragment.payorder.PayPageFragment
 import com.norleria.tuantuancar.viewmodel.BackendRule
 import com.norleria.tuantuancar.viewmodel.BuyViewModel
+import com.norleria.tuantuancar.viewmodel.MeViewModel
 import com.norleria.tuantuancar.viewmodel.await
 import kotlinx.coroutines.job
 import org.junit.After
@@ -84,11 +85,25 @@ class BuyScreensTest {
         screen.until { screen.nav.currentDestination!!.id == R.id.buy2PayFragment && buy.binding.firstLinearLayout.visibility == View.VISIBLE }
         assertEquals("北京市北京市东城区", buy.binding.firstTextView.text.toString())
 
+        MeViewModel().run { // a second address, not the default, is picked for this order
+            receiver.value = "李四"; phone.value = "13800000128"; province.value = "北京市"; city.value = "北京市"; area.value = "西城区"; address.value = "西单2号"
+            addAddress(0)
+            addressResult.await()
+        }
+        screen.idle(600)
+        buy.ProxyClick().selectAddress()
+        screen.until { screen.nav.currentDestination!!.id == R.id.addressFragment }
+        val addresses = screen.top<AddressFragment>().binding.recyclerBinding.recyclerView
+        screen.until { rows(addresses).size == 2 }
+        rows(addresses).single { it.text(R.id.tv_addr) == "西单2号" }.performClick()
+        screen.until { screen.nav.currentDestination!!.id == R.id.buy2PayFragment && buy.binding.secondTextView.text.toString() == "西单2号" }
+
         screen.idle(600)
         buy.ProxyClick().pay() // the page kept its agreement under the address form
         screen.until { screen.nav.currentDestination!!.id == R.id.payFragment }
         val order = backend.server.state("orders").map { it.asJsonObject }.single()
-        assertEquals(listOf(11, 0), listOf(order["product"].asJsonObject["product_id"].asInt, order["pay_status"].asInt))
+        val picked = backend.server.state("addresses").map { it.asJsonObject }.single { it["address"].asString == "西单2号" }
+        assertEquals(listOf(11, 0, picked["id"].asInt), listOf(order["product"].asJsonObject["product_id"].asInt, order["pay_status"].asInt, order["user_address_id"].asInt))
         assertEquals(789.0, order["pay_price"].asDouble, 0.001) // 799 less the 10 yuan coupon
 
         backend.server.markPaid(order["ordernumber"].asString) // the coupon is used; a second card is bought without one

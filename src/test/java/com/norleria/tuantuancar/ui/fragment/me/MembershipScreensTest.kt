@@ -2,6 +2,7 @@ package com.norleria.tuantuancar.ui.fragment.me
 
 import android.os.Bundle
 import android.widget.TextView
+import com.norleria.jetpackmvvm.base.appViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.ui.fragment.query.QueryFragment
 import org.junit.Assert.assertTrue
@@ -77,7 +78,12 @@ class MembershipScreensTest {
         assertEquals(10, user["remain"].asInt)
         // the Me tab shows the count card with the checks left
         val home = ScreenHost(R.id.mainfragment)
-        val card = home.tab<MeFragment>(R.id.menu_me).binding.includeCard
+        val me = home.tab<MeFragment>(R.id.menu_me)
+        val card = me.binding.includeCard
         home.until { card.findViewById<TextView>(R.id.progress_text100)?.text?.toString() == "10" }
+        val shown = appViewModel.memberInfo.value
+        home.pullToRefresh(me.binding.meSwipe) // the member info comes again: the frame keeps one card
+        appViewModel.memberInfo.await { it !== shown }
+        assertEquals(1, card.childCount)
     }
 }
