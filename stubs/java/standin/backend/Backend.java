@@ -886,8 +886,10 @@ final class Backend {
         o.addProperty("license_plate", "");
         o.addProperty("vin", vin);
         JsonArray similar = new JsonArray();
-        for (Catalogue.Entry x : catalogue.entries()) {
-            if (x.brand == e.brand && x.model != e.model) {
+        List<Catalogue.Entry> rows = catalogue.entries();
+        rows.sort((x, y) -> Boolean.compare(x.model != e.model, y.model != e.model)); // the decoded model first
+        for (Catalogue.Entry x : rows) {
+            if (x.brand == e.brand) {
                 JsonObject s = new JsonObject();
                 s.addProperty("brand_name", x.brand.brand_name);
                 s.addProperty("series_name", x.series.series_name);
@@ -989,7 +991,7 @@ final class Backend {
         if (p == null) {
             throw new ApiError(1, "商品不存在");
         }
-        Order o = newOrder(u, "member", p.get("title").getAsString(), p.get("pay_price").getAsDouble());
+        Order o = newOrder(u, "member", p.get("title").getAsString(), p.get("price").getAsDouble());
         o.product = p;
         if (p.get("with_device").getAsInt() == 1) {
             o.user_address_id = address(u, r.get("user_address_id")).id;

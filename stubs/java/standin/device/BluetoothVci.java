@@ -2,6 +2,7 @@ package standin.device;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,8 +14,9 @@ import java.nio.charset.StandardCharsets;
  * bluetooth.VciConnector opens. It answers the serial-number read (DataTransferService), the
  * information read and the firmware-update commands of vcidevice.VciUpdate (it takes the image by
  * YModem and then reports its version), and carries bus messages to the car (Vehicle, reset when
- * the VCI is made). found/bonded/linked send the broadcasts Android sends for such a device; a
- * test gives the shadow device its name and bond state and puts serve() on the socket's pipes.
+ * the VCI is made). found/bonded/linked send the broadcasts Android sends for such a device (linked
+ * with the app's socket also ACTION_ACL_DISCONNECTED once the app closes it); a test gives the
+ * shadow device its name and bond state and puts serve() on the socket's pipes.
  * Commands: [type][00][05][code][sum]; CD/0C serial, C4/00 information, 05/01 update, 05/AA,
  * 05/02 restart, 05/03 link, 05/10 05/11 05/12 download SDK/APP/DoIP, 05/20 program; 30 carries.
  */
@@ -95,6 +97,26 @@ public class BluetoothVci extends SerialDevice {
     /** ACTION_ACL_CONNECTED, once the link is up. */
     public void linked(Context context) {
         context.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device()));
+    }
+
+    /** linked(context), then ACTION_ACL_DISCONNECTED once the app has closed socket, its end of the link. */
+    public void linked(Context context, BluetoothSocket socket) {
+        linked(context);
+        Thread watch = new Thread(() -> {
+            try {
+                while (!socket.isConnected()) {
+                    Thread.sleep(10);
+                }
+                while (socket.isConnected()) {
+                    Thread.sleep(10);
+                }
+            } catch (InterruptedException e) {
+                return;
+            }
+            context.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device()));
+        }, "BluetoothVci link");
+        watch.setDaemon(true);
+        watch.start();
     }
 
     private BluetoothDevice device() {

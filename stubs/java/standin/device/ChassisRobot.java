@@ -14,10 +14,11 @@ import java.util.Map;
  * Stand-in for the chassis-inspection robot (a device, not rebuilt) behind the app's BLE link
  * (BleConnectManager): answer(text) takes what the app writes and gives the messages the robot
  * sends back, those RobotResponseParser reads. "104": type 504 with its Wi-Fi; "105": type 505
- * with the networks it sees; type 106 {name, password}: 504, or 85061 (wrong password), 85062 (no
- * such network); type 107 (order and car dimensions): 508100, or 506 (not on Wi-Fi), 85063 (bad
- * dimensions), 85065 (a test is running); "102" starts the test (85064 without an order), "103"
- * stops it; any other text: 85066.
+ * with the networks it sees; type 106 {name, password}: 506 (on that Wi-Fi), or 85062 (no such
+ * network), 85063 (password under 8), 85064 (wrong password); type 107 (order and car
+ * dimensions): taken without an answer; "102" starts the test, "103" stops it: 508100 (the test
+ * done, its data uploaded) when one was running; what it cannot take (an order while not on Wi-Fi,
+ * during a test or without its dimensions, a start without an order) or any other text: 85066.
  */
 public class ChassisRobot {
     private final Map<String, String> networks;
@@ -43,14 +44,17 @@ public class ChassisRobot {
         }
         if (text.equals("102")) {
             if (order == null) {
-                return Collections.singletonList("85064");
+                return Collections.singletonList("85066");
             }
             testing = true;
             return new ArrayList<>();
         }
         if (text.equals("103")) {
+            if (!testing) {
+                return new ArrayList<>();
+            }
             testing = false;
-            return new ArrayList<>();
+            return Collections.singletonList("508100");
         }
         JsonObject request;
         try {
@@ -65,26 +69,27 @@ public class ChassisRobot {
             if (!networks.containsKey(name)) {
                 return Collections.singletonList("85062");
             }
-            if (!networks.get(name).equals(data.has("password") ? data.get("password").getAsString() : "")) {
-                return Collections.singletonList("85061");
+            String password = data.has("password") ? data.get("password").getAsString() : "";
+            if (password.length() < 8) {
+                return Collections.singletonList("85063");
+            }
+            if (!networks.get(name).equals(password)) {
+                return Collections.singletonList("85064");
             }
             wifi = name;
-            return Collections.singletonList(wifiState());
+            return Collections.singletonList("506");
         }
         if (type.equals("107")) {
-            if (testing) {
-                return Collections.singletonList("85065");
-            }
-            if (wifi.isEmpty()) {
-                return Collections.singletonList("506");
+            if (testing || wifi.isEmpty()) {
+                return Collections.singletonList("85066");
             }
             for (String size : new String[]{"front_track", "height", "length", "min_ground_clearance", "rear_track", "wheelbase", "width"}) {
                 if (!data.has(size) || data.get(size).getAsInt() <= 0) {
-                    return Collections.singletonList("85063");
+                    return Collections.singletonList("85066");
                 }
             }
             order = data.has("order_number") ? data.get("order_number").getAsString() : "";
-            return Collections.singletonList("508100");
+            return new ArrayList<>();
         }
         return Collections.singletonList("85066");
     }

@@ -89,7 +89,7 @@ class BuyScreensTest {
         screen.until { screen.nav.currentDestination!!.id == R.id.payFragment }
         val order = backend.server.state("orders").map { it.asJsonObject }.single()
         assertEquals(listOf(11, 0), listOf(order["product"].asJsonObject["product_id"].asInt, order["pay_status"].asInt))
-        assertEquals(789.0, order["pay_price"].asDouble, 0.001) // 799 less the 10 yuan coupon
+        assertEquals(889.0, order["pay_price"].asDouble, 0.001) // the page's total: 899 less the 10 yuan coupon
 
         backend.server.markPaid(order["ordernumber"].asString) // the coupon is used; a second card is bought without one
         val again = ScreenHost(R.id.buy2PayFragment)
@@ -100,7 +100,7 @@ class BuyScreensTest {
         buy2.ProxyClick().pay()
         again.until { again.nav.currentDestination!!.id == R.id.payFragment }
         val second = backend.server.state("orders").map { it.asJsonObject }.last()
-        assertEquals(listOf("", 799.0), listOf(second["coupon_id"].asString, second["pay_price"].asDouble))
+        assertEquals(listOf("", 899.0), listOf(second["coupon_id"].asString, second["pay_price"].asDouble))
     }
 
     @Test

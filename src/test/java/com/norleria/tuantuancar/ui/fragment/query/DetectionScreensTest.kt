@@ -85,13 +85,15 @@ class DetectionScreensTest {
         appEvents().accountChanged.value = true // as the Me tab does when the main screen starts
         screen.until { baseAppViewModel.paymentAccount.value != null }
         val detect = screen.top<VinDetectFragment>()
-        detect.binding.vinEditText.setText("LRW3E7EA1PC777777")
+        detect.binding.vinEditText.setText("LGXC4CB12N2183947")
         detect.ClickHandler().onSubmit()
         screen.until { screen.nav.currentDestination!!.id == R.id.vinPayFragment }
         screen.idle()
 
         val pay = screen.top<VinPayFragment>()
-        assertEquals("LRW3E7EA1PC777777", pay.carInfo!!.vin)
+        assertEquals("LGXC4CB12N2183947", pay.carInfo!!.vin)
+        val picked = pay.vinPayAdapter.getItem(pay.vinPayAdapter.getSelectedPosition()) // the decoded model comes first
+        assertEquals("比亚迪 汉", "${picked.brand_name} ${picked.series_name}")
         pay.PaymentOptionHandler().selectUnionpay()
         pay.PaymentOptionHandler().submitPayment()
         screen.until { ShadowToast.getTextOfLatestToast() != null }

@@ -138,7 +138,7 @@ class DiagnosisScreensTest {
             get(bluetooth.VciConnector.getInstance()) as BluetoothSocket
         }
         vci.serve(shadowOf(socket).outputStreamSink, shadowOf(socket).inputStreamFeeder)
-        vci.linked(app)
+        vci.linked(app, socket)
         screen.until(10) { obd.binding.bleConnText.text.toString() == "已连接" }
         assertEquals("已连接", obd.binding.obdConnText.text.toString())
 
@@ -149,5 +149,6 @@ class DiagnosisScreensTest {
         val report = backend.server.state("reports").map { it.asJsonObject }.single()
         assertEquals("汉", report["series"].asString)
         assertEquals(94.0, report["capacity_remain"].asDouble, 0.0)
+        screen.until(10) { obd.binding.bleConnText.text.toString() == "未连接" } // the box let go
     }
 }

@@ -31,6 +31,7 @@ import com.norleria.tuantuancar.viewmodel.MainViewModel
 import com.norleria.tuantuancar.viewmodel.RobotViewModel
 import com.norleria.tuantuancar.viewmodel.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -140,7 +141,7 @@ class RobotScreensTest {
         sheet.binding.etAddWifi.setText("Garage")
         sheet.binding.etAddPwd.setText("87654321")
         sheet.ClickHandler().connectWifi()
-        screen.until { ShadowDialog.getShownDialogs().any { it.isShowing && "连接错误，请重试" in texts(it.window!!.decorView) } }
+        screen.until { ShadowDialog.getShownDialogs().any { it.isShowing && "密码错误，请重试" in texts(it.window!!.decorView) } }
         assertEquals("未连接", bleStep.binding.wifiConnText.text.toString())
 
         sheet.binding.etAddPwd.setText("12345678")
@@ -151,8 +152,9 @@ class RobotScreensTest {
     }
 
     @Test
-    fun theCarIdentifiedOnTheRobotPageMakesTheChassisOrder() {
+    fun theCarIdentifiedOnTheRobotPageMakesTheChassisOrderTheRobotTestsIt() {
         backend.signIn("13800000136")
+        val adapter = bluetoothOn()
         RobotViewModel().apply { addRobot("RBT0000002", 1); addRobotResult.await() }
         MainViewModel().getRobots() // as MainActivity does; the home hands the robot on
         val screen = ScreenHost(R.id.robotFragment, Bundle().apply {
@@ -176,6 +178,29 @@ class RobotScreensTest {
         val report = backend.server.state("reports").single().asJsonObject
         assertEquals(21, report["report_type"].asInt)
         assertEquals("LRW3E7EA1PC654321", report["vin"].asString)
+
+        // the robot linked and on Wi-Fi takes the order; its test is done only once started and stopped
+        val bleStep = page.childFragmentManager.fragments.filterIsInstance<RobotTab2Fragment>().single()
+        bleStep.RobotActions().requestPermissions()
+        screen.idle()
+        robotFound(adapter)
+        screen.until { bleStep.binding.bleConnText.text.toString() == "已连接" }
+        bleStep.RobotActions().showWifiDialog()
+        screen.idle()
+        val sheet = bleStep.childFragmentManager.fragments.filterIsInstance<ConnectWifiFragment>().single()
+        sheet.ClickHandler().toggleWifiList()
+        sheet.binding.etAddWifi.setText("Garage")
+        sheet.binding.etAddPwd.setText("12345678")
+        sheet.ClickHandler().connectWifi()
+        screen.until { bleStep.binding.wifiConnText.text.toString() == "已连接" }
+        fun done() = ShadowDialog.getShownDialogs().any { it.isShowing && "检测完成" in texts(it.window!!.decorView) }
+        bleStep.RobotActions().sendOrderToRobot()
+        val testStep = page.childFragmentManager.fragments.filterIsInstance<RobotTab4Fragment>().single()
+        testStep.CountdownActions().startDetection()
+        screen.idle(600)
+        assertFalse(done())
+        testStep.CountdownActions().sendStopCommand()
+        screen.until { done() }
     }
 
     @Test
