@@ -89,8 +89,6 @@ public class VciMainActivity extends AppCompatActivity implements PermissionInte
         snInput = findViewById(R.id.etVciSn);
         // A preset serial number for testing; connectVci sends whatever the field holds.
         snInput.setText("902308000860");
-        // Registered here with no unregister shown, so this activity stays subscribed after it
-        // closes.
         EventBus.getDefault().register(this);
         firmwareResource = VciFirmwareResource.getInstance();
         permissionHelper = new PermissionHelper(this, this);
@@ -105,6 +103,12 @@ public class VciMainActivity extends AppCompatActivity implements PermissionInte
         findViewById(R.id.diconnectVci).setOnClickListener(this);
         findViewById(R.id.btUpdateVciFirmware).setOnClickListener(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -18,8 +18,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallalor.mds.sdk.obd.VciFirmwareResource;
+import com.jallalor.mds.sdk.party.BatteryDetectorTest;
+import com.jallalor.mds.sdk.party.DetectorResultCode;
 import com.jallalor.mds.sdk.party.JbtSdk;
 import com.jallalor.mds.sdk.party.SdkServices;
+import com.jallalor.mds.sdk.party.battery.BatteryDetector;
 import com.jallalor.mds.sdk.vcidevice.VciUpdate;
 import com.jallalor.mds.sdk.vcidevice.VciUpdateStatus;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowLog;
 
@@ -45,8 +49,9 @@ import standin.device.BluetoothVci;
 /**
  * The SDK demo (VciMainActivity) as a user drives it: checks the cloud for VCI firmware, downloads it, connects
  * the VCI found by its serial (the device stand-in on the far side of Robolectric's Bluetooth), which starts the
- * firmware update, and the VCI then runs the new firmware; the battery-pack vehicles, whose package is downloaded
- * on the first pick, their system menus and the battery detector started on a menu without submenus.
+ * firmware update, and the VCI then runs the new firmware; a forced update flashes it again and a battery check on
+ * that link reaches its result; the battery-pack vehicles, whose package is downloaded on the first pick, their
+ * system menus and the battery detector started on a menu without submenus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkDemoTest {
@@ -56,6 +61,7 @@ public class SdkDemoTest {
     private final CloudServer cloud = new CloudServer();
     private Application app;
     private BluetoothVci vci;
+    private ActivityController<VciMainActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -77,6 +83,8 @@ public class SdkDemoTest {
 
     @After
     public void tearDown() {
+        // the demo closes with the test (a demo left open would start its own update on the next test's link)
+        screen.pause().stop().destroy();
         JbtSdk.getInstance().disconnectVci();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
@@ -89,7 +97,7 @@ public class SdkDemoTest {
 
     @Test
     public void checksDownloadsConnectsAndUpdatesTheVci() throws Exception {
-        VciMainActivity demo = Robolectric.buildActivity(VciMainActivity.class).setup().get();
+        VciMainActivity demo = (screen = Robolectric.buildActivity(VciMainActivity.class).setup()).get();
         demo.findViewById(R.id.btVciCheckUpdate).performClick();
         runUntil(() -> logged("VCI固件: 有更新"));
         demo.findViewById(R.id.btVciDownload).performClick();
@@ -99,16 +107,27 @@ public class SdkDemoTest {
 
         // connected (EventBus 1): the demo starts the update itself; once done, reading the VCI shows the new firmware
         runUntil(() -> logged("getStatusCode(): " + VciUpdateStatus.UPDATE_FINISH.getStatusCode() + ","));
+        // 升级固件 forces a second update: it reads the VCI first, then flashes again; the link is the update's until it ends
+        ShadowLog.clear();
         demo.findViewById(R.id.btUpdateVciFirmware).performClick();
-        runUntil(() -> VciUpdate.getInstance().getVciInfo() != null
-                && "SDK_315_V1.0.1".equals(VciUpdate.getInstance().getVciInfo().getSdkVersion()));
+        runUntil(() -> logged("getStatusCode(): " + VciUpdateStatus.UPDATE_FINISH.getStatusCode() + ","));
+        assertEquals("SDK_315_V1.0.1", VciUpdate.getInstance().getVciInfo().getSdkVersion());
         assertEquals("APP_315_V1.0.1", VciUpdate.getInstance().getVciInfo().getAppVersion());
         assertTrue(JbtSdk.getInstance().isVciConnected());
+
+        // then the same link carries the car's answers: the battery check reaches its result
+        SdkServices.install(app, cloud, "BYD_COMMON");
+        BatteryDetectorTest.Calls calls = new BatteryDetectorTest.Calls();
+        BatteryDetector.getInstance().startBatteryDetector(demo, "NEV/BYD/HAN_EV", 1, 0L, calls);
+        runUntil(() -> calls.code != null);
+        SdkServices.forget("BYD_COMMON");
+        assertEquals(calls.error, DetectorResultCode.DETECTOR_FINISH, calls.code);
+        assertEquals(24, calls.result.getBatteryInfo().getSingleVoltage().size());
     }
 
     @Test
     public void browsesBatteryPackMenusAndRunsTheBatteryDetector() throws Exception {
-        VciMainActivity demo = Robolectric.buildActivity(VciMainActivity.class).setup().get();
+        VciMainActivity demo = (screen = Robolectric.buildActivity(VciMainActivity.class).setup()).get();
         connect(demo);
         demo.findViewById(R.id.btBatteryPackVehicleList).performClick();
         BatteryPackVehicleDataActivity list = Robolectric.buildActivity(BatteryPackVehicleDataActivity.class,

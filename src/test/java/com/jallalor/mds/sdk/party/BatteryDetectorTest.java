@@ -34,11 +34,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BatteryDetectorTest {
 
-    static class Calls implements IBatteryDetectorCallback {
+    public static class Calls implements IBatteryDetectorCallback {
         final List<String> progress = new ArrayList<>();
-        DetectorResultCode code;
-        String error;
-        BatteryCheckResultInfo result;
+        public DetectorResultCode code;
+        public String error;
+        public BatteryCheckResultInfo result;
 
         @Override
         public void batteryDetectorError(DetectorResultCode code, String errorMsg) {
