@@ -28,6 +28,7 @@ import com.jallalor.mds.sdk.party.SdkServices;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -108,6 +109,16 @@ public class VciConnectorTest {
         vci.linked(app);
         runUntil(() -> JbtSdk.getInstance().isVciConnected(), 5000);
         return vci;
+    }
+
+    @After
+    public void tearDown() {
+        // the link closes with the test (one left open is dropped in the next test after its MainActivity has started,
+        // and MainActivity resets the diagnosis on a drop)
+        JbtSdk.getInstance().disconnectVci();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
