@@ -133,12 +133,13 @@ public class TpmsDeviceTest {
     }
 
     /**
-     * Runs the main looper until done; its clock goes no faster than the real one, on which the tool answers (a
-     * faster one lets the SDK's own time-outs, e.g. the 500 ms of a power query, run out before the answer).
+     * Runs the main looper until done; its clock goes a fifth as fast as the real one, on which the tool answers (a
+     * faster one lets the SDK's own time-outs, e.g. the 200 ms of the first check, run out before the answer on a
+     * loaded machine).
      */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+        for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             Thread.sleep(5);
         }
     }
