@@ -46,7 +46,7 @@ class WXPayEntryActivityTest {
     fun aCancelledOrFailedWeChatPaymentLeavesTheVinReportUnpaid() {
         backend.signIn("13800000108")
         val screen = ScreenHost(R.id.vinDetectFragment)
-        appEvents().accountChanged.value = true
+        appEvents().meFragmentReady.value = true // as the Me tab does when the main screen starts
         screen.until { baseAppViewModel.paymentAccount.value != null }
         val detect = screen.top<VinDetectFragment>()
         detect.binding.vinEditText.setText("LRW3E7EA1PC888888")

@@ -188,6 +188,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), UMLinkL
         appEvents().accountChanged.observe(this) {
             viewModel.getPaymentAccount()
         }
+        appEvents().meFragmentReady.observe(this) {
+            viewModel.getPaymentAccount()
+        }
 
         detectViewModel().error.observe(this, Observer {
             // 检测出错

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.sdk.SdkInitializer
@@ -15,9 +16,14 @@ import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.wedget.CommonDialogFragment
 import com.norleria.tuantuancar.ui.fragment.MainFragment
 import com.norleria.tuantuancar.ui.fragment.login.LoginFragment
+import com.norleria.tuantuancar.ui.fragment.me.BuyFragment
+import com.norleria.tuantuancar.ui.fragment.me.IncludeHarddriverFragment
 import com.norleria.tuantuancar.ui.fragment.me.MeFragment
+import com.norleria.tuantuancar.ui.fragment.query.PayFragment
 import com.norleria.tuantuancar.ui.fragment.report.ReportFragment
 import com.norleria.tuantuancar.viewmodel.BackendRule
+import com.norleria.tuantuancar.viewmodel.MeViewModel
+import com.norleria.tuantuancar.viewmodel.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -107,7 +113,28 @@ class AppShellTest {
         assertTrue(main.allFragments().any { it is ReportFragment && it.isResumed })
         tabs.binding.mainBottom.selectedItemId = R.id.menu_me
         idle()
-        assertTrue(main.allFragments().any { it is MeFragment && it.isResumed })
+        val me = main.allFragments().filterIsInstance<MeFragment>().single()
+        assertTrue(me.isResumed)
+        until { me.binding.couponCountText.text.toString() == "0.0" } // the account's balance, loaded when the Me tab was built
+
+        // the Me tab's card buys a membership with a box, sent to the user's address: the pay page shows the balance
+        MeViewModel().run {
+            receiver.value = "张三"; phone.value = "13800000900"; province.value = "北京市"; city.value = "北京市"; area.value = "东城区"; address.value = "长安街1号"
+            addAddress(1)
+            addressResult.await()
+        }
+        idle(600)
+        me.binding.includeCard.findViewById<View>(R.id.tv_btn1).performClick()
+        idle(600)
+        main.allFragments().filterIsInstance<BuyFragment>().single().BuyActions().navigateToBuy2Pay()
+        idle(600)
+        val buy = main.allFragments().filterIsInstance<IncludeHarddriverFragment>().single()
+        until { buy.binding.rv.childCount > 0 && buy.binding.secondTextView.text.toString() == "长安街1号" }
+        buy.binding.rv.getChildAt(0).performClick()
+        buy.ProxyClick().toggleAgreement()
+        buy.ProxyClick().pay()
+        until { main.allFragments().any { it is PayFragment && it.isResumed } }
+        assertEquals("我的余额：￥0.0", main.allFragments().filterIsInstance<PayFragment>().single().binding.yueTip.text.toString())
 
         // 5 s after the start the account is bound to the device token that Umeng's register gave (no "参数错误")
         fun bound() = backend.server.state("notes").map { it.asJsonObject }.singleOrNull { it["kind"].asString == "device_token" }

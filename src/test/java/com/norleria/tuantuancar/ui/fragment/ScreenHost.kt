@@ -44,6 +44,7 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         appEvents().robotsChanged.observe(activity) { main.getRobots() }
         appEvents().paymentChanged.observe(activity) { main.getPaymentAccount() }
         appEvents().accountChanged.observe(activity) { main.getPaymentAccount() }
+        appEvents().meFragmentReady.observe(activity) { main.getPaymentAccount() }
         appEvents().appReady.observe(activity) { main.getApp() }
         appEvents().orderCreated.observe(activity) { main.getMemberInfo() }
         activity.supportFragmentManager.beginTransaction()

@@ -50,7 +50,7 @@ class BuyScreensTest {
     fun theNewUsersCouponBuysACardWithABoxSentToTheAddressAdded() {
         backend.signIn("13800000128")
         val screen = ScreenHost(R.id.couponFragment)
-        appEvents().accountChanged.value = true // the pay page reads the balance the main screen loads
+        appEvents().meFragmentReady.value = true // as the Me tab does when the main screen starts: the pay page reads the balance
         screen.until { baseAppViewModel.paymentAccount.value != null }
         val coupons = screen.top<CouponFragment>().binding.rvCoupon
         screen.until { rows(coupons).size == 1 }

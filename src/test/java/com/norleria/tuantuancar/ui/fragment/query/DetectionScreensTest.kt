@@ -82,7 +82,7 @@ class DetectionScreensTest {
     fun theVinReportIsOnlyMadeAfterPayingAndTheBalanceCannotPayIt() {
         backend.signIn("13800000107")
         val screen = ScreenHost(R.id.vinDetectFragment)
-        appEvents().accountChanged.value = true // as the Me tab does when the main screen starts
+        appEvents().meFragmentReady.value = true // as the Me tab does when the main screen starts
         screen.until { baseAppViewModel.paymentAccount.value != null }
         val detect = screen.top<VinDetectFragment>()
         detect.binding.vinEditText.setText("LGXC4CB12N2183947")

@@ -57,7 +57,7 @@ class RecordScreensTest {
     /** A screen reached from the home tab, once the main screen has loaded the account (the pay pages read the balance). */
     private fun screen(destination: Int, args: Bundle? = null): ScreenHost {
         val screen = ScreenHost(destination, args)
-        appEvents().accountChanged.value = true
+        appEvents().meFragmentReady.value = true // as the Me tab does when the main screen starts
         screen.until { baseAppViewModel.paymentAccount.value != null }
         return screen
     }
