@@ -32,10 +32,10 @@ import protocol.SessionMaps;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ActivateController extends BaseDialogPresenter {
 
@@ -263,7 +263,7 @@ public class ActivateController extends BaseDialogPresenter {
         ActivatePathList now = null;//当前激活分组
         String last = null, lastModel = null, lastScope = null;
         List<String> exclude = new ArrayList<>();//避免重复激活
-        ConcurrentHashMap<String, Integer> dateCache = new ConcurrentHashMap<>();
+        HashMap<String, Integer> dateCache = new HashMap<>();
         for (ActivateFunctionPath p : activatePaths) {
             // A new group starts whenever the group number plus model number or the scope changes
             // from the previous path. Paths in runs that fail the date test are skipped until the
@@ -388,7 +388,7 @@ public class ActivateController extends BaseDialogPresenter {
         // The expected value comes from the current attachment at attachmentIndex. A match
         // advances to the next attachment.
         attachmentValue = ((AttachmentBean) currentPath.getAttachments().get(attachmentIndex)).getValue();
-        if (newValue.equals(attachmentValue)) {
+        if (newValue != null && newValue.equals(attachmentValue)) {
             attachmentIndex++;
             if (attachmentIndex < attachments.size()) {
                 handler.sendEmptyMessage(4110);
