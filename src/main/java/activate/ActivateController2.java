@@ -205,9 +205,9 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
       configureDiagLog(path, functionPath.getCountry(), functionPath.getCaptionStr(), functionPath.getBrand());
       startDiagnose(path, callback);
     } else {
-      // This error goes to ecuCallback, which is still null on the first call, because
-      // startDiagnose has not run yet.
-      ecuCallback.executeEcuError(ecuId, "加载资源错误");
+      // This error goes to the callback passed in, because startDiagnose has not run yet to set
+      // ecuCallback.
+      callback.executeEcuError(ecuId, "加载资源错误");
     }
   }
 
@@ -322,7 +322,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
           return;
         }
         // 通信成功 重置设备错误次数
-        if (diagSession != null && !actionPath.contains("SCAN_VIN")) {
+        if (diagSession != null && (actionPath == null || !actionPath.contains("SCAN_VIN"))) {
           diagSession.setVciErrorCount(0);
         }
         data.setActivateFunctionPath(activatePath);
@@ -401,7 +401,7 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
       configureDiagLog(str, activatePath.getCountry(), activatePath.getCaptionStr(), activatePath.getBrand());
       startDiagnose(str, callback);
     } else {
-      ecuCallback.executeEcuError(ecuId, "加载资源错误");
+      callback.executeEcuError(ecuId, "加载资源错误");
     }
   }
 
@@ -410,8 +410,10 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
     // configuration row.
     fileIndex = 0;
     String path = buildBasePath(realPath, functionPath);
-    // This dereferences functionPath without a check, so callers with a null path never reach
-    // their own null branch.
+    // With a null functionPath nothing more is set up, so callers reach their own null branch.
+    if (functionPath == null) {
+      return;
+    }
     basePath = path + functionPath.getCountry() + File.separator + functionPath.getBrand() + File.separator;
     DebugFileChecker.getInstance().checkDebugFile(basePath);
     LandeRenLoader.getInstance().loadCarType(basePath);
