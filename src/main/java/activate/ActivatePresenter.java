@@ -292,7 +292,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
                 } else {
                     setFilterList((ActivatePathList) obj);
                 }
-                LogUtil.de("TAG", "FilterFunctionPathList : " + functionPathList.size());
+                LogUtil.de("TAG", "FilterFunctionPathList : " + (functionPathList == null ? 0 : functionPathList.size()));
                 handler.sendMessage(obtainFlaggedMessage(4102));
                 break;
             case 4113:
@@ -498,19 +498,19 @@ public class ActivatePresenter extends BaseDialogPresenter {
                     // A mileage is stored on the ActivateInfo only if it is digits and dots with a
                     // positive integer part; for example "12345.6" passes and "0.5" is skipped.
                     if (!TextUtils.isEmpty(newInfoItem.getValue()) && newInfoItem.getValue().trim().matches("[\\d\\.]+") &&
-                            newInfoItem.getValue().trim().split("\\.").length > 0 && Long.valueOf(newInfoItem.getValue().split("\\.")[0]) > 0) {
+                            newInfoItem.getValue().trim().split("\\.").length > 0 && Long.valueOf(newInfoItem.getValue().trim().split("\\.")[0]) > 0) {
                         ((ActivateInfo) item).setMileage(newInfoItem.getValue());
                     }
                     // 不同系统读取到的公里数，保留level值最低的
                     if (oldInfoItem == null && !TextUtils.isEmpty(newInfoItem.getValue()) && newInfoItem.getValue().trim().split("\\.").length > 0 &&
                             newInfoItem.getValue().trim().matches("[\\d\\.]+") &&
-                            Long.parseLong(newInfoItem.getValue().split("\\.")[0]) > 0 &&
-                            Long.parseLong(newInfoItem.getValue().split("\\.")[0]) < 1000000) {
+                            Long.parseLong(newInfoItem.getValue().trim().split("\\.")[0]) > 0 &&
+                            Long.parseLong(newInfoItem.getValue().trim().split("\\.")[0]) < 1000000) {
                         vehicleInfoItemMap.put(key, newInfoItem);
                     } else if (oldInfoItem != null && Long.valueOf(oldInfoItem.getLevel()) > Long.valueOf(newInfoItem.getLevel()) && !TextUtils.isEmpty(newInfoItem.getValue()) && newInfoItem.getValue().trim().split("\\.").length > 0 &&
                             newInfoItem.getValue().trim().matches("[\\d\\.]+") &&
-                            Long.parseLong(newInfoItem.getValue().split("\\.")[0]) > 0 &&
-                            Long.parseLong(newInfoItem.getValue().split("\\.")[0]) < 1000000) {
+                            Long.parseLong(newInfoItem.getValue().trim().split("\\.")[0]) > 0 &&
+                            Long.parseLong(newInfoItem.getValue().trim().split("\\.")[0]) < 1000000) {
                         vehicleInfoItemMap.put(key, newInfoItem);
                     }
                 }
@@ -998,7 +998,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
                     Log.i("SCAN_RESET", "系统超时重新激活成功");
                     // The resume message matches the interrupted stage: 4115 continues the DTC
                     // read, everything else continues the ID read.
-                    if (4114 == currentTask) {
+                    if (4114 == currentTask || 4115 == currentTask) {
                         handler.sendMessageDelayed(obtainFlaggedMessage(4115), 150);
                     } else {
                         handler.sendMessageDelayed(obtainFlaggedMessage(4105), 150);
