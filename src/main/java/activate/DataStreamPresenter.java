@@ -345,6 +345,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
             } else {
                 if (listPresenter != null)
                     listPresenter.destroy();
+                AnCheReportData.getInstance().getOtherTimesDataStreamInfo().add(secondaryInfos);
                 // The 500 ms delay runs before the view receives dataStreamInfos on the handler's
                 // thread.
                 handler.sendEmptyMessageDelayed(MSG_STREAM_COMPLETE, 500);
