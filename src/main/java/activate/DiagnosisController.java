@@ -175,7 +175,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             return;
         }
         if (paramString1.equals("Mileage") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getMileage())) {
-            if (paramString2.trim().matches("[\\d\\.]+") && paramString2.trim().split("\\.").length > 0 && Long.valueOf(paramString2.split("\\.")[0]).longValue() > 0L) {
+            if (paramString2.trim().matches("[\\d\\.]+") && paramString2.trim().split("\\.").length > 0 && Long.valueOf(paramString2.trim().split("\\.")[0]).longValue() > 0L) {
                 shangHaiAiSuoNaStaticData.setMileage(paramString2);
                 return;
             }
@@ -570,13 +570,13 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                             // is taken as kilometres.
                                             if (!TextUtils.equals("米", unit) && !TextUtils.equals("m", unit.toLowerCase())) {
                                                 vehicleInfoItem.setUnit(paramDataStreamInfo.getStrUnit());
-                                                mileage = Long.parseLong(str5.split("\\.")[0]);
+                                                mileage = Long.parseLong(str5.trim().split("\\.")[0]);
                                                 if (mileage > 1000000L)
                                                     bool = false;
                                                 vehicleInfoItem.setValue(mileage + "");
                                             } else {
                                                 // Values in metres are stored in kilometres
-                                                mileage = Long.parseLong(str5.split("\\.")[0]) / 1000L;
+                                                mileage = Long.parseLong(str5.trim().split("\\.")[0]) / 1000L;
                                                 vehicleInfoItem.setValue(mileage + "");
                                                 vehicleInfoItem.setUnit("km");
                                                 // In both unit branches, a value above 1000000 is
@@ -832,6 +832,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         requestType = paramInt;
         lastFunctionId = paramString2;
         isReadMode = true;
+        isEcuReadMode = false;
         isDataStreamMode = false;
         activateInfo = new ActivateInfo();
         vehicleInfoItemMap = new HashMap<>();
@@ -845,6 +846,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     public void readEcuFunction(int paramInt, String paramString, List paramList) {
         requestType = paramInt;
         isReadMode = false;
+        isEcuReadMode = false;
         isDataStreamMode = false;
         activePath = paramString;
         lastFunctionId = null;
@@ -1439,14 +1441,14 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
         /**
          * Routing by message code. 4099, 4110 and 4132 run readVersionFunction. 4114 runs
-         * readNextEcuFunction(null). 4104 runs readNextFunction. Codes 100 to 107 are posted by
-         * this class itself. Any other code is ignored.
+         * readNextEcuFunction(null). 4104 and 4105 run readNextFunction. Codes 100 to 107 are
+         * posted by this class itself. Any other code is ignored.
          */
         @Override
         public void handleMessage(Message param1Message) {
             int i = param1Message.what;
             if (i != 4099) {
-                if (i != 4104) {
+                if (i != 4104 && i != 4105) {
                     if (i != 4110) {
                         if (i != 4114) {
                             if (i != 4132) {
