@@ -27,8 +27,8 @@ public class DiagnosisReportCache implements LabelResolver {
     public DiagnosisReportCache(String vin) {
         this.executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
         this.cipher = new AESUtils();
-        // The argument is stored in baseDir; the vin field is never assigned here, and
-        // resolveLabel builds the directory from vin.
+        // The argument is stored in both vin and baseDir; resolveLabel builds the directory from vin.
+        this.vin = vin;
         this.baseDir = vin;
     }
 
