@@ -466,7 +466,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
         List   allList= null;
         if(!isNullOfGroup) {
             this.hasGroups = true;
-            allList = this.buildFilteredTree(options, 0, (List)treeList,pending);
+            allList = this.buildFilteredTree(options, 0, (List)treeList,groupTable);
         } else {
             allList = this.buildTree(options, 0, this.groupNames);
         }
@@ -492,6 +492,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
 
     private void collectGroups(){
         this.groupNames = new ArrayList();
+        this.hasGroups = false;
 
         if(response != null) {
 
