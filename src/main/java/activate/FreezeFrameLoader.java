@@ -105,7 +105,9 @@ public class FreezeFrameLoader extends BaseDiagnosePresenter {
 							value = ProtocolParser.expandTemplate(value, FunctionRepository.getParamMap());
 							// dataStreamDefinition stays null when no group or map matches this
 							// id.
-							dataStreamInfo.setStrUnit(dataStreamDefinition.getSummary());
+							if (null != dataStreamDefinition) {
+								dataStreamInfo.setStrUnit(dataStreamDefinition.getSummary());
+							}
 							dataStreamInfo.setStrValue(value);
 							dataStreamList.add(dataStreamInfo);
 						}
