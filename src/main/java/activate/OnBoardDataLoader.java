@@ -58,6 +58,10 @@ public class OnBoardDataLoader extends BaseDiagnosePresenter {
 		// the receiver gets.
 		if (!TextUtils.isEmpty(sessionName)) {
 			Vector vecProtocol = SessionMaps.findSession(sessionName);
+			if (vecProtocol == null) {
+				handler.sendEmptyMessage(0);
+				return;
+			}
 			Log.i("ParseOnBoard", "parseOnBoardTestData: vecProtocol.size():" + vecProtocol.size());
 			String json = ProtocolParser.vectorToString(vecProtocol);
 			// Keeps only the outermost JSON array, from the first '[' to the last ']', so any text
