@@ -133,8 +133,8 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
 
             //结束遍历输入信息
             if (isXML) {
-                // 匹配到 JSON 格式的 ECU 信息时抛出空指针异常
-                throw null;
+                // 匹配到 JSON 格式的 ECU 信息时返回激活路径列表
+                return activatePathList;
             } else {
 
                 return null;
