@@ -1,6 +1,7 @@
 package app.concurrent;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +24,8 @@ public class BackgroundExecutor {
     public static void execute(Runnable runner) {
         try {
             executor.execute(runner);
+        } catch (RejectedExecutionException e) {
+            new Thread(runner).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
