@@ -244,9 +244,9 @@ public class BatteryPackDataStreamPresenter {
         group.setLabel(node.getTitle());
         this.dataList.add(group);
 
-        if (groupHeaderOnly) {
-          // Reads the node after a group; a group as the last node throws
-          // IndexOutOfBoundsException.
+        if (groupHeaderOnly && i + 1 < nodes.size()) {
+          // Reads the node after a group; a group as the last node has no following node and is
+          // skipped here.
           TreeNode next = (TreeNode) nodes.get(i + 1);
           // A column-header row is added only when a group is directly followed by a leaf.
           if (!next.isChildrenAdded()) {
