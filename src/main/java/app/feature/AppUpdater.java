@@ -227,6 +227,9 @@ public class AppUpdater {
                                 break;
                             }
                         } while (read > 0);
+                        output.flush();
+                        output.close();
+                        input.close();
                         if (!AppUpdater.this.cancelled && AppUpdater.this.progress == 100) {
                             AppUpdater.this.handler.sendEmptyMessage(2);
                             AppUpdater.this.cancelNotification();
@@ -234,12 +237,10 @@ public class AppUpdater {
                         if (AppUpdater.this.dialog != null) {
                             AppUpdater.this.dialog.dismiss();
                         }
-                        output.flush();
-                        output.close();
-                        input.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppUpdater.this.handler.sendEmptyMessage(0);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
