@@ -647,6 +647,10 @@ public class CallProtocolStep extends BaseStep implements Step
                     // Items are joined with commas. For example, the items a, b and c give
                     // "a,b,c".
                     ResponseData responseData = transferConfig.takePacket();
+                    if (responseData == null)
+                    {
+                        break;
+                    }
                     int count = responseData.getItems().size();
 
                     for (int kk = 0; kk < count; kk++)
