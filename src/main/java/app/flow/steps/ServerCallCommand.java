@@ -81,12 +81,12 @@ public class ServerCallCommand extends BaseStep implements Step {
 
                             // A negative or oversized length leaves secretKey empty instead of
                             // throwing.
-                            if (resultLen >= 0 && resultLen <= finalResult.length) {
+                            if (resultLen >= 0 && resultLen <= finalResult.length - 4) {
                                 byte[] finalbytes = new byte[resultLen];
-                                // The copy begins at index 0, so the four length bytes count as
-                                // part of the key's bytes; a length of 16 copies bytes 0 to 15.
+                                // The copy begins after the four length bytes; a length of 16
+                                // copies bytes 4 to 19.
                                 for (int lenIndex =0 ;lenIndex<resultLen;lenIndex ++){
-                                    finalbytes[lenIndex] = finalResult[lenIndex];
+                                    finalbytes[lenIndex] = finalResult[lenIndex + 4];
                                 }
                                 secretKey = ProtocolParser.bytesToHex(finalbytes);
                             }
@@ -146,10 +146,10 @@ public class ServerCallCommand extends BaseStep implements Step {
                                     (finalResult[2] << 8) |
                                     (finalResult[3] << 0);
 
-                            if (resultLen >= 0 && resultLen <= finalResult.length) {
+                            if (resultLen >= 0 && resultLen <= finalResult.length - 4) {
                                 byte[] finalbytes = new byte[resultLen];
                                 for (int lenIndex =0 ;lenIndex<resultLen;lenIndex ++){
-                                    finalbytes[lenIndex] = finalResult[lenIndex];
+                                    finalbytes[lenIndex] = finalResult[lenIndex + 4];
                                 }
                                 secretKey = ProtocolParser.bytesToHex(finalbytes);
                             }
