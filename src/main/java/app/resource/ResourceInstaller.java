@@ -281,9 +281,8 @@ public class ResourceInstaller
         try {
             File anchDir = new File(strPath + "ANCHE");
             if (targetVersion != storedVersion || !anchDir.exists()) {
-                // This deletes all of strPath, not only the ANCHE folder, so anything else stored
-                // there is lost.
-                FileUtils2.deleteRecursive(new File(strPath));
+                // Only the ANCHE folder is deleted, so anything else stored in strPath is kept.
+                FileUtils2.deleteRecursive(anchDir);
                 copyAsset(context, "", "ANCHE.zip", strPath, "ANCHE.zip");
                 File anczip = new File(new StringBuilder(String.valueOf(strPath)).append("ANCHE.zip").toString());
                 if (anczip.isFile() && anczip.exists()) {
