@@ -45,9 +45,12 @@ class CompressionHelper {
 
             val bos = ArrayList<Byte>()
             try {
-                while (!decompresser.needsInput()) {
+                while (!decompresser.finished()) {
                     val buf = ByteArray(bytesToDecompress.size)
                     val count = decompresser.inflate(buf)
+                    if (count == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                        break
+                    }
                     for (index in 0 until count) {
                         bos.add(buf[index])
                     }
