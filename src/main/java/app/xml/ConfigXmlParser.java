@@ -242,9 +242,9 @@ public class ConfigXmlParser {
               }
               break;
             case XmlPullParser.END_TAG:
-              if ("dynamic_data".equals(eleName)) {
-                // For a static_data section, the loop keeps reading until a closing dynamic_data
-                // tag or the end of the document.
+              if ("dynamic_data".equals(eleName) || "static_data".equals(eleName)) {
+                // The loop keeps reading until the section's closing dynamic_data or static_data
+                // tag, or the end of the document.
                 continue_flag = false;
               }
               break;
@@ -1685,8 +1685,8 @@ public class ConfigXmlParser {
                     } else if ("voice".equalsIgnoreCase(name)) {
                         RingtoneStep voice = new RingtoneStep();
                         voice.setLabel(parser.getAttributeValue(null, "label"));
-                        voice.setSound(parser.getAttributeValue("success", "type"));
-                        voice.setRingtoneType(parser.getAttributeValue("1", "times"));
+                        voice.setSound(parser.getAttributeValue(null, "type"));
+                        voice.setRingtoneType(parser.getAttributeValue(null, "times"));
                         voice.setType(16);
                         steps.put(index, voice);
                     } else if ("call_server_function".equalsIgnoreCase(name)) {
