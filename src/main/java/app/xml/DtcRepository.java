@@ -192,12 +192,14 @@ public class DtcRepository {
 			boolean matched = false;//当前DTC节点的ID是否匹配
 			String appointed_lang = null;
 			String link_desc = null;//link_file节点的文本
+			boolean in_link_file = false;//当前是否位于link_file节点内
 			String strAttributeId = null;
 			while (eventType != XmlPullParser.END_DOCUMENT && !done){
 				try {
 					String nodeName = parser.getName();
 					switch (eventType){
 						case XmlPullParser.START_TAG:
+							in_link_file = "link_file".equals(nodeName);
 							if("DTC".equals(nodeName)){
 								strAttributeId = parser.getAttributeValue(null, "ID");
 								// An unknown DTC element with no ID attribute makes
@@ -223,12 +225,13 @@ public class DtcRepository {
 							}
 							break;
 						case XmlPullParser.END_TAG:
+							in_link_file = false;
 							if("DTC_lib".equals(nodeName)){
 								done = true;
 							}
 							break;
 						case XmlPullParser.TEXT:
-							if ("link_file".equals(nodeName)){
+							if (in_link_file){
 								link_desc = parser.getText();
 							}
 							if(matched){
