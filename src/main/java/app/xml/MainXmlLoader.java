@@ -300,11 +300,10 @@ public class MainXmlLoader extends ConfigXmlParser {
                                     // the catch below logs it and goes on with the next tag.
                                     String filePrefix = fileAttr.substring(0, 3);
                                     String correctFilePath = FileUtils2.canonicalPath(appPath + "/" + fileAttr);
-                                    // A three-character prefix never equals "./", so only paths
-                                    // whose prefix contains ".." use the canonical path; every
-                                    // other include is loaded from the raw attribute joined to
-                                    // appPath.
-                                    if (filePrefix.equals("./") || filePrefix.contains("..")) {
+                                    // Paths starting with "./" or whose prefix contains ".." use
+                                    // the canonical path; every other include is loaded from the
+                                    // raw attribute joined to appPath.
+                                    if (filePrefix.startsWith("./") || filePrefix.contains("..")) {
                                         // reload the string table, keeping the current parameter entries
                                         if (fileAttr.contains("StrTable.txt")) {
                                             // The parameter map is copied before the caption table
