@@ -109,7 +109,7 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
         if (vectorStr != null) {
             LogUtil.de("TAG", "handleShowUiDialog : " + vectorStr.toString());
         }
-        LogUtil.de("TAG", "handleShowUiDialog : " + vectorStr.toString());
+        LogUtil.de("TAG", "handleShowUiDialog : " + String.valueOf(vectorStr));
         switch (type) {
             case 0:
                 vectorStr.size();
@@ -171,7 +171,8 @@ public abstract class BaseDialogPresenter extends BaseDiagnosePresenter implemen
                 currentTask = 4134;
             }
             mAnalysePresenter.enqueueFunction(sequence);
-        } else if ((sequence != null && data.getVectorValue().get(0).equals("ID_STR_RECV_SUCCESS"))) {
+        } else if ((sequence != null && data.getVectorValue() != null && !data.getVectorValue().isEmpty()
+                && "ID_STR_RECV_SUCCESS".equals(data.getVectorValue().get(0)))) {
             Log.i("SCAN_RESET", "ID_STR_RECV_SUCCESS");
             return;
         } else {
