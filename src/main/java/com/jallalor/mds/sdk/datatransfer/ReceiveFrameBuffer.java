@@ -180,8 +180,13 @@ public class ReceiveFrameBuffer {
 
     public void setPendingIds(List ids) {
         // The list is replaced, not merged; matched ids are removed as frames arrive.
-        pendingIds.clear();
-        pendingIds.addAll(ids);
+        try {
+            lock.lock();
+            pendingIds.clear();
+            pendingIds.addAll(ids);
+        }finally {
+            lock.unlock();
+        }
     }
 
 
