@@ -220,7 +220,7 @@ public class ShowDtcPresenter implements Runnable {
                         }
 
                         Dtc dtcInfo = null;// 查找到的DTC信息。
-                        if (dtcRepository.hasDiagnosisSources()) {
+                        if (dtcRepository.hasDtcSources()) {
                             /*
                              * 根据故障码查找对应的中文描述
                              */
@@ -230,7 +230,7 @@ public class ShowDtcPresenter implements Runnable {
                         }
 
                         // 没有查到故障码信息时，从公共库中查找
-                        if (dtcInfo == null && dtcRepository.hasDtcSources()) {
+                        if (dtcInfo == null && dtcRepository.hasDiagnosisSources()) {
                             dtcInfo = dtcRepository.findInDiagnosisSources(baseFaultCode,
                                     systemLanguage);
                             bUnknownDtc = true;
