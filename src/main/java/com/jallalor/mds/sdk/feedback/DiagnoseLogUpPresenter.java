@@ -131,8 +131,7 @@ public class DiagnoseLogUpPresenter {
 
     /**
      * Refills listLogFile from mDiagnoseLogVehicleInfo. A record whose log name is null or whose
-     * file is gone is removed with deleteFirst, which deletes the first row rather than this
-     * record, so it is only exact when the record came from queryFirst.
+     * file is gone is removed from the database.
      */
     private int getQueryStatusDb() {
         int result;
@@ -144,12 +143,12 @@ public class DiagnoseLogUpPresenter {
                     listLogFile.add(logName);
                     result = DIAGNOSE_DB_NORMAL;
                 } else {
-                    DiagnoseLogDbUtils.getInstance().deleteFirst();
+                    DiagnoseLogDbUtils.getInstance().delete(mDiagnoseLogVehicleInfo);
                     result = DIAGNOSE_DB_LOG_NOT_EXIST;
                 }
             } else {
                 result = DIAGNOSE_DB_LOG_NAME_NULL;
-                DiagnoseLogDbUtils.getInstance().deleteFirst();
+                DiagnoseLogDbUtils.getInstance().delete(mDiagnoseLogVehicleInfo);
             }
         } else {
             result = DIAGNOSE_DB_NULL;
@@ -366,10 +365,11 @@ public class DiagnoseLogUpPresenter {
 
     //自动传输到oss
     public void upLoadByAuto() {
-        // listLogFile.get(0) below runs even when the list is empty, so callers must first get
-        // DIAGNOSE_DB_NORMAL from a query.
+        // With an empty list nothing is uploaded and failure is reported.
         if (listLogFile.size() == 0) {
             remoteProblemSavePath = "";
+            mFeedbackResult.resultCallFunctionInfo(IFeedbackResult.RESULT.FAIL, "no log file", mFeedbackResult.getUpType());
+            return;
         } else {
             String userName = TextUtils.isEmpty(mSharedFileUtils.getLoginUserName()) ? "jbt" : mSharedFileUtils.getLoginUserName();
             remoteProblemSavePath = userName + File.separator + mDiagnoseLogVehicleInfo.getNameDateDir() + File.separator + "Log" + File.separator + mDiagnoseLogVehicleInfo.getNameTimePoint() + File.separator;
