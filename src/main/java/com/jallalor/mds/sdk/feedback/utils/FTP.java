@@ -107,7 +107,7 @@ public class FTP {
             e.printStackTrace();
             if (uploadProgressListener != null)
                 uploadProgressListener.onUploadProgress("ftp连接失败", 0, null);
-            return;
+            throw e;
         }
 
         // 设置传输模式为流模式
@@ -223,6 +223,7 @@ public class FTP {
             fileR = f.length();
             if (fileR >= fileSize) {
                 new File(versionpath).delete();
+                fileR = 0;
             }
         }
 
@@ -235,6 +236,13 @@ public class FTP {
         // 定位断点
         ftpClient.setRestartOffset(fileR);
         InputStream in = ftpClient.retrieveFileStream(RemotePath);
+        if (in == null) {
+            out.close();
+            if (downLoadProgressListener != null)
+                downLoadProgressListener.onDownLoadProgress("ftp文件下载失败", 0, null);
+            this.closeConnect();
+            return;
+        }
         byte[] bytes = new byte[1024];
         int c;
         while ((c = in.read(bytes)) != -1) {
