@@ -324,7 +324,7 @@ public class LogSaveUtils implements LogCofig {
                 if (buf[3] == (byte) 0x80 || buf[3] == (byte) 0x81 || buf[3] == (byte) 0x82 || buf[3] == (byte) 0x85
                         || buf[3] == (byte) 0x86) {
                     // ms单位
-                    bittimens = 1000000 / (buf[10] * 65536 + buf[11] * 256 + buf[12]) * 1000;
+                    bittimens = 1000000 / ((buf[10] & 0xFF) * 65536 + (buf[11] & 0xFF) * 256 + (buf[12] & 0xFF)) * 1000;
                     // 11 bit or 29 bit
                     canmodel = buf[9];
                 } else {
@@ -358,7 +358,7 @@ public class LogSaveUtils implements LogCofig {
 
                         biterraord = 108;
                     } else {
-                        canid = ((canbyte[0] * 256 * 256 * 256) + (canbyte[1] * 256 * 256) + (canbyte[2] * 256) + (canbyte[3] & 0xFF));
+                        canid = ((canbyte[0] * 256 * 256 * 256) + ((canbyte[1] & 0xFF) * 256 * 256) + ((canbyte[2] & 0xFF) * 256) + (canbyte[3] & 0xFF));
                         // model 1
                         for (i = 4; i < canbyte.length; i++) {
                             list.add(canbyte[i]);
@@ -409,7 +409,7 @@ public class LogSaveUtils implements LogCofig {
                             i = 12;
                             biterraord = 108;
                         } else {
-                            canid = ((buf[j] * 256 * 256 * 256) + (buf[j + 1] * 256 * 256) + (buf[j + 2] * 256) + (buf[j + 3] & 0xFF));
+                            canid = ((buf[j] * 256 * 256 * 256) + ((buf[j + 1] & 0xFF) * 256 * 256) + ((buf[j + 2] & 0xFF) * 256) + (buf[j + 3] & 0xFF));
                             // model 1
                             for (i = j + 4; i < j + 12; i++) {
                                 list.add(buf[i]);
