@@ -110,11 +110,15 @@ public class LogUpLoadUtils {
                                     }else{
                                         resultCallFunctionInfo(result, IFeedbackResult.RESULT.FAIL,"获取ftp信息错误");
                                     }
+                                }else{
+                                    resultCallFunctionInfo(result, IFeedbackResult.RESULT.FAIL,"获取ftp信息错误");
                                 }
+                            }else{
+                                resultCallFunctionInfo(result, IFeedbackResult.RESULT.FAIL,"获取ftp信息错误");
                             }
                             // Completion fires even on a non-successful response or null data, and
-                            // nothing is emitted in that case. Those paths then end with no result
-                            // callback at all.
+                            // nothing is emitted in that case. Those paths report FAIL before
+                            // completing.
                             observableEmitter.onComplete();
                         }
 
@@ -242,7 +246,11 @@ public class LogUpLoadUtils {
                             }else{
                                 resultCallFunctionInfo(result, IFeedbackResult.RESULT.FAIL,recetips.getResultcode());
                             }
+                        }else{
+                            resultCallFunctionInfo(result, IFeedbackResult.RESULT.FAIL,"error");
                         }
+                    }else{
+                        resultCallFunctionInfo(result, IFeedbackResult.RESULT.FAIL,"error");
                     }
                 }catch (Exception e){
                     resultCallFunctionInfo(result, IFeedbackResult.RESULT.FAIL,"error");
@@ -304,9 +312,14 @@ public class LogUpLoadUtils {
             resultCallFunction(result);
             return;
             }
-        // getFtpInfo returns null when no login user is stored, so this chain then throws
-        // NullPointerException before anything is subscribed.
-        getFtpInfo(result).subscribeOn(Schedulers.io())
+        // getFtpInfo returns null when no login user is stored, and that case is reported as
+        // FAIL before anything is subscribed.
+        Observable<FtpData> ftpInfo = getFtpInfo(result);
+        if (ftpInfo == null) {
+            resultCallFunctionInfo(result, IFeedbackResult.RESULT.FAIL,"error");
+            return;
+        }
+        ftpInfo.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FtpData>() {
 
