@@ -789,7 +789,7 @@ public class IsuzuJ3ObdResultPresenter implements Runnable {
                     // fault code list, the code string and the report.
                     if (!"CN-OBD-6".equals(mAnCheSingleton.getOBDModel())
                         && !"CN-HDOBD-VI".equals(mAnCheSingleton.getOBDModel())) {
-                        if (!dtc.getStatus().equals("2") && !dtc.getStatus().equals("3")) {
+                        if (!"2".equals(dtc.getStatus()) && !"3".equals(dtc.getStatus())) {
                             singleDtcStr += (dtc.getFaultCode() + ":" + dtc.getDescription() + anCheResult.getStatus()) + ";";
                             dtcInfoGroup.getResultItems().add(anCheResult);
                         }
