@@ -202,9 +202,8 @@ public class LauncherView extends ViewGroup {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                // The down position is in view coordinates, while the up position below uses raw
-                // screen coordinates.
-                touchDownX = (int) _x;
+                // The down position and the up position below both use raw screen coordinates.
+                touchDownX = (int) ev.getRawX();
                 break;
             case MotionEvent.ACTION_UP: {
                 // a swipe longer than a sixth of the page turns the page
