@@ -40,8 +40,9 @@ public class TreeNode implements Parcelable {
 
     /**
      * Field order must match writeToParcel exactly. The children list is read as TreeNode values
-     * through CREATOR.
+     * whose parent is this node.
      */
+    @SuppressWarnings("unchecked")
     protected TreeNode(Parcel in) {
         this.level = in.readInt();
         this.hasParent = in.readByte() != 0;
@@ -49,8 +50,18 @@ public class TreeNode implements Parcelable {
         this.selected = in.readByte() != 0;
         this.enabled = in.readByte() != 0;
         this.name = in.readString();
-        this.children = in.createTypedArrayList(TreeNode.CREATOR);
-        this.parent = in.readParcelable(TreeNode.class.getClassLoader());
+        int count = in.readInt();
+        this.children = new ArrayList();
+        for (int i = 0; i < count; i++) {
+            TreeNode child = in.readByte() != 0 ? new TreeNode(in) : null;
+            if (child != null) {
+                child.parent = this;
+            }
+            this.children.add(child);
+        }
+        if (in.readByte() != 0) {
+            this.parent = new TreeNode(in);
+        }
         this.title = in.readString();
         this.path = in.readString();
         this.description = in.readString();
@@ -66,16 +77,30 @@ public class TreeNode implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        writeNode(dest, flags, true, true);
+    }
+
+    private void writeNode(Parcel dest, int flags, boolean withChildren, boolean withParent) {
         dest.writeInt(this.level);
         dest.writeByte(this.hasParent ? (byte) 1 : (byte) 0);
         dest.writeByte(this.childrenAdded ? (byte) 1 : (byte) 0);
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
         dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
         dest.writeString(this.name);
-        // Each child is written in full through its own writeToParcel.
-        dest.writeTypedList(this.children);
-        // The parent is written as a nested parcelable.
-        dest.writeParcelable(this.parent, flags);
+        // Each child is written in full except its parent link, which is restored on reading.
+        dest.writeInt(withChildren ? this.children.size() : 0);
+        for (int i = 0; withChildren && i < this.children.size(); i++) {
+            TreeNode child = (TreeNode) this.children.get(i);
+            dest.writeByte(child != null ? (byte) 1 : (byte) 0);
+            if (child != null) {
+                child.writeNode(dest, flags, true, false);
+            }
+        }
+        // The parent is written as a nested node without its children.
+        dest.writeByte(withParent && this.parent != null ? (byte) 1 : (byte) 0);
+        if (withParent && this.parent != null) {
+            this.parent.writeNode(dest, flags, false, true);
+        }
         dest.writeString(this.title);
         dest.writeString(this.path);
         dest.writeString(this.description);
