@@ -171,6 +171,8 @@ public class VciFirmwareResource implements ProgressListener {
                 updateResult.vciUpdateResult("0022");
                 return;
             }
+            listDeviceLoadUrl.clear();
+            listDeviceLoadUrl.addAll(listSdk);
             String description_1 = "";
             // remove stale local copies of the files to be downloaded
             for (int k = 0; k < listSdk.size(); k++) {
