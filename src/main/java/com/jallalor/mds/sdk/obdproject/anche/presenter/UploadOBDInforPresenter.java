@@ -114,14 +114,20 @@ public class UploadOBDInforPresenter extends BaseHttpRequester {
                 Log.i(TAG, "onSuccess: ");
                 AnCheBaseBean anCheBaseBean;
                 try {
-                    // The reply is URL-decoded before parsing; a decoding error shows a generic
-                    // message and does not report failure to the view.
+                    // The reply is URL-decoded before parsing; a decoding or parsing error shows a
+                    // generic message and reports failure to the view.
                     String urlDecodeStr = URLDecoder.decode(s, "UTF-8");
                     anCheBaseBean = GsonUtils.fromJson(urlDecodeStr, new TypeToken<AnCheBaseBean>() {
                     }.getType());
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | RuntimeException e) {
                     e.printStackTrace();
                     ToastUtils.show(mView.getActivity(), "异常！", Toast.LENGTH_SHORT);
+                    mView.UploadOBDInforFail();
+                    return;
+                }
+                if (anCheBaseBean == null) {
+                    ToastUtils.show(mView.getActivity(), "异常！", Toast.LENGTH_SHORT);
+                    mView.UploadOBDInforFail();
                     return;
                 }
                 // Code "1" passes the parsed response to the view; any other code shows the server
