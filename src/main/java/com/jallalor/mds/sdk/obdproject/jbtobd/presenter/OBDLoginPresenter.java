@@ -76,7 +76,7 @@ public class OBDLoginPresenter extends BaseHttpRequester {
         Map<String, Object> map = new HashMap<>();
         map.put("userName", userName);
         map.put("password", passWord);
-        map.put("vciSn", "");
+        map.put("vciSn", vciSn);
         mOkHttpRequest.post(url, map, new DialogOkhttpCallback<JBTOBDLoginBean>(mContext,"") {
             @Override
             public void onError(Response response, int code, Exception e) {
