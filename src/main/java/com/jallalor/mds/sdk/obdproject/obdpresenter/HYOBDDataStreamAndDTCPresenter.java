@@ -552,8 +552,12 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                     } else {
                         mDTCCurrentIndex = 0;
                         mIOBDDataStreamAndDTCView.showDtcInfo(mDtcs);
-                        setReadEnable(true);
-                        readDataStreamTimerTask();
+                        if (isExitRequest) {
+                            handler.sendEmptyMessage(HANDLE_MSG_ANALYZE_DTC);
+                        } else {
+                            setReadEnable(true);
+                            readDataStreamTimerTask();
+                        }
                     }
                 }
             });
@@ -651,6 +655,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
     }
 
     public void quitSystem() {
+        cleanSendTimerTask();
         CustomProgress.dismissDialog();
         mFreezeFrameDataStreamInfos.clear();
         // A quit scheduled by sendDataStreamResultData is cancelled so the quit does not run
@@ -783,7 +788,9 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             String strTemp = ProtocolParser.expandTemplate(strValue, paramMap);
                             // The unit comes from the last type-map lookup, which is the one that
                             // matched.
-                            dataStreamInfo.setStrUnit(comInfo.getSummary());
+                            if (comInfo != null) {
+                                dataStreamInfo.setStrUnit(comInfo.getSummary());
+                            }
                             dataStreamInfo.setStrValue(strTemp);
                             mFreezeFrameDataStreamInfos.add(dataStreamInfo);
                         }
@@ -914,7 +921,9 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         if (uidata == null) {
             return;
         }
-        mDtcs.clear();
+        if (mDTCCurrentIndex <= 1) {
+            mDtcs.clear();
+        }
         List<Dtc> DTCList = new ArrayList<Dtc>();
         List<String> DTCMap = new ArrayList<String>();
         for (int i = 0; i < uidata.getVectorValue().size(); i++) {
