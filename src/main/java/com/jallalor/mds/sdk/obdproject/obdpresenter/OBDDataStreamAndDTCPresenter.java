@@ -997,12 +997,12 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                                 }
                             }
                         }
-                        if (dtcRepository.hasDiagnosisSources()) {
+                        if (dtcRepository.hasDtcSources()) {
                             item1 = dtcRepository.findInDtcSources(mainId, language); // 厂商故障码
                         } else {
                             item1 = (Dtc) FunctionRepository.getFunctionTable().get(mainId); // 厂商故障码
                         }
-                        if (item1 == null && dtcRepository.hasDtcSources()) {
+                        if (item1 == null && dtcRepository.hasDiagnosisSources()) {
                             item1 = dtcRepository.findInDiagnosisSources(mainId, language); // 通用故障码
                             isPublicDtc = true;
                         }
