@@ -87,7 +87,8 @@ public class DownloadThreadPool {
         if(corePoolSize > MAX_POOL_SIZE){
             corePoolSize = MAX_POOL_SIZE;
         }
-        // Only the field changes; the executor took its core size when the constructor ran.
+        // The field and the running executor both take the new core size.
         this.corePoolSize = corePoolSize;
+        executor.setCorePoolSize(corePoolSize);
     }
 }
