@@ -115,6 +115,7 @@ public class OkHttpRequest {
                 callback.onRequestComplete(response);
                 if (!response.isSuccessful()) {
                     final int code = response.code();
+                    response.close();
                     if (code == 401 || code == 402 || code == 403) {
                         HttpUtils.runOnUiThread(() -> callback.onTokenError(response, code));
                     } else {
