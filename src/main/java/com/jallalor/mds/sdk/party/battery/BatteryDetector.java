@@ -489,9 +489,9 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
     }
 
     private void renameRecordFile() {
-        // This assumes the record file was created. A null csvWriter or mVin throws here, and the
+        // This assumes the record file was created. A null csvWriter throws here, and the
         // exception is caught and logged.
-        if (this.mVin.equals(NO_SAVE)) {
+        if (NO_SAVE.equals(this.mVin)) {
             return;
         }
         try {
@@ -589,7 +589,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
                 mDetectorCallback.batteryCurrentData(mRecordData);
                 mDetectorCallback.updateBatterySocPower(mBatteryInfo.getBmsCheckResult().getSocPower());
             }
-            if (this.mVin.equals(NO_SAVE)) {
+            if (NO_SAVE.equals(this.mVin)) {
                 return;
             }
             CsvWriter csvWriter2 = this.csvWriter;
@@ -1089,6 +1089,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
             }
         }
         this.mProgress = 10;
+        this.mStopDetector = false;
         activateEcu(activePath, country, StoragePaths.diagnosisProgramDir + "NewEnergy/" + "BATTERYPACK/" + activePath);
     }
 }
