@@ -477,6 +477,7 @@ public class MatchPathPresenter {
                     matchCaptionList(captionTables, db);
                 } catch (DbException e) {
                     e.printStackTrace();
+                    deliverNoMatch(db);
                 } catch (Exception e) {
                     e.printStackTrace();
                     deliverNoMatch(db);
@@ -551,7 +552,7 @@ public class MatchPathPresenter {
             thisVin = info.getVin();
         }
         String defaultVin = PathDBManager.matchBrandDefaultVin(country, brand, db);
-        if (thisVin != null && thisVin.equals(defaultVin)) {
+        if ((thisVin != null && thisVin.equals(defaultVin)) || (vin != null && vin.equals(defaultVin))) {
             // 若当前已匹配此VIN，则不重复匹配
             deliverResult((ActivatePathList) null, db);
         }
@@ -561,8 +562,13 @@ public class MatchPathPresenter {
             // VIN was classified.
             matchByCountryBrandAsync(info, defaultVin, country, brand, true);
         } else {
-            // 否则按国家品牌匹配
-            matchByCountryInfo(info, country, brand);
+            // 否则按国家品牌匹配；品牌下没有车型表时直接返回空结果
+            ArrayList<CaptionTable> allTables = PathDBManager.getCaptionTableList(db);
+            if (allTables != null && allTables.size() > 0) {
+                matchByCountryInfo(info, country, brand);
+            } else {
+                deliverResult((ActivatePathList) null, db);
+            }
         }
     }
 
@@ -1316,8 +1322,8 @@ public class MatchPathPresenter {
 
     /**
      * Reads caption tables by model number straight from country and brand, not through the opened
-     * db, which is still what the tables are narrowed against. Any exception is only logged and
-     * produces no delivery.
+     * db, which is still what the tables are narrowed against. Any exception is logged and
+     * reported to the view as a failed match.
      */
     private void matchByRoute(BrandRoute route) {
         country = route.getCountry();
@@ -1333,6 +1339,7 @@ public class MatchPathPresenter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            deliverNoMatch(db);
         } finally {
             if (db != null) {
                 try {
