@@ -240,6 +240,7 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 	 */
 	private void appendToFile(String path,String name,String content,String str) throws IOException {
 		FileInputStream in = null;
+		RandomAccessFile raf = null;
 		try {
 			File file = new File(path, name);
 			if (!file.exists()) {
@@ -251,17 +252,18 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 			int len = in.available();
 			byte[] buffer = new byte[len];
 			in.read(buffer);
-			RandomAccessFile raf =new RandomAccessFile(file, "rw");
+			raf =new RandomAccessFile(file, "rw");
 			if(len>0){
 				if(str.equals("txt")){
 					// For "txt", writing starts at the last byte, overwriting it with the line
 					// break.
 					raf.seek(len - 1);
 				}else if(str.equals("menu")&&len>7){
-					// For "menu", the last 8 bytes are overwritten. That is the length of
-					// "</root>" plus one byte, and the closing tag is re-added after the new
-					// content.
-					raf.seek(len - 8);
+					// For "menu", writing starts where the last "</root>" begins (or 8 bytes
+					// from the end if it is absent), and the closing tag is re-added after the
+					// new content.
+					int rootEnd = new String(buffer, "ISO-8859-1").lastIndexOf("</root>");
+					raf.seek(rootEnd >= 0 ? rootEnd : len - 8);
 				}
 				raf.writeBytes("\r\n");
 			}else{
@@ -277,8 +279,14 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 			e.printStackTrace();
 			System.out.println(path);
 		} finally {
-			if (in != null) {
-				in.close();
+			try {
+				if (raf != null) {
+					raf.close();
+				}
+			} finally {
+				if (in != null) {
+					in.close();
+				}
 			}
 		}
 	}
