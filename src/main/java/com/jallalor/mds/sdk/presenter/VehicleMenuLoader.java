@@ -75,9 +75,9 @@ public class VehicleMenuLoader implements Runnable {
 				parser = new MenuParser(stringTable);
 				List<VehicleGroup> groups = parser.parseMenusFromFile(dir + "Menu.xml");
 				if(groups==null){
-					// If a second-level menu fails to parse, loading aborts without posting any
-					// message, so the loading indicator is never dismissed.
-					return;
+					// If a second-level menu fails to parse, it is skipped and loading continues
+					// with the remaining menus.
+					continue;
 				}
 				for (int j = 0; j < groups.size(); j++) {
 					groups.get(j).setType(primaryGroup.get(i).getType());
@@ -213,8 +213,8 @@ public class VehicleMenuLoader implements Runnable {
 				{
 					VehicleData vehicle = vehicles.get(j);
 					// The type must be a prefix of the client path, compared case-insensitively. A
-					// client path shorter than the type throws an exception.
-					if (vehicle.getCn().equals(cn)  && type.equalsIgnoreCase(vehicle.getClientPath().substring(0, type.length())) )
+					// client path shorter than the type does not match.
+					if (vehicle.getCn().equals(cn)  && vehicle.getClientPath().regionMatches(true, 0, type, 0, type.length()) )
 					{
 						for(int k=0;k<menus.size();k++)
 						{
