@@ -63,11 +63,12 @@ public class PageRecyclerView extends RecyclerView {
         totalPage = pageAdapter.getTotalPage();
         //更新当前选择页数指示器位置
         currentPage = 1;
+        scrollX = 0;
         if (pageChangeCallback != null) {
             pageChangeCallback.pageChangeCallback(currentPage - 1);
         }
         // A swipe must move more than one sixth of the view width to turn the page. If the width
-        // is still 0 here, any move beyond 0 counts.
+        // is still 0 here, onSizeChanged sets the value once the view has a size.
         shortestDistance = getWidth() / 6;
     }
 
@@ -80,6 +81,34 @@ public class PageRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
+    }
+
+    /**
+     * 尺寸变化时更新翻页距离
+     *
+     * @param w    w
+     * @param h    h
+     * @param oldw oldw
+     * @param oldh oldh
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        shortestDistance = w / 6;
+    }
+
+    /**
+     * 记录按下位置
+     *
+     * @param motionEvent motionEvent
+     * @return true / false
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = motionEvent.getX();
+        }
+        return super.onInterceptTouchEvent(motionEvent);
     }
 
     /**
@@ -123,12 +152,12 @@ public class PageRecyclerView extends RecyclerView {
                     if (pageChangeCallback != null) {
                         pageChangeCallback.pageChangeCallback(currentPage - 1);
                     }
-                    // Scrolls to the start of the target page; for example page 3 at 1080 px width
-                    // with scrollX 2000 scrolls by 160. This assumes each page is exactly the view
-                    // width.
-                    int deltaX = (int) ((currentPage - 1) * getWidth() - scrollX);
-                    smoothScrollBy(deltaX, 0);
                 }
+                // Scrolls to the start of the target page; for example page 3 at 1080 px width
+                // with scrollX 2000 scrolls by 160. This assumes each page is exactly the view
+                // width.
+                int deltaX = (int) ((currentPage - 1) * getWidth() - scrollX);
+                smoothScrollBy(deltaX, 0);
                 // Returns without calling super, so RecyclerView's own fling is skipped on release
                 // and only this paging runs.
                 return true;
