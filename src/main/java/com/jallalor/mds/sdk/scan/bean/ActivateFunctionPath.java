@@ -523,7 +523,7 @@ public class ActivateFunctionPath implements Parcelable {
         if (hasAttachment()) {
             // getAttachments can return null when parsing failed, so the list is checked before
             // its size is read.
-            if (getAttachments().size() > 0) {
+            if (getAttachments() != null && getAttachments().size() > 0) {
                 if (getAttachments().get(0).getDefaultVin() != null) {
                     return getAttachments().get(0).getDefaultVin();
                 }
