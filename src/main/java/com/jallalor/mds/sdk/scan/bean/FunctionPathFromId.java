@@ -12,6 +12,7 @@ public class FunctionPathFromId {
     @Column(name = "model_num")
     private String modelNum;
 
+    @Column(name = "system_code")
     private String systemCode;
 
     @Column(name = "system_name")
