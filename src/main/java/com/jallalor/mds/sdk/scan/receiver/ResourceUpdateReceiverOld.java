@@ -137,7 +137,7 @@ public class ResourceUpdateReceiverOld extends AlarmManagerUtil.AlarmReceiver im
     public void onReceive(Context context, Intent intent) {
         String sharedFileName = intent.getStringExtra("sharedFileName");
         clientAppId = intent.getStringExtra("clientAppId");
-        sharedFileUtils = AppPrefs.getInstance(this.context, sharedFileName);
+        sharedFileUtils = AppPrefs.getInstance(context, sharedFileName);
 
         this.context = context;
         ToastUtils.show(context, "时间到了！！", Toast.LENGTH_SHORT);
@@ -212,6 +212,7 @@ public class ResourceUpdateReceiverOld extends AlarmManagerUtil.AlarmReceiver im
         } else {
             ToastUtils.show(getActivity(), "找不到安装文件");
             sharedFileUtils.setDownloadedVersion("");
+            return;
         }
         getActivity().startActivity(intent);
     }
