@@ -54,7 +54,7 @@ public class CheckUploadService extends Service implements DiagnoseUploadListene
         resultStore = new DiagnosisReportCache(uploadDirName);
         uploader = new DiagnoseUploader(this);
         // Pool size follows the CPU count; releaseResources shuts it down, so scheduleUpload after
-        // onDestroy would be rejected.
+        // onDestroy does nothing.
         ExecutorService executorService= Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
         this.executor =executorService;
         // The receiver registered here is unregistered in releaseResources, so onDestroy must run
@@ -153,6 +153,8 @@ public class CheckUploadService extends Service implements DiagnoseUploadListene
      * upload runs two hops after the alarm.
      */
     public synchronized void scheduleUpload() {
+       if (executor.isShutdown())
+           return;
        executor.execute(new Runnable() {
            @Override
            public void run() {
@@ -162,6 +164,8 @@ public class CheckUploadService extends Service implements DiagnoseUploadListene
     }
 
     private synchronized void runUploadTask() {
+        if (executor.isShutdown())
+            return;
         executor.execute(()->{uploadPendingFile();});
     }
 
