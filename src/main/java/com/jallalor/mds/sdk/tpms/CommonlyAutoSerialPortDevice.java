@@ -73,8 +73,7 @@ import device.UsbDisconnectListener;
     /*** 初始化USB广播接收者 ***/
     private void initBroadcastReceiver() {
         // Detach clears the open and attached flags and closes the port; a granted permission
-        // retries connect; attach drops the connect callback before connecting, so that attempt
-        // reports to nobody.
+        // retries connect; attach marks the device attached and then connects.
         mUsbUartReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context arg0, Intent arg1) {
@@ -101,7 +100,7 @@ import device.UsbDisconnectListener;
                     }
                 } else if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
                     Log.i(TAG, "usb onReceive: CommonlySerialPort设备插入");
-                    mConnectCallback = null;
+                    setUsbAttached(true);
                     connect();
                 }
             }
@@ -113,6 +112,12 @@ import device.UsbDisconnectListener;
      * for permission even if the system already holds it.
      */
     public void init(Context context, ReceiveDataListener receiveDataListener) {
+        try {
+            unRegisterBroadcastReceiver();
+        } catch (IllegalArgumentException e) {
+            // 上次注册的界面已销毁，其广播接收者已随之注销
+            mUsbUartReceiver = null;
+        }
         this.mContext = context;
         super.receiveDataListener = receiveDataListener;
         // 重置USB权限
@@ -138,8 +143,7 @@ import device.UsbDisconnectListener;
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         filter.setPriority(500);
-        // Each call registers a new receiver object and overwrites the field; only the last one
-        // can later be unregistered.
+        // Each call registers a new receiver object; init unregisters the previous one first.
         context.registerReceiver(mUsbUartReceiver, filter);
     }
 
@@ -190,6 +194,7 @@ import device.UsbDisconnectListener;
                                 usbSerialPort.open(mUsbConnection);
                                 usbSerialPort.setParameters(BAND_RATE, 8, 1, UsbSerialPort.PARITY_NONE);
                                 isUsbOpened = true;
+                                setUsbAttached(true);
                                 callbackConnectResult(CONNECT_DEVICE_SUCCESS);
 
                                 return;
@@ -259,8 +264,10 @@ import device.UsbDisconnectListener;
      * 注销广播
      */
     public void unRegisterBroadcastReceiver() {
-        if (mContext != null)
+        if (mContext != null && mUsbUartReceiver != null) {
             mContext.unregisterReceiver(mUsbUartReceiver);
+            mUsbUartReceiver = null;
+        }
     }
 
 
