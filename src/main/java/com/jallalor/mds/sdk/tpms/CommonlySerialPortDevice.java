@@ -310,8 +310,8 @@ public class CommonlySerialPortDevice extends DeviceTransferThread {
 
     @Override
     public boolean sendDataToDevice(byte[] dataBytes, int bufferSize) {
-        // Checks the singleton, not this object; a write failure closes the port, yet true is
-        // still returned.
+        // Checks the singleton, not this object; a write failure closes the port and returns
+        // false.
         if (!getInstance().isUsbOpened()) {
             return false;
         }
@@ -322,6 +322,7 @@ public class CommonlySerialPortDevice extends DeviceTransferThread {
         } catch (Exception e) {
             e.printStackTrace();
             closePort();
+            return false;
         }
 
         return true;
