@@ -344,6 +344,7 @@ public class TPMSDevice implements ReceiveDataListener, ICommonlySerialPortConne
     if (state == 0) {
       byte[] cmdDatas = new byte[size];
       System.arraycopy(buffer, 0, cmdDatas, 0, cmdDatas.length);
+      ymodem.feedData(cmdDatas);
     } else if (state == 1) {
       if (size == 1) {  // 只回复了一个
         byte data = buffer[0];
@@ -414,7 +415,7 @@ public class TPMSDevice implements ReceiveDataListener, ICommonlySerialPortConne
       // ISO-8859-1 maps each byte to one char, so the result compares directly with binInfo taken
       // from the file name.
       deviceInfo = new String(receiveBytes, 4, dataLength, "ISO-8859-1");
-    } catch (UnsupportedEncodingException e) {
+    } catch (UnsupportedEncodingException | IndexOutOfBoundsException e) {
       e.printStackTrace();
     }
     return deviceInfo;
