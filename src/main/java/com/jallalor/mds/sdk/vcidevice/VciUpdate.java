@@ -523,6 +523,9 @@ public class VciUpdate implements ReceiveDataListener {
             if (vciCommond == VciCommond.READ_VCI_INFO && data[0] == -60) {  //读取VCI版本信息
                 vciInfo = VciUtils.parseReadVciInfoData(data, length);
                 Log.i("DataTransfer", "receiveData: vciInfo:" + vciInfo.toString());
+                sdkFirmware = null;
+                appFirmware = null;
+                doipFirmware = null;
                 //如果读取到的是盒子版
                 if (vciInfo != null && vciInfo.getPcbVersion().contains("Box_")) {
                     sdkFirmware = VciUtils.getCbbBoxFirmware(firmwares, vciInfo, "SDK", forceUpdate);
@@ -539,7 +542,7 @@ public class VciUpdate implements ReceiveDataListener {
 
                     // With neither tag present, a special serial updates only the HPY image, sent
                     // through the SDK path; other boards need "315_" to get any firmware, and
-                    // without it all three fields keep their previous values.
+                    // without it all three fields stay null.
                     if (VciConnector.getInstance().isSpecialSerial()) {
                         //特殊设备只更新HPY固件
                         sdkFirmware = VciUtils.getUpdateFirmware(firmwares, vciInfo, "HPY", forceUpdate);
