@@ -140,6 +140,7 @@ public class VciUtils {
 				fis.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return null;
 			} catch (Exception e) {
 				System.out.println("读取文件内容出错");
 				e.printStackTrace();
