@@ -317,6 +317,8 @@ public class AdvertiseUpdateManager {
         downloadInfo.setOriginInfo(order);
         download(downloadInfo);
       }
+    } else {
+      callbackFinish();
     }
   }
 
