@@ -95,7 +95,9 @@ public class AlarmManagerUtil {
         int id = intent.getIntExtra(AlarmManagerUtil.EXT_ID, 0);
         PendingIntent sender = PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         //设置闹钟
-        am.setWindow(AlarmManager.RTC_WAKEUP,timeInMillis,(int) intent.getLongExtra(EXT_INTERVAL_MILLIS,0),sender);
+        // The delivery window is capped at 10 minutes, the shortest window granted without the
+        // exact-alarm permission, so a daily or weekly alarm is not deferred by a whole interval.
+        am.setWindow(AlarmManager.RTC_WAKEUP, timeInMillis, Math.min(intent.getLongExtra(EXT_INTERVAL_MILLIS, 0), 10 * 60 * 1000L), sender);
     }
 
     /**
@@ -114,19 +116,19 @@ public class AlarmManagerUtil {
         long intervalMillis = 0;
         switch (flag) {
             case SECOND:
-                intervalMillis = 1000 * second;
+                intervalMillis = 1000L * second;
                 break;
             case MINUTE:
-                intervalMillis = 60 * 1000 * second;
+                intervalMillis = 60 * 1000L * second;
                 break;
             case HOUR:
-                intervalMillis = 60 * 60 * 1000 * second;
+                intervalMillis = 60 * 60 * 1000L * second;
                 break;
             case DAY:
-                intervalMillis = 24 * 60 * 60 * 1000 * second;
+                intervalMillis = 24 * 60 * 60 * 1000L * second;
                 break;
             case WEEK:
-                intervalMillis = 7 * 24 * 60 * 60 * 1000 * second;
+                intervalMillis = 7 * 24 * 60 * 60 * 1000L * second;
                 break;
         }
 
