@@ -252,16 +252,20 @@ public class DsApkDownloadManager {
                     RxDownloadInfo waitTask = mWaitTask.remove(0);
                     download(waitTask);
                 } else if (mDownloadingTask.size() == 0) {//最后一个正在处理的向下执行，其他的向上执行
-                    // The merge is started only for a block whose download subscription is still
-                    // live.
-                    if (info.getDisposable() != null && !info.getDisposable().isDisposed()) {
+                    // The merge is started once every block has passed its check, unless this
+                    // block's download subscription was disposed.
+                    if (mCompletedCount == mApkUpdateInfo.getClientPartInfoList().length
+                            && (info.getDisposable() == null || !info.getDisposable().isDisposed())) {
                         info.status = 6;
                         callbackProgress(info);
                         mergeApkFile(info);
                     }
                 }
 
-            } else if (mDownloadingTask.size() == 0) {
+            } else {
+                mDownloadingTask.remove(info);
+                mOnPause = true;
+                FileUtils2.deleteFileByRename(new File(info.blockFilePath));
                 info.status = 4;
                 callbackError(info, new Throwable("文件MD5校验失败"));
             }
@@ -328,7 +332,7 @@ public class DsApkDownloadManager {
         // rather than merge.
         mOnPause = true;
         // If nothing is queued or running, the cancel is reported right away. Otherwise it is
-        // reported later by the last block to finish.
+        // reported once the queued and running downloads have been dropped.
         if (mWaitTask == null || mWaitTask.size() == 0) {
             if (mDownloadingTask == null || mDownloadingTask.size() == 0) {
                 callbackCancelDownload();
@@ -353,6 +357,7 @@ public class DsApkDownloadManager {
                 task.status = 3;
             }
         }
+        callbackCancelDownload();
     }
 
     /**
@@ -391,7 +396,15 @@ public class DsApkDownloadManager {
         // disk are verified without a request, and partial files resume from their length.
         // mCompletedSize is not reset here.
         mCompletedCount = 0;
+        mOnPause = false;
+        for (RxDownloadInfo running : mDownloadingTask) {
+            Disposable disposable = running.getDisposable();
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
+        }
         mDownloadingTask.clear();
+        mWaitTask.clear();
         if (mBlockList != null) {
             for (int i = 1; i <= mBlockList.size(); i++) {
                 RxDownloadInfo task = mBlockList.get(i);
