@@ -228,9 +228,10 @@ public class DsApkOkHttpNewDownloadManager {
     public void cancelDownload() {
         OkHttpDownloadManager okHttpDownloadManager = OkHttpDownloadManager.getInstance();
         OkHttpDownloadDB.getInstance();
-        // This throws if no download was ever started, because mApkUpdateInfo is only set when
-        // startDownload gets a non-empty url.
-        DownloadTask task = okHttpDownloadManager.getDownloadTask(mApkUpdateInfo.getDownloadAddress());
+        // No task is looked up if no download was ever started, because mApkUpdateInfo is only
+        // set when startDownload gets a non-empty url.
+        DownloadTask task = mApkUpdateInfo == null ? null
+                : okHttpDownloadManager.getDownloadTask(mApkUpdateInfo.getDownloadAddress());
         if (task != null) {
             // The listener is set again so the pause or remove below still reports through this
             // manager.
