@@ -63,13 +63,14 @@ public class DsApkOkhttpDownloadManager {
     private void changeDownloadState() {
         Progress progress = downloadTask.progress;
         // Status 0 and unknown statuses start the task, 4 (error) restarts it, and 5 (finished)
-        // leaves it alone.
+        // is handled as a finished block.
         switch (progress.status) {
             case 0:
                 //下载开始
                 downloadTask.start();
                 break;
             case 5:
+                handleBlackDownloadFinishAndStartNext(progress);
                 break;
             case 4:
                 downloadTask.restart();
@@ -204,10 +205,12 @@ public class DsApkOkhttpDownloadManager {
             if (mWaitTask.size() == apkUpdateInfo.getPartCount()) {
                 toDownLoad(50);
             } else {
+                isDownloading = false;
                 callBackDownloadError(new Progress(),
                         new Throwable("下载信息无效"));
             }
         } else {
+            isDownloading = false;
             callBackDownloadError(new Progress(),
                     new Throwable("下载信息无效"));
         }
@@ -298,10 +301,11 @@ public class DsApkOkhttpDownloadManager {
         OkHttpDownloadDB okDownload = OkHttpDownloadDB.getInstance();
         OkHttpDownloadManager okDownloadManager = OkHttpDownloadManager.getInstance();
 
-        // A record stored under the same URL is reused, but the block path, block MD5, block size,
-        // file MD5 and file path are overwritten with the current update info.
+        // A record stored under the same URL is reused, but the block index, block path, block
+        // MD5, block size, file MD5 and file path are overwritten with the current update info.
         Progress pro = okDownload.get(progress.url);
         if (pro != null) {
+            pro.blockIndex      = progress.blockIndex ;
             pro.blockFilePath   = progress.blockFilePath ;
             pro.blockMd5        = progress.blockMd5 ;
             pro.blockSize       = progress.blockSize ;
