@@ -2,6 +2,7 @@ package com.jallalor.mds.sdk.vin;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -147,7 +148,7 @@ public class DsDiagnoseResourceDownloadManager {
             info.exception = throwable;
             callbackProgress(info);
         }
-        if (info != null) {
+        if (info != null && info.getOriginInfo() != null) {
             removeDownloadTask(info.getOriginInfo().getVehiclenum());
         }
         if (mCallback != null) {
@@ -381,14 +382,18 @@ public class DsDiagnoseResourceDownloadManager {
     }
 
     private void startNextTask(RxDownloadInfo<VehicleData> progress) {
+        if (Looper.myLooper() != mHandler.getLooper()) {
+            mHandler.post(() -> startNextTask(progress));
+            return;
+        }
         mDownloadingTask.remove(progress);
         if (mWaitTask.size() > 0) {
             RxDownloadInfo<VehicleData> progressInfo = mWaitTask.remove(0);
             sendDownloadNextTaskMsg(progressInfo);
         } else if (mDownloadingTask.size() == 0) {
-            // The finish message is sent only when no task waits or runs. The last task's
-            // disposable must also still be live.
-            if (progress.getDisposable() != null && !progress.getDisposable().isDisposed()) {
+            // The finish message is sent only when no task waits or runs. The last task must
+            // also have completed and still be tracked, that is, not cancelled.
+            if (progress.status == 5 && mAllTaskMap.containsKey(progress.tag)) {
                 sendFinishMsg(progress);
             }
         }
