@@ -213,8 +213,9 @@ public class DsResourceUnzipPresenter {
 
     private void progress(long blockProgress){
         // blockProgress (0 to 100) is added to the completed units and scaled by the total. For
-        // example, (50 + 100) * 100 / 300 gives 50. A total of 0 would divide by zero.
-        int progress = (int) ((blockProgress + mProgressSize) * BASE_PROGRESS/ mTotalZipSize);
+        // example, (50 + 100) * 100 / 300 gives 50. A total of 0 is reported as 100.
+        int progress = mTotalZipSize == 0 ? BASE_PROGRESS
+                : (int) ((blockProgress + mProgressSize) * BASE_PROGRESS/ mTotalZipSize);
         Log.e("TAG","progress : "  +progress);
         // Only changed integer percentages are sent, so repeated values do not flood the main
         // thread.
