@@ -197,6 +197,8 @@ public class DsUnzipManager {
                     bos.write(buffer, 0, b);
                     bos.flush();
                 }
+                bis.close();
+                bos.close();
                 // Progress is the cumulative uncompressed size of finished files over the caller's
                 // size. With size 200 and files of 50 and 150 bytes it reports 25 and then 100.
                 // Directories add nothing, and nothing is reported when size is 0 or less.
