@@ -120,6 +120,9 @@ public class DsUpgradeManager {
                 case DsUpgradeManager.CHECK_BRAND_FROM_VIN_UPDATE /*1004*/:
                     this.mRef.checkBrandFromVinUpdate();
                     return;
+                case DsUpgradeManager.CHECK_NET_GET_DIAGNOSE_VERSION /*1005*/:
+                    sendMessage(obtainMessage(1006, ""));
+                    return;
                 case 1006:
                     this.mRef.requestQueryDiagnoseVersion(version);
                     return;
