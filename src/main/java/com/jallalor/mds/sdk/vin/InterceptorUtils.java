@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import config.AppConfig;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -204,7 +205,7 @@ public class InterceptorUtils {
 
         final StringBuffer sbData = new StringBuffer();
         for (final Map.Entry<String, String> entry : params.entrySet()) {
-            sbData.append(entry.getKey() + "=" + entry.getValue());
+            sbData.append(encodeQueryComponent(entry.getKey()) + "=" + encodeQueryComponent(entry.getValue()));
             sbData.append("&");
         }
         String content = sbData.toString();
@@ -219,6 +220,14 @@ public class InterceptorUtils {
             newUrlPath = urlPath + "?" + content;
         }
         return newUrlPath;
+    }
+
+    private static String encodeQueryComponent(final String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (final UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
