@@ -939,12 +939,18 @@ public class PathDBManager extends VciDBManager {
             // 1 as the brand.
             Cursor cursor = vindb.execQuery(String.format("select * from vin2brand where '%s' like REPLACE(vin,'*','_') ORDER BY vin DESC limit 1", vin.replace("'", "''")));
 
-            if (cursor != null && cursor.moveToFirst()) {
-                vinValue = cursor.getString(0);
-                brandValue = cursor.getString(1);
-                return new BrandRoute(vinValue, brandValue);
-            } else {
-                return null;
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    vinValue = cursor.getString(0);
+                    brandValue = cursor.getString(1);
+                    return new BrandRoute(vinValue, brandValue);
+                } else {
+                    return null;
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
     }
