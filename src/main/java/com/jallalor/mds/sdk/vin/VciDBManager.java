@@ -2042,11 +2042,13 @@ public class VciDBManager {
     public static void saveExtendPathInfo(long vehicleNumber, String country, String brand, List<ExtendPathInfo> extendPathInfos) {
         if (TextUtils.isEmpty(country) || TextUtils.isEmpty(brand)
                 || extendPathInfos == null || extendPathInfos.size() <= 0) return;
+        DbManager dbManager = null;
+        SQLiteDatabase database = null;
         try {
-            DbManager dbManager =
+            dbManager =
                     getExtendDB(country, brand);
             if (dbManager != null) {
-                SQLiteDatabase database = dbManager.getDatabase();
+                database = dbManager.getDatabase();
                 if (database == null) return;
                 database.beginTransaction();
                 // TABLE_EXTEND_PATH is the same name as TABLE_ACTIVE_PATH. Rows for this vehicle
@@ -2055,7 +2057,9 @@ public class VciDBManager {
                     database.execSQL(String.format("DELETE FROM %s WHERE %s = '%s'",
                             TABLE_EXTEND_PATH, "vehicle_number", vehicleNumber));
                 } else {
-                    database.execSQL(String.format("CREATE TABLE if not exists '%s' "
+                    database.execSQL(String.format("CREATE TABLE if not exists '%s' ("
+                                    + "\"vehicle_number\" INTEGER, \"system_name\" TEXT, \"system_name_en\" TEXT, \"vci_path\" TEXT, "
+                                    + "\"attachment\" TEXT, \"mask_code\" TEXT)"
                             , TABLE_EXTEND_PATH));
                 }
                 for (ExtendPathInfo pathInfo : extendPathInfos) {
@@ -2063,10 +2067,24 @@ public class VciDBManager {
 
                 }
                 database.setTransactionSuccessful();
-                database.endTransaction();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (database != null && database.inTransaction()) {
+                try {
+                    database.endTransaction();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (dbManager != null) {
+                try {
+                    dbManager.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -2217,9 +2235,9 @@ public class VciDBManager {
                 if (!state) return false; //数据库拷贝失败，返回
                 // The merge reads from the downloaded file at dataPath, not from the temporary
                 // copy. The copy exists only to check that the download can be read.
-                mergeIncrementDB(dataPath);
+                boolean merged = mergeIncrementDB(dataPath);
                 FileUtils.deleteFile(activeDBPath);
-                return true;
+                return merged;
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -2423,8 +2441,9 @@ public class VciDBManager {
         return true;
     }
 
-    public static void mergeIncrementDB(String incrementDBPath) {
+    public static boolean mergeIncrementDB(String incrementDBPath) {
         synchronized (VciDBManager.class) {
+            boolean merged = false;
             DbManager dbManager = null;
             try {
                 dbManager = getExtendDB();
@@ -2438,10 +2457,10 @@ public class VciDBManager {
                 // active-path rows are committed together.
                 sqLiteDatabase.beginTransaction();
                 // schema
-                mergeIncrementTable(sqLiteDatabase, TABLE_EXTEND_SCHEMA, COLUMN_VDS_FROM_SCHEMA);
+                merged = mergeIncrementTable(sqLiteDatabase, TABLE_EXTEND_SCHEMA, COLUMN_VDS_FROM_SCHEMA);
                 // active_path
-                mergeIncrementTable(sqLiteDatabase, TABLE_EXTEND_ACTIVE_PATH, COLUMN_HASH_KEY_FROM_SCHEMA);
-                sqLiteDatabase.setTransactionSuccessful();
+                merged = merged && mergeIncrementTable(sqLiteDatabase, TABLE_EXTEND_ACTIVE_PATH, COLUMN_HASH_KEY_FROM_SCHEMA);
+                if (merged) sqLiteDatabase.setTransactionSuccessful();
                 sqLiteDatabase.endTransaction();
                 sqLiteDatabase.execSQL("Detach 'sourceLib';");
                 sqLiteDatabase.close();
@@ -2456,6 +2475,7 @@ public class VciDBManager {
                     }
                 }
             }
+            return merged;
         }
     }
 
@@ -2471,10 +2491,10 @@ public class VciDBManager {
                 sqLiteDatabase.execSQL(String.format("attach '%s' as sourceLib key '';", escapeSql(incrementDBPath)));
                 sqLiteDatabase.beginTransaction();
                 // menu
-                mergeRouteMenu(sqLiteDatabase, enCountry, enBrand);
+                state = mergeRouteMenu(sqLiteDatabase, enCountry, enBrand);
                 // route
-                state = mergeRoute(sqLiteDatabase, enCountry, enBrand);
-                sqLiteDatabase.setTransactionSuccessful();
+                state = state && mergeRoute(sqLiteDatabase, enCountry, enBrand);
+                if (state) sqLiteDatabase.setTransactionSuccessful();
                 sqLiteDatabase.endTransaction();
                 sqLiteDatabase.execSQL("Detach 'sourceLib';");
                 sqLiteDatabase.close();
