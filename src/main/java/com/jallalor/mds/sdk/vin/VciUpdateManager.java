@@ -578,11 +578,11 @@ public class VciUpdateManager {
                 updateInfo.add(versionInfo);
             }
         }
-        // In auto mode, and when there is no listener, finish is sent here at once, even while
-        // downloads are still running. The downloads send their own finish later.
+        // In auto mode finish is sent here only when no path download is still running; otherwise
+        // the last download to end sends it. With no listener, finish is sent at once.
         if (!auto && updateInfo.size() > 0 && mListener != null) {
             callbackUpdateInfo(updateInfo);
-        } else {
+        } else if (!auto || isAllTaskFinish()) {
             callbackFinish();
         }
     }
