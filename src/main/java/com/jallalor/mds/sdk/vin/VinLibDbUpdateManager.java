@@ -212,7 +212,8 @@ public class VinLibDbUpdateManager {
                 .add("target", getDownloadTarget(mVinLibDownloadEntity))
                 .asString()
                 .as(RxLife.as(mLifecycleOwner))
-                .subscribe();
+                .subscribe(s -> {
+                }, Throwable::printStackTrace);
     }
 
     /**
