@@ -15,7 +15,11 @@ public class VinParser {
             // Index 9 of the VIN is the year character, looked up in YEAR_FLAG, whose 30 codes
             // repeat every 30 years. With the current year 2024, (2024-2001)/30*30 = 0, and 'A'
             // (index 9) gives year 9.
-            final int year = (curYear - CAR_START_PRODUCTION_DATE) / 30 * 30 + YEAR_FLAG.indexOf(Vin.substring(CAR_PRODUCTION_DATE_INDEX - 1, CAR_PRODUCTION_DATE_INDEX));
+            final int flagIndex = YEAR_FLAG.indexOf(Vin.substring(CAR_PRODUCTION_DATE_INDEX - 1, CAR_PRODUCTION_DATE_INDEX));
+            if (flagIndex < 0) {
+                return 0;
+            }
+            final int year = (curYear - CAR_START_PRODUCTION_DATE) / 30 * 30 + flagIndex;
             // A year that would land after the current year is moved back one 30-year cycle. For
             // example, 9 + 2000 = 2009 is not after 2024, so the result is 9 + 2001 = 2010.
             return (year + 2000) > curYear ? year + 1971 : year + 2001;
