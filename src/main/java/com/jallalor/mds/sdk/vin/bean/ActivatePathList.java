@@ -191,10 +191,9 @@ public class ActivatePathList extends ArrayList<ActivateFunctionPath> implements
             if (item == null) continue;
             if (item.hasAttachment()) {
                 if (func != null) {
-                    // getGroupNum() is called on the first attachment item without a null check,
-                    // so that item must have a group number once a second attachment item is
-                    // reached.
-                    if (func.getGroupNum().equals(item.getGroupNum())) { //如一个组的多个刷写点。
+                    // When the first attachment item has no group number, no later item joins
+                    // it.
+                    if (func.getGroupNum() != null && func.getGroupNum().equals(item.getGroupNum())) { //如一个组的多个刷写点。
                         list.add(item);
                     }
                 } else {
