@@ -106,7 +106,7 @@ public class MatchPathInfo implements Parcelable {
 
     /**
      * captionTableList is not written to the Parcel; after a round trip it is null and
-     * getVehicleSeriesList returns an empty list.
+     * getVehicleSeriesList returns the parcelled series list instead.
      */
     public ArrayList<CaptionTable> getCaptionTableList() {
         return captionTableList;
@@ -275,9 +275,13 @@ public class MatchPathInfo implements Parcelable {
     }
 
     /**
-     * Always derived from captionTableList, never from the field set by setVehicleSeriesList.
+     * Derived from captionTableList when it has rows; otherwise the field set by
+     * setVehicleSeriesList, or an empty list when that is null.
      */
     public ArrayList<VehicleSeries> getVehicleSeriesList() {
+        if ((captionTableList == null || captionTableList.isEmpty()) && vehicleSeriesList != null) {
+            return vehicleSeriesList;
+        }
         return getSeriesNameList();
     }
 
@@ -330,14 +334,13 @@ public class MatchPathInfo implements Parcelable {
     }
 
     /**
-     * Prints parent and child recursively; a chain where a child points back to its parent would
-     * recurse without end.
+     * Prints only whether parent and child are set, so linked steps are not printed recursively.
      */
     @Override
     public String toString() {
         return "MatchPathInfo{" +
-                "parent=" + parent +
-                ", child=" + child +
+                "hasParent=" + hasParent() +
+                ", hasChild=" + hasChild() +
                 ", vin='" + vin + '\'' +
                 ", Country='" + Country + '\'' +
                 ", brand='" + brand + '\'' +
@@ -390,9 +393,21 @@ public class MatchPathInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Parent and child are written as full objects, so parcelling one step copies the whole
-        // linked chain; a cycle between them would recurse without end.
-        dest.writeParcelable(this.parent, flags);
-        dest.writeParcelable(this.child, flags);
+        // linked chain; their link back to this step is left out and restored on read.
+        boolean linkedUp = this.parent != null && this.parent.child == this;
+        if (linkedUp) this.parent.child = null;
+        try {
+            dest.writeParcelable(this.parent, flags);
+        } finally {
+            if (linkedUp) this.parent.child = this;
+        }
+        boolean linkedDown = this.child != null && this.child.parent == this;
+        if (linkedDown) this.child.parent = null;
+        try {
+            dest.writeParcelable(this.child, flags);
+        } finally {
+            if (linkedDown) this.child.parent = this;
+        }
         dest.writeString(this.vin);
         dest.writeString(this.Country);
         dest.writeString(this.brand);
@@ -428,6 +443,8 @@ public class MatchPathInfo implements Parcelable {
         // be rebuilt across process boundaries.
         this.parent = in.readParcelable(MatchPathInfo.class.getClassLoader());
         this.child = in.readParcelable(MatchPathInfo.class.getClassLoader());
+        if (this.parent != null && this.parent.child == null) this.parent.child = this;
+        if (this.child != null && this.child.parent == null) this.child.parent = this;
         this.vin = in.readString();
         this.Country = in.readString();
         this.brand = in.readString();
