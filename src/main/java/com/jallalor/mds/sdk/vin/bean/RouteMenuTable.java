@@ -265,6 +265,7 @@ public class RouteMenuTable implements Parcelable {
         imgName = in.readString();
         maskSample = in.readString();
         attachment = in.readString();
+        special = in.readInt();
         // The flag travels as a single byte, 1 for true and 0 for anything else, matching the
         // write in writeToParcel.
         isAgain = in.readByte() != 0;
@@ -293,6 +294,7 @@ public class RouteMenuTable implements Parcelable {
         dest.writeString(imgName);
         dest.writeString(maskSample);
         dest.writeString(attachment);
+        dest.writeInt(special);
         // Stored as 1 or 0 so the constructor can rebuild it with a non-zero test.
         dest.writeByte((byte) (isAgain?1:0));
         dest.writeString(iconPath);
