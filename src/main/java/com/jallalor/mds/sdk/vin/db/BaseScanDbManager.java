@@ -33,29 +33,8 @@ public abstract class BaseScanDbManager {
             return exit;
         }
 
-        // Counts sqlite_master rows whose type is the table argument and whose name is the
-        // columnName argument. COUNT(*) always yields one row, so getCount() is 1 whenever
-        // moveToNext succeeds.
-        String sql = String.format("SELECT COUNT(*) FROM sqlite_master WHERE type='%s' and name='%s'", table, columnName);
-        Cursor cursor = null;
-        try {
-            cursor = manager.execQuery(sql);
-            if (cursor != null) {
-                if (cursor.moveToNext()) {
-                    if (cursor.getCount() > 0) {
-                        exit = true;
-                    }
-
-                    // The cursor is closed only on this path; an exception or an empty cursor
-                    // leaves it open.
-                    cursor.close();
-                }
-            }
-        } catch (DbException dbe) {
-            dbe.printStackTrace();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // The table's column layout is read, so only a column with exactly this name counts.
+        exit = isFieldExist(manager, table, columnName);
 
         return exit;
     }
