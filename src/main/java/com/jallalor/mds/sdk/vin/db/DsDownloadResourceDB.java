@@ -321,7 +321,7 @@ public class DsDownloadResourceDB extends BaseScanDbManager {
       DbManager db = getResourceDownloadDb();
       if (db != null && progress != null) {
         try {
-          db.delete(Progress.class);
+          db.delete(progress);
         } catch (Exception e) {
           e.printStackTrace();
         } finally {
