@@ -131,7 +131,7 @@ public class DsResourceDbManager extends BaseScanDbManager {
             return;
         }
         try {
-            db.delete(Progress.class);
+            db.delete(preProgess);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
