@@ -155,6 +155,12 @@ public class DsResourceUpdateStateDbManager extends BaseScanDbManager {
                 db.saveOrUpdate(data);
             } catch (DbException e) {
                 e.printStackTrace();
+                handleException(db, null, e);
+                try {
+                    db.saveOrUpdate(data);
+                } catch (DbException e1) {
+                    e1.printStackTrace();
+                }
             } finally {
                 closeDb(db);
             }
