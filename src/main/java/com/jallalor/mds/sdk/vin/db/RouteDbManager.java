@@ -27,7 +27,7 @@ public class RouteDbManager extends BaseScanDbManager {
     public static final String ACTIVE_PATH_VERSION_TABLE_NAME = "activePathVersion";
 
     /**
-     * Every path through this method returns false. When the db path is empty, no version row is
+     * Returns true only when the file is kept as valid. When the db path is empty, no version row is
      * found, the file is missing, or the file is 6144 bytes (1024 * 6) or smaller, the matching
      * activePathVersion row is also removed.
      */
@@ -41,7 +41,7 @@ public class RouteDbManager extends BaseScanDbManager {
            // A file must exceed 6144 bytes to be kept; a file of exactly 6144 bytes still falls
            // through to the removal below.
            if (exists && fileLength > 1024 * 6) {
-               return false;
+               return true;
            }
         }
 
