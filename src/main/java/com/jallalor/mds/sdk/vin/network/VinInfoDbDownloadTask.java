@@ -109,7 +109,7 @@ public class VinInfoDbDownloadTask extends DownloadTask {
 
     /**
      * The Data-status header controls the flow. "preparing" retries the same request after 3 s on
-     * a new Timer thread. "nodata" restarts with the builder's Progress and deletes the file.
+     * a new Timer thread. "nodata" deletes the file and reports an error.
      * "ready", a missing header or an unknown value all go on to block handling.
      */
     @Override
@@ -131,12 +131,9 @@ public class VinInfoDbDownloadTask extends DownloadTask {
         } else if (progress != null && dateStatus != null && dateStatus.equals("nodata")) {
             System.out.println("###dateStatus  nodata:");
             progress.setExtendDownloadStatus("nodata");
-            // getBuilder() must be set here, or this throws. The task is run again before finish
-            // is posted for the old progress.
-            super.initDownloadTask(getBuilder().getProgress(), getBuilder().getProgressListener());
+            // The server has no data for this block, so the download ends here.
             FileUtils.deleteFile(file);
-            super.run();
-            postOnFinish(progress, file);
+            postOnError(progress, new JbtOkHttpException("文件更新失败"));
         } else if(progress != null && dateStatus != null && dateStatus.equals("ready")){
             System.out.println("###dateStatus  ready:");
             progress.setExtendDownloadStatus("ready");
@@ -201,6 +198,7 @@ public class VinInfoDbDownloadTask extends DownloadTask {
                 postOnError(progress, e);
             } catch (Exception e) {
                 e.printStackTrace();
+                postOnError(progress, new JbtOkHttpException("文件更新失败"));
             }
         }else {
             postOnError(progress, new JbtOkHttpException("文件校验失败!"));
