@@ -125,6 +125,7 @@ public class VinLibDownloadTask extends DownloadTask {
                 postOnError(progress, e);
             } catch (Exception e) {
                 e.printStackTrace();
+                postOnError(progress, new JbtOkHttpException("文件更新失败"));
             }
 
         } else {
