@@ -296,7 +296,8 @@ public class AdvertiseUpdateManager {
                 .setAssemblyEnabled(false)
                 .asClass(RspQueryViewOrder.class)
                 .as(RxLife.asOnMain(lifecycleOwner))
-                .subscribe((rspQueryViewOrder) -> handleCheckResult(rspQueryViewOrder));
+                .subscribe((rspQueryViewOrder) -> handleCheckResult(rspQueryViewOrder),
+                        throwable -> sendErrorMag(throwable));
     }
 
     private void handleCheckResult(RspQueryViewOrder it) {
