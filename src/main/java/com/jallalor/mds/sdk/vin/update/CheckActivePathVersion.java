@@ -65,9 +65,8 @@ public class CheckActivePathVersion {
                     if (functions != null && functions.size() > 0) {
                         for (PathFromFunction function : functions) {
                             function.setDiagnoseMenu(diagnoseMenu);
-                            // The second call overwrites the first, so the function keeps
-                            // diagnoseMenuCn as its diagnose menu value.
-                            function.setDiagnoseMenu(diagnoseMenuCn);
+                            // The function keeps both the diagnose menu and its Chinese name.
+                            function.setDiagnoseMenuCn(diagnoseMenuCn);
 
                             List<DiagnosePathInfo> files = function.getFiles();
                             if (files != null && files.size() > 0) {
