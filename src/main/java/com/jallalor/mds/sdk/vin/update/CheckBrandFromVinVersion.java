@@ -124,7 +124,7 @@ public class CheckBrandFromVinVersion {
                 .add("target", getDownloadTarget(entity))
                 .asString()
                 .as(RxLife.as(mLifecycleOwner))
-                .subscribe();
+                .subscribe(s -> { }, e -> { });
     }
 
     /**
