@@ -386,13 +386,11 @@ public class CheckDsResourceVersion {
                 }
 
                 // Reached only when every usable module was skipped as completed. The last state
-                // read was then completed, so all states are reset and the pass starts again from
-                // the beginning.
+                // read was then completed, so all states are reset for the next pass and the
+                // caller is told there is no update data.
                 if (resourceUpdateState != null && resourceUpdateState.isCompleted()){
                     DsResourceUpdateStateDbManager.resetUpdateState();
-                    // This restart has no limit. If resetUpdateState does not clear the completed
-                    // flags, the executors would keep spawning without end.
-                    getDsResourceVersion();
+                    sendCallbackCheckError("\u65e0\u66f4\u65b0\u6570\u636e" + ResultCode.ERROR_NO_DATA.getResult());
                 } else {
                     // Null here means every entry had an empty menu or function. An empty state
                     // with no category is then queried.
@@ -424,7 +422,7 @@ public class CheckDsResourceVersion {
                     .add("type", "diagnose")
                     .add("target", getDownloadTarget(dsResourceFiles))
                     .asClass(BaseRsp.class)
-                    .subscribe();
+                    .subscribe(rsp -> {}, e -> {});
         }
     }
 }
