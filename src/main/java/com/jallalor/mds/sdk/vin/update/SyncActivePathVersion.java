@@ -120,8 +120,23 @@ public class SyncActivePathVersion extends BaseSyncVersion {
             boolean isSuccess = DBUtils.copyDataBase(srcFile, "", descFile, BaseScanDbManager.getPwd());
             String targetFile = ActivePathDbManager.getActivePathDbPath(activePathUpdateInfo.getDiagnoseMenu(), activePathUpdateInfo.getDiagnoseFunction(), activePathUpdateInfo.getCountry(), activePathUpdateInfo.getBrand());
             if (isSuccess) {
-                FileUtils2.deleteRecursive(new File(targetFile));
-                FileUtils.renameTo(descFile, targetFile);
+                File target = new File(targetFile);
+                File backup = new File(targetFile + ".bak");
+                if (backup.exists()) {
+                    FileUtils2.deleteRecursive(backup);
+                }
+                if (target.exists() && !target.renameTo(backup)) {
+                    FileUtils2.deleteRecursive(new File(descFile));
+                    return false;
+                }
+                if (!new File(descFile).renameTo(target)) {
+                    backup.renameTo(target);
+                    FileUtils2.deleteRecursive(new File(descFile));
+                    return false;
+                }
+                if (backup.exists()) {
+                    FileUtils2.deleteRecursive(backup);
+                }
                 FileUtils2.deleteRecursive(new File(descFile));
                 return true;
             } else {
