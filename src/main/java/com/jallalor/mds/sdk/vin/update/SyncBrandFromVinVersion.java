@@ -127,7 +127,10 @@ public class SyncBrandFromVinVersion extends BaseSyncVersion{
                 // Order matters: the old database is deleted before the rename, and the temp path
                 // is removed afterwards in case the rename left it behind.
                 FileUtils2.deleteRecursive(new File(dbPath));
-                FileUtils.renameTo(tempDbPath, dbPath);
+                copyResult = new File(tempDbPath).renameTo(new File(dbPath));
+                if(!copyResult) {
+                    copyResult = DBUtils.copyDataBase(sourceName, "", dbPath, BaseScanDbManager.getPwd());
+                }
                 FileUtils2.deleteRecursive(new File(tempDbPath));
             }
 
