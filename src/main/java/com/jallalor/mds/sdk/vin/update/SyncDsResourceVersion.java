@@ -116,7 +116,7 @@ public class SyncDsResourceVersion extends BaseSyncVersion{
             // The separator is appended so that a sibling such as "/base2" does not match the
             // prefix "/base".
             String prefix = base.endsWith(File.separator) ? base : base + File.separator;
-            return target.equals(base) || target.startsWith(prefix);
+            return target.startsWith(prefix);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
