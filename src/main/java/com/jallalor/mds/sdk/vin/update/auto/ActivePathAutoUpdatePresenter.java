@@ -132,6 +132,9 @@ public class ActivePathAutoUpdatePresenter {
      * 暂停全部下载任务
      */
     private void pauseAllUpdateTask() {
+        if (listUiContent == null) {
+            return;
+        }
         ActivePathUpdateManager manager = ActivePathUpdateManager.getInstance();
         // Status 1, 2 and 8 tasks are paused; status 4 tasks are removed together with their
         // files, and other states are left alone.
