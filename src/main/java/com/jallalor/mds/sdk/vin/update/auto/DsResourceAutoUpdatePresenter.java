@@ -152,7 +152,10 @@ public class DsResourceAutoUpdatePresenter implements IGetResourceUpdateFromFunc
 
     public void pauseAllUpdateTask() {
         ResourceUpdateManager manager = ResourceUpdateManager.getInstance();
-        // Throws if no update list has arrived yet, because listUiContent is still null.
+        // Nothing to pause if no update list has arrived yet, because listUiContent is still null.
+        if (listUiContent == null) {
+            return;
+        }
         for (int i = listUiContent.size() - 1; i >= 0; i--) {
             ResourceUpdateTask task = manager.getUpdateTask(listUiContent.get(i).getVehiclenum());
             if (task != null) {
