@@ -67,8 +67,8 @@ public class GetResourceUpdateFromFunction {
 
             // 菜单信息为空时不做处理
             if (!TextUtils.isEmpty(diagnoseMenu) && !TextUtils.isEmpty(diagnoseFunction)) {
-                // Entries with an empty menu or function get no query and post no message, so the
-                // walk stops there with no callback at all.
+                // Entries with an empty menu or function get no query; the walk moves on to the
+                // next function menu, or finishes after the last one.
                 new CheckDsResourceVersion(mLifecycleOwner, new IDsResourceVersionQueryCallback() {
                     @Override
                     public void resourceCheckResult(int index, int total, List<DsResourceFromDiagnose> dsResourceFromDiagnoseList) {
@@ -131,6 +131,12 @@ public class GetResourceUpdateFromFunction {
                         callbackError(msg);
                     }
                 }).checkUpdate(diagnoseMenu, diagnoseFunction, servicePosition);
+            } else {
+                Message next = mHandler.obtainMessage(functionPosition + 1 < mFunctionList.size() ? GET_RESOURCE_FROM_FUNCTION_LIST : GET_RESOURCE_FROM_FUNCTION_LIST_FINISH, 0, functionPosition + 1);
+                Bundle data = new Bundle();
+                data.putParcelableArrayList("resource_from_function_list", dsResourceFromFunctions);
+                next.setData(data);
+                mHandler.sendMessage(next);
             }
         } else {
             // A null, short or null-entry menu list reports an error instead of finishing, even
