@@ -245,7 +245,7 @@ public class ActivePathUpdateTask implements Runnable {
                 return false;
             }
             FileUtils.renameTo(tmpFilePath, activePathDbFolder);
-            DbManager dbManager = ActivePathDbManager.getActivePathDb(pathInfo.getDiagnoseFunction(), pathInfo.getDiagnoseFunction(), pathInfo.getCountry(), pathInfo.getBrand());
+            DbManager dbManager = ActivePathDbManager.getActivePathDb(pathInfo.getDiagnoseMenu(), pathInfo.getDiagnoseFunction(), pathInfo.getCountry(), pathInfo.getBrand());
             if (dbManager != null) {
                 dbManager.execNonQuery("CREATE INDEX IF NOT EXISTS 'index' ON groupIndex('vds')");
                 dbManager.execNonQuery("CREATE INDEX IF NOT EXISTS 'group_num_index' ON activePath('group_num')");
@@ -511,14 +511,19 @@ public class ActivePathUpdateTask implements Runnable {
     @Override
     public void run() {
         // 是否需要重试
-        boolean flag = true;
+        boolean flag = false;
         do {
-            if (!flag) {
+            if (flag) {
                 try {
                     LogUtil.di(TAG, "run: sleep 1500 毫秒");
                     Thread.sleep(1500);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                if (progress.status == 3) {
+                    return;
                 }
             }
             flag = false;
@@ -544,6 +549,9 @@ public class ActivePathUpdateTask implements Runnable {
             } catch (IOException e) {
                 LogUtil.di(TAG, "download doRequest:" + e.getMessage());
                 if (e.getMessage() != null && e.getMessage().contains("No address associated with hostname")) {
+                }
+                if (progress.status == 3 || Thread.currentThread().isInterrupted()) {
+                    return;
                 }
                 progress.status = 8;
                 updateDownloadSpeed(progress, 0);
@@ -731,8 +739,14 @@ public class ActivePathUpdateTask implements Runnable {
         File decryptedZipFile = new File(mDiagnosePathInfo.getZipPath());
         unzipFile(decryptedZipFile, activePathUnzipDir);
         boolean syncFileResult = syncDbFile(mDiagnosePathInfo);
+        if (!syncFileResult) {
+            throw JbtOkHttpException.UNZIP_FAILED();
+        }
         saveRouteMenu(mDiagnosePathInfo);
         boolean saveVersion = saveVersion(mDiagnosePathInfo);
+        if (!saveVersion) {
+            throw JbtOkHttpException.UNZIP_FAILED();
+        }
         clearTempFile(mDiagnosePathInfo);
         confirmUpdateResult(mDiagnosePathInfo);
         postOnFinish(progress, zipFile);
