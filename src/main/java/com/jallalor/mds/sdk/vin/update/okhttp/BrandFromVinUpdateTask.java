@@ -288,7 +288,9 @@ public class BrandFromVinUpdateTask implements Runnable {
         File temp = new File(mVinLibDownloadEntity.getZipPath());
         unzipFile(temp, ScanPhoneSpUtils.INSTANCE.getScanDownloadUnzipDir());
 
-        syncDbFile();
+        if (!syncDbFile()) {
+            throw JbtOkHttpException.UNZIP_FAILED();
+        }
         saveVersion(mVinLibDownloadEntity);
         clearTempFile(mVinLibDownloadEntity);
         confirmUpdateResult(mVinLibDownloadEntity);
@@ -436,6 +438,11 @@ public class BrandFromVinUpdateTask implements Runnable {
                 }
             }
 
+            if (progress.status == 3) {
+                postPause(progress);
+                return;
+            }
+
             // Each attempt resumes from the persisted currentSize, clamped at 0.
             startPosition = progress.currentSize;
 
@@ -473,18 +480,30 @@ public class BrandFromVinUpdateTask implements Runnable {
                     e.getMessage().contains("No address associated with hostname");
                 }
 
+                if (progress.status == 3) {
+                    postPause(progress);
+                    return;
+                }
+
                 //异常处理
                 progress.status = 8; //状态 IO错误
                 updateDownloadSpeed(progress, 0);
                 i = 0;
                 continue;
             }
+            if (progress.status == 3) {
+                response.close();
+                postPause(progress);
+                return;
+            }
             //判断如果是前端主动触发的IO异常需要判断文件的完整性
             if (startPosition > 0 && !TextUtils.isEmpty(progress.filePath)) {
                 File file = new File(progress.filePath);
 
                 if (!file.exists()) {
-                    startPosition = 0;
+                    progress.currentSize = 0;
+                    response.close();
+                    continue;
                 } else {
                     long length = file.length();
                     // If the file on disk already has the full size, it is treated as complete and
@@ -498,7 +517,9 @@ public class BrandFromVinUpdateTask implements Runnable {
                     // Never resume past the bytes actually on disk, for example a saved position
                     // of 5000 with a 3000-byte file resumes at 3000.
                     if (file.length() < startPosition) {
-                        startPosition = file.length();
+                        progress.currentSize = file.length();
+                        response.close();
+                        continue;
                     }
                 }
             }
@@ -617,7 +638,7 @@ public class BrandFromVinUpdateTask implements Runnable {
                     postPause(progress);
                     break;
                 } else if (progress.status == 2) {
-                    if (file.length() == progress.totalSize) {
+                    if (progress.totalSize == -1 || file.length() == progress.totalSize) {
                         handlerDownloadFinish(progress, file);
                     } else {
                         String msg = "download BREAKPOINT_EXPIRED file.length():" + file.length() + ", progress.totalSize:" + progress.totalSize;
