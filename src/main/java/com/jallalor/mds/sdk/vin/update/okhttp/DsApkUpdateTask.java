@@ -178,7 +178,7 @@ public class DsApkUpdateTask implements Runnable {
         if (builder.unzipPath!=null){
             progress.unzipPath=builder.unzipPath;
         }
-        if (builder.unzipPath!=null){
+        if (builder.fileVersion!=null){
             //获取当前更新apk的版本号
             progress.fileVersion=builder.fileVersion;
         }
@@ -222,6 +222,7 @@ public class DsApkUpdateTask implements Runnable {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                if (progress.status == Progress.PAUSE) return;
             }
             Response response;
             // A negative currentSize is treated as "nothing downloaded yet", so the range request
@@ -243,6 +244,7 @@ public class DsApkUpdateTask implements Runnable {
                 }
             } catch (IOException error) {
                 LogUtil.di(TAG, "download doRequest:" + error.getMessage());
+                if (progress.status == Progress.PAUSE) return;
                 //Unable to resolve host: No address associated with hostname
                 if (error.getMessage() != null && error.getMessage().contains("No address associated with hostname")) {
                     // Status 8 marks a network failure that will be retried; both branches do the
@@ -260,14 +262,18 @@ public class DsApkUpdateTask implements Runnable {
             if (startPosition > 0 && !TextUtils.isEmpty(progress.filePath)) {
                 File finalFile = new File(progress.filePath);
                 if (!finalFile.exists()) {
-                    startPosition = 0;
+                    progress.currentSize = 0;
+                    firstRun = false;
+                    continue;
                 } else if (finalFile.length() == progress.totalSize) {
                     //如果进入这个条件，说明文件下载完成
                     progress.currentSize = progress.totalSize;
                     handlerDownloadFinish(progress, finalFile);
                     return;
                 } else if (finalFile.length() < startPosition) {
-                    startPosition = finalFile.length();
+                    progress.currentSize = finalFile.length();
+                    firstRun = false;
+                    continue;
                 }
             }
 
@@ -379,9 +385,9 @@ public class DsApkUpdateTask implements Runnable {
                         LogUtil.di(TAG, "run: progress.status == Progress.PAUSE");
                         postPause(progress);
                     } else if (progress.status == Progress.LOADING) {
-                        // A length check is the only completeness test; a short file after the
-                        // stream ends is reported as an expired breakpoint.
-                        if (file.length() == progress.totalSize) {
+                        // A length check is the only completeness test when the size is known; a
+                        // short file after the stream ends is reported as an expired breakpoint.
+                        if (progress.totalSize == -1 || file.length() == progress.totalSize) {
                             handlerDownloadFinish(progress, file);
                         } else {
                             LogUtil.di(TAG, "download BREAKPOINT_EXPIRED file.length():" + file.length() + ", progress.totalSize:" + progress.totalSize);
