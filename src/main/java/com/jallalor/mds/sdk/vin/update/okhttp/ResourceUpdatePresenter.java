@@ -192,6 +192,8 @@ public class ResourceUpdatePresenter {
         progress.country = vehicleData.getEnCountry();
         task = new ResourceUpdateTask(progress, vehicleData, mProgressListener);
         mResourceUpdateManager.addUpdateTask(vehicleData.getVehiclenum(), task);
+      } else {
+        progress = null;
       }
     }
     // With no progress and both version path and cipher code empty, the download info is fetched
