@@ -418,6 +418,7 @@ public class ResourceUpdateTask implements Runnable {
                     e.printStackTrace();
                 }
             }
+            if (progress.status == Progress.PAUSE) break; //已暂停或删除时，不再重试
             long i = progress.currentSize;
             if (i < 0) i = 0;
             LogUtil.di(TAG, "run()==>>: startPosition:" + i);
@@ -440,6 +441,7 @@ public class ResourceUpdateTask implements Runnable {
                 LogUtil.di(TAG, "download doRequest:" + e.getMessage());
                 if (null != e.getMessage() && e.getMessage().contains("No address associated with hostname")) {
                 }
+                if (progress.status == Progress.PAUSE) break;
                 progress.status = 8;
                 updateDownloadSpeed(progress, 0);
                 isAgain = true;
@@ -544,6 +546,7 @@ public class ResourceUpdateTask implements Runnable {
             } catch (IOException e) {
                 e.printStackTrace();
                 LogUtil.di(TAG, "download run()==>> :IOException e.getMessage():" + e.getMessage());
+                if (progress.status == Progress.PAUSE) break;
                 progress.status = 8;
                 updateDownloadSpeed(progress, 0);
                 isAgain = true;
