@@ -45,6 +45,7 @@ public class CountdownPropressbar extends TextView {
 
     public CountdownPropressbar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initAttributes(context, attrs);
     }
 
     public CountdownPropressbar(Context context, AttributeSet attrs, int defStyleAttr) {
