@@ -116,7 +116,7 @@ public class CustomProgress extends Dialog {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode,
                                          KeyEvent event) {
-                        return cancelable;
+                        return !cancelable && keyCode == KeyEvent.KEYCODE_BACK;
                     }
                 });
                 return dialog;
