@@ -89,8 +89,8 @@ public class DsCountdownProgressbar extends TextView {
 
         @Override
         public void handleMessage(Message msg) {
-            // Progress is scaled against a fixed 30 000 ms span, so 15 000 ms left gives 50.
-            countdown.progress = countdown.timeMillis * 100f / 30000f;
+            // Progress is scaled against the set total time, so half of it left gives 50.
+            countdown.progress = countdown.timeMillis * 100f / countdown.totalTimeMillis;
             // Integer division truncates: 1 900 ms left shows "1s".
             countdown.timeText = String.format("%ss", countdown.timeMillis / 1000);
             // Text and progress are taken before this decrement, so each frame shows the time at
@@ -112,6 +112,8 @@ public class DsCountdownProgressbar extends TextView {
 
     public DsCountdownProgressbar(Context context, AttributeSet attrs) {
         super(context, attrs);
+
+        readAttributes(context, attrs);
     }
 
     public DsCountdownProgressbar(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -239,7 +241,7 @@ public class DsCountdownProgressbar extends TextView {
     public void setTimeMillis(long timeMillis) {
         this.totalTimeMillis = this.timeMillis = timeMillis;
 
-        timeText = timeMillis + "s";
+        timeText = timeMillis / 1000 + "s";
         invalidate();
     }
 
