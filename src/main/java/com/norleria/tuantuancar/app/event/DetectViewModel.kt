@@ -326,7 +326,7 @@ class DetectViewModel : BaseViewModel() {
             // character is sent as "1".
             car_use_type = if ("非营运" == it.UseCharacter) "0" else "1"
         }
-        manufacture_date = register_date
+        if (!TextUtils.isEmpty(register_date)) manufacture_date = register_date
 
         // 最后一个车型时标记诊断流程完成
         if (isLast == 1) {
