@@ -18,8 +18,8 @@ import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.wedget.TTLineProgressView
 
 /**
- * Keyed by tag, so each tag maps to at most one dialog; showing again with the same tag replaces
- * the entry without dismissing the earlier dialog.
+ * Keyed by tag, so each tag maps to at most one dialog; showing again with the same tag dismisses
+ * the earlier dialog and replaces the entry.
  */
 private val dialogMap = mutableMapOf<String, MaterialDialog>()
 /**
@@ -109,7 +109,7 @@ fun AppCompatActivity.showLoadingDialog(message: String = "请求网络中", isC
             .customView(if (isCommon) R.layout.layout_common_progress_dialog_view else R.layout.layout_custom_progress_dialog_view)
             .lifecycleOwner(this)
         // The entry must exist before setOnDismissAction, which looks the dialog up by tag.
-        dialogMap.put(tag, dialog)
+        dialogMap.put(tag, dialog)?.dismiss()
         (dialog.getCustomView().findViewById(R.id.loading_tips) as TextView).text = message
         (dialog.getCustomView().findViewById<ProgressBar>(R.id.progressBar)).indeterminateTintList = ThemeColors.createThemeTintList(this)
         // The dismiss listener does not remove the map entry, so a dialog closed by the user stays
@@ -134,6 +134,7 @@ fun Fragment.showLoadingDialog(
             // no-op.
             if (ctx != null && !ctx.isFinishing && isAdded) {
                 currentDialog = dialogMap[tag]
+                currentDialog?.dismiss()
                 var dialog = MaterialDialog(ctx!!)
                     .cancelable(true)
                     .cancelOnTouchOutside(false)
