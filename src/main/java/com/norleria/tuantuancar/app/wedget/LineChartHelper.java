@@ -35,8 +35,8 @@ public class LineChartHelper {
     private XAxis xAxis;
     private Bitmap yAxisCarIconBitmap2;
     /**
-     * Both extremes persist across calls, so each new data set widens the range left by earlier
-     * ones.
+     * Both extremes persist across setChartData calls, so each new data set there widens the range
+     * left by earlier ones.
      */
     double minValue = Double.MAX_VALUE;
     /**
@@ -185,6 +185,8 @@ public class LineChartHelper {
         xAxis.mEntries = new float[count];
         // Writing the axis entries directly fixes the x ticks to the data x values.
         xAxis.mEntryCount = count;
+        minValue = Double.MAX_VALUE;
+        maxValue = Double.MIN_VALUE;
         // 获取边界线数据
         for (int i = 0; i < count; i++) {
             List<Double> valuesItem = data.get(i);
