@@ -120,19 +120,21 @@ public class TTLineProgressView extends View {
         // lies before a 50% start.
         float endProgPstionX = (drawWidth - progWidth / 2) * progress / 100;
 
-        // The stops array has four entries, so progColors must hold exactly four colors; the array
-        // built in the constructor does.
-        LinearGradient maskShader = new LinearGradient(
-                startProgPstionX,
-                0,
-                endProgPstionX,
-                0,
-                progColors,
-                new float[]{0f, 0.34f, 0.72f, 1f},
-                Shader.TileMode.CLAMP);
-        // Replacing the shader on every draw overrides any solid color or shader set through the
-        // setters.
-        progPaint.setShader(maskShader);
+        // The four stops apply to four colors, as the constructor builds; other lengths are
+        // spread evenly.
+        if (progColors != null) {
+            LinearGradient maskShader = new LinearGradient(
+                    startProgPstionX,
+                    0,
+                    endProgPstionX,
+                    0,
+                    progColors,
+                    progColors.length == 4 ? new float[]{0f, 0.34f, 0.72f, 1f} : null,
+                    Shader.TileMode.CLAMP);
+            // Replacing the shader on every draw overrides any shader set through the
+            // setters while gradient colors are set.
+            progPaint.setShader(maskShader);
+        }
 
         canvas.drawLine(
                 startProgPstionX,
@@ -167,8 +169,9 @@ public class TTLineProgressView extends View {
 
     public void setProgColor(@ColorRes int colorId) {
         progPaint.setColor(ContextCompat.getColor(getContext(), colorId));
-        // Clearing the shader lets the solid color show until the next onDraw installs a new
-        // gradient.
+        // Clearing the shader and the gradient colors lets the solid color show until gradient
+        // colors are set again.
+        progColors = null;
         progPaint.setShader(null);
         invalidate();
     }
@@ -181,8 +184,7 @@ public class TTLineProgressView extends View {
                 progColors[i] = ContextCompat.getColor(getContext(), colors[i]);
             }
 
-            // This vertical shader is replaced in onDraw, which also reads progColors with four
-            // fixed stops.
+            // This vertical shader is replaced in onDraw, which also reads progColors.
             LinearGradient maskShader = new LinearGradient(0,
                     0,
                     0,
