@@ -51,24 +51,40 @@ class RectProgressRelativeLayout @JvmOverloads constructor(
                 // range is scaled to 0-100 for its bar, e.g. 50 gives bar 3 (50-37)*100/25 = 52.
                 if (field in 0.0..12.0) {
                     verticalBar1.progress = field * 100 / 12
+                    if (stripeBar2.progress != 0f) stripeBar2.progress = 0f
+                    if (verticalBar3.progress != 0f) verticalBar3.progress = 0f
+                    if (stripeBar4.progress != 0f) stripeBar4.progress = 0f
+                    if (verticalBar5.progress != 0f) verticalBar5.progress = 0f
                 } else if (field in 12.0..37.0) {
-                    // Forces the previous bar full in case the value jumped past its range;
-                    // earlier bars and any later ones are left as they were.
+                    // Forces earlier bars full and later bars empty in case the value
+                    // jumped past their ranges in either direction.
                     if (verticalBar1.progress != 100f) {
                         verticalBar1.progress = 100f
                     }
                     stripeBar2.progress = (field - 12) * 100 / 25
+                    if (verticalBar3.progress != 0f) verticalBar3.progress = 0f
+                    if (stripeBar4.progress != 0f) stripeBar4.progress = 0f
+                    if (verticalBar5.progress != 0f) verticalBar5.progress = 0f
                 } else if (field in 37.0..62.0) {
+                    if (verticalBar1.progress != 100f) verticalBar1.progress = 100f
                     if (stripeBar2.progress != 100f) {
                         stripeBar2.progress = 100f
                     }
                     verticalBar3.progress = (field - 37) * 100 / 25
+                    if (stripeBar4.progress != 0f) stripeBar4.progress = 0f
+                    if (verticalBar5.progress != 0f) verticalBar5.progress = 0f
                 } else if (field in 62.0..87.0) {
+                    if (verticalBar1.progress != 100f) verticalBar1.progress = 100f
+                    if (stripeBar2.progress != 100f) stripeBar2.progress = 100f
                     if (verticalBar3.progress != 100f) {
                         verticalBar3.progress = 100f
                     }
                     stripeBar4.progress = (field - 62) * 100 / 25
+                    if (verticalBar5.progress != 0f) verticalBar5.progress = 0f
                 } else if (field in 87.0..100.0) {
+                    if (verticalBar1.progress != 100f) verticalBar1.progress = 100f
+                    if (stripeBar2.progress != 100f) stripeBar2.progress = 100f
+                    if (verticalBar3.progress != 100f) verticalBar3.progress = 100f
                     if (stripeBar4.progress != 100f) {
                         stripeBar4.progress = 100f
                     }
