@@ -138,10 +138,22 @@ open class StripeProgressBar @JvmOverloads constructor(context: Context, attrs: 
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Listeners are removed but the animator is not cancelled, so isAnimating can stay true
-        // after detach.
+        // Listeners are removed and the animator is cancelled; it restarts on reattach.
         if (animator != null) {
             animator!!.removeAllUpdateListeners()
+            animator!!.cancel()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val anim = animator
+        if (anim != null && !anim.isStarted) {
+            anim.addUpdateListener {
+                offset = (it.animatedValue ?: 0) as Int
+                invalidate()
+            }
+            anim.start()
         }
     }
 
