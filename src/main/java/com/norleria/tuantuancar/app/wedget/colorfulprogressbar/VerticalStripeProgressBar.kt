@@ -145,9 +145,21 @@ class VerticalStripeProgressBar @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Listeners are dropped but the animator keeps running, so startAnimation after reattach
-        // returns early.
+        // The animator is cancelled; it restarts on reattach.
         animator?.removeAllUpdateListeners()
+        animator?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val anim = animator
+        if (anim != null && !anim.isStarted) {
+            anim.addUpdateListener { animation: ValueAnimator ->
+                offset=(animation.animatedValue ?: 0) as Int
+                invalidate()
+            }
+            anim.start()
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
