@@ -620,6 +620,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(), UMLinkL
                     ToastHelper.instance.showErrorToast("更新出错")
                     AppLog.instance.logDebug("zzx_MainActivity", "更新出错")
                     detectViewModel().reportBleEvent("BLE_CONNECT_UPDATE", "更新出错")
+                    dismissLoading()
+                    disconnectBle()
                 }
                 5 -> {
                     detectViewModel().setMessage("升级完成，开始获取数据")
