@@ -98,10 +98,9 @@ class BuyProductAdapter(
             mSelectSubAdapter = subItemAdapter
 
             notifyItemChanged(mSelectGropItem, 1)
-            // Selecting a group always selects its first sub-item, so getItem(0) needs a non-empty
-            // list.
+            // Selecting a group always selects its first sub-item; an empty list reports null.
             subItemAdapter.notifyItemChanged(0, 1)
-            priceAction(subItemAdapter.getItem(0))
+            priceAction(subItemAdapter.data.getOrNull(0))
             mSelectSubItem = 0
         }
     }
