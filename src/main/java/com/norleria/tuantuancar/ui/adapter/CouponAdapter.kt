@@ -38,12 +38,12 @@ class CouponAdapter(data: ArrayList<CouponBean>, private val couponType: Int = 0
                     holder.setVisible(R.id.iv_select_cb,true)
                     //选择模式
                     if(item?.id == selectedCouponId ) {
-                        // Only the matching coupon is set checked here, and the checked box is
-                        // never cleared in this method.
-                        holder.getView<CheckableImageView>(R.id.iv_select_cb).setChecked(true)
+                        // The preselected coupon sets the selected position until the user
+                        // makes a choice.
                         //设置选中位置
                         selectedPosition = holder.getLayoutPosition()
                     }
+                    holder.getView<CheckableImageView>(R.id.iv_select_cb).setChecked(holder.getLayoutPosition() == selectedPosition)
                 }
 
     }
@@ -70,6 +70,7 @@ class CouponAdapter(data: ArrayList<CouponBean>, private val couponType: Int = 0
      * 设置选中的位置，可重复调用类反选
      */
     fun toggleSelection(position : Int) {
+        selectedCouponId = null
         // Tapping the checked row again unchecks it and resets the position to -1.
         if (selectedPosition == position) {
             notifyItemChanged(position,0)
