@@ -26,12 +26,17 @@ class RoleAdapter(data: ArrayList<ShareRoleConfigBean.RoleContent>) :
             holder.setGone(R.id.tv_role_subtitle, false)
             holder.setText(R.id.tv_role_subtitle, item.sub_title)
         }
-        // Views are appended each time the holder is bound, so a recycled holder keeps the lines
-        // it was given before.
+        // Lines added by an earlier bind are removed first, so a recycled holder shows only this
+        // item's lines.
+        val roleContainer = holder.getView<LinearLayout>(R.id.ll_role_item)
+        for (i in roleContainer.childCount - 1 downTo 0) {
+            if (roleContainer.getChildAt(i).tag == R.id.ll_role_item) roleContainer.removeViewAt(i)
+        }
         item.description.forEach { desc ->
             val insertView: View
             TextView(context).apply {
                 id = View.generateViewId()
+                tag = R.id.ll_role_item
                 layoutParams = ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
