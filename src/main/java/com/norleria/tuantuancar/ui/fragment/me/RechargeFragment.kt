@@ -160,8 +160,8 @@ class RechargeFragment : BaseFragment<RewardViewModel, FragmentRechargeBinding>(
          */
         fun submitRecharge() {
             val amount: String = binding.withdrawalEdit.text.toString()
-            // Only empty input is rejected here; text such as "." passes and makes toFloat throw.
-            if (TextUtils.isEmpty(amount)) {
+            // Empty input and text that is not a number, such as ".", are rejected here.
+            if (TextUtils.isEmpty(amount) || amount.toFloatOrNull() == null) {
                 showMessage("请输入充值金额")
             } else {
                 // If neither box is checked, nothing is submitted and no message is shown.
