@@ -169,6 +169,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
             }
         }
         twoEndurance?.let { itemMap ->
+            binding.pbTem20.visibility = View.VISIBLE
             for ((key, detail) in itemMap) {
                 val result = detail.endurance_remain_percent  // 进度值
                 val persent: Int = result.toInt()
@@ -192,8 +193,8 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                 binding.progressText1000.text = detail.total_endurance.toString()
             }
         } ?: run {
-            // This runs only when there is no second endurance map. Nothing in this method sets
-            // the layout visible again.
+            // This runs only when there is no second endurance map. A season with a second map
+            // sets the layout visible again.
             binding.pbTem20.visibility = View.GONE
         }
         binding.tvFastChargeTime.text = seasonEndurance.fast_charge
