@@ -39,6 +39,7 @@ class DiagnosisFragment : BaseFragment<DiagnosisInputViewModel, FragmentDiagnosi
 
     private val fragments = ArrayList<Fragment>()
     override fun initView(savedInstanceState: Bundle?) {
+        fragments.clear()
         fragments.add(IdenCarFragment())
         fragments.add(ObdFragment())
         val member = baseAppViewModel.memberInfo.value
