@@ -183,7 +183,7 @@ class PayFragment : BaseFragment<PayViewModel, FragmentPayBinding>(){
         binding.priceText.text = viewModel.amount.value?.run { ChartFormatUtils.formatAmount(this) }
         // Balance is preselected only when it covers the amount and is nonzero. With balance 50
         // and amount 30 it is checked; with balance 0 and amount 0, WeChat is checked instead.
-        if (balance!! >= (viewModel.amount.value)!!.toFloat() && balance != 0f){
+        if (balance != null && balance >= (viewModel.amount.value)!!.toFloat() && balance != 0f){
             binding.yueCheckbox.isChecked = true
             binding.alipayCheckbox.isChecked = false
             binding.wechatCheckbox.isChecked = false
