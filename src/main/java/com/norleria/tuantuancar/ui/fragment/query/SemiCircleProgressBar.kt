@@ -87,7 +87,7 @@ class SemiCircleProgressBar @JvmOverloads constructor(
         var w = MeasureSpec.getSize(widthMeasureSpec)
         val h = MeasureSpec.getSize(heightMeasureSpec)
         if (wMode != MeasureSpec.EXACTLY){
-            w = (h*2* Math.PI).toInt() + strokePaint.strokeWidth.toInt()
+            w = h*2 + strokePaint.strokeWidth.toInt()
         }
         // The height is always half the width, matching a half circle.
         setMeasuredDimension(w,w/2)
