@@ -21,6 +21,7 @@ class RobotFragment : BaseFragment<RobotViewModel, FragmentRobotBinding>() {
     private var fragments: ArrayList<Fragment> = ArrayList()
 
     override fun initView(savedInstanceState: Bundle?) {
+        fragments.clear()
         fragments.add(RobotTab1Fragment())
         fragments.add(RobotTab2Fragment())
         fragments.add(RobotTab3Fragment())
