@@ -46,6 +46,7 @@ class WeibaoFragment: BaseFragment<WeibaoViewModel, FragmentWeibaoBinding>() {
             val fragment1 = WeibaoInputFragment(13, priceData?.vehicle_overall)
             val fragment2 = WeibaoInputFragment(11, priceData?.vehicle_maintnce)
             val fragment3 = WeibaoInputFragment(12, priceData?.vehicle_insurance)
+            fragments.clear()
             fragments.add(fragment1)
             fragments.add(fragment2)
             fragments.add(fragment3)
