@@ -47,7 +47,7 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
             priceList.clear()
             it?.prices?.toList()?.let { lp ->
                 priceList.addAll(lp)
-                viewModel.price = lp[0]
+                viewModel.price = lp.firstOrNull()
                 binding.payButton.text = "确认支付￥${viewModel.price?.price}"
                 val buyAdapter = WeibaoProductAdapter(priceList as ArrayList<WeiBaoProductBean.Price>)
                 binding.rv.setupRecyclerView(LinearLayoutManager(context), buyAdapter, false)
@@ -155,7 +155,7 @@ class WeibaoPayFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoPayBinding
         binding.viewModel = viewModel
         binding.fragmentCallback = PayTypeSelector()
         val balance = baseAppViewModel.paymentAccount.value?.amount
-        if (balance!! >= (payViewModel.amount.value?.toFloat()?:0f) && balance != 0f){
+        if (balance != null && balance >= (payViewModel.amount.value?.toFloat()?:0f) && balance != 0f){
             binding.yueCheckBox.isChecked = true
             binding.aliCheckBox.isChecked = false
             binding.wechatCheckBox.isChecked = false
