@@ -203,7 +203,7 @@ public abstract class StoragePaths {
             adImageDirFile.mkdirs();
         }
         adDbDir = appDir + "AD" + File.separator + "DB" + File.separator;
-        File directory = new File(adImageDir);
+        File directory = new File(adDbDir);
         if (!directory.exists()) {
             directory.mkdirs();
         }
@@ -238,7 +238,7 @@ public abstract class StoragePaths {
             resourceDbDirFile.mkdirs();
         }
         qrCodeDir = scanDownloadDir + File.separator + "QR_CODE" + File.separator + "Home" + File.separator;
-        File qrCodeDirFile = new File(resourceDbDir);
+        File qrCodeDirFile = new File(qrCodeDir);
         if (!qrCodeDirFile.exists()) {
             qrCodeDirFile.mkdirs();
         }
@@ -284,7 +284,7 @@ public abstract class StoragePaths {
 
     /**
      * StorageManager.getVolumePaths is not public API, so it is called by reflection. Any failure,
-     * including an Error, gives null rather than propagating.
+     * including an Error, gives an empty array rather than propagating.
      */
     private static String[] getVolumePaths() {
         Class<?> storageManagerClass;
@@ -298,9 +298,9 @@ public abstract class StoragePaths {
             return volumes;
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return new String[0];
         } catch (Throwable th) {
-            return null;
+            return new String[0];
         }
     }
 
