@@ -7,16 +7,18 @@ public class VehicleDbManager {
     /**
      * Lazily created and never cleared.
      */
-    private static VehicleDbManager instance;
+    private static volatile VehicleDbManager instance;
 
     private DbManager db;
 
     public static VehicleDbManager getInstance(){
         if(instance == null){
             synchronized (VehicleDbManager.class){
-                // The null check sits outside the lock only, so two threads can each create an
+                // The null check is repeated inside the lock, so only one thread creates the
                 // instance.
-                instance = new VehicleDbManager();
+                if(instance == null){
+                    instance = new VehicleDbManager();
+                }
             }
         }
         return instance;
