@@ -72,9 +72,9 @@ public abstract class ScreenUtils {
     public static String toHexStringRange(byte[] b, int offset, int length) {
         StringBuilder buffer = new StringBuilder("");
         if (b != null && b.length > 0 && length > 0) {
-            // The loop also requires i + offset < b.length, so with a nonzero offset it stops
-            // before the array end; i < length treats length as an end index, not a count.
-            for (int i = offset; i + offset < b.length && i < length; i++) {
+            // The loop stops at the array end or after length bytes from offset, whichever
+            // comes first.
+            for (int i = offset; i < b.length && i - offset < length; i++) {
                 // Masking with 0xFF makes negative bytes print as two digits, e.g. -1 gives "FF".
                 // Every byte is followed by a space.
                 String stmp = Integer.toHexString(b[i] & 0xFF).toUpperCase();
