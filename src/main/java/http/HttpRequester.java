@@ -100,9 +100,9 @@ public class HttpRequester {
 						} else {
 							entry.getValue().toString();
 						}
+						// Adds only entries whose value is not null.
+						builder.add(entry.getKey(), entry.getValue().toString());
 					}
-					// Adds every entry, so a null value throws here when toString is called.
-					builder.add(entry.getKey(), entry.getValue().toString());
 				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
@@ -182,7 +182,12 @@ public class HttpRequester {
 					// When the callback asks for String, the raw body is passed on without
 					// parsing.
 					if (baseCallback.mType == String.class) {
-						json = response.body().string();
+						try {
+							json = response.body().string();
+						} catch (IOException e) {
+							notifyFailure(baseCallback, request, e);
+							return;
+						}
 						notifyStringSuccess(baseCallback, response, json);
 					} else {
 
@@ -214,6 +219,8 @@ public class HttpRequester {
 							// A JSON parse failure is reported with the HTTP status as errType and
 							// no exception.
 							notifyError(baseCallback, response, response.code(), null);
+						} catch (IOException e) {
+							notifyFailure(baseCallback, request, e);
 						}
 					}
 
