@@ -25,10 +25,14 @@ public class UriPathResolver {
         try {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
+            if (cursor == null) {
+                return path;
+            }
             // Throws if the DATA column is absent; the finally block still closes the cursor.
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
-            cursor.moveToFirst();
-            path = cursor.getString(columnIndex);
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(columnIndex);
+            }
         } finally {
             // The cursor is closed on both normal return and exception.
             if (cursor != null) {
