@@ -42,7 +42,9 @@ public class CommonParamInterceptor2 implements Interceptor{
             request = RequestBuilders.rebuildRequest(originalRequest, originalRequest.url(),
                     originalRequest.headers(), params);
         }
-        // If the method is neither GET nor POST, the rebuilt request is null.
+        // If the method is neither GET nor POST, the rebuilt request is null and the original is sent.
+        if (request == null)
+            request = originalRequest;
         return chain.proceed(request);
     }
 }
