@@ -147,7 +147,7 @@ public abstract class ProtocolPacker {
     }
 
     /**
-     * Sends all entries in one frame. The frame starts with the list count as the six-character
+     * Sends all entries in one frame. The frame starts with the sent entry count as the six-character
      * string "0x%04X", itself length-prefixed, so a count of 3 becomes "00060x0003". Keys with no
      * code entry are skipped and add no fields.
      */
@@ -157,7 +157,11 @@ public abstract class ProtocolPacker {
         int iCountList = mapList.size();
         if (iCountList > 0) {
             StringBuffer strBuff = new StringBuffer();
-            String listCountStr = String.format("0x%04X", iCountList);
+            int iRecordCount = 0;
+            for (int i = 0; i < mapList.size(); i++) {
+                if (FunctionRepository.getCodeEntry(mapList.get(i)) != null) iRecordCount++;
+            }
+            String listCountStr = String.format("0x%04X", iRecordCount);
             strBuff.append(String.format("%04X", listCountStr.length()));
             strBuff.append(listCountStr);
             for (int i = 0; i < mapList.size(); i++) {
