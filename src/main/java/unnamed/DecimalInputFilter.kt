@@ -53,16 +53,15 @@ class DecimalInputFilter(private val maxIntegerDigits: Int, private val maxDecim
             return ""
         }
 
-        val newText = dest.subSequence(
-            0,
-            minOf(dest.indexOf('.') + 1 + decimalPart.length + (end - start), dest.length)
-        )
-            .toString()
+        val newText = dest.toString().replaceRange(dstart, dend, source.subSequence(start, end))
 
-        // Decimal count after the new characters are appended to the existing decimals, capped by
-        // the current text length.
+        if (newText.substringBefore('.').length > maxIntegerDigits) {
+            return ""
+        }
+
+        // Decimal count of the text as it would read once the new characters are in place.
         val decimalPlaces = if (decimalPart.isNotEmpty()) {
-            newText.substring(dest.indexOf('.') + 1).length
+            newText.substringAfter('.', "").length
         } else {
             0
         }
