@@ -63,6 +63,7 @@ import app.xml.DtcRepository;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -542,6 +543,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         Map<String, List<String>> pending = null;
         pending = SessionMaps.pending;
         List<String> checkECU = new ArrayList<>();
+        Map<String, List<String>> groupTable = new HashMap<>();
         if (pending != null) {
             List<String> list = pending.get(ci.getFunctionID());
             if (list != null) {
@@ -555,6 +557,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                             list2.add(result2[k]);
                         }
                     }
+                    groupTable.put(result[0], list2);
                     //封装配置车系的数据
                     if (result[0].equals("group")) {
                         checkECU.addAll(list2);
@@ -571,7 +574,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             vehInfosOptionsData = parseEcuInfo(index, 0, mChooseGroup);
         } else {
             isShowGroup = true;
-            vehInfosOptionsData = parseScanEcuInfo(index, 0, checkECU, pending);
+            vehInfosOptionsData = parseScanEcuInfo(index, 0, checkECU, groupTable);
 
         }
         for (int i = 0; i < vehInfosOptionsData.size(); i++) {
