@@ -50,6 +50,7 @@ import app.landeren.ProtocolParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -1148,6 +1149,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
     private void getListView(final UiShowData uidata) {
         Map<String, List<String>> pendingMap = SessionMaps.pending;
         List<String> groupId = new ArrayList<>();
+        Map<String, List<String>> groupTable = new HashMap<>();
         List<String> infos;
         if (pendingMap != null) {
             infos = pendingMap.get(uidata.getFunctionID());
@@ -1155,7 +1157,8 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                 for (int j = 0; j < infos.size(); j++) {
                     String strParam = infos.get(j);
                     // Pending entries look like "group=01-02". Every value after the first "=" is
-                    // split on "-", and only "group" keys are collected, giving 01 and 02.
+                    // split on "-" and kept under its key; the "group" key gives the groups 01 and
+                    // 02.
                     String[] mCollectParam = strParam.split("=");
                     List<String> getInfoGroup = new ArrayList<>();
                     for (int n = 1; n < mCollectParam.length; n++) {
@@ -1166,6 +1169,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             getInfoGroup.add(strGroups);
                         }
                     }
+                    groupTable.put(mCollectParam[0], getInfoGroup);
                     if (mCollectParam[0].equals("group")) {
                         groupId.addAll(getInfoGroup);
                     }
@@ -1180,7 +1184,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         ArrayList<TreeNode> unit;
         if (!isShowGroup) {
             this.isShowGroup = true;
-            unit = parseScanEcuInfo(mVehicleInfoRecord, 0, groupId, pendingMap);
+            unit = parseScanEcuInfo(mVehicleInfoRecord, 0, groupId, groupTable);
         } else {
             unit = parseEcuInfo(mVehicleInfoRecord, 0, mChooseGroup);
         }
