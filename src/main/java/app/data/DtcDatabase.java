@@ -43,7 +43,7 @@ public class DtcDatabase {
     private String basePath;
     private boolean decrypt = false;
     private DbManager dbManager;
-    private static DtcDatabase instance;
+    private static volatile DtcDatabase instance;
     private Handler handler = new WeakDbHandler(this);
     private boolean dbOpened = false;
     private String readmeText;
@@ -61,13 +61,14 @@ public class DtcDatabase {
     }
 
     /**
-     * The null check sits outside the lock and is not repeated inside it, so two threads arriving
-     * together can each build an instance.
+     * The null check is repeated inside the lock, so only one thread builds the instance.
      */
     public static DtcDatabase getInstance() {
         if (instance == null) {
             synchronized (DtcDatabase.class) {
-                instance = new DtcDatabase();
+                if (instance == null) {
+                    instance = new DtcDatabase();
+                }
             }
         }
         return instance;
