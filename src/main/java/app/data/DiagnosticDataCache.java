@@ -28,7 +28,7 @@ import java.util.List;
      */
     public class DiagnosticDataCache {
 
-        private static DiagnosticDataCache instance;
+        private static volatile DiagnosticDataCache instance;
         /**
          * The tag is taken from DtcDatabase, not from this class.
          */
@@ -66,11 +66,12 @@ import java.util.List;
 
 
         public static DiagnosticDataCache getInstance() {
-            // The null check is not repeated inside the lock, so concurrent first calls can create
-            // separate instances.
+            // The null check is repeated inside the lock, so only one instance is created.
             if (instance == null) {
                 synchronized (DiagnosticDataCache.class) {
-                    instance = new DiagnosticDataCache();
+                    if (instance == null) {
+                        instance = new DiagnosticDataCache();
+                    }
                 }
             }
             return instance;
