@@ -12,18 +12,19 @@ import java.util.List;
  */
 public class VehicleDataStore {
 
-    private static VehicleDataStore instance;
+    private static volatile VehicleDataStore instance;
     private  DbManager dbManager;
     private String dbPath;
 
 
     public static VehicleDataStore getInstance() {
 
-        // The null check sits outside the lock and is not repeated inside, so two threads racing
-        // here can each build an instance.
+        // The null check is repeated inside the lock, so only one thread builds the instance.
         if(instance == null) {
             synchronized (VehicleDataStore.class){
-                instance = new VehicleDataStore();
+                if(instance == null) {
+                    instance = new VehicleDataStore();
+                }
             }
 
         }
