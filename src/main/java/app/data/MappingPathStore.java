@@ -14,18 +14,19 @@ public class MappingPathStore {
      * TAG and the lock in getInstance use VehicleDataStore's name and class, not this class.
      */
     private static final String TAG = VehicleDataStore.class.getSimpleName();
-    private static MappingPathStore instance;
+    private static volatile MappingPathStore instance;
     private DbManager dbManager;
     private String dbPath;
 
     /**
-     * Unsynchronized null check before the lock; concurrent first calls can create more than one
-     * instance.
+     * The null check is repeated inside the lock, so only one instance is created.
      */
     public static MappingPathStore getInstance() {
         if (instance == null) {
             synchronized (VehicleDataStore.class) {
-                instance = new MappingPathStore();
+                if (instance == null) {
+                    instance = new MappingPathStore();
+                }
             }
         }
         return instance;
