@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.OkHttpClient;
 import rxhttp.RxHttp;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import com.jallalor.mds.sdk.vcidevice.VciUpdate;
@@ -133,6 +135,23 @@ public class ObdDetectorTest {
         assertEquals("2450", freezeFrame.get(0).getStrValue());
         SdkServices.noVci(app);
         vci.stop();
+    }
+
+    /** An SDK update installs its OBD program again; a vehicle program downloaded beside it stays. */
+    @Test
+    public void anSdkUpdateKeepsTheDownloadedVehiclePrograms() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File downloaded = new File(StoragePaths.diagnosisProgramDir + "BYD/Car_Type_Num.txt");
+        downloaded.getParentFile().mkdirs();
+        Files.write(downloaded.toPath(), "1".getBytes());
+        AppPrefs prefs = AppPrefs.getInstance(app, "shared_file");
+        prefs.setSdkVersionCode(34); // the resources of the SDK before the update
+
+        JbtOBDSDK.getInstance().init(app, "IMS_OBD");
+        SdkServices.runUntil(() -> prefs.getSdkVersionCode() == 35, 10000);
+
+        assertTrue(downloaded.exists());
+        assertTrue(new File(StoragePaths.diagnosisProgramDir + "ANCHE/ANCHE/China/ANCHE/Car_Type_Num.txt").exists());
     }
 
     @Test
