@@ -10,12 +10,14 @@ import com.norleria.tuantuancar.viewmodel.MainViewModel
 import com.norleria.tuantuancar.viewmodel.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
@@ -48,5 +50,19 @@ class AppUpdaterTest {
         assertEquals("show.apk", install.data!!.lastPathSegment)
         // no external storage here: the APK goes to the cache directory
         assertEquals(URL(url).readBytes().toList(), File(activity.cacheDir, "show.apk").readBytes().toList())
+    }
+
+    @Test
+    fun aDownloadThatCannotReachTheServerIsReportedAndItsDialogClosed() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AppUpdater.getInstance().startUpdate(activity, "http://127.0.0.1:1/show.apk", true) // nothing listens there
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("无法下载安装文件，请检查SD卡是否挂载", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("111"))
     }
 }
