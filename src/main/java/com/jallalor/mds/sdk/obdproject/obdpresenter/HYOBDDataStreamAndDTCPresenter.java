@@ -1050,14 +1050,14 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                                 subDtcList.add(dtcIds[n]);
                             }
                         }
-                        if (dtcRepository.hasDiagnosisSources()) {// 诊断故障码库
+                        if (dtcRepository.hasDtcSources()) {// 诊断故障码库
                             dtcTemp = dtcRepository.findInDtcSources(mainDtcId, language);
                         } else {
                             dtcTemp = (Dtc) FunctionRepository.getFunctionTable().get(mainDtcId);
                         }
                         // The type is set to 1 only when the description came from this second
                         // lookup. Otherwise it is 0.
-                        if (dtcTemp == null && dtcRepository.hasDtcSources()) {// 标准故障码库
+                        if (dtcTemp == null && dtcRepository.hasDiagnosisSources()) {// 标准故障码库
                             dtcTemp = dtcRepository.findInDiagnosisSources(mainDtcId, language);
                             isStandardDtc = true;
                         }
