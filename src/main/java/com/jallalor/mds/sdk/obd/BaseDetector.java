@@ -324,17 +324,17 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                                     dtc.setFaultCode(codeValue);
                                     Dtc dtcTemp = null;
                                     boolean isFileDtc = false;
-                                    // Lookup order: the diagnosis sources, or the function table
-                                    // when none are present, then the DTC sources as a fallback.
-                                    // Only a hit in the fallback marks the code as coming from a
-                                    // file (type 1).
-                                    if (instance.hasDiagnosisSources()) {
+                                    // Lookup order: the DTC sources, or the function table
+                                    // when none are present, then the diagnosis sources as a
+                                    // fallback. Only a hit in the fallback marks the code as
+                                    // coming from a file (type 1).
+                                    if (instance.hasDtcSources()) {
                                         dtcTemp = instance.findInDtcSources(codeValue, lang);
                                     } else {
                                         dtcTemp = (Dtc) FunctionRepository.getFunctionTable().get(
                                                 codeValue);
                                     }
-                                    if (null == dtcTemp && instance.hasDtcSources()) {
+                                    if (null == dtcTemp && instance.hasDiagnosisSources()) {
                                         dtcTemp = instance.findInDiagnosisSources(codeValue, lang);
                                         isFileDtc = true;
                                     }
