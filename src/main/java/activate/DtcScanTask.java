@@ -96,15 +96,15 @@ public class DtcScanTask extends BaseDiagnosePresenter {
 
         Dtc matchedDtc = null;
         boolean fromDiagnosisSource = false;
-        // Diagnosis sources are tried first, falling back to the function table; a miss then tries
-        // the other source and marks the fault as type 1.
-        if (lookupService.hasDiagnosisSources()) {
+        // DTC sources are tried first, falling back to the function table; a miss then tries
+        // the diagnosis sources and marks the fault as type 1.
+        if (lookupService.hasDtcSources()) {
             matchedDtc = lookupService.findInDtcSources(faultPrefix, languageCode);
         } else {
             matchedDtc = (Dtc) FunctionRepository.getFunctionTable().get(faultPrefix);
         }
 
-        if (matchedDtc == null && lookupService.hasDtcSources()) {
+        if (matchedDtc == null && lookupService.hasDiagnosisSources()) {
             matchedDtc = lookupService.findInDiagnosisSources(faultPrefix, languageCode);
             fromDiagnosisSource = true;
         }
