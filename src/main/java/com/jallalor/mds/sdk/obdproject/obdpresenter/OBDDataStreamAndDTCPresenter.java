@@ -927,7 +927,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
 
 
     /**
-     * Unlike quitSystem, this also stops the poller and marks the exit so later callbacks stop
+     * Unlike quitSystem, this also marks the exit so later callbacks stop
      * uploading. Any scheduled delayed quit is dropped so the quit function is not queued twice.
      */
     public void exitSystem() {
@@ -943,10 +943,11 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
     }
 
     /**
-     * Clears freeze-frame results and any pending delayed quit, then runs the quit function if
-     * there is one. Without one, only the dialog is dismissed.
+     * Stops the poller, clears freeze-frame results and any pending delayed quit, then runs the
+     * quit function if there is one. Without one, only the dialog is dismissed.
      */
     public void quitSystem() {
+        cleanSendTimerTask();
         CustomProgress.dismissDialog();
         mFreezeFrameDataStreamInfos.clear();
         handler.removeMessages(HANDLE_MSG_QUIT_DATA_STREAM);
