@@ -110,9 +110,15 @@ public class QuerySuccessStoriesPresenter extends BaseHttpRequester {
                     String urlDecodeStr = URLDecoder.decode(s, "UTF-8");
                     anCheBaseBean = GsonUtils.fromJson(urlDecodeStr, new TypeToken<AnCheBaseBean>() {
                     }.getType());
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | RuntimeException e) {
                     e.printStackTrace();
                     ToastUtils.show(mView.getActivity(), "异常！", Toast.LENGTH_SHORT);
+                    mView.querySuccessStoriesFailed();
+                    return;
+                }
+                if (anCheBaseBean == null) {
+                    ToastUtils.show(mView.getActivity(), "异常！", Toast.LENGTH_SHORT);
+                    mView.querySuccessStoriesFailed();
                     return;
                 }
                 // Here "0" means a record exists and "1" means none exists, so
