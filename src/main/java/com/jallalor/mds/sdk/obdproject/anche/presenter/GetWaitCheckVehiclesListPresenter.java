@@ -91,8 +91,12 @@ public class GetWaitCheckVehiclesListPresenter extends BaseHttpRequester {
                     String urlDecodeStr = URLDecoder.decode(s, "UTF-8");
                     anCheBaseBean = GsonUtils.fromJson(urlDecodeStr, new TypeToken<AnCheGetWaitCheckListBean>() {
                     }.getType());
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | RuntimeException e) {
                     e.printStackTrace();
+                    ToastUtils.show(mView.getActivity(), "异常！", Toast.LENGTH_SHORT);
+                    return;
+                }
+                if (anCheBaseBean == null) {
                     ToastUtils.show(mView.getActivity(), "异常！", Toast.LENGTH_SHORT);
                     return;
                 }
