@@ -107,9 +107,12 @@ public class DeleteWaitCheckVehiclePresenter extends BaseHttpRequester {
                     String urlDecodeStr = URLDecoder.decode(s, "UTF-8");
                     anCheBaseBean = GsonUtils.fromJson(urlDecodeStr, new TypeToken<AnCheBaseBean>() {
                     }.getType());
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | RuntimeException e) {
                     e.printStackTrace();
                     // On a decoding failure the view gets no callback and no message.
+                    return;
+                }
+                if (anCheBaseBean == null) {
                     return;
                 }
                 // Only code "1" counts as success; any other code, including a missing one, shows
