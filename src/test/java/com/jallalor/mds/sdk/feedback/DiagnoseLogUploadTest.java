@@ -149,6 +149,19 @@ public class DiagnoseLogUploadTest {
     }
 
     @Test
+    public void aRecordWhoseLogIsGoneIsRemovedWithoutTheFirstPendingOne() throws Exception {
+        DiagnoseLogUpPresenter presenter = pendingLog(new byte[]{1, 2, 3});
+        DiagnoseLogVehicleInfo gone = new DiagnoseLogVehicleInfo();
+        gone.setNameLog(new File(dir.getRoot(), "gone.txt").getPath());
+        gone.setVIN("LGONE000000000002");
+        DiagnoseLogDbUtils.getInstance().save(gone);
+
+        assertEquals(DiagnoseLogUpPresenter.DIAGNOSE_DB_LOG_NOT_EXIST, presenter.getRowLogInfoFromDb(1));
+        assertEquals(1, DiagnoseLogDbUtils.getInstance().getCount());
+        assertEquals("LNBSCB3F4KR068413", DiagnoseLogDbUtils.getInstance().queryFirst().getVIN());
+    }
+
+    @Test
     public void sendsAProblemFeedbackWithItsAttachmentZippedToOss() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FeedbackService service = Robolectric.buildService(FeedbackService.class).create().get();
