@@ -20,6 +20,8 @@ import com.jallalor.mds.sdk.obdproject.anche.view.IGetWaitCheckVehiclesListView;
 import com.jallalor.mds.sdk.obdproject.anche.view.IQuerySuccessStoriesView;
 import com.jallalor.mds.sdk.obdproject.anche.view.IUploadOBDInforView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -102,6 +105,24 @@ public class AnCheWorkInterfaceTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("设置"));
         assertEquals(1, calls.size());
+    }
+
+    @Test
+    public void anEmptyAnswerToAnUploadIsReportedAsFailed() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+        });
+        empty.start();
+        try {
+            AppPrefs emptyStation = settings("anche_wait_check_addr", "127.0.0.1", "anche_wait_check_port", String.valueOf(empty.getAddress().getPort()));
+            new UploadOBDInforPresenter(view(IUploadOBDInforView.class, activity, emptyStation, calls)).UploadOBDInfor("TEST001", "A", "{}", "{}", "{}");
+            await(calls, 1);
+            assertEquals("UploadOBDInforFail", calls.get(0)[0]);
+        } finally {
+            empty.stop(0);
+        }
     }
 
     private static Map<String, String> car(String plate, String model) {
