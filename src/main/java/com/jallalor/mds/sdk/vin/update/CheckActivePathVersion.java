@@ -236,7 +236,7 @@ public class CheckActivePathVersion {
                 .add("target", getDownloadTarget(pathInfo))
                 .asString()
                 .as(RxLife.asOnMain(mLifecycleOwner))
-                .subscribe();
+                .subscribe(s -> { }, e -> { });
     }
 
     /**
