@@ -314,6 +314,6 @@ public class DsApkUpdatePresenter {
                 .add("verifyValue", fileName)
                 .asClass(BaseRsp.class)
                 .as(RxLife.asOnMain(mLifecycleOwner))
-                .subscribe();
+                .subscribe(rsp -> { }, e -> { });
     }
 }
