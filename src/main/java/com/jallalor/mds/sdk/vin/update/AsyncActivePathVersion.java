@@ -216,7 +216,9 @@ public class AsyncActivePathVersion extends AsyncTask<DiagnosePathInfo, Integer,
             String originDbPath = ActivePathDbManager.getActivePathDbPath(info.getDiagnoseMenu(), info.getDiagnoseFunction(), info.getCountry(), info.getBrand());
             if (copySuccess) {
                 FileUtils2.deleteRecursive(new File(originDbPath));
-                FileUtils.renameTo(unzipTempPath, originDbPath);
+                if (!FileUtils.renameTo(unzipTempPath, originDbPath)) {
+                    return false;
+                }
                 FileUtils2.deleteRecursive(new File(unzipTempPath));
                 return true;
             }
