@@ -303,7 +303,7 @@ public class BrandFromVinUpdateTask implements Runnable {
                 .add("type", "vinVehicle")
                 .add("target", getDownloadTarget(vinLibDownloadEntity))
                 .asString()
-                .subscribe();
+                .subscribe(s -> { }, e -> { });
     }
 
     /**
@@ -1161,7 +1161,9 @@ public class BrandFromVinUpdateTask implements Runnable {
                 File targetDbFile = new File(targetDbPath);
                 FileUtils2.deleteRecursive(targetDbFile);
 
-                FileUtils.renameTo(targetTempDbPath, targetDbPath);
+                if (!FileUtils.renameTo(targetTempDbPath, targetDbPath)) {
+                    return false;
+                }
 
                 File targetTempDbFile = new File(targetTempDbPath);
                 FileUtils2.deleteRecursive(targetTempDbFile);
