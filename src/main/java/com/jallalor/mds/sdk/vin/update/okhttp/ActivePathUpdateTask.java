@@ -244,7 +244,9 @@ public class ActivePathUpdateTask implements Runnable {
             } else {
                 return false;
             }
-            FileUtils.renameTo(tmpFilePath, activePathDbFolder);
+            if (!FileUtils.renameTo(tmpFilePath, activePathDbFolder)) {
+                return false;
+            }
             DbManager dbManager = ActivePathDbManager.getActivePathDb(pathInfo.getDiagnoseMenu(), pathInfo.getDiagnoseFunction(), pathInfo.getCountry(), pathInfo.getBrand());
             if (dbManager != null) {
                 dbManager.execNonQuery("CREATE INDEX IF NOT EXISTS 'index' ON groupIndex('vds')");
@@ -273,7 +275,7 @@ public class ActivePathUpdateTask implements Runnable {
                 .add("method", "ds.resource.confirm")
                 .add("type", "full")
                 .add("target", getDownloadTarget(diagnosePathInfo))
-                .asString().subscribe();
+                .asString().subscribe(s -> { }, e -> { });
     }
 
     protected Response doRequest(DownloadRequest request, long startPosition) throws IOException {
@@ -562,7 +564,10 @@ public class ActivePathUpdateTask implements Runnable {
             if (startPosition > 0 && !TextUtils.isEmpty(progress.filePath)) {
                 File file = new File(progress.filePath);
                 if (!file.exists()) {
-                    startPosition = 0;
+                    progress.currentSize = 0;
+                    response.close();
+                    flag = true;
+                    continue;
                 } else {
                     if (file.length() == progress.totalSize) {
                         progress.currentSize = progress.totalSize;
@@ -570,7 +575,10 @@ public class ActivePathUpdateTask implements Runnable {
                         return;
                     }
                     if (file.length() < startPosition) {
-                        startPosition = file.length();
+                        progress.currentSize = file.length();
+                        response.close();
+                        flag = true;
+                        continue;
                     }
                 }
             }
@@ -663,7 +671,7 @@ public class ActivePathUpdateTask implements Runnable {
                     postPause(progress);
                 } else if (progress.status == 2) {
                     //====================下面判断只是为了检查断点是否有异常====================
-                    if (file.length() == progress.totalSize) {
+                    if (progress.totalSize == -1 || file.length() == progress.totalSize) {
                         handlerDownloadFinish(progress, file);
                     } else {
                         LogUtil.di(TAG, "download BREAKPOINT_EXPIRED file.length():" + file.length() + ", progress.totalSize:" + progress.totalSize);
