@@ -451,7 +451,9 @@ public class ResourceUpdateTask implements Runnable {
             if (i > 0 && !TextUtils.isEmpty(progress.filePath)) {
                 File old = new File(progress.filePath);
                 if (!old.exists()) {
-                    i = 0;//文件不存在，重新下载
+                    progress.currentSize = 0;//文件不存在，重新下载
+                    response.close();
+                    continue;
                 } else {
                     if (old.length() == progress.totalSize) {
                         //这里只是验证了文件的一致性，并没有对文件的完整性和准确性做验证
@@ -459,7 +461,11 @@ public class ResourceUpdateTask implements Runnable {
                         handlerDownloadFinish(progress, old);
                         break;
                     } else {
-                        if (old.length() < i) i = old.length();
+                        if (old.length() < i) {
+                            progress.currentSize = old.length();
+                            response.close();
+                            continue;
+                        }
                     }
                 }
             }
@@ -560,7 +566,7 @@ public class ResourceUpdateTask implements Runnable {
                 break;
             } else if (progress.status == Progress.LOADING) {
                 //检查文件大小
-                if (file.length() == progress.totalSize) {
+                if (progress.totalSize == -1 || file.length() == progress.totalSize) {
                     //读取数据完毕，但不一定完整，需要校验文件
                     handlerDownloadFinish(progress, file);
                 } else {
@@ -752,7 +758,7 @@ public class ResourceUpdateTask implements Runnable {
                     .add("type", "diagnose")
                     .add("target", getDownloadTarget(vehicleData))
                     .asClass(BaseRsp.class)
-                    .subscribe();
+                    .subscribe(rsp -> {}, e -> {});
         }
     }
 
