@@ -143,4 +143,13 @@ class RecordScreensTest {
         screen.until { screen.nav.currentDestination!!.id == R.id.webCommonFragment }
         assertTrue(screen.nav.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith(report["ordernumber"].asString))
     }
+
+    @Test
+    fun thePayPageOpensBeforeTheBalanceHasLoaded() {
+        backend.signIn("13800000137")
+        baseAppViewModel.paymentAccount.value = null // the main screen has not loaded the account yet
+        val screen = ScreenHost(R.id.payFragment, Bundle().apply { putDouble("orderPay", 9.9) })
+        val pay = screen.top<PayFragment>()
+        assertTrue(pay.binding.wechatCheckbox.isChecked)
+    }
 }
