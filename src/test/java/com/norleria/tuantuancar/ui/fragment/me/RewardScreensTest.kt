@@ -100,4 +100,16 @@ class RewardScreensTest {
         screen.until { screen.nav.currentDestination!!.id == R.id.amountListFragment }
         screen.until { balance.binding.tvLeft.text.toString() == "50.0" }
     }
+
+    @Test
+    fun aTopUpOfOnlyADecimalPointIsRefused() {
+        backend.signIn("13800000138")
+        val screen = ScreenHost(R.id.rechargeFragment)
+        val recharge = screen.top<RechargeFragment>()
+        recharge.RechargePayActions().selectFirstPayMethod()
+        recharge.binding.withdrawalEdit.setText(".")
+        recharge.RechargePayActions().submitRecharge()
+        screen.until { "请输入充值金额" in dialogTexts() }
+        assertTrue(backend.server.state("orders").isEmpty)
+    }
 }
