@@ -881,7 +881,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                 mDataStreamInfos.add(groupInfo);
                 if (isBuildChild) {
                     // A header row is added only when the node after a group is a reading.
-                    if (!dataStreamInfo.get(i + 1).isChildrenAdded()) {// 此时有数据流
+                    if (i + 1 < dataStreamInfo.size() && !dataStreamInfo.get(i + 1).isChildrenAdded()) {// 此时有数据流
                         DataStreamInfo title = new DataStreamInfo();
                         title.setStrID("title");
                         title.setStrCaption("名称");
@@ -1235,7 +1235,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                 groupInfo.setStrId("group");
                 groupInfo.setStrCaption(node.getName());// 属性分类
                 mVehicleInfos.add(groupInfo);
-                if (!data.get(i + 1).isChildrenAdded()) {// 后面有属性项
+                if (i + 1 < data.size() && !data.get(i + 1).isChildrenAdded()) {// 后面有属性项
                     ECUInfo title = new ECUInfo();
                     title.setStrId("title");
                     title.setStrCaption(mContext.getString(R.string.ecu_information_attribute));
