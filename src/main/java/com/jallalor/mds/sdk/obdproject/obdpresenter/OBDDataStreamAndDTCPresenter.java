@@ -891,7 +891,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                 dataStreamInfo.setShowNum("");
                 mDataStreamInfos.add(dataStreamInfo);
 
-                if (isDataStreamFinish && !mDataTreeNode.get(i + 1).isChildrenAdded()) {
+                if (isDataStreamFinish && i + 1 < mDataTreeNode.size() && !mDataTreeNode.get(i + 1).isChildrenAdded()) {
                     DataStreamInfo dataStreamInfo1 = new DataStreamInfo();
                     dataStreamInfo1.setStrID("title");
                     dataStreamInfo1.setStrCaption("名称");
@@ -1940,7 +1940,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                 item.setStrId("group");
                 item.setStrCaption(node.getName());
                 mVehicleInfos.add(item);
-                if (!nodeList.get(i + 1).isChildrenAdded()) {
+                if (i + 1 < nodeList.size() && !nodeList.get(i + 1).isChildrenAdded()) {
                     ECUInfo item1 = new ECUInfo();
                     item1.setStrId("title");
                     item1.setStrCaption(mContext.getString(R.string.ecu_information_attribute));
