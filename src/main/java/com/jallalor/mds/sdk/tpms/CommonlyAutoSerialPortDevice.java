@@ -273,8 +273,7 @@ import device.UsbDisconnectListener;
 
     @Override
     public boolean sendDataToDevice(byte[] dataBytes, int bufferSize) {
-        // Returns true even when the write throws, so callers only learn about a port that is not
-        // open.
+        // Returns false when the port is not open or the write throws.
         if (!isUsbOpened) {
             return false;
         }
@@ -284,6 +283,7 @@ import device.UsbDisconnectListener;
             Log.i(TAG, "sendDataToDevice: " + ScreenUtils.toHexString(dataBytes, bufferSize));
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;
