@@ -74,6 +74,7 @@ public class TpmsUtils {
                     f.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    eFileContent = null;
                 }
             }
         } catch (Exception e) {
