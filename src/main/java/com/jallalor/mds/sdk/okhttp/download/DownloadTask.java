@@ -286,11 +286,13 @@ public class DownloadTask implements Runnable {
             }
             int code = response.code();
             if (code == 404 || code >= 500) {
+                IOUtils.closeQuietly(response);
                 postOnError(progress, HttpException.NET_ERROR());
                 break;
             }
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                IOUtils.closeQuietly(response);
                 postOnError(progress, JbtOkHttpException.RESPONSE_ILLEGAL());
                 break;
             }
