@@ -115,6 +115,29 @@ public class BatteryDetectorTest {
         vci.stop();
     }
 
+    /** A check that the user stopped earlier does not cut short the next check started by activation path. */
+    @Test
+    public void aCheckAfterAStoppedOneStillReadsTheWholePack() throws Exception {
+        Activity activity = sdkReady();
+        CloudServer cloud = new CloudServer();
+        SdkServices.cloud(cloud.start(0));
+        SdkServices.install(activity.getApplication(), cloud, "BYD_COMMON");
+        cloud.stop();
+        BluetoothVci vci = SdkServices.connect(activity.getApplication());
+        Calls calls = new Calls();
+
+        BatteryDetector.getInstance().stopDetector();
+        BatteryDetector.getInstance().startBatteryDetector(activity, "NEV/BYD/COMMON", 1, 0L, calls);
+        SdkServices.runUntil(() -> calls.code != null, 60000);
+        SdkServices.forget("BYD_COMMON");
+        SdkServices.noVci(activity.getApplication());
+        vci.stop();
+
+        assertEquals(calls.error, DetectorResultCode.DETECTOR_FINISH, calls.code);
+        assertEquals(24, calls.result.getBatteryInfo().getSingleVoltage().size());
+        assertEquals(4, calls.result.getBatteryInfo().getSingleTemperature().size());
+    }
+
     @Test
     public void aShortActivationPathIsRefused() {
         Activity activity = sdkReady();
