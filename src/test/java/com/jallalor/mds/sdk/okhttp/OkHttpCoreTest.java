@@ -50,6 +50,7 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -80,6 +81,7 @@ public class OkHttpCoreTest {
             if (query.contains("token=bad")) reply(ex, 401, "");
             else if (query.contains("token=old")) reply(ex, 200, "{\"resultcode\":\"0012\"}");
             else if (query.contains("boom")) reply(ex, 500, "");
+            else if (query.contains("gone")) reply(ex, 404, "no such page");
             else reply(ex, 200, "{\"resultcode\":\"0000\",\"message\":\"" + query + "\"}");
         });
         server.createContext("/file.bin", ex -> serve(ex, payload, 10));
@@ -138,6 +140,22 @@ public class OkHttpCoreTest {
         waitFor(() -> events.size() == 4);
         assertTrue(events.toString(), events.containsAll(List.of("401:token", "0012:token", "500:error500", "down:failure")));
         assertTrue(vetoed[0]);
+    }
+
+    @Test
+    public void anErrorAnswerGivesItsConnectionBackForTheNextRequest() {
+        OkHttpClient client = new OkHttpClient();
+        OkHttpRequest request = new OkHttpRequest(client);
+        final List<Integer> codes = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            request.get(base + "/api?gone", new SimpleOkHttpCallback<BaseHttpRespond>() {
+                @Override public void onError(Response r, int code, Exception e) { codes.add(code); }
+            });
+            final int answered = i + 1;
+            waitFor(() -> codes.size() == answered);
+        }
+        assertEquals(List.of(404, 404), codes);
+        assertEquals(1, client.connectionPool().connectionCount());
     }
 
     @Test
