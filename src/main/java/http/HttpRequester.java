@@ -227,6 +227,7 @@ public class HttpRequester {
 				} else {
 					// 401, 402 and 403 are treated as token errors; any other non-2xx status goes
 					// to onError.
+					response.close();
 					if (response.code() == 402 || response.code() == 403 || response.code() == 401) {
 						notifyTokenError(baseCallback, response);
 					} else {
