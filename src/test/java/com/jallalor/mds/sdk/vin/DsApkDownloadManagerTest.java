@@ -202,6 +202,28 @@ public class DsApkDownloadManagerTest {
     }
 
     @Test
+    public void blocksAlreadyCompleteOnDiskAreMergedWithoutARequest() throws Exception {
+        Files.write(new File(dir, md5(block1)).toPath(), block1);
+        Files.write(new File(dir, md5(block2)).toPath(), block2);
+        DsApkDownloadManager.getInstance().checkApkUpdate(RuntimeEnvironment.getApplication(), owner(), null, listener);
+        runUntilDone();
+
+        assertEquals("finish", events.get(events.size() - 1));
+        assertTrue("no block is requested again: " + ranges, ranges.isEmpty());
+    }
+
+    @Test
+    public void aDownloadedBlockThatFailsItsMd5CheckEndsTheRunWithAnError() throws Exception {
+        oneBlock = true;
+        server.removeContext("/part");
+        server.createContext("/part", ex -> reply(ex, 200, new byte[block1.length]));
+        DsApkDownloadManager.getInstance().checkApkUpdate(RuntimeEnvironment.getApplication(), owner(), null, listener);
+        runUntilDone();
+
+        assertEquals("error 文件MD5校验失败", events.get(events.size() - 1));
+    }
+
+    @Test
     public void aBlockTheServerRefusesEndsTheRunWithAnError() throws Exception {
         server.removeContext("/part");
         server.createContext("/part", ex -> reply(ex, 404, new byte[0]));
