@@ -4,9 +4,9 @@ import com.norleria.jetpackmvvm.network.AppException
 import toast.ToastHelper
 
 /**
- * Failure handler for modifying an address; shows the error message as a toast.
+ * Failure handler for fetching one address; shows the error message as a toast.
  */
-internal object MeViewModelModifyAddress3 : Function1<AppException, Unit> {
+internal object GetAddressDataByIdError : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         ToastHelper.showError(it.errorMsg)
     }

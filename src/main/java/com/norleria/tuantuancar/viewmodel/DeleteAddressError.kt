@@ -4,9 +4,9 @@ import com.norleria.jetpackmvvm.network.AppException
 import toast.ToastHelper
 
 /**
- * Failure handler for fetching sub-accounts; shows the error message as a toast.
+ * Failure handler for deleting an address; shows the error message as a toast.
  */
-internal object MeViewModelGetSubAccount3 : Function1<AppException, Unit> {
+internal object DeleteAddressError : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         ToastHelper.showError(it.errorMsg)
     }

@@ -3,7 +3,7 @@ package com.norleria.tuantuancar.viewmodel
 import com.norleria.tuantuancar.app.appViewModel
 import toast.ToastHelper
 
-internal object MeViewModelModifyAddress2 : Function1<Any?, Unit> {
+internal object ModifyAddressSuccess : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         // Only the address list is reloaded here; sub-accounts are left alone, unlike delete.
         appViewModel().addressRefresh.value = true

@@ -4,9 +4,9 @@ import com.norleria.jetpackmvvm.network.AppException
 import toast.ToastHelper
 
 /**
- * Failure handler for loading area data; shows the error message as a toast.
+ * Failure handler for account logoff; shows the error message as a toast.
  */
-internal object MeViewModelGetAreaData3 : Function1<AppException, Unit> {
+internal object LogoffError : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         ToastHelper.showError(it.errorMsg)
     }
