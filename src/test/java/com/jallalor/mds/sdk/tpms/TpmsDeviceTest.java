@@ -59,7 +59,7 @@ import standin.device.TpmsTool;
  * detection resets it and reads its battery level; a program's TPMS data channel step brings it online and
  * then carries the program's bus messages through it to the car's tyre sensors; the update reads its version
  * and, with a newer image, runs the update chain up to the download, where it stops: the image has to be
- * decrypted with the key that the first commit leaves empty (TpmsUtils), so the update reports failure.
+ * decrypted with the key that the program leaves empty (TpmsUtils), so the update reports failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TpmsDeviceTest.UsbLink.class)
