@@ -45,7 +45,7 @@ public class ActivateController extends BaseDialogPresenter {
 
     private ScanCallback3 view;
 
-    private ActivateController2 ecuController;
+    private EcuActivateController ecuController;
 
     private DiagnosisController attachmentController;
 
@@ -136,7 +136,7 @@ public class ActivateController extends BaseDialogPresenter {
         this.view = view;
         this.scanMode = scanMode;
         this.filterEnabled = filterEnabled;
-        ecuController = new ActivateController2(this.activity, this, manager);
+        ecuController = new EcuActivateController(this.activity, this, manager);
         ecuController.setDiagSession(appPrefs);
         attachmentController = new DiagnosisController(this.activity, this, scanMode, appPrefs, filterEnabled);
 

@@ -51,7 +51,7 @@ import java.util.concurrent.Executors;
 public class ActivatePresenter extends BaseDialogPresenter {
     private ScanResult scanResult;
     private boolean isSpecialFunction;
-    private ActivateController2 ecuScanner;
+    private EcuActivateController ecuScanner;
     private int currentIndex = 0;
     private ActivateFunctionPath currentFunctionPath;
     private ActivatePathList functionPathList;
@@ -747,7 +747,7 @@ public class ActivatePresenter extends BaseDialogPresenter {
         if (functionPathDir == null) {
             functionPathDir = ScanPhoneSpUtils.INSTANCE.getDiagnosisProgramPath() + "DIAGNOSIS" + File.separator + "Function" + File.separator;
         }
-        ecuScanner = new ActivateController2(activity, this, diagnoseLogManager);
+        ecuScanner = new EcuActivateController(activity, this, diagnoseLogManager);
         ecuScanner.setDiagSession(activity_param);
         pathCommander = new DiagnosisController(activity, this, scanType, activity_param, isSpecialFunction);
         scanResult = new ScanResult();

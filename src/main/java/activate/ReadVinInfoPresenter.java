@@ -48,7 +48,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
 
     private  DiagnoseLogManager diagnoseLogManager;
 
-    private ActivateController2 scanUi;
+    private EcuActivateController scanUi;
     private DiagnosisController presenter;
     private ActivatePathList activatePathList;
     private String scanType;
@@ -82,7 +82,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
         super(activity);
         this.callback = callback;
         this.scanType = scanType;
-        scanUi = new ActivateController2(activity, this);
+        scanUi = new EcuActivateController(activity, this);
         scanUi.setDiagSession(mAppPrefs);
         presenter = new DiagnosisController(this.activity, this, scanType, mAppPrefs, isSoftActive);
     }

@@ -41,7 +41,7 @@ public class SpecialFunctionActivator implements DiagnosisUiCallback {
     private Activity activity;
     private String vehicleId, systemId;
     private SpecialFunctionResult result;
-    private ActivateController2 executor;
+    private EcuActivateController executor;
     private AppPrefs callback;
 
     public SpecialFunctionActivator(DiagnoseLogManager logManager) {
@@ -308,7 +308,7 @@ public class SpecialFunctionActivator implements DiagnosisUiCallback {
         this.systemId = systemId;
         this.callback = callback;
         this.result = new SpecialFunctionResult();
-        this.executor = new ActivateController2(activity, this, logManager);
+        this.executor = new EcuActivateController(activity, this, logManager);
         if (TextUtils.isEmpty(this.vehicleId) || TextUtils.isEmpty(this.systemId)) {
             notifyResult();
         } else {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import activate.ActivateController2;
+import activate.EcuActivateController;
 import activate.EcuExecuteListener;
 
 import app.scan.ui.UiShowData;
@@ -63,7 +63,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
     private static final String TAG = "JBT_SDK";
     private static BatteryDetector instance;
     private CsvWriter csvWriter;
-    private ActivateController2 mActionEcuPresenter;
+    private EcuActivateController mActionEcuPresenter;
     private Activity mActivity;
     private BatteryInfo mBatteryInfo;
     private ChooseFunctionPresenter mChooseFunctionPresenter;
@@ -1006,7 +1006,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
         this.mBatteryPackDataStreamInfos.clear();
         this.mBatteryInfo = new BatteryInfo();
         this.mDataCount = 0;
-        this.mActionEcuPresenter = new ActivateController2(this.mActivity, this, null);
+        this.mActionEcuPresenter = new EcuActivateController(this.mActivity, this, null);
         String country = "";
         this.mVehicleBrand = "";
         // An empty VIN still produces a record file, under a placeholder folder name.
@@ -1072,7 +1072,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
         } else {
             this.mScanTime = scanTime;
         }
-        this.mActionEcuPresenter = new ActivateController2(this.mActivity, this, null);
+        this.mActionEcuPresenter = new EcuActivateController(this.mActivity, this, null);
         String country = "";
         this.mVehicleBrand = "";
         if (activePath != null) {

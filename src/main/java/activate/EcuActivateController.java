@@ -46,7 +46,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Vector;
 
-public class ActivateController2 extends BaseDiagnosePresenter implements SelectCallback, UiMsgCallback {
+public class EcuActivateController extends BaseDiagnosePresenter implements SelectCallback, UiMsgCallback {
   private String resourcePath;
   private int ecuId = 0;
   private boolean newScan = false;
@@ -69,14 +69,14 @@ public class ActivateController2 extends BaseDiagnosePresenter implements Select
 
   private DiagnoseLogManager diagLogManager;
 
-  public ActivateController2(Activity activity, DiagnosisUiCallback viewCallback) {
+  public EcuActivateController(Activity activity, DiagnosisUiCallback viewCallback) {
     this.activity = activity;
     this.viewCallback = viewCallback;
     scanner = new VciConfigLoader(this);
     newScan = true;
   }
 
-  public ActivateController2(Activity activity, DiagnosisUiCallback viewCallback, DiagnoseLogManager diagLogManager) {
+  public EcuActivateController(Activity activity, DiagnosisUiCallback viewCallback, DiagnoseLogManager diagLogManager) {
     this.diagLogManager = diagLogManager;
     this.activity = activity;
     this.viewCallback = viewCallback;
