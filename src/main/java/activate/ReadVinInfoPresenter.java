@@ -62,7 +62,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
     private boolean ready = true;
     private boolean finished = true;
 
-    private ScanCallback2 callback;
+    private ReadVinInfoCallback callback;
     private VehicleMenu vehicleMenu;
     /**
      * Index of the next path activateNext will try. It is incremented after every attempt, so a
@@ -78,7 +78,7 @@ public class ReadVinInfoPresenter extends BaseDialogPresenter {
 
     private Handler handler = new ActivateHandler(this);
 
-    public ReadVinInfoPresenter(Activity activity, String scanType, AppPrefs mAppPrefs, ScanCallback2 callback, boolean isSoftActive) {
+    public ReadVinInfoPresenter(Activity activity, String scanType, AppPrefs mAppPrefs, ReadVinInfoCallback callback, boolean isSoftActive) {
         super(activity);
         this.callback = callback;
         this.scanType = scanType;

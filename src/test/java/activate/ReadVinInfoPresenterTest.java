@@ -53,7 +53,7 @@ public class ReadVinInfoPresenterTest {
         List<String> progress = new ArrayList<>();
         int[] completed = {0};
         ReadVinInfoPresenter scan = new ReadVinInfoPresenter(activity, "IMS_SCAN", JbtSdk.getInstance().getSharedFileUtils(),
-                new ScanCallback2() {
+                new ReadVinInfoCallback() {
                     @Override public void onGroupSelected(UiShowData showData) { }
                     @Override public void executeProgress(int dataNo, String dataName) { progress.add(dataName); }
                     @Override public void showScanDialog(UiShowData showData, int urlId) { }
@@ -86,7 +86,7 @@ public class ReadVinInfoPresenterTest {
         List<String> progress = new ArrayList<>();
         List<UiShowData> found = new ArrayList<>();
         ReadVinInfoPresenter scan = new ReadVinInfoPresenter(activity, "IMS_SCAN", JbtSdk.getInstance().getSharedFileUtils(),
-                new ScanCallback2() {
+                new ReadVinInfoCallback() {
                     @Override public void onGroupSelected(UiShowData showData) { found.add(showData); }
                     @Override public void executeProgress(int dataNo, String dataName) { progress.add(dataName); }
                     @Override public void showScanDialog(UiShowData showData, int urlId) { }

@@ -11,7 +11,7 @@ import app.util.AppPrefs;
 import activate.ActivateController;
 import activate.ActivatePresenter;
 import activate.EcuExecuteListener;
-import activate.ScanCallback2;
+import activate.ReadVinInfoCallback;
 import activate.ReadVinInfoPresenter;
 import activate.ScanListener;
 import activate.ScanCallback3;
@@ -48,7 +48,7 @@ import scantype.ScanFunctionInfo;
 import build.AppBuildConfig;
 
 public class AutoScanManager
-        implements VinMatchCallback, ScanListener, ScanCallback2, EcuExecuteListener, ScanCallback3, MenuCallback {
+        implements VinMatchCallback, ScanListener, ReadVinInfoCallback, EcuExecuteListener, ScanCallback3, MenuCallback {
 
     /**
      * This flag is static, so every instance shares it. Pausing or resuming one manager also gates
@@ -63,7 +63,7 @@ public class AutoScanManager
     private ReadVinInfoPresenter readManager;
     private ActivatePresenter actionManager;
     private MenuCallback delegate;
-    private ScanCallback2 forwarder;
+    private ReadVinInfoCallback forwarder;
     private Activity activity;
     private VehicleMenu menu;
     private int task;

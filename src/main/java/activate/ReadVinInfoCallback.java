@@ -5,7 +5,7 @@ import app.scan.ui.UiShowData;
 /**
  * Callbacks for group selection, progress and completion during a scan.
  */
-public interface ScanCallback2 {
+public interface ReadVinInfoCallback {
     void onGroupSelected(UiShowData showData);
     void executeProgress(int dataNo, String dataName);
     void showScanDialog(UiShowData showData, int urlId);
