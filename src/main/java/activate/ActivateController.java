@@ -43,7 +43,7 @@ public class ActivateController extends BaseDialogPresenter {
 
     private int scanId;
 
-    private ScanCallback3 view;
+    private ActivateControllerView view;
 
     private EcuActivateController ecuController;
 
@@ -130,7 +130,7 @@ public class ActivateController extends BaseDialogPresenter {
 
     private List executedActionPaths;
 
-    public ActivateController(Activity activity, ScanCallback3 view, String scanMode, DiagnoseLogManager manager,
+    public ActivateController(Activity activity, ActivateControllerView view, String scanMode, DiagnoseLogManager manager,
                               AppPrefs appPrefs, boolean filterEnabled) {
         super(activity);
         this.view = view;

@@ -14,7 +14,7 @@ import activate.EcuExecuteListener;
 import activate.ReadVinInfoCallback;
 import activate.ReadVinInfoPresenter;
 import activate.ScanListener;
-import activate.ScanCallback3;
+import activate.ActivateControllerView;
 
 import com.jallalor.mds.sdk.R;
 import com.jallalor.mds.sdk.base.WeakHandler;
@@ -48,7 +48,7 @@ import scantype.ScanFunctionInfo;
 import build.AppBuildConfig;
 
 public class AutoScanManager
-        implements VinMatchCallback, ScanListener, ReadVinInfoCallback, EcuExecuteListener, ScanCallback3, MenuCallback {
+        implements VinMatchCallback, ScanListener, ReadVinInfoCallback, EcuExecuteListener, ActivateControllerView, MenuCallback {
 
     /**
      * This flag is static, so every instance shares it. Pausing or resuming one manager also gates

@@ -2,7 +2,7 @@ package activate;
 
 import com.jallalor.mds.sdk.vin.bean.ActivatePathList;
 
-public interface ScanCallback3 {
+public interface ActivateControllerView {
     /**
      * Gets a message with its type.
      */
