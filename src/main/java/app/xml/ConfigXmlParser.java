@@ -45,7 +45,7 @@ import com.jallalor.mds.sdk.party.ai_suo_na.ShangHaiAiSuoNaGroup;
 import com.jallalor.mds.sdk.party.battery.BatteryScanInfo;
 import com.jallalor.mds.sdk.xml.control.BarCodeControl;
 import com.jallalor.mds.sdk.xml.control.ButtonControl;
-import com.jallalor.mds.sdk.xml.control.ColumnInfo2;
+import com.jallalor.mds.sdk.xml.control.ColumnInfo;
 import com.jallalor.mds.sdk.xml.control.ComboBoxControl;
 import com.jallalor.mds.sdk.xml.control.ControlBase;
 import com.jallalor.mds.sdk.xml.control.DataStreamControl;
@@ -2974,9 +2974,9 @@ public class ConfigXmlParser {
             boolean isDone = false;
             // Temporary state for the current row and column
             TableRow tableRow = null;
-            List<ColumnInfo2> colList = null;
+            List<ColumnInfo> colList = null;
             List<ControlBase> ccList = null;
-            ColumnInfo2 colInfo = null;
+            ColumnInfo colInfo = null;
             // This loop uses next() rather than nextTag(), so text and other events fall through
             // to the default branch and do not end parsing.
             while (event != XmlPullParser.END_DOCUMENT && !isDone) {
@@ -2995,7 +2995,7 @@ public class ConfigXmlParser {
                                 // previous row never carry over.
                                 colList = new ArrayList<>();
                             } else if ("column".equals(tagName)) {
-                                colInfo = new ColumnInfo2();
+                                colInfo = new ColumnInfo();
                                 // The control list is replaced for every <column>. Each column
                                 // therefore owns only the controls read after its own start tag.
                                 ccList = new ArrayList<>();

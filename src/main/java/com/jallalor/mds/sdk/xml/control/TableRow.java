@@ -8,7 +8,7 @@ public class TableRow implements Serializable
 	private static final long serialVersionUID = -1114013908871420033L;
 
 	private int nAlign;
-	private List<ColumnInfo2> listColumns;
+	private List<ColumnInfo> listColumns;
 	private int nHeight;
 	private String RowId;
 
@@ -27,7 +27,7 @@ public class TableRow implements Serializable
 	 * Returns null for any index outside 0..size-1; with 3 columns, index 3 or -1 gives null.
 	 * Throws NullPointerException if no column list was ever set.
 	 */
-	public ColumnInfo2 getClomuInfoByIndex(int nIndex)
+	public ColumnInfo getClomuInfoByIndex(int nIndex)
 	{
 		int nSize = listColumns.size();
 		int nMax = nSize - 1;
@@ -42,7 +42,7 @@ public class TableRow implements Serializable
 	/**
 	 * Returns the stored list itself, so changes made through it alter this row.
 	 */
-	public List<ColumnInfo2> getColumnInfoList() 
+	public List<ColumnInfo> getColumnInfoList() 
 	{
 		return listColumns;
 	}
@@ -66,7 +66,7 @@ public class TableRow implements Serializable
 		this.nAlign = nAlign  == -1 ?  1 : nAlign;
 	}
 
-	public void setColumnInfoList(List<ColumnInfo2> listColumns) 
+	public void setColumnInfoList(List<ColumnInfo> listColumns) 
 	{
 		this.listColumns = listColumns;
 	}

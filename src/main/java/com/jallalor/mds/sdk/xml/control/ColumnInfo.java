@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 // One <column> of a TableRow: its size, alignment and the controls it holds.
-public class ColumnInfo2 implements Serializable
+public class ColumnInfo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 	private int nWidth;
