@@ -16,7 +16,7 @@ import app.scan.ui.UiShowData;
 
 import com.jallalor.mds.sdk.base.BaseDiagnosePresenter;
 import com.jallalor.mds.sdk.base.WeakHandler;
-import com.jallalor.mds.sdk.model.TreeNode2;
+import com.jallalor.mds.sdk.model.TreeNodeData;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.TreeNode;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheReportData;
@@ -177,7 +177,7 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
     @Override
     public void showResults(List list) {
         Log.i("ParseDataStreamInfo", "showDataStreamList: listGroupInfo.size():" + list.size());
-        Log.i("ParseDataStreamInfo", "showDataStreamList: listGroupInfo.get(0).getListDataStream().size():" + ((TreeNode2) list.get(0)).getListDataStream().size());
+        Log.i("ParseDataStreamInfo", "showDataStreamList: listGroupInfo.get(0).getListDataStream().size():" + ((TreeNodeData) list.get(0)).getListDataStream().size());
     }
 
     @Override

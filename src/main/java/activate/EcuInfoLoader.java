@@ -9,7 +9,7 @@ import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.model.CheckItem;
 import com.jallalor.mds.sdk.model.ECUInfo;
 import com.jallalor.mds.sdk.model.TreeNode;
-import com.jallalor.mds.sdk.model.TreeNode2;
+import com.jallalor.mds.sdk.model.TreeNodeData;
 import com.jallalor.mds.sdk.scan.bean.AnCheEcuInfo;
 import com.jallalor.mds.sdk.xml.model.AttributeHolder;
 import com.jallalor.mds.sdk.xml.model.ObjectRecord;
@@ -241,7 +241,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
         while(true) {
             Map.Entry o;
             AttributeHolder attr;
-            TreeNode2 treeNodexx;
+            TreeNodeData treeNodexx;
             TreeNode treeNode;
             int i;
             do {
@@ -251,11 +251,11 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
 
                 o = (Map.Entry)iterator.next();
                 attr = (AttributeHolder)o.getValue();
-                treeNodexx = new TreeNode2();
-                ((TreeNode2)treeNodexx).setStrID(attr.getValueText());
-                ((TreeNode2)treeNodexx).setStrCaption(attr.getKeyword());
-                ((TreeNode2)treeNodexx).setbChecked(false);
-                treeNode = new TreeNode(((TreeNode2)treeNodexx).getStrCaption());
+                treeNodexx = new TreeNodeData();
+                ((TreeNodeData)treeNodexx).setStrID(attr.getValueText());
+                ((TreeNodeData)treeNodexx).setStrCaption(attr.getKeyword());
+                ((TreeNodeData)treeNodexx).setbChecked(false);
+                treeNode = new TreeNode(((TreeNodeData)treeNodexx).getStrCaption());
                 treeNode.setLevel(depth);
                 treeNode.setNodeData(treeNodexx);
                 // The group filter applies at the top level only; nested groups and all leaves are
@@ -263,7 +263,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 if(depth == 0) {
                     if(groupIsCheck != null && groupIsCheck.size() != 0) {
                         for(i = 0; i < groupIsCheck.size(); ++i) {
-                            if(((String)groupIsCheck.get(i)).equals(((TreeNode2)treeNodexx).getStrID())) {
+                            if(((String)groupIsCheck.get(i)).equals(((TreeNodeData)treeNodexx).getStrID())) {
                                 localArrayList.add(treeNode);
                                 break;
                             }
@@ -325,7 +325,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
         while(true) {
             Map.Entry o;
             AttributeHolder attr;
-            TreeNode2 treeNodexx;
+            TreeNodeData treeNodexx;
             int i;
 
             while(iterator.hasNext()) {
@@ -335,20 +335,20 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 // An unselected group is not added to the result, but its children are still built
                 // and attached to it.
                 attr = (AttributeHolder)o.getValue();
-                treeNodexx = new TreeNode2();
-                ((TreeNode2)treeNodexx).setStrID(attr.getValueText());
-                ((TreeNode2)treeNodexx).setStrCaption(attr.getKeyword());
-                ((TreeNode2)treeNodexx).setbChecked(false);
-                TreeNode treeNode =new TreeNode(((TreeNode2)treeNodexx).getStrCaption());
+                treeNodexx = new TreeNodeData();
+                ((TreeNodeData)treeNodexx).setStrID(attr.getValueText());
+                ((TreeNodeData)treeNodexx).setStrCaption(attr.getKeyword());
+                ((TreeNodeData)treeNodexx).setbChecked(false);
+                TreeNode treeNode =new TreeNode(((TreeNodeData)treeNodexx).getStrCaption());
                 treeNode.setLevel(depth);
                 treeNode.setNodeData(treeNodexx);
 
 
                 if(groupIsCheck != null && groupIsCheck.size() != 0) {
                     for(i = 0; i < groupIsCheck.size(); ++i) {
-                        if(((String)groupIsCheck.get(i)).equals(((TreeNode2)treeNodexx).getStrID())) {
+                        if(((String)groupIsCheck.get(i)).equals(((TreeNodeData)treeNodexx).getStrID())) {
                             localArrayList.add(treeNode);
-                            strID = ((TreeNode2)treeNodexx).getStrID();
+                            strID = ((TreeNodeData)treeNodexx).getStrID();
                             break;
                         }
                     }

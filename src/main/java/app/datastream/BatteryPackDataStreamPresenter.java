@@ -11,7 +11,7 @@ import com.jallalor.mds.sdk.R;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.TreeNode;
-import com.jallalor.mds.sdk.model.TreeNode2;
+import com.jallalor.mds.sdk.model.TreeNodeData;
 import com.jallalor.mds.sdk.xml.model.ComponentInfo;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
@@ -64,7 +64,7 @@ public class BatteryPackDataStreamPresenter {
   private String name;
   private Handler handler;
   private DataStreamInfo firstInfo;
-  private TreeNode2 resultGroup;
+  private TreeNodeData resultGroup;
   private List resultList;
   private int interval;
   private ScanController sender;
@@ -294,7 +294,7 @@ public class BatteryPackDataStreamPresenter {
     }
 
     if (nodes.size() > 0) {
-      this.resultGroup = new TreeNode2();
+      this.resultGroup = new TreeNodeData();
       this.resultGroup.setStrID(((TreeNode) nodes.get(0)).getNodeData().getStrID());
       this.resultGroup.setStrCaption(this.context.getString(R.string.Ds_data_stream_data));
       this.resultGroup.setListDataStreamInfo(this.dataList);

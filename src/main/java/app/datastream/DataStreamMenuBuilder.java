@@ -9,7 +9,7 @@ import com.jallalor.mds.sdk.menu.itemdata.DsGroup;
 import com.jallalor.mds.sdk.menu.itemdata.MainPath;
 import com.jallalor.mds.sdk.model.CheckItem;
 import com.jallalor.mds.sdk.model.TreeNode;
-import com.jallalor.mds.sdk.model.TreeNode2;
+import com.jallalor.mds.sdk.model.TreeNodeData;
 import com.jallalor.mds.sdk.xml.model.ComponentInfo;
 import com.jallalor.mds.sdk.xml.model.MapRecord;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
@@ -84,7 +84,7 @@ public class DataStreamMenuBuilder {
         while (iterator != null && iterator.hasNext()) {
             final Map.Entry entry = (Map.Entry) iterator.next();
             final MapRecord ds = (MapRecord) entry.getValue();
-            final TreeNode2 entity = new TreeNode2();
+            final TreeNodeData entity = new TreeNodeData();
             entity.setStrID(ds.getKeyTwo());
             entity.setStrCaption(ds.getKeyOne());
             entity.setbChecked(false);
@@ -329,7 +329,7 @@ public class DataStreamMenuBuilder {
         }
         for (final Map.Entry entry : (Set<Map.Entry>) records.entrySet()) {
             final MapRecord group = (MapRecord)entry.getValue();
-            final TreeNode2 entity = new TreeNode2();
+            final TreeNodeData entity = new TreeNodeData();
             entity.setStrID(group.getKeyTwo());
             entity.setStrCaption(group.getKeyOne());
             entity.setbChecked(false);
@@ -405,7 +405,7 @@ public class DataStreamMenuBuilder {
                 // one keeps its sub-groups and definitions.
                 if (TextUtils.equals((String)ids.get(i), ((MapRecord)records.get(recordKey)).getKeyTwo())) {
                     group = (MapRecord)records.get(recordKey);
-                    final TreeNode2 entity = new TreeNode2();
+                    final TreeNodeData entity = new TreeNodeData();
                     entity.setStrID(group.getKeyTwo());
                     entity.setStrCaption(group.getKeyOne());
                     entity.setbChecked(false);

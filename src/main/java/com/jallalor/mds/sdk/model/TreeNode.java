@@ -17,7 +17,7 @@ public class TreeNode implements Parcelable {
     private TreeNode parent;// node's parent
     private int level;// node's level
     private boolean selected;// if node is selected
-    private TreeNode2 nodeData;
+    private TreeNodeData nodeData;
     private CheckItem checkItem;
     private String title = "";
     private boolean enabled;
@@ -146,7 +146,7 @@ public class TreeNode implements Parcelable {
         return parent;
     }
 
-    public TreeNode2 getNodeData() {
+    public TreeNodeData getNodeData() {
         return nodeData;
     }
 
@@ -182,7 +182,7 @@ public class TreeNode implements Parcelable {
         this.checkItem = checkItem;
     }
 
-    public void setNodeData(TreeNode2 nodeData) {
+    public void setNodeData(TreeNodeData nodeData) {
         this.nodeData = nodeData;
     }
 

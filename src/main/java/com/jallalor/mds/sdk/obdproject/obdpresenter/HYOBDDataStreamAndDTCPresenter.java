@@ -16,7 +16,7 @@ import com.jallalor.mds.sdk.model.CheckItem;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.ECUInfo;
 import com.jallalor.mds.sdk.model.TreeNode;
-import com.jallalor.mds.sdk.model.TreeNode2;
+import com.jallalor.mds.sdk.model.TreeNodeData;
 import com.jallalor.mds.sdk.obdproject.INMObdWebServiceView;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheReportData;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheSingleton;
@@ -1255,7 +1255,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         ArrayList<TreeNode> result = new ArrayList<>();
         for (Map.Entry<String, AttributeHolder> entry : data.entrySet()) {
             AttributeHolder attributeHolder = entry.getValue();
-            TreeNode2 nodeData = new TreeNode2();
+            TreeNodeData nodeData = new TreeNodeData();
             nodeData.setStrID(attributeHolder.getValueText());
             nodeData.setStrCaption(attributeHolder.getKeyword());
             nodeData.setbChecked(false);
@@ -1337,7 +1337,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         }
         for (Map.Entry<String, AttributeHolder> entry : data.entrySet()) {
             AttributeHolder attributeHolder = entry.getValue();
-            TreeNode2 nodeData = new TreeNode2();
+            TreeNodeData nodeData = new TreeNodeData();
             nodeData.setStrID(attributeHolder.getValueText());
             nodeData.setStrCaption(attributeHolder.getKeyword());
             nodeData.setbChecked(false);

@@ -16,7 +16,7 @@ import com.jallalor.mds.sdk.model.CheckItem;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.ECUInfo;
 import com.jallalor.mds.sdk.model.TreeNode;
-import com.jallalor.mds.sdk.model.TreeNode2;
+import com.jallalor.mds.sdk.model.TreeNodeData;
 import com.jallalor.mds.sdk.obdproject.INMObdWebServiceView;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheReportData;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheSingleton;
@@ -642,7 +642,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         while (iterator.hasNext()) {
 
             AttributeHolder info = iterator.next().getValue();
-            TreeNode2 nodeData = new TreeNode2();
+            TreeNodeData nodeData = new TreeNodeData();
             nodeData.setStrID(info.getValueText());
             nodeData.setStrCaption(info.getKeyword());
             nodeData.setbChecked(false);
@@ -722,7 +722,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         while (iterator.hasNext()) {
 
             AttributeHolder info = iterator.next().getValue();
-            TreeNode2 nodeData = new TreeNode2();
+            TreeNodeData nodeData = new TreeNodeData();
             nodeData.setStrID(info.getValueText());
             nodeData.setStrCaption(info.getKeyword());
             nodeData.setbChecked(false);

@@ -10,7 +10,7 @@ import com.jallalor.mds.sdk.menu.itemdata.MainPath;
 import com.jallalor.mds.sdk.model.CheckItem;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.TreeNode;
-import com.jallalor.mds.sdk.model.TreeNode2;
+import com.jallalor.mds.sdk.model.TreeNodeData;
 import com.jallalor.mds.sdk.xml.model.ComponentInfo;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
 import com.jallalor.mds.sdk.xml.model.MapRecord;
@@ -326,7 +326,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         while (iter != null && iter.hasNext()) {
             Map.Entry<String, MapRecord> entry = iter.next();//遍历group
             MapRecord mapRecord = entry.getValue();
-            TreeNode2 treeNode2 = new TreeNode2();
+            TreeNodeData treeNode2 = new TreeNodeData();
             treeNode2.setStrID(mapRecord.getKeyTwo());
             treeNode2.setStrCaption(mapRecord.getKeyOne());
             treeNode2.setbChecked(false);
@@ -396,7 +396,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         TreeNode treeNode;
         for (String valueTwo : userGroupID) {
             MapRecord mapRecord = null;
-            TreeNode2 treeNode2 = null;
+            TreeNodeData treeNode2 = null;
             treeNode = null;
             String suffix = "";
             iter = dataStreamMap.keySet().iterator();
@@ -404,7 +404,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                 String key = iter.next();//遍历group的keyID；
                 if (TextUtils.equals(valueTwo, dataStreamMap.get(key).getKeyTwo())) {
                     mapRecord = dataStreamMap.get(key);
-                    treeNode2 = new TreeNode2();
+                    treeNode2 = new TreeNodeData();
                     treeNode2.setStrID(mapRecord.getKeyTwo());
                     treeNode2.setStrCaption(mapRecord.getKeyOne());
                     treeNode2.setbChecked(false);
@@ -485,7 +485,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         while (iter != null && iter.hasNext()) {
             Map.Entry<String, MapRecord> entry = iter.next();//遍历group
             MapRecord mapRecord = entry.getValue();
-            TreeNode2 treeNode2 = new TreeNode2();
+            TreeNodeData treeNode2 = new TreeNodeData();
             treeNode2.setStrID(mapRecord.getKeyTwo());
             treeNode2.setStrCaption(mapRecord.getKeyOne());
             treeNode2.setbChecked(false);
@@ -754,7 +754,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
      */
     private void setRollChecked(TreeNode root, boolean isChecked) {
         if (root.isChildrenAdded()) {
-            TreeNode2 item = root.getNodeData();
+            TreeNodeData item = root.getNodeData();
             item.setbChecked(isChecked);
             ArrayList<TreeNode> child = root.getChildren();
             for (int i = 0; i < child.size(); i++) {
@@ -791,7 +791,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                 String strID = checkItem.getStrID();
                 ComponentInfo component = DataItemFinder.findItem(map, strID);
                 if (component != null) {
-                    TreeNode2 parent = node.getParent().getNodeData();
+                    TreeNodeData parent = node.getParent().getNodeData();
                     if (parent.getStrID() != null) {
                         DataStreamInfo dataStreamInfo = new DataStreamInfo();
                         dataStreamInfo.setStrID(strID);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * @Description 树节点数据
  */
-public class TreeNode2 implements Serializable
+public class TreeNodeData implements Serializable
 {
     /**
      * Keeps one version number so serialized nodes stay compatible while the fields are unchanged.
@@ -18,7 +18,7 @@ public class TreeNode2 implements Serializable
     private boolean bChecked;// 该节点是否已经选中
     private List<String> listString;
     /**
-     * Children are CheckItem, not TreeNode2, so the tree is only one level deep here; null until
+     * Children are CheckItem, not TreeNodeData, so the tree is only one level deep here; null until
      * set.
      */
     private List<CheckItem> listChildren;// 所有的子节点
