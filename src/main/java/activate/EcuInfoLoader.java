@@ -252,10 +252,10 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 o = (Map.Entry)iterator.next();
                 attr = (AttributeHolder)o.getValue();
                 treeNodexx = new TreeNodeData();
-                ((TreeNodeData)treeNodexx).setStrID(attr.getValueText());
-                ((TreeNodeData)treeNodexx).setStrCaption(attr.getKeyword());
-                ((TreeNodeData)treeNodexx).setbChecked(false);
-                treeNode = new TreeNode(((TreeNodeData)treeNodexx).getStrCaption());
+                treeNodexx.setStrID(attr.getValueText());
+                treeNodexx.setStrCaption(attr.getKeyword());
+                treeNodexx.setbChecked(false);
+                treeNode = new TreeNode(treeNodexx.getStrCaption());
                 treeNode.setLevel(depth);
                 treeNode.setNodeData(treeNodexx);
                 // The group filter applies at the top level only; nested groups and all leaves are
@@ -263,7 +263,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 if(depth == 0) {
                     if(groupIsCheck != null && groupIsCheck.size() != 0) {
                         for(i = 0; i < groupIsCheck.size(); ++i) {
-                            if(((String)groupIsCheck.get(i)).equals(((TreeNodeData)treeNodexx).getStrID())) {
+                            if(((String)groupIsCheck.get(i)).equals(treeNodexx.getStrID())) {
                                 localArrayList.add(treeNode);
                                 break;
                             }
@@ -336,19 +336,19 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 // and attached to it.
                 attr = (AttributeHolder)o.getValue();
                 treeNodexx = new TreeNodeData();
-                ((TreeNodeData)treeNodexx).setStrID(attr.getValueText());
-                ((TreeNodeData)treeNodexx).setStrCaption(attr.getKeyword());
-                ((TreeNodeData)treeNodexx).setbChecked(false);
-                TreeNode treeNode =new TreeNode(((TreeNodeData)treeNodexx).getStrCaption());
+                treeNodexx.setStrID(attr.getValueText());
+                treeNodexx.setStrCaption(attr.getKeyword());
+                treeNodexx.setbChecked(false);
+                TreeNode treeNode =new TreeNode(treeNodexx.getStrCaption());
                 treeNode.setLevel(depth);
                 treeNode.setNodeData(treeNodexx);
 
 
                 if(groupIsCheck != null && groupIsCheck.size() != 0) {
                     for(i = 0; i < groupIsCheck.size(); ++i) {
-                        if(((String)groupIsCheck.get(i)).equals(((TreeNodeData)treeNodexx).getStrID())) {
+                        if(((String)groupIsCheck.get(i)).equals(treeNodexx.getStrID())) {
                             localArrayList.add(treeNode);
-                            strID = ((TreeNodeData)treeNodexx).getStrID();
+                            strID = treeNodexx.getStrID();
                             break;
                         }
                     }
