@@ -5,7 +5,7 @@ import com.jallalor.mds.sdk.xml.model.VehicleMenu;
 import java.util.List;
 
 /**
- * View of the vehicle menu loader (VehicleMenuLoader2): the menus read from a program's Menu.xml.
+ * View of the program menu loader (ProgramMenuLoader): the menus read from a program's Menu.xml.
  */
 public interface MenuView {
     void onLoadMenuXmlDataResult(List<VehicleMenu> menus);

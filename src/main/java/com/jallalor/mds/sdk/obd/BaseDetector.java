@@ -10,7 +10,7 @@ import menu.MenuView;
 import com.jallalor.mds.sdk.dbutils.common.util.LogUtil;
 import com.jallalor.mds.sdk.diagnosis.dtc.Dtc;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
-import com.jallalor.mds.sdk.presenter.VehicleMenuLoader2;
+import com.jallalor.mds.sdk.presenter.ProgramMenuLoader;
 import com.jallalor.mds.sdk.scan.bean.ActivateFunctionPath;
 import com.jallalor.mds.sdk.scan.bean.ActivateInfo;
 import com.jallalor.mds.sdk.scan.bean.ScanResult;
@@ -83,7 +83,7 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
 
     protected ScanController mAnalysePresenter = ScanController.getInstance();
 
-    protected VehicleMenuLoader2 mLoadMenuXmlData;
+    protected ProgramMenuLoader mLoadMenuXmlData;
 
 
     /**

@@ -12,7 +12,7 @@ import com.jallalor.mds.sdk.diagnosis.dtc.Dtc;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.model.ECUInfo;
 import com.jallalor.mds.sdk.obdproject.anche.AnCheResult;
-import com.jallalor.mds.sdk.presenter.VehicleMenuLoader2;
+import com.jallalor.mds.sdk.presenter.ProgramMenuLoader;
 import com.jallalor.mds.sdk.scan.bean.ScanFreezeFrameDataStreamInfo;
 
 import java.util.ArrayList;
@@ -328,7 +328,7 @@ public class ObdDetector extends BaseDetector {
 			isDetecting = true;
 
 		isExitRequest = false;
-		mLoadMenuXmlData = new VehicleMenuLoader2(activity, this);
+		mLoadMenuXmlData = new ProgramMenuLoader(activity, this);
 		// Loading runs with this detector as the listener, so init finishing is reported later
 		// through the callback, not on return.
 		mLoadMenuXmlData.startLoad(mDiagnosisProgramPath, isEncryption);

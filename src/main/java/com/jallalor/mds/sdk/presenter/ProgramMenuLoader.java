@@ -23,7 +23,7 @@ import app.xml.StringTable;
  * Loads the menu tree from rootDir on a worker thread and reports to the view through the
  * main-thread handler: 2 before loading, 0 after parsing, 1 when the auth check returns 1.
  */
-public class VehicleMenuLoader2 implements Runnable{
+public class ProgramMenuLoader implements Runnable{
     private Context context;
     private MenuView view;
     private List menuList = new ArrayList();
@@ -55,7 +55,7 @@ public class VehicleMenuLoader2 implements Runnable{
         }
     };
 
-    public VehicleMenuLoader2(Context c, MenuView view){
+    public ProgramMenuLoader(Context c, MenuView view){
         this.view = view;
         this.context = c;
     }
