@@ -14,7 +14,7 @@ public abstract class BaseWriter implements ObjectWriter {
    * Returns itself, which ends any getWriter chain passing through wrappers.
    */
   @Override
-  public Writer2 getWriter() {
+  public TextWriter getWriter() {
     return this;
   }
 

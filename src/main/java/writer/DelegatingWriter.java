@@ -1,9 +1,9 @@
 package writer;
 
 public abstract class DelegatingWriter implements ObjectWriter {
-    protected Writer2 target;
+    protected TextWriter target;
 
-    protected DelegatingWriter(Writer2 target) {
+    protected DelegatingWriter(TextWriter target) {
         this.target = target;
     }
 
@@ -11,7 +11,7 @@ public abstract class DelegatingWriter implements ObjectWriter {
      * Follows target down to the innermost writer, not the direct target.
      */
     @Override
-    public Writer2 getWriter() {
+    public TextWriter getWriter() {
         return target.getWriter();
     }
 

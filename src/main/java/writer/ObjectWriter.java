@@ -1,6 +1,6 @@
 package writer;
 
-public interface ObjectWriter extends Writer2 {
+public interface ObjectWriter extends TextWriter {
 
   /**
    * Callers without a known ObjectWriter fall back via WriterHelper.

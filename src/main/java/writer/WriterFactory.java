@@ -5,7 +5,7 @@ import java.io.Writer;
 public interface WriterFactory {
 
   /**
-   * Wraps a java.io.Writer in this package's Writer2 interface.
+   * Wraps a java.io.Writer in this package's TextWriter interface.
    */
-  Writer2 createWriter(Writer writer);
+  TextWriter createWriter(Writer writer);
 }

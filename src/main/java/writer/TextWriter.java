@@ -1,11 +1,11 @@
 package writer;
 
-public interface Writer2 {// Parent class of writer
+public interface TextWriter {// Parent class of writer
 
   /**
    * Returns the writer doing the real output. Wrappers pass it through.
    */
-  Writer2 getWriter();
+  TextWriter getWriter();
 
   void flush();
 
