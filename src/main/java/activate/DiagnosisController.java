@@ -44,7 +44,7 @@ import com.jallalor.mds.sdk.xml.model.MenuEntry;
 import com.jallalor.mds.sdk.xml.model.MenuGroup;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
 import com.jallalor.mds.sdk.xml.model.TextRecord;
-import com.jallalor.mds.sdk.xml.model.TextRecord2;
+import com.jallalor.mds.sdk.xml.model.ScanMenuEntry;
 import com.jallalor.mds.sdk.xml.model.TextTriple;
 import com.jallalor.mds.sdk.xml.model.TripleRecord;
 import protocol.FilterResultInfo;
@@ -80,7 +80,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     private Vector itemValues;
 
-    private TextRecord2 currentFunction;
+    private ScanMenuEntry currentFunction;
 
     private String activePath;
 
@@ -219,7 +219,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     private boolean tryParseVin(ECUInfo paramECUInfo) {
         String str1 = FunctionRepository.getVersion();
         String str2 = FunctionRepository.getSessionId();
-        TextRecord2 textRecord2 = currentFunction;
+        ScanMenuEntry textRecord2 = currentFunction;
         String str3 = "";
         if (textRecord2 != null)
             str3 = textRecord2.getThirdText();
@@ -431,15 +431,15 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     private void readVersionFunction() {
         if (TextUtils.isEmpty(lastFunctionId))
             lastFunctionId = FunctionRepository.getSessionId();
-        List<TextRecord2> list = FunctionRepository.getTokenList();
+        List<ScanMenuEntry> list = FunctionRepository.getTokenList();
         if (list != null && list.size() != 0) {
             if (TextUtils.isEmpty(lastFunctionId)) {
                 callback.executeEcuError(requestType, "版本信息配置错误");
                 return;
             }
-            Iterator<TextRecord2> iterator = list.iterator();
+            Iterator<ScanMenuEntry> iterator = list.iterator();
             while (iterator.hasNext()) {
-                TextRecord2 textRecord21 = iterator.next();
+                ScanMenuEntry textRecord21 = iterator.next();
                 String str = textRecord21.getThirdText();
                 if (TextUtils.equals(lastFunctionId, str)) {
                     CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord21.getSeventhText());
@@ -963,15 +963,15 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isDataStreamMode = false;
         lastFunctionId = null;
         mAnalysePresenter.setActiveCallback(this);
-        List<TextRecord2> list = FunctionRepository.getTokenList();
+        List<ScanMenuEntry> list = FunctionRepository.getTokenList();
         // The token list is filtered in place, so the entries are removed from the list
         // FunctionRepository returned, and later calls see the shorter list. The first four characters
         // of the third text act as a function-type prefix. This needs that text to be at least
         // four characters long.
         if (AppConfig.extraValue10.equals("IMS_VINC")) {
-            Iterator<TextRecord2> iterator = list.iterator();
+            Iterator<ScanMenuEntry> iterator = list.iterator();
             while (iterator.hasNext()) {
-                TextRecord2 textRecord2 = iterator.next();
+                ScanMenuEntry textRecord2 = iterator.next();
                 String str = textRecord2.getThirdText().substring(0, 4);
                 if (str.equals("0001") || str.equals("0008"))
                     continue;
@@ -980,9 +980,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         }
         // For IMS_NEWENERGY_OBD with levelZero set to 1, only the "0008" functions are kept.
         if (AppConfig.extraValue10.equals("IMS_NEWENERGY_OBD") && AppConfig.levelZero == 1) {
-            Iterator<TextRecord2> iterator = list.iterator();
+            Iterator<ScanMenuEntry> iterator = list.iterator();
             while (iterator.hasNext()) {
-                TextRecord2 textRecord2 = iterator.next();
+                ScanMenuEntry textRecord2 = iterator.next();
                 String str = textRecord2.getThirdText().substring(0, 4);
                 if (str.equals("0008"))
                     continue;
@@ -991,9 +991,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         }
         // For IMS_SHXJKJ only the "0001" and "0008" functions are kept.
         if (AppConfig.extraValue10.equals("IMS_SHXJKJ")) {
-            Iterator<TextRecord2> iterator = list.iterator();
+            Iterator<ScanMenuEntry> iterator = list.iterator();
             while (iterator.hasNext()) {
-                TextRecord2 textRecord2 = iterator.next();
+                ScanMenuEntry textRecord2 = iterator.next();
                 String str = textRecord2.getThirdText().substring(0, 4);
                 if (!str.equals("0001") && !str.equals("0008")) {
                     iterator.remove();
@@ -1293,7 +1293,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     @Override
     public void showUIMsg(UiShowData paramUiShowData) {
-        TextRecord2 textRecord2 = currentFunction;
+        ScanMenuEntry textRecord2 = currentFunction;
         if (textRecord2 != null && textRecord2.getFirstText() != null)
             paramUiShowData.setFunctionID(currentFunction.getFirstText());
         if (paramUiShowData.getType() == 0) {
@@ -1301,9 +1301,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             // For 4114, the current function is switched to the token whose seventh text equals
             // the calling function id. When several tokens match, the last one wins.
             if (4114 == requestType) {
-                List<TextRecord2> list = FunctionRepository.getTokenList();
+                List<ScanMenuEntry> list = FunctionRepository.getTokenList();
                 for (int i = 0; i < list.size(); i++) {
-                    if (((TextRecord2)list.get(i)).getSeventhText().equals(paramUiShowData.getCallFunctionID()))
+                    if (((ScanMenuEntry)list.get(i)).getSeventhText().equals(paramUiShowData.getCallFunctionID()))
                         currentFunction = list.get(i);
                 }
             }

@@ -9,7 +9,7 @@ import com.jallalor.mds.sdk.base.BaseDiagnosePresenter;
 import com.jallalor.mds.sdk.base.WeakHandler;
 import com.jallalor.mds.sdk.scan.bean.DtcInfo;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
-import com.jallalor.mds.sdk.xml.model.TextRecord2;
+import com.jallalor.mds.sdk.xml.model.ScanMenuEntry;
 
 import protocol.FrameHeader;
 import protocol.SessionMaps;
@@ -26,7 +26,7 @@ import java.util.Vector;
  */
 public class DtcInfoLoader extends BaseDiagnosePresenter {
 
-    private TextRecord2 dtcType;
+    private ScanMenuEntry dtcType;
     private DtcInfo dtcInfo;
     private DiagnosticScanListener callback;
     private String dtcNumber;
@@ -103,7 +103,7 @@ public class DtcInfoLoader extends BaseDiagnosePresenter {
         handler.sendEmptyMessage(1);
     }
 
-    public void loadDtc(TextRecord2 dtcType, final UiShowData result) {
+    public void loadDtc(ScanMenuEntry dtcType, final UiShowData result) {
         this.dtcType = dtcType;
         this.activeResult = result;
         // A fresh DtcInfo per load keeps results from different loads separate.

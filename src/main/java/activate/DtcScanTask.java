@@ -23,7 +23,7 @@ import com.jallalor.mds.sdk.model.AppLanguage;
 import com.jallalor.mds.sdk.scan.bean.DtcInfo;
 import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.FunctionRepository;
-import com.jallalor.mds.sdk.xml.model.TextRecord2;
+import com.jallalor.mds.sdk.xml.model.ScanMenuEntry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class DtcScanTask extends BaseDiagnosePresenter {
     private DiagnosticScanListener callback;
     private String scanMode;
     private DtcDatabase dtcDatabase;
-    private TextRecord2 dtcTypeInfo;
+    private ScanMenuEntry dtcTypeInfo;
     private UiShowData vehicleInfo;
     private AppPrefs function;
     private Handler handler = new TaskHandler(this);
@@ -355,7 +355,7 @@ public class DtcScanTask extends BaseDiagnosePresenter {
      * Fresh DtcInfo and list per scan; the scan runs on mThreadPool and the result comes back
      * through the handler.
      */
-    public void startScan(TextRecord2 dtcTypeInfo, UiShowData vehicleInfo) {
+    public void startScan(ScanMenuEntry dtcTypeInfo, UiShowData vehicleInfo) {
         this.dtcTypeInfo = dtcTypeInfo;
         this.vehicleInfo = vehicleInfo;
         dtcDatabase = DtcDatabase.getInstance();

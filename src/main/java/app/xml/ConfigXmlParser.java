@@ -74,7 +74,7 @@ import com.jallalor.mds.sdk.xml.model.ParamInfo;
 import com.jallalor.mds.sdk.xml.model.SelectableOption;
 import com.jallalor.mds.sdk.xml.model.ServerConfig;
 import com.jallalor.mds.sdk.xml.model.SevenFieldRecord;
-import com.jallalor.mds.sdk.xml.model.TextRecord2;
+import com.jallalor.mds.sdk.xml.model.ScanMenuEntry;
 import com.jallalor.mds.sdk.xml.model.TextRecord;
 import com.jallalor.mds.sdk.xml.model.TextTriple;
 import com.jallalor.mds.sdk.xml.model.TripleRecord;
@@ -1365,7 +1365,7 @@ public class ConfigXmlParser {
 							String bk = StringTable.getLocalizedString(captionTable, blank);
 							// menus without a function are skipped
 							if(al != null) {
-								TextRecord2 record = new TextRecord2();
+								ScanMenuEntry record = new ScanMenuEntry();
 								record.setThirdText(id);
 								record.setSecondText(bk);
 								record.setSixthText(blank);

@@ -6,7 +6,7 @@ import com.jallalor.mds.sdk.party.ai_suo_na.ItemInfo;
 import com.jallalor.mds.sdk.xml.model.AttributeHolder;
 import com.jallalor.mds.sdk.xml.model.ItemHolder;
 import com.jallalor.mds.sdk.xml.model.ComponentInfo;
-import com.jallalor.mds.sdk.xml.model.TextRecord2;
+import com.jallalor.mds.sdk.xml.model.ScanMenuEntry;
 import com.jallalor.mds.sdk.xml.model.MapRecord;
 import com.jallalor.mds.sdk.xml.model.ObjectRecord;
 import com.jallalor.mds.sdk.xml.model.TripleRecord;
@@ -225,7 +225,7 @@ public class MainXmlLoader extends ConfigXmlParser {
         if (tokenList != null) {
             final Iterator tokenListIt = tokenList.iterator();
             while (tokenListIt.hasNext()) {
-                final TextRecord2 tDesc = (TextRecord2) tokenListIt.next();
+                final ScanMenuEntry tDesc = (ScanMenuEntry) tokenListIt.next();
 
                 // Entries are removed through the iterator so the list can be changed while it is
                 // walked; a null second or seventh text throws.
@@ -396,8 +396,8 @@ public class MainXmlLoader extends ConfigXmlParser {
     public void filterByIds(final List ids) {
         final List lst = FunctionRepository.getTokenList();
 
-        final List<TextRecord2> filterLay = new ArrayList<>();
-        for (final TextRecord2 td : (List<TextRecord2>) lst) {
+        final List<ScanMenuEntry> filterLay = new ArrayList<>();
+        for (final ScanMenuEntry td : (List<ScanMenuEntry>) lst) {
             // A null ids list keeps nothing, so the token list becomes empty.
             if (td != null && ids != null && ids.contains(td.getThirdText())) {
                 filterLay.add(td);

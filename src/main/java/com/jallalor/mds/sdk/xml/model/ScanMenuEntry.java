@@ -4,7 +4,7 @@ package com.jallalor.mds.sdk.xml.model;
  * Of the seven texts, only first, second, third, fifth and seventh have getters; fourth and sixth
  * are set-only.
  */
-public class TextRecord2 {
+public class ScanMenuEntry {
 
 	private String firstText;
 	private String secondText;
