@@ -38,12 +38,12 @@ public class CommandSequence {
      */
     public void seekToCommand(String key) {
         if (this.commands != null) {
-            Iterator localIterator = this.commands.keySet().iterator();
-            while (localIterator.hasNext()) {
-                Integer localObject = (Integer) localIterator.next();
-                if (key.equals(((BaseStep) this.commands.get(localObject))
+            Iterator keyIterator = this.commands.keySet().iterator();
+            while (keyIterator.hasNext()) {
+                Integer stepKey = (Integer) keyIterator.next();
+                if (key.equals(((BaseStep) this.commands.get(stepKey))
                         .getTitleLeader())) {
-                    index = localObject - 1;
+                    index = stepKey - 1;
                     return;
                 }
             }
@@ -55,14 +55,14 @@ public class CommandSequence {
      * Title match ignores case; "" when none, and a null list throws.
      */
     public String getParamValue(String titleLeader) {
-        int strType = 0;
-        while (strType < this.paramList.size()) {
-            StepConfig localObject = (StepConfig) this.paramList.get(strType);
-            if (((StepConfig) localObject).getTitleLeader().equalsIgnoreCase(
+        int i = 0;
+        while (i < this.paramList.size()) {
+            StepConfig param = (StepConfig) this.paramList.get(i);
+            if (((StepConfig) param).getTitleLeader().equalsIgnoreCase(
                     titleLeader)) {
-                return ((StepConfig) localObject).getActivePath();
+                return ((StepConfig) param).getActivePath();
             }
-            strType++;
+            i++;
         }
         return "";
     }
@@ -80,10 +80,10 @@ public class CommandSequence {
      */
     public Step first() {
         if (this.commands != null) {
-            Iterator localIterator = this.commands.keySet().iterator();
-            if (localIterator.hasNext()) {
-                Integer localID = (Integer) localIterator.next();
-                return (Step) this.commands.get(localID);
+            Iterator keyIterator = this.commands.keySet().iterator();
+            if (keyIterator.hasNext()) {
+                Integer firstKey = (Integer) keyIterator.next();
+                return (Step) this.commands.get(firstKey);
             }
         }
         return null;
