@@ -52,13 +52,13 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 		// Versions are sent as strings, so the stored numeric values are concatenated onto an
 		// empty literal.
 		String masterversion = "" + mSharedFileUtils.getMenuMasterVersion();
-		String secordversion = "" + mSharedFileUtils.getMenuSecondVersion();
+		String secondversion = "" + mSharedFileUtils.getMenuSecondVersion();
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("serviceno", String.valueOf(AppConfig.codeOneOhFour));
 		params.put("customerno", customerNo+"");
 		params.put("masterversion", masterversion);
-		params.put("secondversion", secordversion);
+		params.put("secondversion", secondversion);
 		params.put("isnew", "new");
 		this.mOkHttpRequest.get(vid, params, new DialogOkhttpCallback(mView.getActivity(), mView.getHttpRequestProgress()) {
 
@@ -136,32 +136,32 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 			if (!file.exists() && !file.isDirectory()) {
 				file.mkdirs();
 			}
-			Map<String,String> str = new HashMap<>();
+			Map<String,String> stringTable = new HashMap<>();
 			String currentFilePath;
 			currentFilePath = file.getParent();
-			File file1 = new File(currentFilePath);
-			String folder = file1.getParent();
+			File fragmentDir = new File(currentFilePath);
+			String folder = fragmentDir.getParent();
 			// The sibling "All" directory sits beside the fragment's own directory, one level
 			// above it.
 			String folderPath = folder + File.separator + "All" + File.separator;
-			File file2 = new File(folderPath);
-			if (!file2.exists()) {
-				file2.mkdirs();
+			File allDir = new File(folderPath);
+			if (!allDir.exists()) {
+				allDir.mkdirs();
 			}
 			//strtablecontent
 			if (!TextUtils.isEmpty(incrementMenu.getStrtablecontent()) ) {
 
 				// The key is the text before the first run of tabs. An entry is appended only when
 				// that key is absent, so repeated downloads do not duplicate lines.
-				String arrayString[]=incrementMenu.getStrtablecontent().split("\\t+");
+				String entryFields[]=incrementMenu.getStrtablecontent().split("\\t+");
 
 				try {
-					str= StringTable.loadStringTable(currentFilePath, "StrTable.txt", false);
-					if(str.get(arrayString[0])==null){
+					stringTable= StringTable.loadStringTable(currentFilePath, "StrTable.txt", false);
+					if(stringTable.get(entryFields[0])==null){
 						appendToFile(currentFilePath, "StrTable.txt", incrementMenu.getStrtablecontent(),"txt");
 					}
-					Map<String,String> allStr= StringTable.loadStringTable(folderPath, "StrTable.txt", false);
-					if(allStr.get(arrayString[0])==null){
+					Map<String,String> allStringTable= StringTable.loadStringTable(folderPath, "StrTable.txt", false);
+					if(allStringTable.get(entryFields[0])==null){
 						appendToFile(folderPath, "StrTable.txt", incrementMenu.getStrtablecontent(),"txt");
 					}
 
@@ -176,34 +176,34 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 				try {
 					// The string table loaded above is passed to the parser; it stays empty when
 					// the fragment has no string content.
-					MenuXmlParser menuXmlParser=new MenuXmlParser(mContext,str);
+					MenuXmlParser menuXmlParser=new MenuXmlParser(mContext,stringTable);
 
 					ModelItem item= menuXmlParser.parseItem(incrementMenu.getMenuxmlcontent());
 					Map menuMap=menuXmlParser.loadMenuMap(currentFilePath,"Menu.xml",false);
 
-					String arrayString= item.getCaption();
-					if(!TextUtils.isEmpty(arrayString)) {
-						if(menuMap.get(arrayString)==null){
+					String caption= item.getCaption();
+					if(!TextUtils.isEmpty(caption)) {
+						if(menuMap.get(caption)==null){
 							appendToFile(currentFilePath, "Menu.xml", incrementMenu.getMenuxmlcontent(),"menu");
 						}
 					}
 
-					Map itemAll = menuXmlParser.loadMenuMap(folderPath, "Menu.xml", false);
+					Map allMenuMap = menuXmlParser.loadMenuMap(folderPath, "Menu.xml", false);
 					// In the "All" menu, entries are keyed by their path attribute rather than by
 					// caption.
-					String arrayStringAll= menuXmlParser.extractPath(incrementMenu.getMenuxmlcontent());
-					if (!TextUtils.isEmpty(arrayStringAll)) {
-						if(itemAll.get(arrayStringAll)==null)
+					String menuPath= menuXmlParser.extractPath(incrementMenu.getMenuxmlcontent());
+					if (!TextUtils.isEmpty(menuPath)) {
+						if(allMenuMap.get(menuPath)==null)
 						{
-							String str1 ="path=\"";
+							String pathAttr ="path=\"";
 							String addString = incrementMenu.getMenuxmlcontent();
 							// The offset 6 is the length of path=" so the directory name is
 							// inserted right after the opening quote, e.g. path="X becomes
 							// path="dirName/X.
-							String menuxmlcontent = addString.substring(0,addString.indexOf(str1)+6);
-							String menuname =addString.substring(addString.indexOf(str1)+6,addString.length());
-							String fileName1 = file1.getName();
-							String menuxmlcontentAll = menuxmlcontent+fileName1+File.separator+menuname;
+							String menuxmlcontent = addString.substring(0,addString.indexOf(pathAttr)+6);
+							String menuname =addString.substring(addString.indexOf(pathAttr)+6,addString.length());
+							String dirName = fragmentDir.getName();
+							String menuxmlcontentAll = menuxmlcontent+dirName+File.separator+menuname;
 							appendToFile(folderPath, "Menu.xml",menuxmlcontentAll,"menu");
 						}
 					}
@@ -238,7 +238,7 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 	/**
 	 * 添加数据
 	 */
-	private void appendToFile(String path,String name,String content,String str) throws IOException {
+	private void appendToFile(String path,String name,String content,String fileType) throws IOException {
 		FileInputStream in = null;
 		RandomAccessFile raf = null;
 		try {
@@ -254,11 +254,11 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 			in.read(buffer);
 			raf =new RandomAccessFile(file, "rw");
 			if(len>0){
-				if(str.equals("txt")){
+				if(fileType.equals("txt")){
 					// For "txt", writing starts at the last byte, overwriting it with the line
 					// break.
 					raf.seek(len - 1);
-				}else if(str.equals("menu")&&len>7){
+				}else if(fileType.equals("menu")&&len>7){
 					// For "menu", writing starts where the last "</root>" begins (or 8 bytes
 					// from the end if it is absent), and the closing tag is re-added after the
 					// new content.
@@ -269,10 +269,10 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 			}else{
 				raf.seek(0);
 			}
-			if(str.equals("txt")){
+			if(fileType.equals("txt")){
 
 				raf.write(content.getBytes());
-			}else if(str.equals("menu")){
+			}else if(fileType.equals("menu")){
 				raf.write((content+"</root>").getBytes());
 			}
 		} catch (Exception e) {
