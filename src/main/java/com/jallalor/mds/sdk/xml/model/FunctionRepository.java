@@ -351,9 +351,9 @@ public abstract class FunctionRepository
         FunctionRepository.nodeList = nodeList;
     }
 
-    public static void setParamIndex(Map paramMap)
+    public static void setParamIndex(Map paramIndex)
     {
-        FunctionRepository.paramIndex = paramMap;
+        FunctionRepository.paramIndex = paramIndex;
     }
 
 
@@ -364,38 +364,38 @@ public abstract class FunctionRepository
      */
     public static CommandSequence parseCommand(String cmd)
     {
-        int index1 = cmd.indexOf("(");
+        int openIndex = cmd.indexOf("(");
         String cmdName = null;
-        if (index1 > 0)
+        if (openIndex > 0)
         {
-            cmdName = cmd.substring(0, index1).trim();
+            cmdName = cmd.substring(0, openIndex).trim();
         } else
         {
             cmdName = cmd.trim();
         }
 
-        String paramStr = null;
-        int index2 = cmd.lastIndexOf(")");
-        // Without an opening bracket index1 is -1, so the argument text starts at index 0.
-        if (index2 > 0)
-            paramStr = cmd.substring(index1 + 1, index2);
+        String argText = null;
+        int closeIndex = cmd.lastIndexOf(")");
+        // Without an opening bracket openIndex is -1, so the argument text starts at index 0.
+        if (closeIndex > 0)
+            argText = cmd.substring(openIndex + 1, closeIndex);
 
         if (functionMap == null)
             return null;
 
         CommandSequence rlt = (CommandSequence) functionMap.get(cmdName);
 
-        if (paramStr != null)
+        if (argText != null)
         {
-            List<String> paramArray = new ArrayList<String>();
+            List<String> args = new ArrayList<String>();
             // Non-greedy match keeps each quoted argument separate; commas inside quotes do not
             // split arguments.
             String pattern = "('.*?')";
             Pattern r = Pattern.compile(pattern);
-            Matcher m = r.matcher(paramStr);
+            Matcher m = r.matcher(argText);
             while (m.find())
             {
-                paramArray.add(m.group(1));
+                args.add(m.group(1));
             }
 
             List<StepConfig> pathList = rlt.getParamList();
@@ -406,7 +406,7 @@ public abstract class FunctionRepository
                     StepConfig route = pathList.get(i);
                     // One argument is needed per step; fewer arguments than steps throws
                     // IndexOutOfBoundsException.
-                    String param = paramArray.get(i).trim();
+                    String param = args.get(i).trim();
                     int startIndex = param.indexOf("'");
                     if (startIndex < 0)
                         startIndex = 0;
@@ -515,10 +515,10 @@ public abstract class FunctionRepository
         StringBuffer rlt = new StringBuffer();
         for (int i = 0; i < codeList.length; i++)
         {
-            PairRecord maxIndexCodeInst = (PairRecord) codeMap.get(codeList[i]);
-            if (maxIndexCodeInst != null)
+            PairRecord codeEntry = (PairRecord) codeMap.get(codeList[i]);
+            if (codeEntry != null)
             {
-                rlt.append(maxIndexCodeInst.getSecond());
+                rlt.append(codeEntry.getSecond());
                 // A comma is written only when another code follows, so a skipped last code leaves
                 // a trailing comma, e.g. "A,B,X" with X unknown gives "a,b,".
                 if (i + 1 < codeList.length)
