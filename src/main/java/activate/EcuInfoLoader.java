@@ -77,16 +77,16 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     /**
      * 添加到ecuinfo中
      */
-    private void fillGrouped(List list,Map listobj){
-        for(int i=0;i<list.size();i++) {
-            TreeNode node = (TreeNode) list.get(i);
+    private void fillGrouped(List checkedNodes,Map options){
+        for(int i=0;i<checkedNodes.size();i++) {
+            TreeNode node = (TreeNode) checkedNodes.get(i);
             if (node.isChildrenAdded()){
                 ECUInfo info=new ECUInfo();
                 info.setStrId("group");
                 info.setStrCaption(node.getName());
                 ecuInfos.add(info);
             }else {
-            ECUInfo info = buildEcuInfo(node, listobj);
+            ECUInfo info = buildEcuInfo(node, options);
             if (info != null) {
                 ecuInfos.add(info);
             }}
@@ -98,9 +98,9 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     /**
      * 创建EcuInfo
      */
-    private ECUInfo buildEcuInfo(TreeNode node,Map listobj){
+    private ECUInfo buildEcuInfo(TreeNode node,Map options){
         String dsn = node.getCheckItem().getStrID();
-        ObjectRecord entry = findTreeNode(listobj,dsn);
+        ObjectRecord entry = findTreeNode(options,dsn);
         if(entry != null) {
             ECUInfo info = new ECUInfo();
             info.setStrId(dsn);
@@ -125,29 +125,29 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     boolean success = ProtocolParser.parseFrames(fsin, fieldLabels, frames);
                     if (!success)
                         continue;
-                    int berID = frames.size();
+                    int frameCount = frames.size();
                     int k = 0;
                     // k is bumped before its first use, so frames.get(k - 1) reads indices
                     // 0..size-1 while the ids given to ei run from 1.
-                    while (k < berID) {
+                    while (k < frameCount) {
                         ECUInfo ei = new ECUInfo();
                         ei.setStrId(String.valueOf(++k));
-                        String paramFrames = ProtocolParser.vectorToString(((RangePair)frames.get(k - 1)).getFirst().getEntries());
-                        if ("".equals(paramFrames))
-                            paramFrames = "0";
+                        String keyText = ProtocolParser.vectorToString(((RangePair)frames.get(k - 1)).getFirst().getEntries());
+                        if ("".equals(keyText))
+                            keyText = "0";
                         // A frame with empty key data is treated as key "0" so that parseInt does
                         // not fail on it.
-                        String str = String.valueOf(Integer.parseInt(paramFrames));
+                        String frameKey = String.valueOf(Integer.parseInt(keyText));
                         if ("".equals(dsn))
                             dsn = "0";
                         // Both the frame key and the entry id go through Integer.parseInt, so
                         // "007" matches "7"; an empty string counts as 0, and any other
                         // non-numeric text throws NumberFormatException.
                         dsn = String.valueOf(Integer.parseInt(dsn));
-                        if (!(dsn.equals(str)))
+                        if (!(dsn.equals(frameKey)))
                             continue;
-                        Vector resp1 = ((RangePair)frames.get(k - 1)).getSecond().getEntries();
-                        String strResp = ProtocolParser.vectorToString(resp1);
+                        Vector respEntries = ((RangePair)frames.get(k - 1)).getSecond().getEntries();
+                        String strResp = ProtocolParser.vectorToString(respEntries);
                         strResp = ProtocolParser.expandTemplate(strResp, FunctionRepository.getParamMap());
                         String strValue = ProtocolParser.expandTemplate(entry.getFour(), FunctionRepository.getParamMap());
                         info.setStrInformation(strResp);
@@ -197,36 +197,36 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     /**
      * 数据处理
      */
-    private ArrayList collectCheckedNodes(TreeNode paramNode) {
-        ArrayList localArrayList = new ArrayList();
+    private ArrayList collectCheckedNodes(TreeNode node) {
+        ArrayList checkedNodes = new ArrayList();
         try {
-            if(paramNode.isChildrenAdded()) {
-                localArrayList.add(paramNode);
-                LogUtil.de("list", "add node1  " + localArrayList.size());
-                ArrayList isLocalNode = paramNode.getChildren();
-                for(int i = 0; i < isLocalNode.size(); ++i) {
-                    ArrayList nodes = this.collectCheckedNodes((TreeNode)isLocalNode.get(i));
+            if(node.isChildrenAdded()) {
+                checkedNodes.add(node);
+                LogUtil.de("list", "add node1  " + checkedNodes.size());
+                ArrayList children = node.getChildren();
+                for(int i = 0; i < children.size(); ++i) {
+                    ArrayList nodes = this.collectCheckedNodes((TreeNode)children.get(i));
                     if(nodes.size() != 0) {
-                        localArrayList.addAll(nodes);
-                        LogUtil.de("list", "add node2  " + localArrayList.size());
+                        checkedNodes.addAll(nodes);
+                        LogUtil.de("list", "add node2  " + checkedNodes.size());
                     }
                 }
-            } else if(paramNode.getCheckItem().isbChecked()) {
-                localArrayList.add(paramNode);
-                LogUtil.de("list", "add node3  " + localArrayList.size());
+            } else if(node.getCheckItem().isbChecked()) {
+                checkedNodes.add(node);
+                LogUtil.de("list", "add node3  " + checkedNodes.size());
             }
 
             // A group node with no checked leaf under it is removed again, so empty groups yield
             // an empty list rather than a bare header.
-            if(localArrayList.size() == 1 && paramNode.isChildrenAdded()) {
-                localArrayList.remove(localArrayList.size() - 1);
-                LogUtil.de("list", "remove node  " + localArrayList.size());
+            if(checkedNodes.size() == 1 && node.isChildrenAdded()) {
+                checkedNodes.remove(checkedNodes.size() - 1);
+                LogUtil.de("list", "remove node  " + checkedNodes.size());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return localArrayList;
+        return checkedNodes;
     }
 
     /**
@@ -234,10 +234,10 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
      * kept, or all of them when that list is null or empty.
      */
     private ArrayList buildTree(Map options, int depth, List groupIsCheck) {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList treeNodes = new ArrayList();
         Iterator iterator = options.entrySet().iterator();
 
-        label101:
+        entryLoop:
         while(true) {
             Map.Entry o;
             AttributeHolder attr;
@@ -246,7 +246,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
             int i;
             do {
                 if(!iterator.hasNext()) {
-                    return localArrayList;
+                    return treeNodes;
                 }
 
                 o = (Map.Entry)iterator.next();
@@ -264,33 +264,33 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     if(groupIsCheck != null && groupIsCheck.size() != 0) {
                         for(i = 0; i < groupIsCheck.size(); ++i) {
                             if(((String)groupIsCheck.get(i)).equals(treeNodexx.getStrID())) {
-                                localArrayList.add(treeNode);
+                                treeNodes.add(treeNode);
                                 break;
                             }
                         }
                     } else if(groupIsCheck == null || groupIsCheck.size() == 0) {
-                        localArrayList.add(treeNode);
+                        treeNodes.add(treeNode);
                     }
                 } else {
-                    localArrayList.add(treeNode);
+                    treeNodes.add(treeNode);
                 }
 
                 if(attr.getOptions() != null) {
                     Iterator childs = attr.getOptions().entrySet().iterator();
 
                     while(childs.hasNext()) {
-                        Map.Entry treeNode2 = (Map.Entry)childs.next();
-                        ObjectRecord ecuInfo = (ObjectRecord)treeNode2.getValue();
+                        Map.Entry optionEntry = (Map.Entry)childs.next();
+                        ObjectRecord ecuInfo = (ObjectRecord)optionEntry.getValue();
                         CheckItem checkItem = new CheckItem();
                         checkItem.setStrID(ecuInfo.getThree());
                         checkItem.setStrCaption(ecuInfo.getFour());
                         checkItem.setbChecked(true);
-                        TreeNode treeNode1 = new TreeNode(checkItem.getStrCaption());
-                        treeNode1.setHasParent(true);
-                        treeNode1.setLevel(depth + 1);
-                        treeNode1.setCheckItem(checkItem);
-                        treeNode1.setParent(treeNode);
-                        treeNode.addChild(treeNode1);
+                        TreeNode leafNode = new TreeNode(checkItem.getStrCaption());
+                        leafNode.setHasParent(true);
+                        leafNode.setLevel(depth + 1);
+                        leafNode.setCheckItem(checkItem);
+                        leafNode.setParent(treeNode);
+                        treeNode.addChild(leafNode);
                     }
                 }
             } while(attr.getAttributes() == null);
@@ -302,7 +302,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 if(i >= resList.size()) {
                     // Once all children are attached, control returns to the outer loop for the
                     // next map entry.
-                    continue label101;
+                    continue entryLoop;
                 }
 
                 TreeNode node = (TreeNode)resList.get(i);
@@ -315,13 +315,13 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     }
     /**
      * Like buildTree, but the group filter applies at every depth, and leaves are limited to the
-     * ids that list maps to the group id.
+     * ids that groupTable maps to the group id.
      */
-    private ArrayList buildFilteredTree(Map options, int depth, List groupIsCheck, Map list) {
-        ArrayList localArrayList = new ArrayList();
+    private ArrayList buildFilteredTree(Map options, int depth, List groupIsCheck, Map groupTable) {
+        ArrayList treeNodes = new ArrayList();
         Iterator iterator = options.entrySet().iterator();
 
-        label101:
+        entryLoop:
         while(true) {
             Map.Entry o;
             AttributeHolder attr;
@@ -347,27 +347,27 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 if(groupIsCheck != null && groupIsCheck.size() != 0) {
                     for(i = 0; i < groupIsCheck.size(); ++i) {
                         if(((String)groupIsCheck.get(i)).equals(treeNodexx.getStrID())) {
-                            localArrayList.add(treeNode);
+                            treeNodes.add(treeNode);
                             strID = treeNodexx.getStrID();
                             break;
                         }
                     }
                 } else if(groupIsCheck == null || groupIsCheck.size() == 0) {
-                    localArrayList.add(treeNode);
+                    treeNodes.add(treeNode);
                 }
 
                 if(attr.getOptions() != null) {
                     Iterator childs = attr.getOptions().entrySet().iterator();
-                    // strID stays empty when the group was not selected, so list1 is then the
+                    // strID stays empty when the group was not selected, so groupLeafIds is then the
                     // entry stored under "", if any; when it is null or empty, every leaf is
                     // added.
-                    List  list1=(List)list.get(strID);
+                    List  groupLeafIds=(List)groupTable.get(strID);
 
 
                     while(childs.hasNext()) {
-                        Map.Entry treeNode2 = (Map.Entry)childs.next();
-                        ObjectRecord ecuInfo = (ObjectRecord)treeNode2.getValue();
-                        if(list1 == null || list1.size() == 0) {
+                        Map.Entry optionEntry = (Map.Entry)childs.next();
+                        ObjectRecord ecuInfo = (ObjectRecord)optionEntry.getValue();
+                        if(groupLeafIds == null || groupLeafIds.size() == 0) {
                             CheckItem checkItem = new CheckItem();
                             checkItem.setStrID(ecuInfo.getThree());
                             checkItem.setStrCaption(ecuInfo.getFour());
@@ -379,10 +379,10 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                             treeNode2xx.setParent(treeNode);
                             treeNode.addChild(treeNode2xx);
                         } else {
-                            // A leaf is added once for each time its id appears in list1, so a
+                            // A leaf is added once for each time its id appears in groupLeafIds, so a
                             // repeated id yields repeated nodes.
-                            for(i = 0; i < list1.size(); ++i) {
-                                if(((ObjectRecord)treeNode2.getValue()).getThree().equals(list1.get(i))) {
+                            for(i = 0; i < groupLeafIds.size(); ++i) {
+                                if(((ObjectRecord)optionEntry.getValue()).getThree().equals(groupLeafIds.get(i))) {
                                     CheckItem checkItem2 = new CheckItem();
                                     checkItem2.setStrID(ecuInfo.getThree());
                                     checkItem2.setStrCaption(ecuInfo.getFour());
@@ -399,12 +399,12 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     }
                 }
 
-                List list2;
+                List childGroupIds;
                 if(attr.getAttributes() != null) {
-                    list2 = (List)list.get(strID);
+                    childGroupIds = (List)groupTable.get(strID);
                     // The child level is filtered by the id list stored for this group, and an
                     // unselected group passes the one stored under "".
-                    ArrayList resList = this.buildFilteredTree(attr.getAttributes(), depth + 1, list2, list);
+                    ArrayList resList = this.buildFilteredTree(attr.getAttributes(), depth + 1, childGroupIds, groupTable);
                     int j = 0;
                     while(j < resList.size()) {
                         TreeNode node = (TreeNode)resList.get(j);
@@ -415,18 +415,18 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     }
                 }
             }
-            return localArrayList;
+            return treeNodes;
         }
     }
     /**
      * Skips group nodes, so the list holds data rows only.
      */
-    private void fillUngrouped(List listNode,Map listObject){
-        for(int i=0;i<listNode.size();i++){
-            TreeNode node = (TreeNode)listNode.get(i);
+    private void fillUngrouped(List checkedNodes,Map options){
+        for(int i=0;i<checkedNodes.size();i++){
+            TreeNode node = (TreeNode)checkedNodes.get(i);
 
             if (!node.isChildrenAdded()){
-                ECUInfo info=buildEcuInfo(node,listObject);
+                ECUInfo info=buildEcuInfo(node,options);
                 if (info!=null){
                     ecuInfos.add(info);
                 }
@@ -437,7 +437,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     }
 
     private void buildGroupList(){
-        Object treeList = null;
+        Object selectedGroups = null;
         this.ecuInfos = new ArrayList();
         TreeMap groupTable=new TreeMap();
         Map pending = SessionMaps.pending;
@@ -458,15 +458,15 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
             // Only the "group" key picks the filtered build; the other keys are used as per-group
             // id lists inside buildFilteredTree.
             List groupIsCheck=(List)groupTable.get("group");
-            treeList=groupIsCheck;
+            selectedGroups=groupIsCheck;
         }
-        boolean isNullOfGroup = treeList == null || ((List)treeList).size() == 0;
+        boolean isNullOfGroup = selectedGroups == null || ((List)selectedGroups).size() == 0;
         ArrayList checkedNodes = new ArrayList();
         Map options = FunctionRepository.getParamIndex();
         List   allList= null;
         if(!isNullOfGroup) {
             this.hasGroups = true;
-            allList = this.buildFilteredTree(options, 0, (List)treeList,groupTable);
+            allList = this.buildFilteredTree(options, 0, (List)selectedGroups,groupTable);
         } else {
             allList = this.buildTree(options, 0, this.groupNames);
         }
@@ -506,9 +506,9 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     int count = (groups = paramInfo.getStrValue().split(",")).length;
 
                     for(int k = 0; k < count; ++k) {
-                        String j = groups[k];
-                        DebugLog.logInfo("com.jpt.mds.d80", "--Group[j]---" + j);
-                        this.groupNames.add(j);
+                        String groupName = groups[k];
+                        DebugLog.logInfo("com.jpt.mds.d80", "--Group[j]---" + groupName);
+                        this.groupNames.add(groupName);
                         this.hasGroups = true;
                     }
                 }
