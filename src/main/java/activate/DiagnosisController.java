@@ -114,46 +114,46 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     private Handler handler = new MainHandler(this);
 
-    public DiagnosisController(Activity paramContext, EcuExecuteListener paramEcuExecuteListener, String paramString, AppPrefs paramAppPrefs, boolean paramBoolean) {
-        callback = paramEcuExecuteListener;
-        isAnCheMode = paramBoolean;
-        ecuReader = new EcuInfoLoader(this, paramString, isAnCheMode);
-        dtcReader = new DtcScanTask(this, paramString, paramAppPrefs, isAnCheMode);
+    public DiagnosisController(Activity activity, EcuExecuteListener listener, String scanMode, AppPrefs appPrefs, boolean anCheMode) {
+        callback = listener;
+        isAnCheMode = anCheMode;
+        ecuReader = new EcuInfoLoader(this, scanMode, isAnCheMode);
+        dtcReader = new DtcScanTask(this, scanMode, appPrefs, isAnCheMode);
         dataStreamReader = new DtcInfoLoader(this);
-        freezeFrameReader = new FreezeFrameLoader(this, paramString, isAnCheMode);
-        dataStreamParser = new DataStreamPresenter(paramContext, this, isAnCheMode);
-        activeReader = new OnBoardDataLoader(this, paramString, isAnCheMode);
+        freezeFrameReader = new FreezeFrameLoader(this, scanMode, isAnCheMode);
+        dataStreamParser = new DataStreamPresenter(activity, this, isAnCheMode);
+        activeReader = new OnBoardDataLoader(this, scanMode, isAnCheMode);
     }
 
     /**
      * For the data-stream group configured in the lock info, each item value is a comma list of
      * ids. Each matching id gives one basic-info field.
      */
-    private void handleDataStreamGroup(DataStreamInfo paramDataStreamInfo) {
+    private void handleDataStreamGroup(DataStreamInfo dataStreamInfo) {
         ShangHaiAiSuoNa shangHaiAiSuoNa = FunctionRepository.getLockInfo();
         if (shangHaiAiSuoNa != null && shangHaiAiSuoNa.getStaticData() != null) {
             if (shangHaiAiSuoNa.getStaticData().getDsGroup() == null)
                 return;
-            String[] arrayOfString = shangHaiAiSuoNa.getStaticData().getDsGroup().getGroupId().split(",");
-            for (int i = 0; i < arrayOfString.length; i++) {
-                if (TextUtils.equals(arrayOfString[i], paramDataStreamInfo.getStrGroupNum())) {
-                    List<ItemInfo> list = shangHaiAiSuoNa.getStaticData().getDsGroup().getItemInfos();
-                    if (list != null)
-                        for (ItemInfo itemInfo : list) {
-                            String[] arrayOfString1 = itemInfo.getValue().split(",");
-                            for (int j = 0; j < arrayOfString1.length; j++) {
-                                String str = arrayOfString1[j];
+            String[] groupIds = shangHaiAiSuoNa.getStaticData().getDsGroup().getGroupId().split(",");
+            for (int i = 0; i < groupIds.length; i++) {
+                if (TextUtils.equals(groupIds[i], dataStreamInfo.getStrGroupNum())) {
+                    List<ItemInfo> itemInfos = shangHaiAiSuoNa.getStaticData().getDsGroup().getItemInfos();
+                    if (itemInfos != null)
+                        for (ItemInfo itemInfo : itemInfos) {
+                            String[] ids = itemInfo.getValue().split(",");
+                            for (int j = 0; j < ids.length; j++) {
+                                String id = ids[j];
                                 // Data stream ids are compared as four-digit strings
-                                if (!TextUtils.isEmpty(str))
-                                    if (str.length() == 1) {
-                                        str = "000" + str;
-                                    } else if (str.length() == 2) {
-                                        str = "00" + str;
-                                    } else if (str.length() == 3) {
-                                        str = "0" + str;
+                                if (!TextUtils.isEmpty(id))
+                                    if (id.length() == 1) {
+                                        id = "000" + id;
+                                    } else if (id.length() == 2) {
+                                        id = "00" + id;
+                                    } else if (id.length() == 3) {
+                                        id = "0" + id;
                                     }
-                                if (str != null && TextUtils.equals(str, paramDataStreamInfo.getStrID()))
-                                    setBasicInfo(itemInfo.getName(), paramDataStreamInfo.getStrValue());
+                                if (id != null && TextUtils.equals(id, dataStreamInfo.getStrID()))
+                                    setBasicInfo(itemInfo.getName(), dataStreamInfo.getStrValue());
                             }
                         }
                 }
@@ -165,50 +165,50 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * Fills each static field only while it is empty, so the first value read wins. A VIN must
      * pass the check digit. Mileage must be numeric with a whole part above 0.
      */
-    private void setBasicInfo(String paramString1, String paramString2) {
+    private void setBasicInfo(String name, String value) {
         ShangHaiAiSuoNaStaticData shangHaiAiSuoNaStaticData = ShangHaiAiSuoNaStaticData.getInstance();
-        if (paramString1.equals("VIN") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getVin())) {
-            if (VinValidator.isCheckDigitValid(paramString2.trim())) {
-                shangHaiAiSuoNaStaticData.setVin(paramString2.trim());
+        if (name.equals("VIN") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getVin())) {
+            if (VinValidator.isCheckDigitValid(value.trim())) {
+                shangHaiAiSuoNaStaticData.setVin(value.trim());
                 return;
             }
             return;
         }
-        if (paramString1.equals("Mileage") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getMileage())) {
-            if (paramString2.trim().matches("[\\d\\.]+") && paramString2.trim().split("\\.").length > 0 && Long.valueOf(paramString2.trim().split("\\.")[0]).longValue() > 0L) {
-                shangHaiAiSuoNaStaticData.setMileage(paramString2);
+        if (name.equals("Mileage") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getMileage())) {
+            if (value.trim().matches("[\\d\\.]+") && value.trim().split("\\.").length > 0 && Long.valueOf(value.trim().split("\\.")[0]).longValue() > 0L) {
+                shangHaiAiSuoNaStaticData.setMileage(value);
                 return;
             }
             return;
         }
-        if (paramString1.equals("ChargingTimes") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getChargingTimes())) {
-            shangHaiAiSuoNaStaticData.setChargingTimes(paramString2);
+        if (name.equals("ChargingTimes") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getChargingTimes())) {
+            shangHaiAiSuoNaStaticData.setChargingTimes(value);
             return;
         }
-        if (paramString1.equals("FactoryTime") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getFactoryTime())) {
-            shangHaiAiSuoNaStaticData.setFactoryTime(paramString2);
+        if (name.equals("FactoryTime") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getFactoryTime())) {
+            shangHaiAiSuoNaStaticData.setFactoryTime(value);
             return;
         }
-        if (paramString1.equals("BatteryModel") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getBatteryModel())) {
-            shangHaiAiSuoNaStaticData.setBatteryModel(paramString2);
+        if (name.equals("BatteryModel") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getBatteryModel())) {
+            shangHaiAiSuoNaStaticData.setBatteryModel(value);
             return;
         }
-        if (paramString1.equals("NominalCapacityOfBattery") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getNominalCapacityOfBattery())) {
-            shangHaiAiSuoNaStaticData.setNominalCapacityOfBattery(paramString2);
+        if (name.equals("NominalCapacityOfBattery") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getNominalCapacityOfBattery())) {
+            shangHaiAiSuoNaStaticData.setNominalCapacityOfBattery(value);
             return;
         }
-        if (paramString1.equals("NominalEnergy") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getNominalEnergy())) {
-            shangHaiAiSuoNaStaticData.setNominalEnergy(paramString2);
+        if (name.equals("NominalEnergy") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getNominalEnergy())) {
+            shangHaiAiSuoNaStaticData.setNominalEnergy(value);
             return;
         }
-        if (paramString1.equals("BatteryVoltage") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getBatteryVoltage())) {
-            shangHaiAiSuoNaStaticData.setBatteryVoltage(paramString2);
+        if (name.equals("BatteryVoltage") && TextUtils.isEmpty(shangHaiAiSuoNaStaticData.getBatteryVoltage())) {
+            shangHaiAiSuoNaStaticData.setBatteryVoltage(value);
             return;
         }
     }
 
-    private void readFunctionWithList(String paramString, List paramList) {
-        runReadTask(paramString, null, paramList);
+    private void readFunctionWithList(String path, List functionNames) {
+        runReadTask(path, null, functionNames);
     }
 
     /**
@@ -216,23 +216,23 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * session id equals the current function's third text, and the value is alphanumeric. When it
      * returns true, collectVehicleItems is skipped for this entry.
      */
-    private boolean tryParseVin(ECUInfo paramECUInfo) {
-        String str1 = FunctionRepository.getVersion();
-        String str2 = FunctionRepository.getSessionId();
+    private boolean tryParseVin(ECUInfo ecuInfo) {
+        String vinCfgId = FunctionRepository.getVersion();
+        String scanMenuId = FunctionRepository.getSessionId();
         ScanMenuEntry textRecord2 = currentFunction;
-        String str3 = "";
+        String currentMenuId = "";
         if (textRecord2 != null)
-            str3 = textRecord2.getThirdText();
-        if (!TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2) && TextUtils.equals(str2, str3) && TextUtils.equals(str1, paramECUInfo.getStrId()) && !TextUtils.isEmpty(paramECUInfo.getStrInformation()) && VinValidator.isAlphanumeric(paramECUInfo.getStrInformation())) {
-            activateInfo.setVin(paramECUInfo.getStrInformation());
+            currentMenuId = textRecord2.getThirdText();
+        if (!TextUtils.isEmpty(vinCfgId) && !TextUtils.isEmpty(scanMenuId) && TextUtils.equals(scanMenuId, currentMenuId) && TextUtils.equals(vinCfgId, ecuInfo.getStrId()) && !TextUtils.isEmpty(ecuInfo.getStrInformation()) && VinValidator.isAlphanumeric(ecuInfo.getStrInformation())) {
+            activateInfo.setVin(ecuInfo.getStrInformation());
             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
             vehicleInfoItem.setFrom(0);
             vehicleInfoItem.setCategory("VIN");
-            vehicleInfoItem.setGroupId(paramECUInfo.getGroupId());
-            vehicleInfoItem.setItemId(paramECUInfo.getStrId());
+            vehicleInfoItem.setGroupId(ecuInfo.getGroupId());
+            vehicleInfoItem.setItemId(ecuInfo.getStrId());
             vehicleInfoItem.setLevel("255");
-            vehicleInfoItem.setValue(paramECUInfo.getStrInformation());
-            vehicleInfoItem.setDataStreamName(paramECUInfo.getStrCaption());
+            vehicleInfoItem.setValue(ecuInfo.getStrInformation());
+            vehicleInfoItem.setDataStreamName(ecuInfo.getStrCaption());
             activateInfo.addVehicleItemInfo(vehicleInfoItem);
             return true;
         }
@@ -242,11 +242,11 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     /**
      * Returns "" for a null or empty list, or when no entry matches.
      */
-    private String findEcuInformation(List paramList, String paramString) {
-        if (paramList != null && paramList.size() > 0)
-            for (ECUInfo eCUInfo : (List<ECUInfo>) paramList) {
-                if (TextUtils.equals(eCUInfo.getStrId(), paramString))
-                    return eCUInfo.getStrInformation();
+    private String findEcuInformation(List ecuInfos, String id) {
+        if (ecuInfos != null && ecuInfos.size() > 0)
+            for (ECUInfo ecuInfo : (List<ECUInfo>) ecuInfos) {
+                if (TextUtils.equals(ecuInfo.getStrId(), id))
+                    return ecuInfo.getStrInformation();
             }
         return "";
     }
@@ -256,88 +256,88 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * ECU group and gamma must match the ECU id. Beta picks the kind of item: "mileage", "VIN", or
      * any other category, which is stored raw.
      */
-    private void collectVehicleItems(ECUInfo paramECUInfo) {
-        List<MenuGroup> list = FunctionRepository.getSpecialList();
-        if (list != null && list.size() > 0)
-            for (MenuGroup menuGroup : list) {
-                String str = menuGroup.getName();
-                if (TextUtils.equals(str, paramECUInfo.getGroupId())) {
-                    List<TripleRecord> list1 = menuGroup.getChildren();
-                    if (list1 != null && list1.size() > 0)
-                        for (TripleRecord tripleRecord : list1) {
+    private void collectVehicleItems(ECUInfo ecuInfo) {
+        List<MenuGroup> specialGroups = FunctionRepository.getSpecialList();
+        if (specialGroups != null && specialGroups.size() > 0)
+            for (MenuGroup menuGroup : specialGroups) {
+                String groupName = menuGroup.getName();
+                if (TextUtils.equals(groupName, ecuInfo.getGroupId())) {
+                    List<TripleRecord> itemRules = menuGroup.getChildren();
+                    if (itemRules != null && itemRules.size() > 0)
+                        for (TripleRecord tripleRecord : itemRules) {
                             if (tripleRecord == null)
                                 continue;
-                            if (TextUtils.equals(tripleRecord.getGamma(), paramECUInfo.getStrId())) {
-                                String str1 = paramECUInfo.getStrInformation();
+                            if (TextUtils.equals(tripleRecord.getGamma(), ecuInfo.getStrId())) {
+                                String value = ecuInfo.getStrInformation();
                                 if (TextUtils.equals(tripleRecord.getBeta(), "mileage")) {
                                     // Mileage must be numeric, above 0 and below 1000000 once the
                                     // decimals are cut. For example, "54321.9" is stored as
                                     // "54321".
-                                    if (!TextUtils.isEmpty(str1) && str1.trim().matches("[\\d\\.]+") && str1.trim().split("\\.").length > 0 && Long.parseLong(str1.trim().split("\\.")[0]) > 0L) {
-                                        if (Long.parseLong(str1.trim().split("\\.")[0]) >= 1000000L)
+                                    if (!TextUtils.isEmpty(value) && value.trim().matches("[\\d\\.]+") && value.trim().split("\\.").length > 0 && Long.parseLong(value.trim().split("\\.")[0]) > 0L) {
+                                        if (Long.parseLong(value.trim().split("\\.")[0]) >= 1000000L)
                                             continue;
-                                        VehicleInfoItem vehicleInfoItem1 = new VehicleInfoItem();
-                                        vehicleInfoItem1.setFrom(0);
-                                        vehicleInfoItem1.setCategory(tripleRecord.getBeta());
-                                        vehicleInfoItem1.setGroupId(str);
-                                        vehicleInfoItem1.setItemId(tripleRecord.getGamma());
-                                        vehicleInfoItem1.setLevel(tripleRecord.getAlpha());
-                                        vehicleInfoItem1.setValue(str1.trim().split("\\.")[0]);
-                                        vehicleInfoItem1.setDataStreamName(paramECUInfo.getStrCaption());
+                                        VehicleInfoItem mileageItem = new VehicleInfoItem();
+                                        mileageItem.setFrom(0);
+                                        mileageItem.setCategory(tripleRecord.getBeta());
+                                        mileageItem.setGroupId(groupName);
+                                        mileageItem.setItemId(tripleRecord.getGamma());
+                                        mileageItem.setLevel(tripleRecord.getAlpha());
+                                        mileageItem.setValue(value.trim().split("\\.")[0]);
+                                        mileageItem.setDataStreamName(ecuInfo.getStrCaption());
                                         // When the map is created here, the first mileage is
                                         // stored under its beta key, which is "mileage" in this
                                         // branch. Later mileages only replace it when they are
                                         // higher.
                                         if (vehicleInfoItemMap == null) {
                                             vehicleInfoItemMap = new HashMap<Object, Object>();
-                                            vehicleInfoItemMap.put(tripleRecord.getBeta(), vehicleInfoItem1);
+                                            vehicleInfoItemMap.put(tripleRecord.getBeta(), mileageItem);
                                         } else {
                                             // Keep the highest mileage that was read
-                                            VehicleInfoItem vehicleInfoItem = (VehicleInfoItem)vehicleInfoItemMap.get("mileage");
-                                            if (vehicleInfoItem == null || Long.valueOf(vehicleInfoItem.getValue()).longValue() < Long.valueOf(str1.trim().split("\\.")[0]).longValue())
-                                                vehicleInfoItemMap.put("mileage", vehicleInfoItem1);
+                                            VehicleInfoItem storedMileage = (VehicleInfoItem)vehicleInfoItemMap.get("mileage");
+                                            if (storedMileage == null || Long.valueOf(storedMileage.getValue()).longValue() < Long.valueOf(value.trim().split("\\.")[0]).longValue())
+                                                vehicleInfoItemMap.put("mileage", mileageItem);
                                         }
                                         // itemValues must already exist. It is created by the read
                                         // entry points and is later sent by matchSelectedScanData.
-                                        itemValues.add(vehicleInfoItem1.getValue());
+                                        itemValues.add(mileageItem.getValue());
                                         activateInfo.setVehicleInfoItemMap(vehicleInfoItemMap);
-                                        activateInfo.addVehicleItemInfo(vehicleInfoItem1);
+                                        activateInfo.addVehicleItemInfo(mileageItem);
                                     }
                                     continue;
                                 }
                                 if (TextUtils.equals(tripleRecord.getBeta(), "VIN")) {
-                                    if (!TextUtils.isEmpty(str1) && !VinValidator.isAllSameChar(str1) && VinValidator.isAlphanumeric(str1)) {
-                                        activateInfo.setVin(str1);
+                                    if (!TextUtils.isEmpty(value) && !VinValidator.isAllSameChar(value) && VinValidator.isAlphanumeric(value)) {
+                                        activateInfo.setVin(value);
                                         VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                                         vehicleInfoItem.setFrom(0);
                                         vehicleInfoItem.setCategory(tripleRecord.getBeta());
-                                        vehicleInfoItem.setGroupId(str);
+                                        vehicleInfoItem.setGroupId(groupName);
                                         vehicleInfoItem.setItemId(tripleRecord.getGamma());
                                         vehicleInfoItem.setLevel(tripleRecord.getAlpha());
-                                        vehicleInfoItem.setValue(str1.trim().split("\\.")[0]);
-                                        vehicleInfoItem.setDataStreamName(paramECUInfo.getStrCaption());
+                                        vehicleInfoItem.setValue(value.trim().split("\\.")[0]);
+                                        vehicleInfoItem.setDataStreamName(ecuInfo.getStrCaption());
                                         activateInfo.addVehicleItemInfo(vehicleInfoItem);
                                     }
                                     continue;
                                 }
-                                VehicleInfoItem vehicleInfoItem2 = new VehicleInfoItem();
-                                vehicleInfoItem2.setGroupId(paramECUInfo.getGroupId());
-                                vehicleInfoItem2.setValue(str1);
-                                vehicleInfoItem2.setCategory(tripleRecord.getBeta());
-                                vehicleInfoItem2.setLevel(tripleRecord.getAlpha());
-                                vehicleInfoItem2.setItemId(tripleRecord.getGamma());
-                                vehicleInfoItem2.setFrom(0);
-                                vehicleInfoItem2.setDataStreamName(paramECUInfo.getStrCaption());
-                                activateInfo.addVehicleItemInfo(vehicleInfoItem2);
-                                LogUtil.de("TAG", "读取到发动机型号 ： " + str1);
+                                VehicleInfoItem rawItem = new VehicleInfoItem();
+                                rawItem.setGroupId(ecuInfo.getGroupId());
+                                rawItem.setValue(value);
+                                rawItem.setCategory(tripleRecord.getBeta());
+                                rawItem.setLevel(tripleRecord.getAlpha());
+                                rawItem.setItemId(tripleRecord.getGamma());
+                                rawItem.setFrom(0);
+                                rawItem.setDataStreamName(ecuInfo.getStrCaption());
+                                activateInfo.addVehicleItemInfo(rawItem);
+                                LogUtil.de("TAG", "读取到发动机型号 ： " + value);
                             }
                         }
                 }
             }
     }
 
-    private void readFunctionWithoutList(String paramString1, String paramString2) {
-        runReadTask(paramString1, paramString2, null);
+    private void readFunctionWithoutList(String path, String functionId) {
+        runReadTask(path, functionId, null);
     }
 
     /**
@@ -345,7 +345,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * then posts requestType back to the handler. The exception is 4104 and 4105, which are posted
      * as 104 so that the system filter runs first.
      */
-    private void runReadTask(final String path, final String paramString2, final List functionNames) {
+    private void runReadTask(final String path, final String functionId, final List functionNames) {
         mThreadPool.execute(new Runnable() {
             public void run() {
                 DiagnosticDataCache diagnosticDataCache = DiagnosticDataCache.getInstance();
@@ -353,10 +353,10 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 // "/data/x" (7 characters) and canonical path "/data/x/car", the stored path is
                 // "/car".
                 if (diagnosticDataCache.isReady()) {
-                    int i = diagnosticDataCache.getRootPath().length();
-                    diagnosticDataCache.setMainPath(FileUtils2.canonicalPath(path).substring(i));
+                    int rootLength = diagnosticDataCache.getRootPath().length();
+                    diagnosticDataCache.setMainPath(FileUtils2.canonicalPath(path).substring(rootLength));
                 }
-                Map map = StringTable.loadStringTable(path, "StrTable.txt", DebugFileChecker.getInstance().isDebugFileAbsent());
+                Map stringTable = StringTable.loadStringTable(path, "StrTable.txt", DebugFileChecker.getInstance().isDebugFileAbsent());
                 // Sessions from any earlier read are cleared before the new XML is parsed, so
                 // entries from two vehicles are never mixed.
                 SessionMaps.clearSessions();
@@ -365,19 +365,19 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 if ("IMS_SECURE".equals(AppConfig.extraValue10) || "IMS_CBB".equals(AppConfig.extraValue10) || "IMS_CBB_ENG".equals(AppConfig.extraValue10) || isAnCheMode)
                     mainXmlLoader.setScanning(true);
                 // The string-table index must be set before the XML is parsed.
-                FunctionRepository.setParamMap(map);
+                FunctionRepository.setParamMap(stringTable);
                 // With no function id, only the main XML is parsed. With an id, everything for
                 // that id is loaded.
-                if (TextUtils.isEmpty(paramString2)) {
+                if (TextUtils.isEmpty(functionId)) {
                     mainXmlLoader.parseMainXml(path);
                 } else {
-                    mainXmlLoader.loadAll(path, paramString2);
+                    mainXmlLoader.loadAll(path, functionId);
                 }
                 if (functionNames != null && functionNames.size() > 0)
                     mainXmlLoader.filterByIds(functionNames);
                 // 4099 also preselects the default item for the given id.
                 if (requestType == 4099)
-                    mainXmlLoader.selectDefaultItem(paramString2);
+                    mainXmlLoader.selectDefaultItem(functionId);
                 // resetPresenterState is called after all XML loading is done, and before the
                 // handler message can start a function.
                 resetPresenterState();
@@ -390,12 +390,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         });
     }
 
-    private boolean containsString(String paramString, List paramList) {
-        if (paramList != null) {
-            Iterator iterator = paramList.iterator();
+    private boolean containsString(String text, List strings) {
+        if (strings != null) {
+            Iterator iterator = strings.iterator();
             while (iterator.hasNext()) {
-                String str = (String)iterator.next();
-                if (str != null && str.equals(paramString))
+                String candidate = (String)iterator.next();
+                if (candidate != null && candidate.equals(text))
                     return true;
             }
         }
@@ -431,18 +431,18 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     private void readVersionFunction() {
         if (TextUtils.isEmpty(lastFunctionId))
             lastFunctionId = FunctionRepository.getSessionId();
-        List<ScanMenuEntry> list = FunctionRepository.getTokenList();
-        if (list != null && list.size() != 0) {
+        List<ScanMenuEntry> tokens = FunctionRepository.getTokenList();
+        if (tokens != null && tokens.size() != 0) {
             if (TextUtils.isEmpty(lastFunctionId)) {
                 callback.executeEcuError(requestType, "版本信息配置错误");
                 return;
             }
-            Iterator<ScanMenuEntry> iterator = list.iterator();
+            Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
-                ScanMenuEntry textRecord21 = iterator.next();
-                String str = textRecord21.getThirdText();
-                if (TextUtils.equals(lastFunctionId, str)) {
-                    CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord21.getSeventhText());
+                ScanMenuEntry token = iterator.next();
+                String tokenId = token.getThirdText();
+                if (TextUtils.equals(lastFunctionId, tokenId)) {
+                    CommandSequence commandSequence = FunctionRepository.parseCommand(token.getSeventhText());
                     if (commandSequence != null) {
                         mAnalysePresenter.enqueueFunction(commandSequence);
                         return;
@@ -461,31 +461,31 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * Channel scan data: mileage must be above 0 and below 1000000 after the decimals are cut. The
      * map keeps only the highest mileage. vehicleInfoItemMap must not be null here.
      */
-    private void parseScanReadData(List<ScanReadData> paramList) {
-        for (ScanReadData scanReadData : paramList) {
+    private void parseScanReadData(List<ScanReadData> scanReadDataList) {
+        for (ScanReadData scanReadData : scanReadDataList) {
             if (TextUtils.equals(scanReadData.getName(), "mileage")) {
                 if (!TextUtils.isEmpty(scanReadData.getValue()) && scanReadData.getValue().trim().matches("[\\d\\.]+") && scanReadData.getValue().trim().split("\\.").length > 0 && Long.parseLong(scanReadData.getValue().trim().split("\\.")[0]) > 0L && Long.parseLong(scanReadData.getValue().trim().split("\\.")[0]) < 1000000L) {
-                    VehicleInfoItem vehicleInfoItem1 = new VehicleInfoItem();
-                    vehicleInfoItem1.setCategory(scanReadData.getName());
-                    vehicleInfoItem1.setFrom(1);
-                    vehicleInfoItem1.setValue(scanReadData.getValue().trim().split("\\.")[0]);
-                    vehicleInfoItem1.setUnit("KM");
-                    vehicleInfoItem1.setLevel("255");
-                    vehicleInfoItem1.setDataStreamName("通道数据流里程");
-                    VehicleInfoItem vehicleInfoItem = (VehicleInfoItem)vehicleInfoItemMap.get("mileage");
-                    if (vehicleInfoItem == null || Long.valueOf(vehicleInfoItem.getValue()).longValue() < Long.valueOf(scanReadData.getValue().trim().split("\\.")[0]).longValue())
-                        vehicleInfoItemMap.put("mileage", vehicleInfoItem1);
-                    activateInfo.addVehicleItemInfo(vehicleInfoItem1);
+                    VehicleInfoItem mileageItem = new VehicleInfoItem();
+                    mileageItem.setCategory(scanReadData.getName());
+                    mileageItem.setFrom(1);
+                    mileageItem.setValue(scanReadData.getValue().trim().split("\\.")[0]);
+                    mileageItem.setUnit("KM");
+                    mileageItem.setLevel("255");
+                    mileageItem.setDataStreamName("通道数据流里程");
+                    VehicleInfoItem storedMileage = (VehicleInfoItem)vehicleInfoItemMap.get("mileage");
+                    if (storedMileage == null || Long.valueOf(storedMileage.getValue()).longValue() < Long.valueOf(scanReadData.getValue().trim().split("\\.")[0]).longValue())
+                        vehicleInfoItemMap.put("mileage", mileageItem);
+                    activateInfo.addVehicleItemInfo(mileageItem);
                 }
                 continue;
             }
             if (TextUtils.equals(scanReadData.getName(), "VIN")) {
-                String str = "";
+                String vin = "";
                 if (scanReadData.getValue() != null)
-                    str = scanReadData.getValue().trim();
-                if (!TextUtils.isEmpty(str) && !VinValidator.isAllSameChar(str) && VinValidator.isAlphanumeric(str)) {
+                    vin = scanReadData.getValue().trim();
+                if (!TextUtils.isEmpty(vin) && !VinValidator.isAllSameChar(vin) && VinValidator.isAlphanumeric(vin)) {
                     VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
-                    vehicleInfoItem.setValue(str);
+                    vehicleInfoItem.setValue(vin);
                     vehicleInfoItem.setCategory(scanReadData.getName());
                     vehicleInfoItem.setLevel("255");
                     vehicleInfoItem.setFrom(0);
@@ -502,95 +502,95 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * session id matches the current function's third text. Otherwise the entry's group and id
      * select the matching rules in the response list.
      */
-    private void handleDataStreamInfo(DataStreamInfo paramDataStreamInfo) {
-        List<ItemHolder> list = FunctionRepository.getResponseList();
-        String str1 = paramDataStreamInfo.getStrGroupNum();
-        String str3 = paramDataStreamInfo.getStrID();
-        if (list == null) {
-            String str6;
-            String str4 = FunctionRepository.getVersion();
-            String str5 = FunctionRepository.getSessionId();
+    private void handleDataStreamInfo(DataStreamInfo dataStreamInfo) {
+        List<ItemHolder> responseRules = FunctionRepository.getResponseList();
+        String groupId = dataStreamInfo.getStrGroupNum();
+        String streamId = dataStreamInfo.getStrID();
+        if (responseRules == null) {
+            String currentMenuId;
+            String vinCfgId = FunctionRepository.getVersion();
+            String scanMenuId = FunctionRepository.getSessionId();
             if (currentFunction != null) {
-                str6 = currentFunction.getThirdText();
+                currentMenuId = currentFunction.getThirdText();
             } else {
-                str6 = "";
+                currentMenuId = "";
             }
             // The configured VIN id is compared as a four-digit string
-            if (!TextUtils.isEmpty(str4)) {
-                if (str4.length() == 1) {
-                    str4 = "000" + str4;
-                } else if (str4.length() == 2) {
-                    str4 = "00" + str4;
-                } else if (str4.length() == 3) {
-                    str4 = "0" + str4;
+            if (!TextUtils.isEmpty(vinCfgId)) {
+                if (vinCfgId.length() == 1) {
+                    vinCfgId = "000" + vinCfgId;
+                } else if (vinCfgId.length() == 2) {
+                    vinCfgId = "00" + vinCfgId;
+                } else if (vinCfgId.length() == 3) {
+                    vinCfgId = "0" + vinCfgId;
                 }
             }
-            if (!TextUtils.isEmpty(str4) && !TextUtils.isEmpty(str5) && TextUtils.equals(str5, str6) && TextUtils.equals(str4, str3) && !TextUtils.isEmpty(paramDataStreamInfo.getStrValue()) && VinValidator.isAlphanumeric(paramDataStreamInfo.getStrValue())) {
+            if (!TextUtils.isEmpty(vinCfgId) && !TextUtils.isEmpty(scanMenuId) && TextUtils.equals(scanMenuId, currentMenuId) && TextUtils.equals(vinCfgId, streamId) && !TextUtils.isEmpty(dataStreamInfo.getStrValue()) && VinValidator.isAlphanumeric(dataStreamInfo.getStrValue())) {
                 VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                 vehicleInfoItem.setFrom(1);
                 vehicleInfoItem.setCategory("VIN");
-                vehicleInfoItem.setGroupId(str1);
-                vehicleInfoItem.setItemId(str3);
+                vehicleInfoItem.setGroupId(groupId);
+                vehicleInfoItem.setItemId(streamId);
                 vehicleInfoItem.setLevel("255");
-                vehicleInfoItem.setValue(paramDataStreamInfo.getStrValue());
-                vehicleInfoItem.setDataStreamName(paramDataStreamInfo.getStrCaption());
-                activateInfo.setVin(paramDataStreamInfo.getStrValue());
+                vehicleInfoItem.setValue(dataStreamInfo.getStrValue());
+                vehicleInfoItem.setDataStreamName(dataStreamInfo.getStrCaption());
+                activateInfo.setVin(dataStreamInfo.getStrValue());
                 // The map is shared with activateInfo, so this put is visible in activateInfo at
                 // once. A later VIN replaces an earlier one.
                 vehicleInfoItemMap.put("VIN", vehicleInfoItem);
                 activateInfo.addVehicleItemInfo(vehicleInfoItem);
             }
         } else {
-            if (list.size() > 0)
-                for (ItemHolder itemHolder : list) {
-                    if (str1 == null)
+            if (responseRules.size() > 0)
+                for (ItemHolder itemHolder : responseRules) {
+                    if (groupId == null)
                         continue;
-                    if (str1.equals(itemHolder.getName())) {
-                        List<TripleRecord> list1 = itemHolder.getChildren();
-                        if (list1 != null && list1.size() > 0)
-                            for (TripleRecord tripleRecord : list1) {
-                                String str2 = tripleRecord.getGamma();
-                                String str5 = paramDataStreamInfo.getStrValue();
+                    if (groupId.equals(itemHolder.getName())) {
+                        List<TripleRecord> itemRules = itemHolder.getChildren();
+                        if (itemRules != null && itemRules.size() > 0)
+                            for (TripleRecord tripleRecord : itemRules) {
+                                String ruleItemId = tripleRecord.getGamma();
+                                String value = dataStreamInfo.getStrValue();
                                 if (tripleRecord.getBeta().equals("mileage")) {
-                                    if (str3 != null && str3.equals(str2) && !TextUtils.isEmpty(str5)) {
+                                    if (streamId != null && streamId.equals(ruleItemId) && !TextUtils.isEmpty(value)) {
                                         // A numeric value may carry a decimal part, and only the
                                         // whole part is used: for example, "12345.6" becomes
                                         // 12345. A value of zero or below is not stored.
-                                        if (str5.trim().matches("[\\d\\.]+") && str5.trim().split("\\.").length > 0 && Long.valueOf(str5.trim().split("\\.")[0]).longValue() > 0L) {
+                                        if (value.trim().matches("[\\d\\.]+") && value.trim().split("\\.").length > 0 && Long.valueOf(value.trim().split("\\.")[0]).longValue() > 0L) {
                                             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                                             vehicleInfoItem.setFrom(1);
                                             vehicleInfoItem.setCategory(tripleRecord.getBeta());
-                                            vehicleInfoItem.setGroupId(str1);
-                                            vehicleInfoItem.setItemId(str3);
+                                            vehicleInfoItem.setGroupId(groupId);
+                                            vehicleInfoItem.setItemId(streamId);
                                             vehicleInfoItem.setLevel(tripleRecord.getAlpha());
-                                            String unit = paramDataStreamInfo.getStrUnit().trim();
-                                            Boolean bool = true;
+                                            String unit = dataStreamInfo.getStrUnit().trim();
+                                            Boolean withinLimit = true;
                                             long mileage;
                                             // Any unit other than "米" or "m" (the case is ignored)
                                             // is taken as kilometres.
                                             if (!TextUtils.equals("米", unit) && !TextUtils.equals("m", unit.toLowerCase())) {
-                                                vehicleInfoItem.setUnit(paramDataStreamInfo.getStrUnit());
-                                                mileage = Long.parseLong(str5.trim().split("\\.")[0]);
+                                                vehicleInfoItem.setUnit(dataStreamInfo.getStrUnit());
+                                                mileage = Long.parseLong(value.trim().split("\\.")[0]);
                                                 if (mileage > 1000000L)
-                                                    bool = false;
+                                                    withinLimit = false;
                                                 vehicleInfoItem.setValue(mileage + "");
                                             } else {
                                                 // Values in metres are stored in kilometres
-                                                mileage = Long.parseLong(str5.trim().split("\\.")[0]) / 1000L;
+                                                mileage = Long.parseLong(value.trim().split("\\.")[0]) / 1000L;
                                                 vehicleInfoItem.setValue(mileage + "");
                                                 vehicleInfoItem.setUnit("km");
                                                 // In both unit branches, a value above 1000000 is
                                                 // dropped, and exactly 1000000 is still accepted.
                                                 if (mileage > 1000000L)
-                                                    bool = false;
+                                                    withinLimit = false;
                                             }
-                                            if (bool.booleanValue()) {
-                                                vehicleInfoItem.setDataStreamName(paramDataStreamInfo.getStrCaption());
+                                            if (withinLimit.booleanValue()) {
+                                                vehicleInfoItem.setDataStreamName(dataStreamInfo.getStrCaption());
                                                 // The map keeps only the highest mileage. The value
                                                 // is still added to itemValues and to the vehicle
                                                 // item list even when it is not the highest.
-                                                VehicleInfoItem vehicleInfoItem1 = (VehicleInfoItem) vehicleInfoItemMap.get("mileage");
-                                                if (vehicleInfoItem1 == null || Long.valueOf(vehicleInfoItem1.getValue()).longValue() < mileage)
+                                                VehicleInfoItem storedMileage = (VehicleInfoItem) vehicleInfoItemMap.get("mileage");
+                                                if (storedMileage == null || Long.valueOf(storedMileage.getValue()).longValue() < mileage)
                                                     vehicleInfoItemMap.put("mileage", vehicleInfoItem);
                                                 itemValues.add(vehicleInfoItem.getValue());
                                                 activateInfo.addVehicleItemInfo(vehicleInfoItem);
@@ -601,18 +601,18 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                         // which becomes 12345. Here the upper bound is strict
                                         // (below 1000000). The map entry is replaced without
                                         // comparing it to the stored mileage.
-                                        if (str5.trim().toLowerCase().matches("[\\d]+km$") && str5.trim().toLowerCase().split("km").length > 0 && Long.valueOf(str5.trim().toLowerCase().split("km")[0]).longValue() > 0L) {
+                                        if (value.trim().toLowerCase().matches("[\\d]+km$") && value.trim().toLowerCase().split("km").length > 0 && Long.valueOf(value.trim().toLowerCase().split("km")[0]).longValue() > 0L) {
                                             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                                             vehicleInfoItem.setFrom(1);
                                             vehicleInfoItem.setCategory(tripleRecord.getBeta());
-                                            vehicleInfoItem.setGroupId(str1);
-                                            vehicleInfoItem.setItemId(str3);
+                                            vehicleInfoItem.setGroupId(groupId);
+                                            vehicleInfoItem.setItemId(streamId);
                                             vehicleInfoItem.setLevel(tripleRecord.getAlpha());
                                             vehicleInfoItem.setUnit("Km");
-                                            Long long_ = Long.valueOf(str5.trim().toLowerCase().split("km")[0]);
-                                            if (long_.longValue() < 1000000L) {
-                                                vehicleInfoItem.setValue(long_+"");
-                                                vehicleInfoItem.setDataStreamName(paramDataStreamInfo.getStrCaption());
+                                            Long mileageKm = Long.valueOf(value.trim().toLowerCase().split("km")[0]);
+                                            if (mileageKm.longValue() < 1000000L) {
+                                                vehicleInfoItem.setValue(mileageKm+"");
+                                                vehicleInfoItem.setDataStreamName(dataStreamInfo.getStrCaption());
                                                 vehicleInfoItemMap.put(tripleRecord.getBeta(), vehicleInfoItem);
                                                 itemValues.add(vehicleInfoItem.getValue());
                                                 activateInfo.addVehicleItemInfo(vehicleInfoItem);
@@ -621,21 +621,21 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                     }
                                     continue;
                                 }
-                                if (tripleRecord.getBeta().equals("VIN") && str3 != null) {
-                                    if (str3.equals(str2)) {
+                                if (tripleRecord.getBeta().equals("VIN") && streamId != null) {
+                                    if (streamId.equals(ruleItemId)) {
                                         // VIN values are trimmed. A value made of one repeated
                                         // character, or one that is not alphanumeric, is rejected.
-                                        str5 = str5.trim();
-                                        if (!TextUtils.isEmpty(str5) && !VinValidator.isAllSameChar(str5) && VinValidator.isAlphanumeric(str5)) {
+                                        value = value.trim();
+                                        if (!TextUtils.isEmpty(value) && !VinValidator.isAllSameChar(value) && VinValidator.isAlphanumeric(value)) {
                                             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                                             vehicleInfoItem.setFrom(1);
                                             vehicleInfoItem.setCategory(tripleRecord.getBeta());
-                                            vehicleInfoItem.setGroupId(str1);
-                                            vehicleInfoItem.setItemId(str3);
+                                            vehicleInfoItem.setGroupId(groupId);
+                                            vehicleInfoItem.setItemId(streamId);
                                             vehicleInfoItem.setLevel(tripleRecord.getAlpha());
-                                            vehicleInfoItem.setValue(str5);
-                                            vehicleInfoItem.setDataStreamName(paramDataStreamInfo.getStrCaption());
-                                            activateInfo.setVin(str5);
+                                            vehicleInfoItem.setValue(value);
+                                            vehicleInfoItem.setDataStreamName(dataStreamInfo.getStrCaption());
+                                            activateInfo.setVin(value);
                                             vehicleInfoItemMap.put(tripleRecord.getBeta(), vehicleInfoItem);
                                             activateInfo.addVehicleItemInfo(vehicleInfoItem);
                                         }
@@ -650,22 +650,22 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     /**
      * The same lookup for ECU groups. Here the ids are compared without padding.
      */
-    private void parseEcuStaticData(ECUInfo paramECUInfo) {
+    private void parseEcuStaticData(ECUInfo ecuInfo) {
         ShangHaiAiSuoNa shangHaiAiSuoNa = FunctionRepository.getLockInfo();
         if (shangHaiAiSuoNa != null && shangHaiAiSuoNa.getStaticData() != null) {
             if (shangHaiAiSuoNa.getStaticData().getEcuGroup() == null)
                 return;
-            String[] arrayOfString = shangHaiAiSuoNa.getStaticData().getEcuGroup().getGroupId().split(",");
-            for (int i = 0; i < arrayOfString.length; i++) {
-                if (TextUtils.equals(arrayOfString[i], paramECUInfo.getGroupId())) {
-                    List<ItemInfo> list = shangHaiAiSuoNa.getStaticData().getEcuGroup().getItemInfos();
-                    if (list != null)
-                        for (ItemInfo itemInfo : list) {
-                            String[] arrayOfString1 = itemInfo.getValue().split(",");
-                            for (int j = 0; j < arrayOfString1.length; j++) {
-                                String str = arrayOfString1[j];
-                                if (str != null && TextUtils.equals(str, paramECUInfo.getStrId()))
-                                    setBasicInfo(itemInfo.getName(), paramECUInfo.getStrInformation());
+            String[] groupIds = shangHaiAiSuoNa.getStaticData().getEcuGroup().getGroupId().split(",");
+            for (int i = 0; i < groupIds.length; i++) {
+                if (TextUtils.equals(groupIds[i], ecuInfo.getGroupId())) {
+                    List<ItemInfo> itemInfos = shangHaiAiSuoNa.getStaticData().getEcuGroup().getItemInfos();
+                    if (itemInfos != null)
+                        for (ItemInfo itemInfo : itemInfos) {
+                            String[] ids = itemInfo.getValue().split(",");
+                            for (int j = 0; j < ids.length; j++) {
+                                String id = ids[j];
+                                if (id != null && TextUtils.equals(id, ecuInfo.getStrId()))
+                                    setBasicInfo(itemInfo.getName(), ecuInfo.getStrInformation());
                             }
                         }
                 }
@@ -677,12 +677,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * Runs the sequence named by dtcId, with the DTC code and the one item given as response data
      * with code 2.
      */
-    private void runDtcFunction(String paramString) {
+    private void runDtcFunction(String item) {
         ResponseData responseData = new ResponseData();
         responseData.setMessage(dtcCode);
         responseData.setCode(2);
         Vector<String> vector = new Vector();
-        vector.add(paramString);
+        vector.add(item);
         responseData.setItems(vector);
         mAnalysePresenter.addCommand(responseData);
         CommandSequence commandSequence = FunctionRepository.parseCommand(dtcId);
@@ -692,19 +692,19 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     /**
      * On a match, the stream's show number is set to the rule's beta before true is returned.
      */
-    private boolean matchDataStream(DataStreamInfo paramDataStreamInfo) {
-        String str = paramDataStreamInfo.getStrGroupNum();
-        String str1 = paramDataStreamInfo.getStrID();
+    private boolean matchDataStream(DataStreamInfo dataStreamInfo) {
+        String groupId = dataStreamInfo.getStrGroupNum();
+        String streamId = dataStreamInfo.getStrID();
         for (ItemHolder itemHolder : (List<ItemHolder>) FunctionRepository.getRequiredList()) {
-            if (str != null && str.equals(itemHolder.getName())) {
-                List<TripleRecord> list1 = itemHolder.getChildren();
-                if (list1 != null && list1.size() > 0) {
-                    Iterator<TripleRecord> iterator1 = list1.iterator();
-                    while (iterator1.hasNext()) {
-                        TripleRecord tripleRecord = iterator1.next();
-                        String str2 = tripleRecord.getGamma();
-                        if (str1 != null && str1.equals(str2)) {
-                            paramDataStreamInfo.setShowNum(tripleRecord.getBeta());
+            if (groupId != null && groupId.equals(itemHolder.getName())) {
+                List<TripleRecord> itemRules = itemHolder.getChildren();
+                if (itemRules != null && itemRules.size() > 0) {
+                    Iterator<TripleRecord> ruleIterator = itemRules.iterator();
+                    while (ruleIterator.hasNext()) {
+                        TripleRecord tripleRecord = ruleIterator.next();
+                        String ruleItemId = tripleRecord.getGamma();
+                        if (streamId != null && streamId.equals(ruleItemId)) {
+                            dataStreamInfo.setShowNum(tripleRecord.getBeta());
                             return true;
                         }
                     }
@@ -727,22 +727,22 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         ProtocolPacker.sendTreeNodes();
     }
 
-    private boolean matchObdEcu(ECUInfo paramECUInfo) {
-        List list = FunctionRepository.getFieldList();
-        if (list != null && list.size() > 0) {
-            Iterator<MenuGroup> iterator = list.iterator();
+    private boolean matchObdEcu(ECUInfo ecuInfo) {
+        List fieldGroups = FunctionRepository.getFieldList();
+        if (fieldGroups != null && fieldGroups.size() > 0) {
+            Iterator<MenuGroup> iterator = fieldGroups.iterator();
             while (iterator.hasNext()) {
                 MenuGroup menuGroup = iterator.next();
-                if (TextUtils.equals(menuGroup.getName(), paramECUInfo.getGroupId())) {
-                    List<TripleRecord> list1 = menuGroup.getChildren();
-                    if (list1 != null && list1.size() > 0) {
-                        Iterator<TripleRecord> iterator1 = list1.iterator();
-                        while (iterator1.hasNext()) {
-                            TripleRecord tripleRecord = iterator1.next();
+                if (TextUtils.equals(menuGroup.getName(), ecuInfo.getGroupId())) {
+                    List<TripleRecord> itemRules = menuGroup.getChildren();
+                    if (itemRules != null && itemRules.size() > 0) {
+                        Iterator<TripleRecord> ruleIterator = itemRules.iterator();
+                        while (ruleIterator.hasNext()) {
+                            TripleRecord tripleRecord = ruleIterator.next();
                             if (tripleRecord == null)
                                 continue;
-                            if (TextUtils.equals(tripleRecord.getGamma(), paramECUInfo.getStrId())) {
-                                paramECUInfo.setShowNum(tripleRecord.getBeta());
+                            if (TextUtils.equals(tripleRecord.getGamma(), ecuInfo.getStrId())) {
+                                ecuInfo.setShowNum(tripleRecord.getBeta());
                                 return true;
                             }
                         }
@@ -792,45 +792,45 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         }
     }
 
-    public void setCaptionText(String paramString) {
-        captionText = paramString;
+    public void setCaptionText(String caption) {
+        captionText = caption;
     }
 
-    public void setActionPath(String paramString) {
-        activePath = paramString;
+    public void setActionPath(String path) {
+        activePath = path;
     }
 
-    public void onActivatePathList(int paramInt, ActivatePathList paramActivatePathList) {
-        requestType = paramInt;
+    public void onActivatePathList(int type, ActivatePathList pathList) {
+        requestType = type;
         if (callback != null)
-            callback.executeEcuSuccess(paramInt, paramActivatePathList);
+            callback.executeEcuSuccess(type, pathList);
     }
 
-    public void readById(int paramInt, String paramString) {
-        readEcuFunction(paramInt, paramString, null);
+    public void readById(int type, String path) {
+        readEcuFunction(type, path, null);
     }
 
     /**
      * Reuses the caller's ActivateInfo and its DTC list, so results are added to that list.
      */
-    public void readDtcInfo(int paramInt, String paramString, ActivateInfo paramActivateInfo) {
-        requestType = paramInt;
-        activateInfo = paramActivateInfo;
+    public void readDtcInfo(int type, String path, ActivateInfo info) {
+        requestType = type;
+        activateInfo = info;
         isReadMode = false;
         isEcuReadMode = true;
         lastFunctionId = null;
-        dtcInfoList = paramActivateInfo.getDtcInfoList();
+        dtcInfoList = info.getDtcInfoList();
         functionIndex = 0;
-        readFunctionWithList(paramString, null);
+        readFunctionWithList(path, null);
     }
 
     /**
-     * Read mode ends after the first ECU or data-stream result. paramString2 is used both as the
+     * Read mode ends after the first ECU or data-stream result. functionId is used both as the
      * function id for the XML load and as the version lookup key.
      */
-    public void readWithActiveInfo(int paramInt, String paramString1, String paramString2) {
-        requestType = paramInt;
-        lastFunctionId = paramString2;
+    public void readWithActiveInfo(int type, String path, String functionId) {
+        requestType = type;
+        lastFunctionId = functionId;
         isReadMode = true;
         isEcuReadMode = false;
         isDataStreamMode = false;
@@ -840,15 +840,15 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         anCheEcuList = new ArrayList();
         mAnalysePresenter.setActiveCallback(this);
         itemValues = new Vector();
-        readFunctionWithoutList(paramString1, paramString2);
+        readFunctionWithoutList(path, functionId);
     }
 
-    public void readEcuFunction(int paramInt, String paramString, List paramList) {
-        requestType = paramInt;
+    public void readEcuFunction(int type, String path, List functionNames) {
+        requestType = type;
         isReadMode = false;
         isEcuReadMode = false;
         isDataStreamMode = false;
-        activePath = paramString;
+        activePath = path;
         lastFunctionId = null;
         activateInfo = new ActivateInfo();
         vehicleInfoItemMap = new HashMap<>();
@@ -858,46 +858,46 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         anCheEcuList = new ArrayList();
         functionIndex = 0;
         itemValues = new Vector();
-        readFunctionWithList(paramString, paramList);
+        readFunctionWithList(path, functionNames);
     }
 
     /**
      * Answers at once from the given list without any device traffic. It returns an empty string
      * when the id is not found.
      */
-    public void readEcuInfoById(int paramInt, List paramList, String paramString) {
-        requestType = paramInt;
+    public void readEcuInfoById(int type, List ecuInfos, String id) {
+        requestType = type;
         lastFunctionId = null;
         activateInfo = new ActivateInfo();
         vehicleInfoItemMap = new HashMap<>();
         activateInfo.setVehicleInfoItemMap(vehicleInfoItemMap);
         itemValues = new Vector();
-        String str = findEcuInformation(paramList, paramString);
+        String information = findEcuInformation(ecuInfos, id);
         if (callback != null)
-            callback.executeEcuSuccess(requestType, str);
+            callback.executeEcuSuccess(requestType, information);
     }
 
     /**
      * 4114 keeps the current activateInfo and DTC list, so the entries can be replaced in place.
      * 4117 and the other codes start with fresh containers.
      */
-    public void readFromAnalysis(int paramInt, DiagnosisUiCallback paramDiagnosisUiCallback) {
-        requestType = paramInt;
+    public void readFromAnalysis(int type, DiagnosisUiCallback uiCallback) {
+        requestType = type;
         isReadMode = false;
         isDataStreamMode = true;
         lastFunctionId = null;
-        if (4114 == paramInt) {
+        if (4114 == type) {
             mAnalysePresenter.setActiveCallback(this);
-        } else if (4117 == paramInt) {
+        } else if (4117 == type) {
             mAnalysePresenter.setActiveCallback(this);
-            mAnalysePresenter.setUiCallback(paramDiagnosisUiCallback);
+            mAnalysePresenter.setUiCallback(uiCallback);
             activateInfo = new ActivateInfo();
             dtcInfoList = new ArrayList();
             vehicleInfoItemMap = new HashMap<>();
             activateInfo.setVehicleInfoItemMap(vehicleInfoItemMap);
             itemValues = new Vector();
         } else {
-            mAnalysePresenter.setUiCallback(paramDiagnosisUiCallback);
+            mAnalysePresenter.setUiCallback(uiCallback);
             activateInfo = new ActivateInfo();
             dtcInfoList = new ArrayList();
             vehicleInfoItemMap = new HashMap<>();
@@ -912,8 +912,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * The same cursor walk over the text triples for ECU reads. The action path is kept so that
      * finishReadAndReport can compare it.
      */
-    public void readNextEcuFunction(String paramString) {
-        currentActionPath = paramString;
+    public void readNextEcuFunction(String actionPath) {
+        currentActionPath = actionPath;
         mAnalysePresenter.setActiveCallback(this);
         List<TextTriple> list = FunctionRepository.getRequestList();
         if (list != null && functionIndex < list.size()) {
@@ -933,15 +933,15 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         }
     }
 
-    public void readWithoutInfo(int paramInt, String paramString) {
-        readWithActiveInfo(paramInt, paramString, null);
+    public void readWithoutInfo(int type, String path) {
+        readWithActiveInfo(type, path, null);
     }
 
-    public void onEcuReadResult(int paramInt, List paramList) {
-        requestType = paramInt;
-        String str = findEcuInformation(paramList, FunctionRepository.getVersion());
+    public void onEcuReadResult(int type, List ecuInfos) {
+        requestType = type;
+        String information = findEcuInformation(ecuInfos, FunctionRepository.getVersion());
         if (callback != null)
-            callback.executeEcuSuccess(requestType, str);
+            callback.executeEcuSuccess(requestType, information);
     }
 
     /**
@@ -963,55 +963,55 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         isDataStreamMode = false;
         lastFunctionId = null;
         mAnalysePresenter.setActiveCallback(this);
-        List<ScanMenuEntry> list = FunctionRepository.getTokenList();
+        List<ScanMenuEntry> tokens = FunctionRepository.getTokenList();
         // The token list is filtered in place, so the entries are removed from the list
         // FunctionRepository returned, and later calls see the shorter list. The first four characters
         // of the third text act as a function-type prefix. This needs that text to be at least
         // four characters long.
         if (AppConfig.extraValue10.equals("IMS_VINC")) {
-            Iterator<ScanMenuEntry> iterator = list.iterator();
+            Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
                 ScanMenuEntry textRecord2 = iterator.next();
-                String str = textRecord2.getThirdText().substring(0, 4);
-                if (str.equals("0001") || str.equals("0008"))
+                String typePrefix = textRecord2.getThirdText().substring(0, 4);
+                if (typePrefix.equals("0001") || typePrefix.equals("0008"))
                     continue;
                 iterator.remove();
             }
         }
         // For IMS_NEWENERGY_OBD with levelZero set to 1, only the "0008" functions are kept.
         if (AppConfig.extraValue10.equals("IMS_NEWENERGY_OBD") && AppConfig.levelZero == 1) {
-            Iterator<ScanMenuEntry> iterator = list.iterator();
+            Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
                 ScanMenuEntry textRecord2 = iterator.next();
-                String str = textRecord2.getThirdText().substring(0, 4);
-                if (str.equals("0008"))
+                String typePrefix = textRecord2.getThirdText().substring(0, 4);
+                if (typePrefix.equals("0008"))
                     continue;
                 iterator.remove();
             }
         }
         // For IMS_SHXJKJ only the "0001" and "0008" functions are kept.
         if (AppConfig.extraValue10.equals("IMS_SHXJKJ")) {
-            Iterator<ScanMenuEntry> iterator = list.iterator();
+            Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
                 ScanMenuEntry textRecord2 = iterator.next();
-                String str = textRecord2.getThirdText().substring(0, 4);
-                if (!str.equals("0001") && !str.equals("0008")) {
+                String typePrefix = textRecord2.getThirdText().substring(0, 4);
+                if (!typePrefix.equals("0001") && !typePrefix.equals("0008")) {
                     iterator.remove();
                     continue;
                 }
             }
-            ShangHaiAiSuoNa result = FunctionRepository.getLockInfo();
-            Log.i("JBT_SDK", "readAllFunctionInfoAgain: " + result);
+            ShangHaiAiSuoNa lockInfo = FunctionRepository.getLockInfo();
+            Log.i("JBT_SDK", "readAllFunctionInfoAgain: " + lockInfo);
             // Skip the remaining functions when there is nothing left to read
-            if (result == null || result.getStaticData() == null || ShangHaiAiSuoNaStaticData.getInstance().isReadAllData())
-                functionIndex = list.size();
+            if (lockInfo == null || lockInfo.getStaticData() == null || ShangHaiAiSuoNaStaticData.getInstance().isReadAllData())
+                functionIndex = tokens.size();
         }
         // functionIndex is a cursor into the token list, and it must be moved forward before any
         // recursive call. If it were not, a skipped function would be picked again and the
         // recursion would never end. When the cursor reaches the end of the list, the collected
         // result is reported.
-        if (functionIndex < list.size()) {
-            currentFunction = list.get(functionIndex);
+        if (functionIndex < tokens.size()) {
+            currentFunction = tokens.get(functionIndex);
             // For IMS_HJG_S, any function whose seventh text does not contain "dtc" (the case is
             // ignored) is skipped. The cursor is advanced first, for the same reason as in the
             // note above.
@@ -1023,14 +1023,14 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             CommandSequence commandSequence = FunctionRepository.parseCommand(currentFunction.getSeventhText());
             // When a MAIN_MENU list is pending and not empty, only the functions whose first text
             // appears in it are run. All others are skipped.
-            Map map = SessionMaps.pending;
-            List list1 = null;
-            if (map != null)
-                list1 = (List)map.get("MAIN_MENU");
+            Map pending = SessionMaps.pending;
+            List mainMenu = null;
+            if (pending != null)
+                mainMenu = (List)pending.get("MAIN_MENU");
             // The cursor moves before the command runs, so the callback that comes back later
             // reads the next entry and not this one.
             functionIndex++;
-            if (list1 != null && list1.size() != 0 && !containsString(currentFunction.getFirstText(), list1)) {
+            if (mainMenu != null && mainMenu.size() != 0 && !containsString(currentFunction.getFirstText(), mainMenu)) {
                 readNextFunction();
             } else {
                 callback.executeProgress(requestType, "正在读取 " + currentFunction.getSecondText());
@@ -1065,31 +1065,31 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 // For IMS_NEWENERGY_OBD, only the ECUs matched by the field list are kept.
                 // matchObdEcu also sets their show number.
                 if (AppConfig.extraValue10.equals("IMS_NEWENERGY_OBD")) {
-                    List<ECUInfo> list1 = new ArrayList();
-                    List<ECUInfo> list2 = ecuInfos;
-                    if (list2 != null)
-                        for (ECUInfo eCUInfo : list2) {
-                            if (matchObdEcu(eCUInfo))
-                                list1.add(eCUInfo);
+                    List<ECUInfo> matched = new ArrayList();
+                    List<ECUInfo> infos = ecuInfos;
+                    if (infos != null)
+                        for (ECUInfo ecuInfo : infos) {
+                            if (matchObdEcu(ecuInfo))
+                                matched.add(ecuInfo);
                         }
-                    activateInfo.setObdEcuInfoList(list1);
+                    activateInfo.setObdEcuInfoList(matched);
                 } else {
-                    List list1 = ecuInfos;
-                    if (list1 != null) {
-                        Iterator<ECUInfo> iterator = list1.iterator();
+                    List infos = ecuInfos;
+                    if (infos != null) {
+                        Iterator<ECUInfo> iterator = infos.iterator();
                         while (iterator.hasNext()) {
-                            ECUInfo eCUInfo = iterator.next();
-                            if (eCUInfo != null && TextUtils.isEmpty(eCUInfo.getGroupId())) {
+                            ECUInfo ecuInfo = iterator.next();
+                            if (ecuInfo != null && TextUtils.isEmpty(ecuInfo.getGroupId())) {
                                 iterator.remove();
                                 continue;
                             }
-                            if (eCUInfo != null) {
-                                if (!tryParseVin(eCUInfo))
-                                    collectVehicleItems(eCUInfo);
+                            if (ecuInfo != null) {
+                                if (!tryParseVin(ecuInfo))
+                                    collectVehicleItems(ecuInfo);
                                 // Static-data fields are read in addition to the VIN and vehicle
                                 // items.
                                 if (AppConfig.extraValue10.equals("IMS_SHXJKJ"))
-                                    parseEcuStaticData(eCUInfo);
+                                    parseEcuStaticData(ecuInfo);
                             }
                         }
                     }
@@ -1126,17 +1126,17 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     public void onEcuInfo(final AnCheEcuInfo anCheInfo) {
         mThreadPool.execute(new Runnable() {
             public void run() {
-                List<ECUInfo> list = anCheInfo.getEcuInfoList();
-                if (list != null) {
-                    Iterator<ECUInfo> iterator = list.iterator();
+                List<ECUInfo> ecuInfos = anCheInfo.getEcuInfoList();
+                if (ecuInfos != null) {
+                    Iterator<ECUInfo> iterator = ecuInfos.iterator();
                     while (iterator.hasNext()) {
-                        ECUInfo eCUInfo = iterator.next();
-                        if (TextUtils.isEmpty(eCUInfo.getGroupId())) {
+                        ECUInfo ecuInfo = iterator.next();
+                        if (TextUtils.isEmpty(ecuInfo.getGroupId())) {
                             iterator.remove();
                             continue;
                         }
                         if (AppConfig.extraValue10.equals("IMS_ISUZU_J3"))
-                            tryParseVin(eCUInfo);
+                            tryParseVin(ecuInfo);
                     }
                 }
                 if (isAnCheMode && currentFunction != null) {
@@ -1145,14 +1145,14 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                     anCheEcuList.add(anCheInfo);
                     activateInfo.setAnCheEcuInfoList(anCheEcuList);
                 }
-                activateInfo.setObdEcuInfoList(list);
+                activateInfo.setObdEcuInfoList(ecuInfos);
                 handler.sendEmptyMessage(103);
             }
         });
     }
 
     @Override
-    public void onProgress(int paramInt1, int paramInt2, String paramString) {}
+    public void onProgress(int status, int percent, String name) {}
 
     /**
      * Splits by variant. NEWENERGY keeps only the streams that match the required list. SHXJKJ
@@ -1164,47 +1164,47 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         mThreadPool.execute(new Runnable() {
             public void run() {
                 if (AppConfig.extraValue10.equals("IMS_NEWENERGY_OBD")) {
-                    List<DataStreamInfo> list1 = new ArrayList();
-                    List<DataStreamInfo> list2 = dataStreams;
-                    if (list2 != null && list2.size() > 0)
-                        for (DataStreamInfo dataStreamInfo : list2) {
+                    List<DataStreamInfo> matched = new ArrayList();
+                    List<DataStreamInfo> streams = dataStreams;
+                    if (streams != null && streams.size() > 0)
+                        for (DataStreamInfo dataStreamInfo : streams) {
                             if (matchDataStream(dataStreamInfo))
-                                list1.add(dataStreamInfo);
+                                matched.add(dataStreamInfo);
                         }
-                    activateInfo.setAnCheDataStreamInfoList(list1);
+                    activateInfo.setAnCheDataStreamInfoList(matched);
                 } else if (AppConfig.extraValue10.equals("IMS_SHXJKJ")) {
-                    List<DataStreamInfo> list1 = dataStreams;
-                    if (list1 != null && list1.size() > 0)
-                        for (DataStreamInfo dataStreamInfo : list1)
+                    List<DataStreamInfo> streams = dataStreams;
+                    if (streams != null && streams.size() > 0)
+                        for (DataStreamInfo dataStreamInfo : streams)
                             handleDataStreamGroup(dataStreamInfo);
                 } else {
-                    List<DataStreamInfo> list1 = dataStreams;
-                    if (list1 != null && list1.size() > 0) {
-                        List<ScanDataStreamInfo> list2 = new ArrayList();
-                        List<DataStreamInfo> list3 = new ArrayList();
-                        for (int i = 0; i < list1.size(); i++) {
-                            DataStreamInfo dataStreamInfo = list1.get(i);
+                    List<DataStreamInfo> streams = dataStreams;
+                    if (streams != null && streams.size() > 0) {
+                        List<ScanDataStreamInfo> scanStreams = new ArrayList();
+                        List<DataStreamInfo> anCheStreams = new ArrayList();
+                        for (int i = 0; i < streams.size(); i++) {
+                            DataStreamInfo dataStreamInfo = streams.get(i);
                             // String.valueOf turns a null group into "null", so that entry is
                             // still handled and not skipped.
-                            String str = String.valueOf(dataStreamInfo.getStrGroupNum());
-                            if (!TextUtils.isEmpty(str)) {
+                            String groupId = String.valueOf(dataStreamInfo.getStrGroupNum());
+                            if (!TextUtils.isEmpty(groupId)) {
                                 handleDataStreamInfo(dataStreamInfo);
                                 if (isAnCheMode) {
-                                    list3.add(dataStreamInfo);
+                                    anCheStreams.add(dataStreamInfo);
                                 } else {
                                     ScanDataStreamInfo scanDataStreamInfo = new ScanDataStreamInfo();
-                                    scanDataStreamInfo.setGroupId(str);
+                                    scanDataStreamInfo.setGroupId(groupId);
                                     scanDataStreamInfo.setId(dataStreamInfo.getStrID());
                                     scanDataStreamInfo.setValue(dataStreamInfo.getStrValue());
-                                    list2.add(scanDataStreamInfo);
+                                    scanStreams.add(scanDataStreamInfo);
                                 }
                             }
                         }
                         if (isAnCheMode) {
-                            activateInfo.setAnCheDataStreamInfoList(list3);
+                            activateInfo.setAnCheDataStreamInfoList(anCheStreams);
                             parseOtherTimesDataStream();
                         } else {
-                            activateInfo.setDataStreamInfoList(list2);
+                            activateInfo.setDataStreamInfoList(scanStreams);
                         }
                     }
                 }
@@ -1218,12 +1218,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * must already exist, as it does after readEcuFunction.
      */
     @Override
-    public void onFreezeFrame(ScanFreezeFrameDataStreamInfo paramScanFreezeFrameDataStreamInfo) {
+    public void onFreezeFrame(ScanFreezeFrameDataStreamInfo freezeInfo) {
         if (isAnCheMode) {
-            paramScanFreezeFrameDataStreamInfo.setStrCaption(currentFunction.getSecondText());
-            paramScanFreezeFrameDataStreamInfo.setSid(currentFunction.getFifthText());
+            freezeInfo.setStrCaption(currentFunction.getSecondText());
+            freezeInfo.setSid(currentFunction.getFifthText());
         }
-        freezeFrameList.add(paramScanFreezeFrameDataStreamInfo);
+        freezeFrameList.add(freezeInfo);
         activateInfo.setFreezeFrameDataStreamList(freezeFrameList);
         readNextFunction();
     }
@@ -1261,11 +1261,11 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     }
 
     @Override
-    public void notifyActiveResult(UiShowData paramUiShowData) {}
+    public void notifyActiveResult(UiShowData msg) {}
 
     @Override
-    public void onEcuList(List paramList) {
-        activateInfo.setEngineControlInfos(paramList);
+    public void onEcuList(List ecuList) {
+        activateInfo.setEngineControlInfos(ecuList);
         handler.sendEmptyMessage(105);
     }
 
@@ -1273,14 +1273,14 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
      * Only the first menu entry is run. An empty list goes on to the next function.
      */
     @Override
-    public void showFunctionList(List paramList) {
-        if (paramList != null && paramList.size() != 0) {
-            MenuEntry menuEntry = (MenuEntry)paramList.get(0);
+    public void showFunctionList(List itemList) {
+        if (itemList != null && itemList.size() != 0) {
+            MenuEntry menuEntry = (MenuEntry)itemList.get(0);
             callback.executeProgress(requestType, "正在读取 " + menuEntry.getCaption());
-            String str = menuEntry.getFunction();
-            CommandSequence commandSequence = FunctionRepository.parseCommand(str);
+            String functionName = menuEntry.getFunction();
+            CommandSequence commandSequence = FunctionRepository.parseCommand(functionName);
             if (commandSequence != null) {
-                mAnalysePresenter.setFunctionPathName(str);
+                mAnalysePresenter.setFunctionPathName(functionName);
                 mAnalysePresenter.setActivePath(activePath);
                 mAnalysePresenter.enqueueFunction(commandSequence);
             } else {
@@ -1292,58 +1292,58 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     }
 
     @Override
-    public void showUIMsg(UiShowData paramUiShowData) {
+    public void showUIMsg(UiShowData msg) {
         ScanMenuEntry textRecord2 = currentFunction;
         if (textRecord2 != null && textRecord2.getFirstText() != null)
-            paramUiShowData.setFunctionID(currentFunction.getFirstText());
-        if (paramUiShowData.getType() == 0) {
+            msg.setFunctionID(currentFunction.getFirstText());
+        if (msg.getType() == 0) {
             callback.executeProgress(requestType, "读取故障码信息");
             // For 4114, the current function is switched to the token whose seventh text equals
             // the calling function id. When several tokens match, the last one wins.
             if (4114 == requestType) {
-                List<ScanMenuEntry> list = FunctionRepository.getTokenList();
-                for (int i = 0; i < list.size(); i++) {
-                    if (((ScanMenuEntry)list.get(i)).getSeventhText().equals(paramUiShowData.getCallFunctionID()))
-                        currentFunction = list.get(i);
+                List<ScanMenuEntry> tokens = FunctionRepository.getTokenList();
+                for (int i = 0; i < tokens.size(); i++) {
+                    if (((ScanMenuEntry)tokens.get(i)).getSeventhText().equals(msg.getCallFunctionID()))
+                        currentFunction = tokens.get(i);
                 }
             }
-            dtcReader.startScan(currentFunction, paramUiShowData);
-        } else if (paramUiShowData.getType() == 10) {
-            dtcReader.startScan(currentFunction, paramUiShowData);
-        } else if (paramUiShowData.getType() == 1) {
+            dtcReader.startScan(currentFunction, msg);
+        } else if (msg.getType() == 10) {
+            dtcReader.startScan(currentFunction, msg);
+        } else if (msg.getType() == 1) {
             if (isAnCheMode) {
-                dataStreamReader.loadDtc(currentFunction, paramUiShowData);
+                dataStreamReader.loadDtc(currentFunction, msg);
             } else {
                 readNextFunction();
             }
-        } else if (paramUiShowData.getType() == 2) {
-            freezeFrameReader.loadFreezeFrame(paramUiShowData);
-        } else if (paramUiShowData.getType() == 3) {
+        } else if (msg.getType() == 2) {
+            freezeFrameReader.loadFreezeFrame(msg);
+        } else if (msg.getType() == 3) {
             callback.executeProgress(requestType, "读取数据流列表信息");
             if (dataStreamParser != null)
-                dataStreamParser.parseDataStream(paramUiShowData);
-        } else if (paramUiShowData.getType() == 4) {
+                dataStreamParser.parseDataStream(msg);
+        } else if (msg.getType() == 4) {
             if (dataStreamParser != null)
-                dataStreamParser.showDataStreamData(paramUiShowData);
-        } else if (paramUiShowData.getType() == 5) {
+                dataStreamParser.showDataStreamData(msg);
+        } else if (msg.getType() == 5) {
             readNextFunction();
-        } else if (paramUiShowData.getType() == 6) {
-            ecuReader.start(paramUiShowData);
-        } else if (paramUiShowData.getType() == 7) {
-            FunctionListPresenter uiMsgProcessor = new FunctionListPresenter(paramUiShowData, this);
-            uiMsgProcessor.parseRootMenu(paramUiShowData, 10);
-        } else if (paramUiShowData.getType() == 11) {
+        } else if (msg.getType() == 6) {
+            ecuReader.start(msg);
+        } else if (msg.getType() == 7) {
+            FunctionListPresenter uiMsgProcessor = new FunctionListPresenter(msg, this);
+            uiMsgProcessor.parseRootMenu(msg, 10);
+        } else if (msg.getType() == 11) {
             readNextFunction();
-        } else if (paramUiShowData.getType() == 12) {
+        } else if (msg.getType() == 12) {
             readNextFunction();
-        } else if (paramUiShowData.getType() == 9) {
+        } else if (msg.getType() == 9) {
             readNextFunction();
-        } else if (paramUiShowData.getType() == 17) {
+        } else if (msg.getType() == 17) {
             // Type 17 restarts with the node list from the given active path, keeping the same
             // requestType.
-            activePath = paramUiShowData.getActivePath();
+            activePath = msg.getActivePath();
             readFromAnalysis(requestType, null);
-        } else if (paramUiShowData.getType() == 18) {
+        } else if (msg.getType() == 18) {
             // A non-empty filter_system_rules payload marks the system as filtered and ends the
             // read. With an empty payload, the next function runs.
             String filerResultJson = ProtocolParser.extractPayload("filter_system_rules");
@@ -1355,12 +1355,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             } else {
                 readNextFunction();
             }
-        } else if (paramUiShowData.getType() == 19) {
-            activeReader.loadTestData(paramUiShowData);
-        } else if (paramUiShowData.getType() == 20) {
+        } else if (msg.getType() == 19) {
+            activeReader.loadTestData(msg);
+        } else if (msg.getType() == 20) {
             // A failure to parse is only logged. The finally block still sends 106, so the flow
             // never stalls.
-            String json = ProtocolParser.extractPayload(paramUiShowData.getLabel());
+            String json = ProtocolParser.extractPayload(msg.getLabel());
             try {
                 List<ScanReadData> scanReadDataList = GsonUtils.jsonToArrayList(json, ScanReadData.class);
                 parseScanReadData(scanReadDataList);
@@ -1369,14 +1369,14 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             } finally {
                 handler.sendEmptyMessage(106);
             }
-        } else if (paramUiShowData.getType() == 21) {
+        } else if (msg.getType() == 21) {
             // A mileage from the filter result has the same bounds and the same highest-wins rule.
             // The value must be a whole number before any "." or parsing fails. Whatever the
             // outcome, 107 continues the flow.
-            String string = ProtocolParser.extractPayload(paramUiShowData.getLabel());
+            String payload = ProtocolParser.extractPayload(msg.getLabel());
             try {
-                if (string != null) {
-                    String strValue = string.trim().split("\\.")[0];
+                if (payload != null) {
+                    String strValue = payload.trim().split("\\.")[0];
                     if (Long.parseLong(strValue) > 0L && Long.parseLong(strValue) < 1000000L) {
                         VehicleInfoItem item = new VehicleInfoItem();
                         item.setCategory("mileage");
@@ -1385,8 +1385,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                         item.setUnit("KM");
                         item.setLevel("255");
                         item.setDataStreamName("里程筛选结果");
-                        VehicleInfoItem vehicleInfoItem1 = (VehicleInfoItem) vehicleInfoItemMap.get("mileage");
-                        if (vehicleInfoItem1 == null || Long.valueOf(vehicleInfoItem1.getValue()).longValue() < Long.valueOf(strValue).longValue()) {
+                        VehicleInfoItem storedMileage = (VehicleInfoItem) vehicleInfoItemMap.get("mileage");
+                        if (storedMileage == null || Long.valueOf(storedMileage.getValue()).longValue() < Long.valueOf(strValue).longValue()) {
                             vehicleInfoItemMap.put("mileage", item);
                         }
                         activateInfo.addVehicleItemInfo(item);
@@ -1434,8 +1434,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     private class MainHandler extends WeakHandler {
         private DiagnosisController controller;
 
-        MainHandler(DiagnosisController param1DiagnosisController) {
-            super(param1DiagnosisController);
+        MainHandler(DiagnosisController diagnosisController) {
+            super(diagnosisController);
             controller = (DiagnosisController)getRef();
         }
 
@@ -1445,14 +1445,14 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
          * posted by this class itself. Any other code is ignored.
          */
         @Override
-        public void handleMessage(Message param1Message) {
-            int i = param1Message.what;
-            if (i != 4099) {
-                if (i != 4104 && i != 4105) {
-                    if (i != 4110) {
-                        if (i != 4114) {
-                            if (i != 4132) {
-                                switch (i) {
+        public void handleMessage(Message msg) {
+            int what = msg.what;
+            if (what != 4099) {
+                if (what != 4104 && what != 4105) {
+                    if (what != 4110) {
+                        if (what != 4114) {
+                            if (what != 4132) {
+                                switch (what) {
                                     default:
                                         return;
                                     case 107:
