@@ -234,13 +234,13 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                     break;
                 case HANDLE_MSG_HUA_YAN_SEND_DATA_STREAM:
                     // OBD实时数据上传
-                    String message1 = AnCheReportData.getInstance().saveHuaYanRealTimeDataStream(mDataStreamInfos, mDtcs, mContext.getString(R.string.an_che_str_obd_type_gasoline), mContext.getString(R.string.an_che_str_obd_type_Diesel));
-                    mHuaYanWebServicePresenter.huaYanHBObdRTData(message1);
+                    String huaYanMessage = AnCheReportData.getInstance().saveHuaYanRealTimeDataStream(mDataStreamInfos, mDtcs, mContext.getString(R.string.an_che_str_obd_type_gasoline), mContext.getString(R.string.an_che_str_obd_type_Diesel));
+                    mHuaYanWebServicePresenter.huaYanHBObdRTData(huaYanMessage);
                     break;
                 case HANDLE_MSG_SEND_NEW_ENERGY_DATA_STREAM:
                     // 新能源数据流实时数据
-                    String NewEnergyDataStreamData = AnCheReportData.getInstance().saveNewEnergyRealTimeDataStream(mDataStreamInfos);
-                    mUploadOBDInformationPresenter.uploadOBDInformation(NewEnergyDataStreamData, "2", AnCheSingleton.getInstance().getHardVersion(), AnCheSingleton.getInstance().getSoftVersion(), AnCheReportData.getInstance().getStartTime(), "");
+                    String newEnergyDataStreamData = AnCheReportData.getInstance().saveNewEnergyRealTimeDataStream(mDataStreamInfos);
+                    mUploadOBDInformationPresenter.uploadOBDInformation(newEnergyDataStreamData, "2", AnCheSingleton.getInstance().getHardVersion(), AnCheSingleton.getInstance().getSoftVersion(), AnCheReportData.getInstance().getStartTime(), "");
                     break;
                 case HANDLE_MSG_JBT_OBD_SEND_JSON_DATA_STREAM:
                     String jbtSendDataStreamMsg = AnCheReportData.getInstance().saveJBTRealTimeDataStream(mDataStreamInfos, mDtcs, mVehicleInfos);
@@ -248,16 +248,16 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                     break;
                 case HANDLE_MSG_JBT_OBD_SEND_JSON_DATA_STREAM_ONE_FOR_ONE:
                     // 数据流一对一
-                    String jbtSendDataStreamMsg1 = AnCheReportData.getInstance().saveJBTRealTimeDataStream(mDataStreamInfos, mDtcs, mVehicleInfos);
-                    AnCheSocket.getInstance().sendJbtRealTimeDataStream(23, jbtSendDataStreamMsg1);
+                    String jbtOneForOneMsg = AnCheReportData.getInstance().saveJBTRealTimeDataStream(mDataStreamInfos, mDtcs, mVehicleInfos);
+                    AnCheSocket.getInstance().sendJbtRealTimeDataStream(23, jbtOneForOneMsg);
                     break;
                 // The time is stamped when the upload starts, so sendDataStream can space the next
                 // upload at least 400 ms after this one.
                 case HANDLE_MSG_CHI_DA_OBD_SEND_DATA_STREAM:
                     // OBD实时数据上传
                     startTime = System.currentTimeMillis();
-                    String message2 = AnCheReportData.getInstance().saveChiDaRealTimeDataStream(mDataStreamInfos, zt, mContext.getString(R.string.an_che_str_obd_type_gasoline), mContext.getString(R.string.an_che_str_obd_type_Diesel));
-                    mChiDaOBDCheckPresenter.uploadChiDaOBDCheck(message2, "1");
+                    String chiDaMessage = AnCheReportData.getInstance().saveChiDaRealTimeDataStream(mDataStreamInfos, zt, mContext.getString(R.string.an_che_str_obd_type_gasoline), mContext.getString(R.string.an_che_str_obd_type_Diesel));
+                    mChiDaOBDCheckPresenter.uploadChiDaOBDCheck(chiDaMessage, "1");
                     break;
                 default:
                     break;
@@ -357,17 +357,17 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
     /**
      * 递归设置选中状态
      */
-    private void setRollChecked(TreeNode node, boolean b) {
+    private void setRollChecked(TreeNode node, boolean checked) {
         if (node.isChildrenAdded()) {// Group
-            node.getNodeData().setbChecked(b);
-            ArrayList<TreeNode> temp = node.getChildren();
-            for (int i = 0; i < temp.size(); i++) {
-                TreeNode node2 = temp.get(i);
-                setRollChecked(node2, b);
+            node.getNodeData().setbChecked(checked);
+            ArrayList<TreeNode> children = node.getChildren();
+            for (int i = 0; i < children.size(); i++) {
+                TreeNode child = children.get(i);
+                setRollChecked(child, checked);
             }
         } else {// Item
             if (node.getCheckItem() != null) {
-                node.getCheckItem().setbChecked(b);
+                node.getCheckItem().setbChecked(checked);
             }
         }
     }
@@ -545,22 +545,22 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         List<String> checkECU = new ArrayList<>();
         Map<String, List<String>> groupTable = new HashMap<>();
         if (pending != null) {
-            List<String> list = pending.get(ci.getFunctionID());
-            if (list != null) {
-                for (int i = 0; i < list.size(); i++) {
+            List<String> pathList = pending.get(ci.getFunctionID());
+            if (pathList != null) {
+                for (int i = 0; i < pathList.size(); i++) {
                     //解析数据
-                    String[] result = list.get(i).split("=");
-                    List<String> list2 = new ArrayList<>();
-                    for (int j = 1; j < result.length; j++) {
-                        String[] result2 = result[j].split("-");
-                        for (int k = 0; k < result2.length; k++) {
-                            list2.add(result2[k]);
+                    String[] path = pathList.get(i).split("=");
+                    List<String> group = new ArrayList<>();
+                    for (int j = 1; j < path.length; j++) {
+                        String[] binPath = path[j].split("-");
+                        for (int k = 0; k < binPath.length; k++) {
+                            group.add(binPath[k]);
                         }
                     }
-                    groupTable.put(result[0], list2);
+                    groupTable.put(path[0], group);
                     //封装配置车系的数据
-                    if (result[0].equals("group")) {
-                        checkECU.addAll(list2);
+                    if (path[0].equals("group")) {
+                        checkECU.addAll(group);
                     }
                 }
             }
@@ -730,14 +730,14 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             TreeNode node = new TreeNode(nodeData.getStrCaption());
             node.setLevel(level);
             node.setNodeData(nodeData);
-            String k = "";
+            String groupId = "";
             if (lval == null || lval.size() == 0) {
                 treeNodes.add(node);
             } else {
                 for (int i = 0; i < lval.size(); i++) {
                     if (lval.get(i).equals(nodeData.getStrID())) {
                         treeNodes.add(node);
-                        k = nodeData.getStrID();
+                        groupId = nodeData.getStrID();
                         break;
                     }
                 }
@@ -746,11 +746,11 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             if (info.getOptions() != null) {
 
                 Iterator<Map.Entry<String, ObjectRecord>> options = info.getOptions().entrySet().iterator();
-                List<String> options2 = pending.get(k);
+                List<String> leafIds = pending.get(groupId);
                 while (options.hasNext()) {
 
                     ObjectRecord option = options.next().getValue();
-                    if (options2 == null || options2.size() == 0) {
+                    if (leafIds == null || leafIds.size() == 0) {
                         CheckItem checkItem = new CheckItem();
                         checkItem.setStrID(option.getThree());
                         checkItem.setStrCaption(option.getFour());
@@ -763,8 +763,8 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                         leaf.setParent(node);
                         node.addChild(leaf);
                     } else {
-                        for (int i = 0; i < options2.size(); i++) {
-                            if (option.getThree().equals(options2.get(i))) {
+                        for (int i = 0; i < leafIds.size(); i++) {
+                            if (option.getThree().equals(leafIds.get(i))) {
                                 CheckItem checkItem = new CheckItem();
                                 checkItem.setStrID(option.getThree());
                                 checkItem.setStrCaption(option.getFour());
@@ -787,7 +787,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             // Attributes
             if (info.getAttributes() != null) {
                 // 递归遍历
-                ArrayList<TreeNode> list = parseScanEcuInfo(info.getAttributes(), level + 1, pending.get(k), pending);
+                ArrayList<TreeNode> list = parseScanEcuInfo(info.getAttributes(), level + 1, pending.get(groupId), pending);
                 for (TreeNode treeNode : list) {
                     treeNode.setParent(node);
                     treeNode.setHasParent(true);
@@ -989,7 +989,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                         tempDtcData.setFaultCode(id);
                         final List<String> multiDtcID = new ArrayList<>(); // 子故障码ID集合
                         String mainId = id; // 用于查找的主故障码ID
-                        Dtc item1 = null;
+                        Dtc foundDtc = null;
                         boolean isPublicDtc = false; // 是否通用故障码
                         if (dtcRepository.hasCustomSources()) { // 通过配置表进行故障码的查找
                             if (id.contains("-")) { // 复合故障码
@@ -1002,23 +1002,23 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                             }
                         }
                         if (dtcRepository.hasDtcSources()) {
-                            item1 = dtcRepository.findInDtcSources(mainId, language); // 厂商故障码
+                            foundDtc = dtcRepository.findInDtcSources(mainId, language); // 厂商故障码
                         } else {
-                            item1 = (Dtc) FunctionRepository.getFunctionTable().get(mainId); // 厂商故障码
+                            foundDtc = (Dtc) FunctionRepository.getFunctionTable().get(mainId); // 厂商故障码
                         }
-                        if (item1 == null && dtcRepository.hasDiagnosisSources()) {
-                            item1 = dtcRepository.findInDiagnosisSources(mainId, language); // 通用故障码
+                        if (foundDtc == null && dtcRepository.hasDiagnosisSources()) {
+                            foundDtc = dtcRepository.findInDiagnosisSources(mainId, language); // 通用故障码
                             isPublicDtc = true;
                         }
-                        if (item1 != null) {
-                            tempDtcData.setFaultCode(item1.getFaultCode());
-                            tempDtcData.setDescription(item1.getDescription());
+                        if (foundDtc != null) {
+                            tempDtcData.setFaultCode(foundDtc.getFaultCode());
+                            tempDtcData.setDescription(foundDtc.getDescription());
                             for (String dtcId : multiDtcID) {
-                                item1 = dtcRepository.findInCustomSources(dtcId, language);
-                                if (item1 != null) {
-                                    tempDtcData.setFaultCode(tempDtcData.getFaultCode() + "-" + item1.getFaultCode());
-                                    if (!TextUtils.isEmpty(item1.getDescription().trim())) {
-                                        tempDtcData.setDescription(tempDtcData.getDescription() + "-" + item1.getDescription());
+                                foundDtc = dtcRepository.findInCustomSources(dtcId, language);
+                                if (foundDtc != null) {
+                                    tempDtcData.setFaultCode(tempDtcData.getFaultCode() + "-" + foundDtc.getFaultCode());
+                                    if (!TextUtils.isEmpty(foundDtc.getDescription().trim())) {
+                                        tempDtcData.setDescription(tempDtcData.getDescription() + "-" + foundDtc.getDescription());
                                     }
                                 } else {
                                     tempDtcData.setFaultCode(tempDtcData.getFaultCode() + "-" + dtcId);
@@ -1104,17 +1104,17 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         // the base path's length is removed after "//" is replaced by the file separator.
         String filePath = FileUtils2.normalizePath(ci.getActivePath().replaceAll("//", File.separator).substring(length));
         final List<String> convertIds = new ArrayList<>();
-        List list1 = dbResourcesManager.findDtcsByMainPath(ids, filePath);//根据路径代码查找故障码
-        Iterator mainIterator = list1.iterator();
+        List mainPathDtcs = dbResourcesManager.findDtcsByMainPath(ids, filePath);//根据路径代码查找故障码
+        Iterator mainIterator = mainPathDtcs.iterator();
         if (mainIterator.hasNext()) { // 查询结果非空时抛出异常
             NullCastGuard.assertNull(mainIterator.next());
             throw null;
         }
-        List list2 = new ArrayList<>();
+        List pathDtcs = new ArrayList<>();
         //如果路径请求到的和传递进来的不一致的情况，则继续从如下方法查看
-        if (list1.size() < ids.size()) {
-            list2.addAll(dbResourcesManager.findDtcsByPath(ids, filePath));
-            Iterator pathIterator = list2.iterator();
+        if (mainPathDtcs.size() < ids.size()) {
+            pathDtcs.addAll(dbResourcesManager.findDtcsByPath(ids, filePath));
+            Iterator pathIterator = pathDtcs.iterator();
             if (pathIterator.hasNext()) {
                 NullCastGuard.assertNull(pathIterator.next());
                 throw null;
@@ -1124,12 +1124,12 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         List sList = dbResourcesManager.findStringsByIds(convertIds);
         for (Dtc dtc : dtcList) {
             if(sList != null && sList.size() > 0 ){
-                Iterator mainIterator2 = list1.iterator();
+                Iterator mainIterator2 = mainPathDtcs.iterator();
                 if (mainIterator2.hasNext()) {
                     NullCastGuard.assertNull(mainIterator2.next());
                     throw null;
                 }
-                Iterator pathIterator2 = list2.iterator();
+                Iterator pathIterator2 = pathDtcs.iterator();
                 if (pathIterator2.hasNext()) {
                     NullCastGuard.assertNull(pathIterator2.next());
                     throw null;
@@ -1163,8 +1163,8 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         // byte 0x01, 0x01/0x40 = 0 gives 'P', 0x01&0x3F = 0x01 gives "01", giving "P0123". For
         // "C123", 0xC1/0x40 = 3 gives 'U', 0xC1&0x3F = 0x01, giving "U0123". The code must hold at
         // least one hex byte, and callers only pass codes longer than two characters.
-        String str = arrChar[((dataStr[0] & 0xff) / 0x40)] + HexUtils.toHexByte((byte) (dataStr[0] & 0x3F)) + dtcCode.substring(2);
-        return str.toUpperCase();
+        String pcbuCode = arrChar[((dataStr[0] & 0xff) / 0x40)] + HexUtils.toHexByte((byte) (dataStr[0] & 0x3F)) + dtcCode.substring(2);
+        return pcbuCode.toUpperCase();
     }
 
     @Override
@@ -1627,7 +1627,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
     }
 
     @Override
-    public void showFunctionList(List<TreeElement> g1, String title) {
+    public void showFunctionList(List<TreeElement> list, String title) {
         mDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_DATASTREAM");// 读取数据流菜单
         mDtcFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_READ_DTC");
         mFreezeFrameDataStreamFunctionUnit = FunctionRepository.parseCommand("ID_FUNCTION_FREEZE_DATA");
@@ -1819,9 +1819,9 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         }
     }
 
-    public void updateFunctionList(List<TreeElement> g1) {
-        if (g1 != null) {
-            LogUtil.de("AAA", "" + g1.size());
+    public void updateFunctionList(List<TreeElement> treeElements) {
+        if (treeElements != null) {
+            LogUtil.de("AAA", "" + treeElements.size());
         }
     }
 
@@ -1941,11 +1941,11 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                 item.setStrCaption(node.getName());
                 mVehicleInfos.add(item);
                 if (i + 1 < nodeList.size() && !nodeList.get(i + 1).isChildrenAdded()) {
-                    ECUInfo item1 = new ECUInfo();
-                    item1.setStrId("title");
-                    item1.setStrCaption(mContext.getString(R.string.ecu_information_attribute));
-                    item1.setStrInformation(mContext.getString(R.string.ecu_information_value));
-                    mVehicleInfos.add(item1);
+                    ECUInfo titleRow = new ECUInfo();
+                    titleRow.setStrId("title");
+                    titleRow.setStrCaption(mContext.getString(R.string.ecu_information_attribute));
+                    titleRow.setStrInformation(mContext.getString(R.string.ecu_information_value));
+                    mVehicleInfos.add(titleRow);
                 }
             } else { // Item
                 ECUInfo ecuInfo = getProtocelReturnEcuInfoItem(node, index, ci);
