@@ -80,25 +80,25 @@ public class DsUpgradeManager {
         @Override
         public void handleMessage(Message msg) {
             String version = (String) msg.obj;
-            // msg.obj is read for every message, but only 1003 and 1006 carry a String in it; the
+            // msg.obj is read for every message, but only REQUEST_VCI_PATH_NEW_VERSION and REQUEST_DIAGNOSE_NEW_VERSION carry a String in it; the
             // other messages leave it null and it goes unused.
             switch (msg.what) {
-                case 1:
+                case DsUpgradeManager.CALLBACK_FINISH_MSG:
                     if (this.mRef.mCallback != null) {
                         this.mRef.mCallback.onFinish();
                     }
                     DsUpgradeManager.isBusy = false;
                     return;
-                case 3:
+                case DsUpgradeManager.CALLBACK_PROGRESS_MSG:
                     if (this.mRef.mCallback != null) {
                         this.mRef.mCallback.progress(this.mRef.mProgressCount, this.mRef.mTotalCount);
                         return;
                     }
                     return;
-                case 1001:
+                case DsUpgradeManager.GET_VCI_PATH_VERSION:
                     this.mRef.getVciPathVersion();
                     return;
-                case 1002:
+                case DsUpgradeManager.FINISH_CHECK_VCI_PATH_IGNORE_UPDATE_INFO:
                     ArrayList vciPathList = msg.peekData().getParcelableArrayList("vci_path_ignore");
                     // In auto mode the remaining paths are downloaded. Otherwise they are only
                     // counted into the total, and the flow moves on to the VIN library check
@@ -108,10 +108,10 @@ public class DsUpgradeManager {
                         return;
                     } else if (this.mRef.mVciUpdateManager != null && vciPathList != null && vciPathList.size() > 0) {
                         this.mRef.mTotalCount += vciPathList.size();
-                        sendEmptyMessage(1004);
+                        sendEmptyMessage(DsUpgradeManager.CHECK_BRAND_FROM_VIN_UPDATE);
                         return;
                     } else {
-                        sendEmptyMessage(1004);
+                        sendEmptyMessage(DsUpgradeManager.CHECK_BRAND_FROM_VIN_UPDATE);
                         return;
                     }
                 case DsUpgradeManager.REQUEST_VCI_PATH_NEW_VERSION /*1003*/:
@@ -121,9 +121,9 @@ public class DsUpgradeManager {
                     this.mRef.checkBrandFromVinUpdate();
                     return;
                 case DsUpgradeManager.CHECK_NET_GET_DIAGNOSE_VERSION /*1005*/:
-                    sendMessage(obtainMessage(1006, ""));
+                    sendMessage(obtainMessage(DsUpgradeManager.REQUEST_DIAGNOSE_NEW_VERSION, ""));
                     return;
-                case 1006:
+                case DsUpgradeManager.REQUEST_DIAGNOSE_NEW_VERSION:
                     this.mRef.requestQueryDiagnoseVersion(version);
                     return;
                 case DsUpgradeManager.START_DOWNLOAD_DIAGNOSE_DATA /*1007*/:
@@ -306,7 +306,7 @@ public class DsUpgradeManager {
 
     /**
      * This runs on its own single-thread executor because it reads several databases. The brand
-     * list is rebuilt here and then handed to the main thread through message 1007.
+     * list is rebuilt here and then handed to the main thread through START_DOWNLOAD_DIAGNOSE_DATA.
      */
     private void formatDiagnoseDownloadData(final List<VehicleData> list) {
         Executors.newSingleThreadExecutor().execute(new Runnable() {
@@ -347,7 +347,7 @@ public class DsUpgradeManager {
                 // An empty queue, for example when every brand is ignored or already downloaded,
                 // still ends the run through callbackFinish. This keeps isBusy from staying true.
                 if (DsUpgradeManager.this.diagnoseBrandList.size() > 0) {
-                    DsUpgradeManager.this.mHandler.sendEmptyMessage(1007);
+                    DsUpgradeManager.this.mHandler.sendEmptyMessage(START_DOWNLOAD_DIAGNOSE_DATA);
                 } else {
                     DsUpgradeManager.this.callbackFinish();
                 }
@@ -403,7 +403,7 @@ public class DsUpgradeManager {
         this.mThreadPool.execute(new Runnable() {
             public void run() {
                 ArrayList arrayList = new ArrayList();
-                // A null or empty input still sends message 1002 with an empty list, so the chain
+                // A null or empty input still sends FINISH_CHECK_VCI_PATH_IGNORE_UPDATE_INFO with an empty list, so the chain
                 // always moves on to the VIN library check.
                 if (!(vciPathInfoList == null || vciPathInfoList.size() <= 0)) {
                     List<RouteVersionIgnoreInfo> routeVersionIgnoreInfos = VciDBManager.getRouteVersionIgnoreInfos();
@@ -432,7 +432,7 @@ public class DsUpgradeManager {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("vci_path_ignore", arrayList);
                 Message message = DsUpgradeManager.this.mHandler.obtainMessage();
-                message.what = 1002;
+                message.what = FINISH_CHECK_VCI_PATH_IGNORE_UPDATE_INFO;
                 message.setData(bundle);
                 DsUpgradeManager.this.mHandler.sendMessage(message);
             }
@@ -451,7 +451,7 @@ public class DsUpgradeManager {
                 List<RouteVersionInfo> versionInfoList = VciDBManager.getRouteInfos();
                 if (versionInfoList == null || versionInfoList.size() <= 0) {
                     Message message = DsUpgradeManager.this.mHandler.obtainMessage();
-                    message.what = 1003;
+                    message.what = REQUEST_VCI_PATH_NEW_VERSION;
                     message.obj = version;
                     DsUpgradeManager.this.mHandler.sendMessage(message);
                     return;
@@ -475,7 +475,7 @@ public class DsUpgradeManager {
                 }
                 version = GsonUtils.toJsonStr(requests);
                 Message message = DsUpgradeManager.this.mHandler.obtainMessage();
-                message.what = 1003;
+                message.what = REQUEST_VCI_PATH_NEW_VERSION;
                 message.obj = version;
                 DsUpgradeManager.this.mHandler.sendMessage(message);
             }
@@ -487,22 +487,22 @@ public class DsUpgradeManager {
     }
 
     private void callbackOnStart() {
-        this.mHandler.sendEmptyMessage(0);
+        this.mHandler.sendEmptyMessage(CALLBACK_ON_START_MSG);
     }
 
     private void callbackProgress() {
-        this.mHandler.sendEmptyMessage(3);
+        this.mHandler.sendEmptyMessage(CALLBACK_PROGRESS_MSG);
     }
 
     /**
      * The progress is forced to equal the total, so the final progress report reads complete
-     * before onFinish. Message 1 is what clears isBusy.
+     * before onFinish. CALLBACK_FINISH_MSG is what clears isBusy.
      */
     private void callbackFinish() {
         LogUtil.de("TAG", "callbackFinish()");
         this.mProgressCount = this.mTotalCount;
         callbackProgress();
-        this.mHandler.sendEmptyMessage(1);
+        this.mHandler.sendEmptyMessage(CALLBACK_FINISH_MSG);
     }
 
     private void requestVciPathVersion(String vciVersion) {
@@ -515,10 +515,10 @@ public class DsUpgradeManager {
                 DsUpgradeManager.this.mThreadPool.execute(new Runnable() {
                     public void run() {
                         // A failed or empty response skips the path download and goes straight to
-                        // the VIN library check, message 1004. The error callbacks below do the
+                        // the VIN library check, CHECK_BRAND_FROM_VIN_UPDATE. The error callbacks below do the
                         // same, so the chain never stalls.
                         if (rspDsVinResourceQuery == null || !rspDsVinResourceQuery.isSuccess()) {
-                            DsUpgradeManager.this.mHandler.sendEmptyMessage(1004);
+                            DsUpgradeManager.this.mHandler.sendEmptyMessage(CHECK_BRAND_FROM_VIN_UPDATE);
                             return;
                         }
                         List<DiagnosePathInfo> diagnosePathList = rspDsVinResourceQuery.getData();
@@ -528,15 +528,15 @@ public class DsUpgradeManager {
             }
 
             public void onError(Response response, int code, Exception e) {
-                DsUpgradeManager.this.mHandler.sendEmptyMessage(1004);
+                DsUpgradeManager.this.mHandler.sendEmptyMessage(CHECK_BRAND_FROM_VIN_UPDATE);
             }
 
             public void onTokenError(Response response, int code) {
-                DsUpgradeManager.this.mHandler.sendEmptyMessage(1004);
+                DsUpgradeManager.this.mHandler.sendEmptyMessage(CHECK_BRAND_FROM_VIN_UPDATE);
             }
 
             public void onRequestFailure(Request request, IOException e) {
-                DsUpgradeManager.this.mHandler.sendEmptyMessage(1004);
+                DsUpgradeManager.this.mHandler.sendEmptyMessage(CHECK_BRAND_FROM_VIN_UPDATE);
             }
         });
     }
@@ -574,7 +574,7 @@ public class DsUpgradeManager {
             @Override // com.jallalor.mds.sdk.vin.IOnVciUpdateListener
             public void onFinish() {
                 LogUtil.de("TAG", "DownloadVciPath onFinish : ");
-                DsUpgradeManager.this.mHandler.sendEmptyMessage(1004);
+                DsUpgradeManager.this.mHandler.sendEmptyMessage(CHECK_BRAND_FROM_VIN_UPDATE);
             }
         });
     }
@@ -602,7 +602,7 @@ public class DsUpgradeManager {
                                 DsUpgradeManager.this.mTotalCount++;
                             }
                         }
-                        DsUpgradeManager.this.mHandler.sendEmptyMessage(1005);
+                        DsUpgradeManager.this.mHandler.sendEmptyMessage(CHECK_NET_GET_DIAGNOSE_VERSION);
                     }
                 });
             }
@@ -617,15 +617,15 @@ public class DsUpgradeManager {
                 DsUpgradeManager.this.saveBrandFromVinIgnore();
                 DsUpgradeManager.this.mProgressCount++;
                 DsUpgradeManager.this.callbackProgress();
-                // Outside auto mode the flow checks for diagnose updates (message 1005). In auto
+                // Outside auto mode the flow checks for diagnose updates (CHECK_NET_GET_DIAGNOSE_VERSION). In auto
                 // mode it downloads the stored list again, or finishes when that list is empty.
                 // Because alreadyDownloadList is static, it carries over between runs.
                 if (!DsUpgradeManager.this.mAutoUpgrade) {
-                    DsUpgradeManager.this.mHandler.sendEmptyMessage(1005);
+                    DsUpgradeManager.this.mHandler.sendEmptyMessage(CHECK_NET_GET_DIAGNOSE_VERSION);
                 } else if (DsUpgradeManager.alreadyDownloadList.size() > 0) {
                     DsUpgradeManager.this.diagnoseBrandList.clear();
                     DsUpgradeManager.this.diagnoseBrandList.addAll(DsUpgradeManager.alreadyDownloadList);
-                    DsUpgradeManager.this.mHandler.sendEmptyMessage(1007);
+                    DsUpgradeManager.this.mHandler.sendEmptyMessage(START_DOWNLOAD_DIAGNOSE_DATA);
                 } else {
                     DsUpgradeManager.this.callbackFinish();
                 }
@@ -637,11 +637,11 @@ public class DsUpgradeManager {
                 DsUpgradeManager.this.mProgressCount++;
                 DsUpgradeManager.this.callbackProgress();
                 if (!DsUpgradeManager.this.mAutoUpgrade) {
-                    DsUpgradeManager.this.mHandler.sendEmptyMessage(1005);
+                    DsUpgradeManager.this.mHandler.sendEmptyMessage(CHECK_NET_GET_DIAGNOSE_VERSION);
                 } else if (DsUpgradeManager.alreadyDownloadList.size() > 0) {
                     DsUpgradeManager.this.diagnoseBrandList.clear();
                     DsUpgradeManager.this.diagnoseBrandList.addAll(DsUpgradeManager.alreadyDownloadList);
-                    DsUpgradeManager.this.mHandler.sendEmptyMessage(1007);
+                    DsUpgradeManager.this.mHandler.sendEmptyMessage(START_DOWNLOAD_DIAGNOSE_DATA);
                 } else {
                     DsUpgradeManager.this.callbackFinish();
                 }
@@ -666,7 +666,7 @@ public class DsUpgradeManager {
                     alreadyDownloadList.clear();
                 }
                 this.mProgressCount = 0;
-                this.mHandler.sendEmptyMessage(1001);
+                this.mHandler.sendEmptyMessage(GET_VCI_PATH_VERSION);
                 LogUtil.de("TAG", "startCheck()");
             }
             LogUtil.de("TAG", "isBusy : " + isBusy);
