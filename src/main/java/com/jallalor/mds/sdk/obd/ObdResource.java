@@ -10,6 +10,7 @@ import com.jallalor.mds.sdk.okhttp.download.DownloadTask;
 import com.jallalor.mds.sdk.okhttp.download.OkHttpDownloadManager;
 import com.jallalor.mds.sdk.okhttp.download.ProgressListener;
 import com.jallalor.mds.sdk.okhttp.model.Progress;
+import com.jallalor.mds.sdk.okhttp.request.HttpRespondCode;
 import com.jallalor.mds.sdk.okhttp.request.OkHttpRequest;
 import com.jallalor.mds.sdk.okhttp.request.SimpleOkHttpCallback;
 import com.jallalor.mds.sdk.scanPhone.utils.ScanPhoneSpUtils;
@@ -126,7 +127,7 @@ public class ObdResource {
             @Override
             public void onSuccess(Response response, VehicleDownloadInfo vehicleDownloadInfo) {
                 String resultCode = vehicleDownloadInfo.getResultcode();
-                if (resultCode.equals("0000")) {
+                if (resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)) {
                     if (VersionUtils.isVersionLess(localVersion, vehicleDownloadInfo.getVersionnum())) {
                         mDownloadInfo = vehicleDownloadInfo;
                         checkUpdateResult.obdUpdateResult("1000");

@@ -7,6 +7,7 @@ import com.jallalor.mds.sdk.httpbean.NetDeviceDataBean;
 import com.jallalor.mds.sdk.httpbean.NetSdkData;
 import com.jallalor.mds.sdk.okhttp.download.ProgressListener;
 import com.jallalor.mds.sdk.okhttp.model.Progress;
+import com.jallalor.mds.sdk.okhttp.request.HttpRespondCode;
 import com.jallalor.mds.sdk.okhttp.request.OkHttpRequest;
 import com.jallalor.mds.sdk.okhttp.request.SimpleOkHttpCallback;
 import com.jallalor.mds.sdk.party.JbtSdk;
@@ -247,7 +248,7 @@ public class VciFirmwareResource implements ProgressListener {
             @Override
             public void onSuccess(Response response, NetDeviceDataBean mNetDeviceDataBean) {
                 String resultCode = mNetDeviceDataBean.getResultcode();
-                if (resultCode.equals("0000")) {
+                if (resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)) {
                     handleGetNetDeviceSuccess(mNetDeviceDataBean, updateResult);
                 } else if (resultCode.equals("0022")) {
                     updateResult.vciUpdateResult("0022");

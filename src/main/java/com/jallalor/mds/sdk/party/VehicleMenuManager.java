@@ -11,6 +11,7 @@ import com.jallalor.mds.sdk.httpbean.MappingPathRespond;
 import com.jallalor.mds.sdk.httpbean.NetVehicleDataBean;
 import com.jallalor.mds.sdk.httpbean.VehicleData;
 import com.jallalor.mds.sdk.okhttp.download.ProgressListener;
+import com.jallalor.mds.sdk.okhttp.request.HttpRespondCode;
 import com.jallalor.mds.sdk.okhttp.request.OkHttpRequest;
 import com.jallalor.mds.sdk.okhttp.request.SimpleOkHttpCallback;
 import com.jallalor.mds.sdk.presenter.DownloadVehiclePresenter;
@@ -233,7 +234,7 @@ public class VehicleMenuManager {
             public void onSuccess(Response response, NetVehicleDataBean result) {
                 String resultCode = result.getResultcode();
                 Log.e("DIAG_SDK", "onSuccess: resultCode：" + resultCode);
-                if (resultCode.equals("0000")) {
+                if (resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)) {
                     String md5 = result.getMd5();
                     //如果是新的数据覆盖之前的车型结构数据
                     VehicleDataStore.getInstance().deleteAllVehicles();
@@ -296,7 +297,7 @@ public class VehicleMenuManager {
             public void onSuccess(Response response, NetVehicleDataBean result) {
                 String resultCode = result.getResultcode();
                 Log.e("DIAG_SDK", "onSuccess: resultCode：" + resultCode);
-                if (resultCode.equals("0000")) {
+                if (resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)) {
                     String md5 = result.getMd5();
                     //如果是新的数据覆盖之前的车型结构数据
                     VehicleDataStore.getInstance().deleteAllVehicles();

@@ -385,7 +385,7 @@ public class DownloadVehiclePresenter {
             @Override
             public void onSuccess(Response response, VehicleDownloadInfo vehicleDownloadInfo) {
                 String resultCode = vehicleDownloadInfo.getResultcode();
-                if (resultCode.equals("0000")) {
+                if (resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)) {
                     getVehicleDownloadZipInfo(vehicleDownloadInfo);
                 } else {
                     HttpRespondCode.handleRespond(mContext, resultCode);
@@ -440,7 +440,7 @@ public class DownloadVehiclePresenter {
 
             public void handleBeanResponse(Response response, VehicleDownloadBean vehicleDownloadBean) {
                 String resultCode = vehicleDownloadBean.getResultcode();
-                if (resultCode.equals("0000")) {
+                if (resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)) {
                     // Only the first entry of data is used; an empty list throws here.
                     VehicleDownloadInfo vehicleDownloadInfo = vehicleDownloadBean.getData().get(0);
                     getVehicleDownloadZipInfo(vehicleDownloadInfo);

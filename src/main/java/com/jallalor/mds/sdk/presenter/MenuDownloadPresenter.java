@@ -11,6 +11,7 @@ import com.jallalor.mds.sdk.base.BaseHttpRequester;
 import com.jallalor.mds.sdk.httpbean.DownloadMenuBean;
 import com.jallalor.mds.sdk.httpbean.DownloadMenuIncrementMenuBean;
 import com.jallalor.mds.sdk.okhttp.request.DialogOkhttpCallback;
+import com.jallalor.mds.sdk.okhttp.request.HttpRespondCode;
 import com.jallalor.mds.sdk.xml.model.ModelItem;
 
 import config.AppConfig;
@@ -90,7 +91,7 @@ public class MenuDownloadPresenter extends BaseHttpRequester implements ResultCa
 			public void handleMenuResponse(Response response, DownloadMenuBean downloadMenu) {
 
 				String code = downloadMenu.getResultcode();
-				if (code.equals("0000")) {
+				if (code.equals(HttpRespondCode.RESPOND_SUCCESS)) {
 
 					// Update state 0 means fragments to merge locally, 1 is passed straight to the
 					// view with the bean, and anything else is treated as failure.

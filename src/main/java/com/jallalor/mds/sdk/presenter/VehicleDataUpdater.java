@@ -62,7 +62,7 @@ public class VehicleDataUpdater extends BaseHttpRequester{
             @Override
             public void onSuccess(Response response, NetVehicleDataBean netVehicleDataBean) {
                 String resultCode = netVehicleDataBean.getResultcode();
-                if(resultCode.equals("0000")){//成功
+                if(resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)){//成功
                     newMd5 = netVehicleDataBean.getMd5();
                     Log.i("UpGradeManager","mNewVehicleMd5:"+newMd5);
                     // An unchanged md5 reports result 1 and leaves stored data untouched.

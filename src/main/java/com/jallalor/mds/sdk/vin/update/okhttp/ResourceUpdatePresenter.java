@@ -355,7 +355,7 @@ public class ResourceUpdatePresenter {
             String resultCode = result.getResultcode();
             // Only result code "0000" starts a download; other codes go to the shared response
             // handler.
-            if (resultCode.equals("0000")) {
+            if (resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)) {
               getVehicleDownloadZipInfo(result);
             } else {
               HttpRespondCode.handleRespond(mContext, resultCode);
