@@ -2403,9 +2403,9 @@ public class ConfigXmlParser {
      */
     public Map parseDtcs(XmlPullParser parser, String endTag) {
         Map dtcs = new LinkedHashMap();
-        List privateLibs = (List) new ArrayList();
-        List publicLibs = (List) new ArrayList();
-        List annotationLibs = (List) new ArrayList();
+        List privateLibs = new ArrayList();
+        List publicLibs = new ArrayList();
+        List annotationLibs = new ArrayList();
 
         boolean loop = true;
         Dtc dtc = null;

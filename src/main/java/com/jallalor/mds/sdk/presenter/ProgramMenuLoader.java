@@ -81,7 +81,7 @@ public class ProgramMenuLoader implements Runnable{
             List validList = filterMenus(menuList);
             // An empty result from filterMenus leaves the parsed menus as they are.
             if(validList.size() > 0){
-                menuList.clear();;
+                menuList.clear();
                 menuList.addAll(validList);
             }
             handler.sendEmptyMessage(0);
@@ -90,8 +90,7 @@ public class ProgramMenuLoader implements Runnable{
 
     // Always returns an empty list, so the loaded menus are kept unchanged.
     private List filterMenus(List list){
-        List reList = new ArrayList<>();
-        return reList;
+        return new ArrayList<>();
     }
 
 

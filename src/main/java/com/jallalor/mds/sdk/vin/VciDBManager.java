@@ -722,8 +722,7 @@ public class VciDBManager {
     }
 
     public static List<SpecialFunctionMenu> getSupportSpecialFunctionMenus(String country, String brand) {
-        List<SpecialFunctionMenu> specialFunctionMenus = null;
-        return specialFunctionMenus;
+        return null;
     }
 
     public static DbManager getTestDB() {
