@@ -481,9 +481,9 @@ public class ActivateController extends BaseDialogPresenter {
                     path.setModelNum(modelNum);
                 }
             }
-            // The XML name is used as a numeric scan type, with an empty name giving 0. A
-            // non-numeric name would throw NumberFormatException.
-            int type = TextUtils.isEmpty(FunctionRepository.getXmlName()) ? 0 : Integer.parseInt(FunctionRepository.getXmlName());
+            // The scan type is read as a number, with an empty one giving 0. A
+            // non-numeric one would throw NumberFormatException.
+            int type = TextUtils.isEmpty(FunctionRepository.getScanType()) ? 0 : Integer.parseInt(FunctionRepository.getScanType());
             resultPaths.setScanType(type);
             resultPaths.setSystemCode(paths.getSystemCode());
             resultPaths.addAllVehicleInfoItemInfo(vehicleInfoItems);
@@ -600,9 +600,9 @@ public class ActivateController extends BaseDialogPresenter {
                 view.executeProgress(scanId, getActivity().getString(R.string.str_scan_identifying_the_vehicle));
                 String data = (String) obj;
                 parseAttachmentInfo(data);
-                // Attachment values are compared only when the XML name is "0". Other names just
+                // Attachment values are compared only when the scan type is "0". Other types just
                 // exit, and the value is used in handleQuitResult.
-                if (FunctionRepository.getXmlName() != null && FunctionRepository.getXmlName().equals("0")) {
+                if (FunctionRepository.getScanType() != null && FunctionRepository.getScanType().equals("0")) {
                     checkAttachmentValue(versionValue);
                 } else {
                     ecuController.exitActivation();
@@ -643,15 +643,15 @@ public class ActivateController extends BaseDialogPresenter {
             if (currentState == 4121 || currentState == 4128) {
                 handler.sendEmptyMessage(4128);
             } else {
-                // A null XML name with a matching value continues with the next path, or finishes
+                // A null scan type with a matching value continues with the next path, or finishes
                 // by matching once the group is exhausted.
-                if (FunctionRepository.getXmlName() == null && versionValue.equals(attachmentValue)) {
+                if (FunctionRepository.getScanType() == null && versionValue.equals(attachmentValue)) {
                     if (groupIndex < groupPaths.size()) {
                         handler.sendEmptyMessage(4109);
                     } else {
                         startMatch(scanMode, currentPath.getCountry(), currentPath.getBrand(), currentPath.getGroupNum());
                     }
-                } else if (FunctionRepository.getXmlName() != null && FunctionRepository.getXmlName().equals("2")) {
+                } else if (FunctionRepository.getScanType() != null && FunctionRepository.getScanType().equals("2")) {
                     ActivatePathList paths;
                     if (!TextUtils.isEmpty(idFilter)) {
                         paths = VinUtils.findActivatePathsLikeID(versionValue, currentPath.getCountry(), currentPath.getBrand(), idFilter);
@@ -659,7 +659,7 @@ public class ActivateController extends BaseDialogPresenter {
                         paths = VinUtils.findActivatePathsLikeID(versionValue, currentPath.getCountry(), currentPath.getBrand());
                     }
                     setResultPaths(paths);
-                } else if (FunctionRepository.getXmlName() != null && FunctionRepository.getXmlName().equals("1")) {
+                } else if (FunctionRepository.getScanType() != null && FunctionRepository.getScanType().equals("1")) {
                     ActivatePathList paths;
                     if (!TextUtils.isEmpty(idFilter)) {
                         paths = VinUtils.findActivatePathsByID(versionValue, currentPath.getCountry(), currentPath.getBrand(), idFilter);

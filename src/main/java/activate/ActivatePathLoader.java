@@ -132,8 +132,8 @@ public class ActivatePathLoader {
             pathList.add(path);
         }
 
-        // The scan type also selects the protocol configuration name as a global setting.
-        FunctionRepository.setXmlName(String.valueOf(info.getScanType()));
+        // The scan type is also kept as a global setting.
+        FunctionRepository.setScanType(String.valueOf(info.getScanType()));
         pathList.setScanType(info.getScanType());
         pathList.setSystemCode(info.getSystemCode());
 

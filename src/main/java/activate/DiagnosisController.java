@@ -212,13 +212,13 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     }
 
     /**
-     * Takes the ECU information as the VIN only when the version id equals this ECU id, the
-     * session id equals the current function's third text, and the value is alphanumeric. When it
+     * Takes the ECU information as the VIN only when the VIN config id equals this ECU id, the
+     * VIN scan menu id equals the current function's third text, and the value is alphanumeric. When it
      * returns true, collectVehicleItems is skipped for this entry.
      */
     private boolean tryParseVin(ECUInfo ecuInfo) {
-        String vinCfgId = FunctionRepository.getVersion();
-        String scanMenuId = FunctionRepository.getSessionId();
+        String vinCfgId = FunctionRepository.getVinCfgId();
+        String scanMenuId = FunctionRepository.getVinScanMenuId();
         ScanMenuEntry textRecord2 = currentFunction;
         String currentMenuId = "";
         if (textRecord2 != null)
@@ -424,13 +424,13 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     }
 
     /**
-     * Finds the token whose third text equals lastFunctionId, which falls back to the session id,
+     * Finds the token whose third text equals lastFunctionId, which falls back to the VIN scan menu id,
      * and runs its command sequence. A missing id or sequence is a version-config error. When no
      * token matches, it is a system-config error.
      */
     private void readVersionFunction() {
         if (TextUtils.isEmpty(lastFunctionId))
-            lastFunctionId = FunctionRepository.getSessionId();
+            lastFunctionId = FunctionRepository.getVinScanMenuId();
         List<ScanMenuEntry> tokens = FunctionRepository.getTokenList();
         if (tokens != null && tokens.size() != 0) {
             if (TextUtils.isEmpty(lastFunctionId)) {
@@ -498,8 +498,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     /**
      * Derives VIN and mileage items from one data-stream entry. With no response list configured,
-     * a VIN is only accepted from the id named by FunctionRepository.getVersion(), and only while the
-     * session id matches the current function's third text. Otherwise the entry's group and id
+     * a VIN is only accepted from the id named by FunctionRepository.getVinCfgId(), and only while the
+     * VIN scan menu id matches the current function's third text. Otherwise the entry's group and id
      * select the matching rules in the response list.
      */
     private void handleDataStreamInfo(DataStreamInfo dataStreamInfo) {
@@ -508,8 +508,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         String streamId = dataStreamInfo.getStrID();
         if (responseRules == null) {
             String currentMenuId;
-            String vinCfgId = FunctionRepository.getVersion();
-            String scanMenuId = FunctionRepository.getSessionId();
+            String vinCfgId = FunctionRepository.getVinCfgId();
+            String scanMenuId = FunctionRepository.getVinScanMenuId();
             if (currentFunction != null) {
                 currentMenuId = currentFunction.getThirdText();
             } else {
@@ -939,7 +939,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     public void onEcuReadResult(int type, List ecuInfos) {
         requestType = type;
-        String information = findEcuInformation(ecuInfos, FunctionRepository.getVersion());
+        String information = findEcuInformation(ecuInfos, FunctionRepository.getVinCfgId());
         if (callback != null)
             callback.executeEcuSuccess(requestType, information);
     }

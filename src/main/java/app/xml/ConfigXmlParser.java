@@ -2671,7 +2671,7 @@ public class ConfigXmlParser {
                                     } else if ("data_stream_lib".equals(tag)) {
                                         // The range flag is true only when the attribute is
                                         // present and equals "true" in any case.
-                                        FunctionRepository.setEnabled(parser.getAttributeValue(null, "data_stream_range_show") != null && parser.getAttributeValue(null, "data_stream_range_show").equalsIgnoreCase("true"));
+                                        FunctionRepository.setDataStreamRangeShow(parser.getAttributeValue(null, "data_stream_range_show") != null && parser.getAttributeValue(null, "data_stream_range_show").equalsIgnoreCase("true"));
                                         parser.nextTag();
                                         // When the diagnostic cache is ready the data stream table
                                         // is not rebuilt from the XML, and FunctionRepository keeps
@@ -2727,10 +2727,10 @@ public class ConfigXmlParser {
                                         group.setItems(parseSpeedMonitors(parser));
                                         FunctionRepository.setCommandGroup(group);
                                     } else if ("VIN_CODE_ID".equals(tag)) {
-                                        FunctionRepository.setSessionId(parser.getAttributeValue(null, "scan_menu_id"));
-                                        FunctionRepository.setVersion(parser.getAttributeValue(null, "vin_cfg_id"));
+                                        FunctionRepository.setVinScanMenuId(parser.getAttributeValue(null, "scan_menu_id"));
+                                        FunctionRepository.setVinCfgId(parser.getAttributeValue(null, "vin_cfg_id"));
                                     } else if ("special".equals(tag)) {
-                                        FunctionRepository.setXmlName(parser.getAttributeValue(null, "type"));
+                                        FunctionRepository.setScanType(parser.getAttributeValue(null, "type"));
                                     } else if ("scan_data_stream_lib".equals(tag)) {
                                         FunctionRepository.setResponseList(readScanGroups(parser));
                                     } else if ("scan_ecu_info_lib".equals(tag)) {

@@ -408,7 +408,7 @@ public class MainXmlLoader extends ConfigXmlParser {
     }
 
     /**
-     * Keeps in every group only the option for the given key, or for the default version when the key is empty.
+     * Keeps in every group only the option for the given key, or for the VIN config id when the key is empty.
      */
     public void selectDefaultItem(String vidTable) {
         final Map<String, AttributeHolder> mapper = FunctionRepository.getParamIndex();
@@ -417,10 +417,10 @@ public class MainXmlLoader extends ConfigXmlParser {
         for (String key : keys) {
             Map opts = mapper.get(key).getOptions();
 
-            // An empty key is replaced once with the default version, and that value is then used
+            // An empty key is replaced once with the VIN config id, and that value is then used
             // for every later group.
             if (vidTable == null || vidTable.equals("")) {
-                vidTable = FunctionRepository.getVersion();
+                vidTable = FunctionRepository.getVinCfgId();
             }
 
             ObjectRecord vid = (ObjectRecord) opts.get(vidTable);

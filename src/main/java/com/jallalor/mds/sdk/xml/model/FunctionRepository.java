@@ -32,7 +32,7 @@ public abstract class FunctionRepository
     private static Map cmdIndexMap;
     private static List commandList;
     private static Map commandMap;
-    private static boolean enabled;
+    private static boolean dataStreamRangeShow;
     private static List fieldList;
     private static Map functionMap;
     private static Map labelMap;
@@ -57,15 +57,15 @@ public abstract class FunctionRepository
     private static Map functionTable;
     private static List pendingList;
 
-    private static String xmlName;
-    private static String version;
-    private static String sessionId;
+    private static String scanType;
+    private static String vinCfgId;
+    private static String vinScanMenuId;
 
     public static int mode;
 
     /**
      * Replaces every collection with a fresh empty one and clears the scalar fields, so data from
-     * an earlier load does not leak into the next. The fields mode and enabled are left as they
+     * an earlier load does not leak into the next. The fields mode and dataStreamRangeShow are left as they
      * were.
      */
     public static void init()
@@ -93,10 +93,10 @@ public abstract class FunctionRepository
         pendingList = null;
         fieldList = new ArrayList();
         requiredList = new ArrayList();
-        xmlName = null;
+        scanType = null;
         commandGroup = null;
-        version = null;
-        sessionId = null;
+        vinCfgId = null;
+        vinScanMenuId = null;
         lockInfo = null;
     }
 
@@ -138,9 +138,9 @@ public abstract class FunctionRepository
             FunctionRepository.functionTable.putAll(functionTable);
     }
 
-    public static void setEnabled(boolean enabled)
+    public static void setDataStreamRangeShow(boolean dataStreamRangeShow)
     {
-        FunctionRepository.enabled = enabled;
+        FunctionRepository.dataStreamRangeShow = dataStreamRangeShow;
     }
 
     public static Map getFunctionMap()
@@ -148,9 +148,9 @@ public abstract class FunctionRepository
         return functionMap;
     }
 
-    public static String getSessionId()
+    public static String getVinScanMenuId()
     {
-        return sessionId;
+        return vinScanMenuId;
     }
 
     public static Map getParamMap()
@@ -173,9 +173,9 @@ public abstract class FunctionRepository
         return tokenList;
     }
 
-    public static String getXmlName()
+    public static String getScanType()
     {
-        return xmlName;
+        return scanType;
     }
 
     public static Map getCommandMap()
@@ -228,9 +228,9 @@ public abstract class FunctionRepository
         return typeMap;
     }
 
-    public static String getVersion()
+    public static String getVinCfgId()
     {
-        return version;
+        return vinCfgId;
     }
 
     public static List getFieldList()
@@ -268,9 +268,9 @@ public abstract class FunctionRepository
         return indexMap;
     }
 
-    public static void setXmlName(String xmlName)
+    public static void setScanType(String scanType)
     {
-        FunctionRepository.xmlName = xmlName;
+        FunctionRepository.scanType = scanType;
     }
 
     public static void setRequiredList(List requiredList)
@@ -330,14 +330,14 @@ public abstract class FunctionRepository
         FunctionRepository.codeMap = codeMap;
     }
 
-    public static void setVersion(String version)
+    public static void setVinCfgId(String vinCfgId)
     {
-        FunctionRepository.version = version;
+        FunctionRepository.vinCfgId = vinCfgId;
     }
 
-    public static void setSessionId(String sessionId)
+    public static void setVinScanMenuId(String vinScanMenuId)
     {
-        FunctionRepository.sessionId = sessionId;
+        FunctionRepository.vinScanMenuId = vinScanMenuId;
 
     }
 
