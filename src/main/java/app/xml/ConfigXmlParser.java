@@ -1692,14 +1692,14 @@ public class ConfigXmlParser {
                     } else if ("call_server_function".equalsIgnoreCase(name)) {
                         ServerCallCommand serverCall = new ServerCallCommand();
                         serverCall.setLabel(parser.getAttributeValue(null, "label"));
-                        serverCall.setVin(parser.getAttributeValue(null, "function"));
+                        serverCall.setFunction(parser.getAttributeValue(null, "function"));
                         serverCall.setParams(parseParams(parser, "call_server_function"));
                         serverCall.setType(17);
                         steps.put(index, serverCall);
                     } else if ("call_third_so_function".equalsIgnoreCase(name)) {
                         ThirdPartyCommand thirdSoCall = new ThirdPartyCommand();
                         thirdSoCall.setLabel(parser.getAttributeValue(null, "label"));
-                        thirdSoCall.setVin(parser.getAttributeValue(null, "function"));
+                        thirdSoCall.setFunction(parser.getAttributeValue(null, "function"));
                         thirdSoCall.setParams(parseParams(parser, "call_third_so_function"));
                         thirdSoCall.setType(18);
                         steps.put(index, thirdSoCall);

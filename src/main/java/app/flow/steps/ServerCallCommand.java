@@ -40,7 +40,7 @@ import okhttp3.Response;
  * directly.
  */
 public class ServerCallCommand extends BaseStep implements Step {
-    private String vin = "";
+    private String function = "";
     private AppPrefs sharedFile;
     /**
      * Static, so one key is shared by every instance; each request method clears it first so a
@@ -551,8 +551,8 @@ public class ServerCallCommand extends BaseStep implements Step {
         // Result is stored under this step's titleLeader so later steps can read it.
         SessionMaps.sessions.put(titleLeader, vResultPara);
     }
-    public void setVin(String value) {
-        this.vin = value != null ? value.trim() : value;
+    public void setFunction(String value) {
+        this.function = value != null ? value.trim() : value;
     }
 
     public void setParams(List params) {

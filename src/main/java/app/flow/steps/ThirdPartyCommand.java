@@ -20,7 +20,7 @@ import java.util.Vector;
  */
 
 public class ThirdPartyCommand extends BaseStep implements Step {
-	private String vin = "";
+	private String function = "";
 	private List<ParamInfo> params;
 	/**
 	 * Returns "" when installLibrary gives a negative value; otherwise the library's string
@@ -82,8 +82,8 @@ public class ThirdPartyCommand extends BaseStep implements Step {
 				+ libPath),libName,para));
 		return 0;
 	}
-	public void setVin(String value) {
-		this.vin = value != null ? value.trim() : value;
+	public void setFunction(String value) {
+		this.function = value != null ? value.trim() : value;
 	}
 	
 	public void setParams(List value){
