@@ -281,7 +281,7 @@ public class BatteryPackDataStreamPresenter {
           item.setStrMaxValue(component.getRemark());
           item.setStrMinValue(component.getAlias());
           item.setShowNum(component.getNote());
-          item.setUsUnit(component.getEnabled());
+          item.setUsUnit(component.getUsUnit());
           item.setSaveCsv(component.getRawId());
           this.dataList.add(item);
           // Remembers the first listed entry so publish can fall back to it when a window yields

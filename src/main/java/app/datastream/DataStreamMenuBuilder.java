@@ -304,7 +304,7 @@ public class DataStreamMenuBuilder {
         definition.setSummary(item.getUnit());
         definition.setRemark(item.getMax());
         definition.setAlias(item.getMin());
-        definition.setEnabled(item.getUsUnit());
+        definition.setUsUnit(item.getUsUnit());
         definition.setNote(item.getShowNum());
         definition.setRawId(item.getSaveCsv());
         record.setOne(item.getCaculate_type());

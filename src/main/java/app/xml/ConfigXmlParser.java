@@ -323,7 +323,7 @@ public class ConfigXmlParser {
                 dataStream.setAlias(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "min")));
                 dataStream.setRemark(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "max")));
                 dataStream.setNote(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "show_num")));
-                dataStream.setEnabled(
+                dataStream.setUsUnit(
                   pullParser.getAttributeValue(null, "us_unit"));
                 dataStream.setRawId(
                   pullParser.getAttributeValue(null, "save_csv") );
@@ -984,7 +984,7 @@ public class ConfigXmlParser {
         streamItem.setSummary(paramFreezeFrameDataStreamItem.getUnit());
         streamItem.setRemark(paramFreezeFrameDataStreamItem.getMax());
         streamItem.setAlias(paramFreezeFrameDataStreamItem.getMin());
-        streamItem.setEnabled(paramFreezeFrameDataStreamItem.getUsUnit());
+        streamItem.setUsUnit(paramFreezeFrameDataStreamItem.getUsUnit());
         streamItem.setNote(paramFreezeFrameDataStreamItem.getShowNum());
         streamItem.setRawId(paramFreezeFrameDataStreamItem.getSaveCsv());
 
@@ -2154,7 +2154,7 @@ public class ConfigXmlParser {
                             stream.setAlias(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "min")));
                             stream.setRemark(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "max")));
                             stream.setNote(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
-                            stream.setEnabled(xmlParser.getAttributeValue(null, "us_unit"));
+                            stream.setUsUnit(xmlParser.getAttributeValue(null, "us_unit"));
                             stream.setRawId(xmlParser.getAttributeValue(null, "save_csv"));
                             // Uses next() rather than nextTag(), so parseCommand may start on a
                             // text event before the first child.

@@ -86,7 +86,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         componentInfo.setSummary(dataStreamItem.getUnit());
         componentInfo.setRemark(dataStreamItem.getMax());
         componentInfo.setAlias(dataStreamItem.getMin());
-        componentInfo.setEnabled(dataStreamItem.getUsUnit());
+        componentInfo.setUsUnit(dataStreamItem.getUsUnit());
         componentInfo.setNote(dataStreamItem.getShowNum());
         componentInfo.setRawId(dataStreamItem.getSaveCsv());
         sevenFieldRecord.setOne(dataStreamItem.getCaculate_type());
@@ -809,7 +809,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                         dataStreamInfo.setStrMaxValue(component.getRemark());
                         dataStreamInfo.setStrMinValue(component.getAlias());
                         dataStreamInfo.setShowNum(component.getNote());
-                        dataStreamInfo.setUsUnit(component.getEnabled());
+                        dataStreamInfo.setUsUnit(component.getUsUnit());
                         dataStreamInfo.setSaveCsv(component.getRawId());
 
                         mDataStreamInfos.add(dataStreamInfo);

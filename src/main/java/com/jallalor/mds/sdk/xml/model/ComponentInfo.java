@@ -23,7 +23,7 @@ public class ComponentInfo {
 	/**
 	 * Kept as the text "false", not a boolean; callers compare strings.
 	 */
-	private String enabled = "false";
+	private String usUnit = "false";
 
 	public void setAlias(String alias) {
 		this.alias = alias;
@@ -45,8 +45,8 @@ public class ComponentInfo {
 		this.note = note;
 	}
 
-	public String getEnabled() {
-		return enabled;
+	public String getUsUnit() {
+		return usUnit;
 	}
 
 	public void setSummary(String summary) {
@@ -77,8 +77,8 @@ public class ComponentInfo {
 		return prefix;
 	}
 
-	public void setEnabled(String enabled) {
-		this.enabled = enabled;
+	public void setUsUnit(String usUnit) {
+		this.usUnit = usUnit;
 	}
 
 	public String getRawId() {
