@@ -86,16 +86,16 @@ public class FreezeFrameLoader extends BaseDiagnosePresenter {
 							Map<String, MapRecord> mapTypeId = FunctionRepository.getTypeMap();
 							if (null != mapTypeId) {
 								// The first group whose lookup knows this id wins; its key becomes
-								// the group, and prefix, alias and remark fill caption, min and
+								// the group, and the definition fills caption, min and
 								// max.
 								for (String key : mapTypeId.keySet()) {
 									MapRecord dataStreamGroup = mapTypeId.get(key);
 									dataStreamDefinition = (ComponentInfo) dataStreamGroup.getLookup().get(id);  //通过DataStreamGroup的规则表获取具体规则
 									if (null != dataStreamDefinition) {
 										dataStreamInfo.setStrGroup(dataStreamGroup.getKeyOne());
-										dataStreamInfo.setStrCaption(dataStreamDefinition.getPrefix());
-										dataStreamInfo.setStrMinValue(dataStreamDefinition.getAlias());
-										dataStreamInfo.setStrMaxValue(dataStreamDefinition.getRemark());
+										dataStreamInfo.setStrCaption(dataStreamDefinition.getCaption());
+										dataStreamInfo.setStrMinValue(dataStreamDefinition.getMin());
+										dataStreamInfo.setStrMaxValue(dataStreamDefinition.getMax());
 										break;
 									}
 								}
@@ -106,7 +106,7 @@ public class FreezeFrameLoader extends BaseDiagnosePresenter {
 							// dataStreamDefinition stays null when no group or map matches this
 							// id.
 							if (null != dataStreamDefinition) {
-								dataStreamInfo.setStrUnit(dataStreamDefinition.getSummary());
+								dataStreamInfo.setStrUnit(dataStreamDefinition.getUnit());
 							}
 							dataStreamInfo.setStrValue(value);
 							dataStreamList.add(dataStreamInfo);

@@ -280,7 +280,7 @@ public abstract class ProtocolPacker {
                 while (it.hasNext()) {
                     Map.Entry<String, ComponentInfo> keyMap = (Map.Entry<String, ComponentInfo>) it.next();
                     ComponentInfo vehicleCfg = keyMap.getValue();
-                    SevenFieldRecord barCodeType = vehicleCfg.getNode();
+                    SevenFieldRecord barCodeType = vehicleCfg.getCommand();
                     // Lookup keys must parse as decimal integers, because Integer.valueOf throws
                     // on anything else and aborts the whole send. The key is re-encoded as hex, so
                     // key "10" becomes "0x000A".

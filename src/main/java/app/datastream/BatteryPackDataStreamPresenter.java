@@ -276,13 +276,13 @@ public class BatteryPackDataStreamPresenter {
           item.setStrGroupNum(node.getParent().getNodeData().getStrID());
           showNum++;
           item.setIntShowNum(showNum);
-          item.setStrCaption(component.getPrefix());
-          item.setStrUnit(component.getSummary());
-          item.setStrMaxValue(component.getRemark());
-          item.setStrMinValue(component.getAlias());
-          item.setShowNum(component.getNote());
+          item.setStrCaption(component.getCaption());
+          item.setStrUnit(component.getUnit());
+          item.setStrMaxValue(component.getMax());
+          item.setStrMinValue(component.getMin());
+          item.setShowNum(component.getShowNum());
           item.setUsUnit(component.getUsUnit());
-          item.setSaveCsv(component.getRawId());
+          item.setSaveCsv(component.getSaveCsv());
           this.dataList.add(item);
           // Remembers the first listed entry so publish can fall back to it when a window yields
           // no ids.

@@ -72,7 +72,7 @@ public class DataStreamMenuBuilder {
     /**
      * Keeps only the top-level groups whose caption matches an expanded selected entry, or whose
      * id equals one. The matching entry becomes the key into groupSelections, and only definitions
-     * whose suffix is listed under that key are attached as children. Groups that do not match are
+     * whose id is listed under that key are attached as children. Groups that do not match are
      * not added to the result, but their children are still built.
      */
     private ArrayList buildNodes(final Map records, final int level, final List selected, final Map groupSelections) {
@@ -121,10 +121,10 @@ public class DataStreamMenuBuilder {
                         continue;
                     }
                     for (int j = 0; j < wanted.size(); ++j) {
-                        if (definition.getSuffix().equals(wanted.get(j))) {
+                        if (definition.getId().equals(wanted.get(j))) {
                             final CheckItem checkItem = new CheckItem();
-                            checkItem.setStrID(definition.getSuffix());
-                            checkItem.setStrCaption(definition.getPrefix());
+                            checkItem.setStrID(definition.getId());
+                            checkItem.setStrCaption(definition.getCaption());
                             checkItem.setbChecked(false);
                             final TreeNode child = new TreeNode(checkItem.getStrCaption());
                             child.setHasParent(true);
@@ -299,21 +299,21 @@ public class DataStreamMenuBuilder {
         final String strCaption = StringTable.getLocalizedString(FunctionRepository.getParamMap(), item.getCaption());
         final ComponentInfo definition = new ComponentInfo();
         final SevenFieldRecord record = new SevenFieldRecord();
-        definition.setSuffix(id);
-        definition.setPrefix(strCaption);
-        definition.setSummary(item.getUnit());
-        definition.setRemark(item.getMax());
-        definition.setAlias(item.getMin());
+        definition.setId(id);
+        definition.setCaption(strCaption);
+        definition.setUnit(item.getUnit());
+        definition.setMax(item.getMax());
+        definition.setMin(item.getMin());
         definition.setUsUnit(item.getUsUnit());
-        definition.setNote(item.getShowNum());
-        definition.setRawId(item.getSaveCsv());
+        definition.setShowNum(item.getShowNum());
+        definition.setSaveCsv(item.getSaveCsv());
         record.setOne(item.getCaculate_type());
         record.setThree(FunctionRepository.encodeCodes(item.getCommand_id()));
         record.setFour(item.getFormat());
         record.setSeven(item.getFormula());
         record.setSix(item.getValid_byte_number());
         record.setTwo(item.getValid_byte_offset());
-        definition.setNode(record);
+        definition.setCommand(record);
         return definition;
     }
 
@@ -367,8 +367,8 @@ public class DataStreamMenuBuilder {
                     final Map.Entry definitionEntry = (Map.Entry) definitions.next();
                     final ComponentInfo definition = (ComponentInfo)definitionEntry.getValue();
                     final CheckItem checkItem = new CheckItem();
-                    checkItem.setStrID(definition.getSuffix());
-                    checkItem.setStrCaption(definition.getPrefix());
+                    checkItem.setStrID(definition.getId());
+                    checkItem.setStrCaption(definition.getCaption());
                     checkItem.setbChecked(false);
                     final TreeNode child = new TreeNode(checkItem.getStrCaption());
                     child.setHasParent(true);
@@ -441,10 +441,10 @@ public class DataStreamMenuBuilder {
                     final ComponentInfo definition = (ComponentInfo)entry.getValue();
                     if (wanted != null && wanted.size() != 0) {
                         for (int k = 0; k < wanted.size(); ++k) {
-                            if (definition.getSuffix().equals(wanted.get(k))) {
+                            if (definition.getId().equals(wanted.get(k))) {
                                 final CheckItem checkItem = new CheckItem();
-                                checkItem.setStrID(definition.getSuffix());
-                                checkItem.setStrCaption(definition.getPrefix());
+                                checkItem.setStrID(definition.getId());
+                                checkItem.setStrCaption(definition.getCaption());
                                 checkItem.setbChecked(false);
                                 final TreeNode child = new TreeNode(checkItem.getStrCaption());
                                 child.setHasParent(true);
@@ -453,15 +453,15 @@ public class DataStreamMenuBuilder {
                                 child.setParent(node);
                                 node.addChild(child);
                                 // The break stops at the first match, so each definition is added
-                                // at most once even if the wanted list repeats its suffix.
+                                // at most once even if the wanted list repeats its id.
                                 break;
                             }
                         }
                         continue;
                     }
                     final CheckItem checkItem = new CheckItem();
-                    checkItem.setStrID(definition.getSuffix());
-                    checkItem.setStrCaption(definition.getPrefix());
+                    checkItem.setStrID(definition.getId());
+                    checkItem.setStrCaption(definition.getCaption());
                     checkItem.setbChecked(false);
                     final TreeNode child = new TreeNode(checkItem.getStrCaption());
                     child.setHasParent(true);
@@ -588,7 +588,7 @@ public class DataStreamMenuBuilder {
                         final ComponentInfo definition = this.toDataItem((DataStreamItem) dataStreams.get(j));
                         // Definitions are keyed by the padded id, so a later item with the same id
                         // in a group replaces the earlier one.
-                        definitions.put(definition.getSuffix(), definition);
+                        definitions.put(definition.getId(), definition);
                     }
                 }
                 group.setLookup(definitions);

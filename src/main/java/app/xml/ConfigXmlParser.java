@@ -317,23 +317,23 @@ public class ConfigXmlParser {
                 } else if (key.length() == 3) {
                   key = "0" + key;
                 }
-                dataStream.setSuffix(key);
-                dataStream.setPrefix(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "caption")));
-                dataStream.setSummary(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "unit")));
-                dataStream.setAlias(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "min")));
-                dataStream.setRemark(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "max")));
-                dataStream.setNote(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "show_num")));
+                dataStream.setId(key);
+                dataStream.setCaption(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "caption")));
+                dataStream.setUnit(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "unit")));
+                dataStream.setMin(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "min")));
+                dataStream.setMax(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "max")));
+                dataStream.setShowNum(StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "show_num")));
                 dataStream.setUsUnit(
                   pullParser.getAttributeValue(null, "us_unit"));
-                dataStream.setRawId(
+                dataStream.setSaveCsv(
                   pullParser.getAttributeValue(null, "save_csv") );
                 pullParser.next();
 				// Step past the data_stream start tag first, so parseCommand begins on its
 				// children and stops only at this element's closing tag.
 				SevenFieldRecord command = parseCommand(pullParser, "data_stream");
-				dataStream.setNode(command);
+				dataStream.setCommand(command);
                 // Streams are keyed by the padded ID. A duplicate ID replaces the earlier entry.
-                dataStreamMap.put(dataStream.getSuffix(), dataStream);
+                dataStreamMap.put(dataStream.getId(), dataStream);
               } else if("group".equals(eleName) && isDataGroup){
               	// parse child group
                 MapRecord group = parseMenuGroup(pullParser, "group");
@@ -877,7 +877,7 @@ public class ConfigXmlParser {
                                 ComponentInfo streamItem = toFreezeFrameItem(freezeFrameItem);
                                 // Items are keyed by the padded id. A later item with the same id
                                 // replaces the earlier one.
-                                streamItems.put(streamItem.getSuffix(), streamItem);
+                                streamItems.put(streamItem.getId(), streamItem);
                             }
                         }
                         streamGroup.setLookup(streamItems);
@@ -979,14 +979,14 @@ public class ConfigXmlParser {
             id = String.format(Locale.ENGLISH, "%04d", Integer.valueOf(id));
         }
 
-        streamItem.setSuffix(id);
-        streamItem.setPrefix(StringTable.getLocalizedString(captionTable, paramFreezeFrameDataStreamItem.getCaption()));
-        streamItem.setSummary(paramFreezeFrameDataStreamItem.getUnit());
-        streamItem.setRemark(paramFreezeFrameDataStreamItem.getMax());
-        streamItem.setAlias(paramFreezeFrameDataStreamItem.getMin());
+        streamItem.setId(id);
+        streamItem.setCaption(StringTable.getLocalizedString(captionTable, paramFreezeFrameDataStreamItem.getCaption()));
+        streamItem.setUnit(paramFreezeFrameDataStreamItem.getUnit());
+        streamItem.setMax(paramFreezeFrameDataStreamItem.getMax());
+        streamItem.setMin(paramFreezeFrameDataStreamItem.getMin());
         streamItem.setUsUnit(paramFreezeFrameDataStreamItem.getUsUnit());
-        streamItem.setNote(paramFreezeFrameDataStreamItem.getShowNum());
-        streamItem.setRawId(paramFreezeFrameDataStreamItem.getSaveCsv());
+        streamItem.setShowNum(paramFreezeFrameDataStreamItem.getShowNum());
+        streamItem.setSaveCsv(paramFreezeFrameDataStreamItem.getSaveCsv());
 
         record.setOne(paramFreezeFrameDataStreamItem.getCaculate_type());
         // The command id is passed through FunctionRepository.encodeCodes rather than stored raw.
@@ -996,7 +996,7 @@ public class ConfigXmlParser {
         record.setSix(paramFreezeFrameDataStreamItem.getValid_byte_number());
         record.setTwo(paramFreezeFrameDataStreamItem.getValid_byte_offset());
 
-        streamItem.setNode(record);
+        streamItem.setCommand(record);
 
         return streamItem;
     }
@@ -2148,21 +2148,21 @@ public class ConfigXmlParser {
                                 // returning only the groups finished so far.
                                 id = String.format(Locale.ENGLISH, "%04d", new Object[]{Integer.valueOf(Integer.valueOf(id).intValue())});
                             }
-                            stream.setSuffix(id);
-                            stream.setPrefix(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
-                            stream.setSummary(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "unit")));
-                            stream.setAlias(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "min")));
-                            stream.setRemark(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "max")));
-                            stream.setNote(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
+                            stream.setId(id);
+                            stream.setCaption(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                            stream.setUnit(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "unit")));
+                            stream.setMin(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "min")));
+                            stream.setMax(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "max")));
+                            stream.setShowNum(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
                             stream.setUsUnit(xmlParser.getAttributeValue(null, "us_unit"));
-                            stream.setRawId(xmlParser.getAttributeValue(null, "save_csv"));
+                            stream.setSaveCsv(xmlParser.getAttributeValue(null, "save_csv"));
                             // Uses next() rather than nextTag(), so parseCommand may start on a
                             // text event before the first child.
                             xmlParser.next();
-                            stream.setNode(parseCommand(xmlParser, "data_stream"));
+                            stream.setCommand(parseCommand(xmlParser, "data_stream"));
                             // Streams are keyed by the padded ID, so "7" and "0007" in one group
                             // collide and the later wins.
-                            streams.put(stream.getSuffix(), stream);
+                            streams.put(stream.getId(), stream);
                         }
                     } else if ("group".equals(tagName) && inGroup) {
                         // Nested groups follow the same visibility rule as top-level ones.

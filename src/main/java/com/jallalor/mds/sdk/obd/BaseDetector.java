@@ -1272,13 +1272,13 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                                         mDataStreamInfo.setStrGroup(
                                                 typeTemp.getKeyOne());
                                         mDataStreamInfo
-                                                .setStrCaption(componentTab.getPrefix());
+                                                .setStrCaption(componentTab.getCaption());
                                         //取出<Alias>
                                         mDataStreamInfo.setStrMinValue(
-                                                componentTab.getAlias());
+                                                componentTab.getMin());
                                         //取出Remark
                                         mDataStreamInfo.setStrMaxValue(
-                                                componentTab.getRemark());
+                                                componentTab.getMax());
                                         break;
                                     }
                                 }
@@ -1293,7 +1293,7 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                             {
 
                                 if (componentTab != null) {
-                                    String summary = componentTab.getSummary();
+                                    String summary = componentTab.getUnit();
                                     mDataStreamInfo.setStrUnit(summary);
                                 }
                             }

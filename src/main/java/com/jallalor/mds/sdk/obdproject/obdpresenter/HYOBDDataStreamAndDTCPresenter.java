@@ -775,9 +775,9 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                                     comInfo = (ComponentInfo) childMapRecord.getLookup().get(strId);
                                     if (comInfo != null) {
                                         dataStreamInfo.setStrGroup(childMapRecord.getKeyOne());
-                                        dataStreamInfo.setStrCaption(comInfo.getPrefix());
-                                        dataStreamInfo.setStrMinValue(comInfo.getAlias());
-                                        dataStreamInfo.setStrMaxValue(comInfo.getRemark());
+                                        dataStreamInfo.setStrCaption(comInfo.getCaption());
+                                        dataStreamInfo.setStrMinValue(comInfo.getMin());
+                                        dataStreamInfo.setStrMaxValue(comInfo.getMax());
                                         break;
                                     }
 
@@ -790,7 +790,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             // The unit comes from the last type-map lookup, which is the one that
                             // matched.
                             if (comInfo != null) {
-                                dataStreamInfo.setStrUnit(comInfo.getSummary());
+                                dataStreamInfo.setStrUnit(comInfo.getUnit());
                             }
                             dataStreamInfo.setStrValue(strTemp);
                             mFreezeFrameDataStreamInfos.add(dataStreamInfo);
@@ -903,11 +903,11 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                     dataStreamInfo1.setStrGroupNum(node.getParent().getNodeData().getStrID());
                     count++;
                     dataStreamInfo1.setIntShowNum(count);
-                    dataStreamInfo1.setStrCaption(dataStreamInputInfo.getPrefix());
-                    dataStreamInfo1.setStrUnit(dataStreamInputInfo.getSummary());
-                    dataStreamInfo1.setStrMaxValue(dataStreamInputInfo.getRemark());
-                    dataStreamInfo1.setStrMinValue(dataStreamInputInfo.getAlias());
-                    dataStreamInfo1.setShowNum(dataStreamInputInfo.getNote());
+                    dataStreamInfo1.setStrCaption(dataStreamInputInfo.getCaption());
+                    dataStreamInfo1.setStrUnit(dataStreamInputInfo.getUnit());
+                    dataStreamInfo1.setStrMaxValue(dataStreamInputInfo.getMax());
+                    dataStreamInfo1.setStrMinValue(dataStreamInputInfo.getMin());
+                    dataStreamInfo1.setShowNum(dataStreamInputInfo.getShowNum());
                     mDataStreamInfos.add(dataStreamInfo1);
                 }
             }

@@ -914,11 +914,11 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
 
                     intShowNum++;
                     dataStreamInfo.setIntShowNum(intShowNum);
-                    dataStreamInfo.setStrCaption(dataStreamItem.getPrefix());
-                    dataStreamInfo.setStrUnit(dataStreamItem.getSummary());
-                    dataStreamInfo.setStrMaxValue(dataStreamItem.getRemark());
-                    dataStreamInfo.setStrMinValue(dataStreamItem.getAlias());
-                    dataStreamInfo.setShowNum(dataStreamItem.getNote());
+                    dataStreamInfo.setStrCaption(dataStreamItem.getCaption());
+                    dataStreamInfo.setStrUnit(dataStreamItem.getUnit());
+                    dataStreamInfo.setStrMaxValue(dataStreamItem.getMax());
+                    dataStreamInfo.setStrMinValue(dataStreamItem.getMin());
+                    dataStreamInfo.setShowNum(dataStreamItem.getShowNum());
                     mDataStreamInfos.add(dataStreamInfo);
                 }
             }
@@ -1391,9 +1391,9 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                                     String strGroup = group.getKeyOne();
                                     tempDataStreamData.setStrGroup(strGroup);
 
-                                    tempDataStreamData.setStrCaption(item.getPrefix());
-                                    tempDataStreamData.setStrMinValue(item.getAlias());
-                                    tempDataStreamData.setStrMaxValue(item.getRemark());
+                                    tempDataStreamData.setStrCaption(item.getCaption());
+                                    tempDataStreamData.setStrMinValue(item.getMin());
+                                    tempDataStreamData.setStrMaxValue(item.getMax());
 
                                     break;
                                 }
@@ -1404,7 +1404,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                         value = ProtocolParser.expandTemplate(value, FunctionRepository.getParamMap());
 
                         if (item != null) {
-                            tempDataStreamData.setStrUnit(item.getSummary());
+                            tempDataStreamData.setStrUnit(item.getUnit());
                         }
                         tempDataStreamData.setStrValue(value);
 

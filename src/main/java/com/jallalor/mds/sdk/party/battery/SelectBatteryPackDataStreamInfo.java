@@ -63,7 +63,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
 
     /**
      * Copies one database data-stream item into the ComponentInfo and SevenFieldRecord shape used
-     * in the command map. The padded id becomes the suffix, which is the key later used to match
+     * in the command map. The padded id becomes the item id, which is the key later used to match
      * selected ids and to look the item up again.
      */
     private ComponentInfo DataSteamItemTransformToDataSteam(DataStreamItem dataStreamItem) {
@@ -81,14 +81,14 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         ComponentInfo componentInfo = new ComponentInfo();
         SevenFieldRecord sevenFieldRecord = new SevenFieldRecord();
 
-        componentInfo.setSuffix(id);
-        componentInfo.setPrefix(prefix);
-        componentInfo.setSummary(dataStreamItem.getUnit());
-        componentInfo.setRemark(dataStreamItem.getMax());
-        componentInfo.setAlias(dataStreamItem.getMin());
+        componentInfo.setId(id);
+        componentInfo.setCaption(prefix);
+        componentInfo.setUnit(dataStreamItem.getUnit());
+        componentInfo.setMax(dataStreamItem.getMax());
+        componentInfo.setMin(dataStreamItem.getMin());
         componentInfo.setUsUnit(dataStreamItem.getUsUnit());
-        componentInfo.setNote(dataStreamItem.getShowNum());
-        componentInfo.setRawId(dataStreamItem.getSaveCsv());
+        componentInfo.setShowNum(dataStreamItem.getShowNum());
+        componentInfo.setSaveCsv(dataStreamItem.getSaveCsv());
         sevenFieldRecord.setOne(dataStreamItem.getCaculate_type());
         sevenFieldRecord.setThree(FunctionRepository.encodeCodes(dataStreamItem.getCommand_id()));
         sevenFieldRecord.setFour(dataStreamItem.getFormat());
@@ -97,7 +97,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         sevenFieldRecord.setTwo(dataStreamItem.getValid_byte_offset());
 
 
-        componentInfo.setNode(sevenFieldRecord);
+        componentInfo.setCommand(sevenFieldRecord);
 
         return componentInfo;
     }
@@ -368,8 +368,8 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                     Map.Entry<String, ComponentInfo> item = it.next();
                     ComponentInfo value = item.getValue();
                     CheckItem checkItem = new com.jallalor.mds.sdk.model.CheckItem();
-                    checkItem.setStrID(value.getSuffix());
-                    checkItem.setStrCaption(value.getPrefix());
+                    checkItem.setStrID(value.getId());
+                    checkItem.setStrCaption(value.getCaption());
                     checkItem.setbChecked(false);
                     TreeNode node = new TreeNode(checkItem.getStrCaption());
                     node.setHasParent(true);
@@ -437,11 +437,11 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                     Map.Entry<String, ComponentInfo> item = it.next();
                     ComponentInfo value = item.getValue();
                     // An empty or missing id list for the group means every lookup item becomes a
-                    // leaf. Otherwise only items whose suffix is in the list are added, once each.
+                    // leaf. Otherwise only items whose id is in the list are added, once each.
                     if (data == null || data.size() == 0) {
                         CheckItem checkItem = new CheckItem();
-                        checkItem.setStrID(value.getSuffix());
-                        checkItem.setStrCaption(value.getPrefix());
+                        checkItem.setStrID(value.getId());
+                        checkItem.setStrCaption(value.getCaption());
                         checkItem.setbChecked(false);
                         TreeNode node = new TreeNode(checkItem.getStrCaption());
                         node.setHasParent(true);
@@ -451,10 +451,10 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                         treeNode.addChild(node);
                     } else {
                         for (int i = 0; i < data.size(); i++) {
-                            if (value.getSuffix().equals(data.get(i))) {
+                            if (value.getId().equals(data.get(i))) {
                                 CheckItem checkItem = new CheckItem();
-                                checkItem.setStrID(value.getSuffix());
-                                checkItem.setStrCaption(value.getPrefix());
+                                checkItem.setStrID(value.getId());
+                                checkItem.setStrCaption(value.getCaption());
                                 checkItem.setbChecked(false);
                                 TreeNode node = new TreeNode(checkItem.getStrCaption());
                                 node.setHasParent(true);
@@ -522,10 +522,10 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                     // adds the leaf twice, because there is no break here.
                     if (data != null && data.size() != 0) {
                         for (int i = 0; i < data.size(); i++) {
-                            if (value.getSuffix().equals(data.get(i))) {
+                            if (value.getId().equals(data.get(i))) {
                                 CheckItem checkItem = new CheckItem();
-                                checkItem.setStrID(value.getSuffix());
-                                checkItem.setStrCaption(value.getPrefix());
+                                checkItem.setStrID(value.getId());
+                                checkItem.setStrCaption(value.getCaption());
                                 checkItem.setbChecked(false);
                                 TreeNode node = new TreeNode(checkItem.getStrCaption());
                                 node.setHasParent(true);
@@ -695,9 +695,9 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                     for (DataStreamItem item : items) {
                         if (group.getGroup_id().equals(item.getGroup_id())) {
                             ComponentInfo info = DataSteamItemTransformToDataSteam(item);
-                            // Items are keyed by their padded suffix. Two items of one group with
+                            // Items are keyed by their padded id. Two items of one group with
                             // the same id leave only the last one.
-                            componentInfoMap.put(info.getSuffix(), info);
+                            componentInfoMap.put(info.getId(), info);
                         }
                     }
                     record.setLookup(componentInfoMap);
@@ -804,13 +804,13 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                         // is not in the map, the rows get 1 and 2.
                         nShowNumber++;
                         dataStreamInfo.setIntShowNum(nShowNumber);
-                        dataStreamInfo.setStrCaption(component.getPrefix());
-                        dataStreamInfo.setStrUnit(component.getSummary());
-                        dataStreamInfo.setStrMaxValue(component.getRemark());
-                        dataStreamInfo.setStrMinValue(component.getAlias());
-                        dataStreamInfo.setShowNum(component.getNote());
+                        dataStreamInfo.setStrCaption(component.getCaption());
+                        dataStreamInfo.setStrUnit(component.getUnit());
+                        dataStreamInfo.setStrMaxValue(component.getMax());
+                        dataStreamInfo.setStrMinValue(component.getMin());
+                        dataStreamInfo.setShowNum(component.getShowNum());
                         dataStreamInfo.setUsUnit(component.getUsUnit());
-                        dataStreamInfo.setSaveCsv(component.getRawId());
+                        dataStreamInfo.setSaveCsv(component.getSaveCsv());
 
                         mDataStreamInfos.add(dataStreamInfo);
                     }

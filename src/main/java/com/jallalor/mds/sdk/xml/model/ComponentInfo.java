@@ -6,94 +6,94 @@ public class ComponentInfo {
 	 * Text fields start as empty strings, so their getters return "" rather than null until set to
 	 * null explicitly.
 	 */
-	private String suffix = "";
-	private String summary = "";
-	private String alias = "";
+	private String id = "";
+	private String unit = "";
+	private String min = "";
 	/**
-	 * Null until setNode is called.
+	 * Null until setCommand is called.
 	 */
-	private SevenFieldRecord node;
-	private String remark = "";
-	private String note = "";
-	private String prefix = "";
+	private SevenFieldRecord command;
+	private String max = "";
+	private String showNum = "";
+	private String caption = "";
 	/**
-	 * Unlike the other text fields, rawId has no default and is null until set.
+	 * Unlike the other text fields, saveCsv has no default and is null until set.
 	 */
-	private String rawId;
+	private String saveCsv;
 	/**
 	 * Kept as the text "false", not a boolean; callers compare strings.
 	 */
 	private String usUnit = "false";
 
-	public void setAlias(String alias) {
-		this.alias = alias;
+	public void setMin(String min) {
+		this.min = min;
 	}
 
-	public void setSuffix(String suffix) {
-		this.suffix = suffix;
+	public void setId(String id) {
+		this.id = id;
 	}
 
-	public void setPrefix(String prefix) {
-		this.prefix = prefix;
+	public void setCaption(String caption) {
+		this.caption = caption;
 	}
 
-	public String getSummary() {
-		return summary;
+	public String getUnit() {
+		return unit;
 	}
 
-	public void setNote(String note) {
-		this.note = note;
+	public void setShowNum(String showNum) {
+		this.showNum = showNum;
 	}
 
 	public String getUsUnit() {
 		return usUnit;
 	}
 
-	public void setSummary(String summary) {
-		this.summary = summary;
+	public void setUnit(String unit) {
+		this.unit = unit;
 	}
 
-	public String getRemark() {
-		return remark;
+	public String getMax() {
+		return max;
 	}
 
-	public void setRawId(String rawId) {
-		this.rawId = rawId;
+	public void setSaveCsv(String saveCsv) {
+		this.saveCsv = saveCsv;
 	}
 
-	public SevenFieldRecord getNode() {
-		return node;
+	public SevenFieldRecord getCommand() {
+		return command;
 	}
 
-	public String getAlias() {
-		return this.alias;
+	public String getMin() {
+		return this.min;
 	}
 
-	public String getSuffix() {
-		return suffix;
+	public String getId() {
+		return id;
 	}
 
-	public String getPrefix() {
-		return prefix;
+	public String getCaption() {
+		return caption;
 	}
 
 	public void setUsUnit(String usUnit) {
 		this.usUnit = usUnit;
 	}
 
-	public String getRawId() {
-		return rawId;
+	public String getSaveCsv() {
+		return saveCsv;
 	}
 
-	public String getNote() {
-		return note;
+	public String getShowNum() {
+		return showNum;
 	}
 
-	public void setRemark(String remark) {
-		this.remark = remark;
+	public void setMax(String max) {
+		this.max = max;
 	}
 
-	public void setNode(SevenFieldRecord node) {
-		this.node = node;
+	public void setCommand(SevenFieldRecord command) {
+		this.command = command;
 	}
 }

@@ -463,7 +463,7 @@ public abstract class FunctionRepository
         ComponentInfo record = DataItemFinder.findItem(commandMap, cmdName);
         if (record != null)
         {
-            SevenFieldRecord cmdRecord = record.getNode();
+            SevenFieldRecord cmdRecord = record.getCommand();
             if (cmdRecord != null)
             {
                 String cmdStr = null;
