@@ -90,9 +90,9 @@ public class FreezeFrameLoader extends BaseDiagnosePresenter {
 								// max.
 								for (String key : mapTypeId.keySet()) {
 									MapRecord dataStreamGroup = mapTypeId.get(key);
-									dataStreamDefinition = (ComponentInfo) dataStreamGroup.getLookup().get(id);  //通过DataStreamGroup的规则表获取具体规则
+									dataStreamDefinition = (ComponentInfo) dataStreamGroup.getDataStreamMap().get(id);  //通过DataStreamGroup的规则表获取具体规则
 									if (null != dataStreamDefinition) {
-										dataStreamInfo.setStrGroup(dataStreamGroup.getKeyOne());
+										dataStreamInfo.setStrGroup(dataStreamGroup.getCaption());
 										dataStreamInfo.setStrCaption(dataStreamDefinition.getCaption());
 										dataStreamInfo.setStrMinValue(dataStreamDefinition.getMin());
 										dataStreamInfo.setStrMaxValue(dataStreamDefinition.getMax());

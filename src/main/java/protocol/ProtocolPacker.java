@@ -267,10 +267,10 @@ public abstract class ProtocolPacker {
             strBuff.append(listCountStr);
             for (Map.Entry<String, MapRecord> entry : typeMap.entrySet()) {
                 MapRecord mapObj = entry.getValue();
-                String frameIdentifier = mapObj.getKeyTwo() == null ? "" : mapObj.getKeyTwo();
+                String frameIdentifier = mapObj.getId() == null ? "" : mapObj.getId();
                 strBuff.append(String.format("%04X", frameIdentifier.length()));
                 strBuff.append(frameIdentifier);
-                Map<String, ComponentInfo> lookup = mapObj.getLookup();
+                Map<String, ComponentInfo> lookup = mapObj.getDataStreamMap();
                 // The lookup map is read without a null check, so every record must have one, even
                 // if it is empty.
                 String listCount = String.format("0x%04X", lookup.size());

@@ -23,7 +23,7 @@ public abstract class DataItemFinder {
         for (Map.Entry<String, MapRecord> entry : components.entrySet()) {
             MapRecord record = entry.getValue();
 
-            Map<String, ComponentInfo> lookup = record.getLookup();
+            Map<String, ComponentInfo> lookup = record.getDataStreamMap();
             if (lookup != null) {
                 ComponentInfo direct = lookup.get(itemId);
                 if (direct != null) {
@@ -31,9 +31,9 @@ public abstract class DataItemFinder {
                 }
             }
 
-            // A record's own lookup is checked before its nested attributes, so a shallower match
+            // A record's own data-stream map is checked before its sub-groups, so a shallower match
             // always beats a deeper one.
-            Map<String, MapRecord> attributes = record.getAttributes();
+            Map<String, MapRecord> attributes = record.getSubGroups();
             if (attributes != null) {
                 ComponentInfo nested = findItem(attributes, itemId);
                 if (nested != null) {

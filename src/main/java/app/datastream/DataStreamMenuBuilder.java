@@ -85,15 +85,15 @@ public class DataStreamMenuBuilder {
             final Map.Entry entry = (Map.Entry) iterator.next();
             final MapRecord ds = (MapRecord) entry.getValue();
             final TreeNodeData entity = new TreeNodeData();
-            entity.setStrID(ds.getKeyTwo());
-            entity.setStrCaption(ds.getKeyOne());
+            entity.setStrID(ds.getId());
+            entity.setStrCaption(ds.getCaption());
             entity.setbChecked(false);
             final TreeNode node = new TreeNode(entity.getStrCaption());
             node.setLevel(level);
             node.setNodeData(entity);
-            node.setTitle(ds.getValueTwo());
-            node.setDescription(ds.getValueOne());
-            node.setPath(ds.getValueThree());
+            node.setTitle(ds.getLabel());
+            node.setDescription(ds.getType());
+            node.setPath(ds.getNote());
             String key = "";
             matched: {
                 if (selected != null && selected.size() != 0) {
@@ -108,8 +108,8 @@ public class DataStreamMenuBuilder {
                 // Reached only when no selected entry matched, so the lookup key stays empty.
                 key = "";
             }
-            if (ds.getLookup() != null) {
-                final Iterator definitions = ds.getLookup().entrySet().iterator();
+            if (ds.getDataStreamMap() != null) {
+                final Iterator definitions = ds.getDataStreamMap().entrySet().iterator();
                 List wanted = new ArrayList();
                 if (groupSelections != null) {
                     wanted = (List) groupSelections.get(key);
@@ -318,7 +318,7 @@ public class DataStreamMenuBuilder {
     }
 
     /**
-     * Lists every group and definition, recursing through the attributes. Only level-0 groups are
+     * Lists every group and definition, recursing through the sub-groups. Only level-0 groups are
      * filtered, by matching the ids against the group id. With no ids, all top-level groups are
      * kept.
      */
@@ -330,16 +330,16 @@ public class DataStreamMenuBuilder {
         for (final Map.Entry entry : (Set<Map.Entry>) records.entrySet()) {
             final MapRecord group = (MapRecord)entry.getValue();
             final TreeNodeData entity = new TreeNodeData();
-            entity.setStrID(group.getKeyTwo());
-            entity.setStrCaption(group.getKeyOne());
+            entity.setStrID(group.getId());
+            entity.setStrCaption(group.getCaption());
             entity.setbChecked(false);
-            entity.setLabel(group.getValueTwo());
+            entity.setLabel(group.getLabel());
             final TreeNode node = new TreeNode(entity.getStrCaption());
             node.setLevel(level);
             node.setNodeData(entity);
-            node.setTitle(group.getValueTwo());
-            node.setPath(group.getValueThree());
-            node.setDescription(group.getValueOne());
+            node.setTitle(group.getLabel());
+            node.setPath(group.getNote());
+            node.setDescription(group.getType());
             if (level == 0) {
                 if (ids != null && ids.size() != 0) {
                     for (int i = 0; i < ids.size(); ++i) {
@@ -353,16 +353,16 @@ public class DataStreamMenuBuilder {
                     result.add(node);
                 }
             }
-            if (group.getAttributes() != null) {
-                final ArrayList children = this.buildTree(group.getAttributes(), level + 1, ids);
+            if (group.getSubGroups() != null) {
+                final ArrayList children = this.buildTree(group.getSubGroups(), level + 1, ids);
                 for (int j = 0; j < children.size(); ++j) {
                     ((TreeNode)children.get(j)).setParent(node);
                     ((TreeNode)children.get(j)).setHasParent(true);
                     node.addChild((TreeNode)children.get(j));
                 }
             }
-            if (group.getLookup() != null) {
-                final Iterator definitions = group.getLookup().entrySet().iterator();
+            if (group.getDataStreamMap() != null) {
+                final Iterator definitions = group.getDataStreamMap().entrySet().iterator();
                 while (definitions.hasNext()) {
                     final Map.Entry definitionEntry = (Map.Entry) definitions.next();
                     final ComponentInfo definition = (ComponentInfo)definitionEntry.getValue();
@@ -403,24 +403,24 @@ public class DataStreamMenuBuilder {
             for (final String recordKey : (Set<String>) records.keySet()) {
                 // If several records share the group id, each one adds a node, and only the last
                 // one keeps its sub-groups and definitions.
-                if (TextUtils.equals((String)ids.get(i), ((MapRecord)records.get(recordKey)).getKeyTwo())) {
+                if (TextUtils.equals((String)ids.get(i), ((MapRecord)records.get(recordKey)).getId())) {
                     group = (MapRecord)records.get(recordKey);
                     final TreeNodeData entity = new TreeNodeData();
-                    entity.setStrID(group.getKeyTwo());
-                    entity.setStrCaption(group.getKeyOne());
+                    entity.setStrID(group.getId());
+                    entity.setStrCaption(group.getCaption());
                     entity.setbChecked(false);
                     node = new TreeNode(entity.getStrCaption());
                     node.setLevel(level);
                     node.setNodeData(entity);
-                    node.setTitle(group.getValueTwo());
-                    node.setDescription(group.getValueOne());
-                    node.setPath(group.getValueThree());
+                    node.setTitle(group.getLabel());
+                    node.setDescription(group.getType());
+                    node.setPath(group.getNote());
                     result.add(node);
                     value = (String)ids.get(i);
                 }
             }
-            if (group != null && group.getAttributes() != null) {
-                final Map attributes = group.getAttributes();
+            if (group != null && group.getSubGroups() != null) {
+                final Map attributes = group.getSubGroups();
                 List childIds = new ArrayList();
                 if (levels != null) {
                     childIds = (List) levels.get(value);
@@ -432,8 +432,8 @@ public class DataStreamMenuBuilder {
                     node.addChild((TreeNode)children.get(j));
                 }
             }
-            if (group != null && group.getLookup() != null && levels != null) {
-                final Iterator definitions = group.getLookup().entrySet().iterator();
+            if (group != null && group.getDataStreamMap() != null && levels != null) {
+                final Iterator definitions = group.getDataStreamMap().entrySet().iterator();
                 List wanted = new ArrayList();
                 wanted = (List) levels.get(value);
                 while (definitions.hasNext()) {
@@ -580,8 +580,8 @@ public class DataStreamMenuBuilder {
                 final String groupId = ((DsGroup) dsGroups.get(i)).getGroup_id();
                 final String strCaption = StringTable.getLocalizedString(FunctionRepository.getParamMap(), ((DsGroup) dsGroups.get(i)).getCaption());
                 final MapRecord group = new MapRecord();
-                group.setKeyTwo(groupId);
-                group.setKeyOne(strCaption);
+                group.setId(groupId);
+                group.setCaption(strCaption);
                 final Map definitions = new LinkedHashMap();
                 for (int j = 0; j < dataStreams.size(); ++j) {
                     if (((DsGroup) dsGroups.get(i)).getGroup_id().equals(((DataStreamItem) dataStreams.get(j)).getGroup_id())) {
@@ -591,7 +591,7 @@ public class DataStreamMenuBuilder {
                         definitions.put(definition.getId(), definition);
                     }
                 }
-                group.setLookup(definitions);
+                group.setDataStreamMap(definitions);
                 groups.put(((DsGroup) dsGroups.get(i)).getGroup_id(), group);
             }
         }

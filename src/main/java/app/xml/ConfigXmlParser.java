@@ -293,12 +293,12 @@ public class ConfigXmlParser {
                 dataStreamGroup = new MapRecord();
                 childDataStreamGroupMap = new LinkedHashMap<String, MapRecord>();
                 dataStreamMap = new LinkedHashMap<String, ComponentInfo>();
-                dataStreamGroup.setKeyTwo(pullParser.getAttributeValue(null, "ID"));
-                dataStreamGroup.setKeyOne((StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "caption"))));
-                dataStreamGroup.setValueFour(pullParser.getAttributeValue(null, "visible"));
-                dataStreamGroup.setValueTwo(pullParser.getAttributeValue(null, "label"));
-                dataStreamGroup.setValueThree((StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "note"))));
-                dataStreamGroup.setValueOne(pullParser.getAttributeValue(null, "type"));
+                dataStreamGroup.setId(pullParser.getAttributeValue(null, "ID"));
+                dataStreamGroup.setCaption((StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "caption"))));
+                dataStreamGroup.setVisible(pullParser.getAttributeValue(null, "visible"));
+                dataStreamGroup.setLabel(pullParser.getAttributeValue(null, "label"));
+                dataStreamGroup.setNote((StringTable.getLocalizedString(captionTable, pullParser.getAttributeValue(null, "note"))));
+                dataStreamGroup.setType(pullParser.getAttributeValue(null, "type"));
                 isDataGroup= true;
               } else if ("data_stream".equals(eleName)) {
             	  // parse data stream
@@ -339,10 +339,10 @@ public class ConfigXmlParser {
                 MapRecord group = parseMenuGroup(pullParser, "group");
 				// A child is kept unless its visible attribute is "false", in any case. A missing
 				// visible attribute counts as shown.
-				if (group.getValueFour()== null || !group.getValueFour().equalsIgnoreCase("false")) {
-                	// Children are keyed by getKeyTwo. A child with the same key replaces the
+				if (group.getVisible()== null || !group.getVisible().equalsIgnoreCase("false")) {
+                	// Children are keyed by getId. A child with the same key replaces the
                 	// earlier one, keeping its original position in the LinkedHashMap.
-                	childDataStreamGroupMap.put(group.getKeyTwo(), group);
+                	childDataStreamGroupMap.put(group.getId(), group);
                 }
               }
               break;
@@ -351,10 +351,10 @@ public class ConfigXmlParser {
                   // The maps are handed over only when they are non-empty. Otherwise the group
                   // keeps whatever its own defaults are.
                   if(dataStreamMap.size() != 0){
-                    dataStreamGroup.setLookup(dataStreamMap);
+                    dataStreamGroup.setDataStreamMap(dataStreamMap);
                   }
                   if(childDataStreamGroupMap.size() != 0){
-                    dataStreamGroup.setAttributes(childDataStreamGroupMap);
+                    dataStreamGroup.setSubGroups(childDataStreamGroupMap);
                   }
                 continue_flag = false;
               }
@@ -863,8 +863,8 @@ public class ConfigXmlParser {
                 for (FreezeGroup freezeGroup : freezeGroups) {
 
                     MapRecord streamGroup = new MapRecord();
-                    streamGroup.setKeyTwo(freezeGroup.getGroup_id());
-                    streamGroup.setKeyOne(StringTable.getLocalizedString(captionTable, freezeGroup.getCaption()));
+                    streamGroup.setId(freezeGroup.getGroup_id());
+                    streamGroup.setCaption(StringTable.getLocalizedString(captionTable, freezeGroup.getCaption()));
 
                     // If the query returns no items at all, no group is added, not even an empty
                     // one. If some items exist, a group with no matching items is still added with
@@ -880,7 +880,7 @@ public class ConfigXmlParser {
                                 streamItems.put(streamItem.getId(), streamItem);
                             }
                         }
-                        streamGroup.setLookup(streamItems);
+                        streamGroup.setDataStreamMap(streamItems);
                         freezeFrameGroups.put(freezeGroup.getGroup_id(), streamGroup);
                     }
                 }
@@ -2107,15 +2107,15 @@ public class ConfigXmlParser {
                                 // As in parseEcuGroups, empty child maps are left unset on the
                                 // group.
                                 if (streams.size() != 0) {
-                                    streamGroup.setLookup(streams);
+                                    streamGroup.setDataStreamMap(streams);
                                 }
                                 if (groups.size() != 0) {
-                                    streamGroup.setAttributes(groups);
+                                    streamGroup.setSubGroups(groups);
                                 }
                                 // A group is dropped only when its visible attribute is "false" in
                                 // any letter case; an absent attribute counts as visible.
-                                if (streamGroup.getValueFour() == null || !streamGroup.getValueFour().equalsIgnoreCase("false")) {
-                                    streamGroups.put(streamGroup.getKeyTwo(), streamGroup);
+                                if (streamGroup.getVisible() == null || !streamGroup.getVisible().equalsIgnoreCase("false")) {
+                                    streamGroups.put(streamGroup.getId(), streamGroup);
                                 }
                                 // The flags are reset even for a hidden group, so parsing
                                 // continues correctly after it.
@@ -2129,13 +2129,13 @@ public class ConfigXmlParser {
                         streamGroup = new MapRecord();
                         groups = new LinkedHashMap();
                         streams = new LinkedHashMap();
-                        streamGroup.setKeyTwo(xmlParser.getAttributeValue(null, "ID"));
-                        streamGroup.setKeyOne(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
-                        streamGroup.setValueFour(xmlParser.getAttributeValue(null, "visible"));
-                        streamGroup.setValueTwo(xmlParser.getAttributeValue(null, "label"));
-                        streamGroup.setValueThree(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "note")));
-                        streamGroup.setValueOne(xmlParser.getAttributeValue(null, "type"));
-                        streamGroup.setValueTwo(xmlParser.getAttributeValue(null, "label"));
+                        streamGroup.setId(xmlParser.getAttributeValue(null, "ID"));
+                        streamGroup.setCaption(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                        streamGroup.setVisible(xmlParser.getAttributeValue(null, "visible"));
+                        streamGroup.setLabel(xmlParser.getAttributeValue(null, "label"));
+                        streamGroup.setNote(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "note")));
+                        streamGroup.setType(xmlParser.getAttributeValue(null, "type"));
+                        streamGroup.setLabel(xmlParser.getAttributeValue(null, "label"));
                         inGroup = true;
                     } else if ("data_stream".equals(tagName)) {
                         ComponentInfo stream = new ComponentInfo();
@@ -2167,8 +2167,8 @@ public class ConfigXmlParser {
                     } else if ("group".equals(tagName) && inGroup) {
                         // Nested groups follow the same visibility rule as top-level ones.
                         MapRecord nestedStreamGroup = parseMenuGroup(xmlParser, "group");
-                        if (nestedStreamGroup.getValueFour() == null || !nestedStreamGroup.getValueFour().equalsIgnoreCase("false")) {
-                            groups.put(nestedStreamGroup.getKeyTwo(), nestedStreamGroup);
+                        if (nestedStreamGroup.getVisible() == null || !nestedStreamGroup.getVisible().equalsIgnoreCase("false")) {
+                            groups.put(nestedStreamGroup.getId(), nestedStreamGroup);
                         }
                     }
                     if (!finish) {

@@ -81,7 +81,7 @@ public class MainXmlLoader extends ConfigXmlParser {
             }
 
             final MapRecord nGroup = fGroups.get(idKey);
-            final Map<String, ComponentInfo> localLookup = nGroup.getLookup();
+            final Map<String, ComponentInfo> localLookup = nGroup.getDataStreamMap();
 
             List names = null;
             // IMS_SECURE always filters by the holder entries and ignores pause; otherwise the
@@ -108,7 +108,7 @@ public class MainXmlLoader extends ConfigXmlParser {
 
                 // The shared group from the command map is changed in place, so its old lookup is
                 // lost even though the result map is new.
-                nGroup.setLookup(params);
+                nGroup.setDataStreamMap(params);
                 result.put(idKey, nGroup);
             }
         }
@@ -176,7 +176,7 @@ public class MainXmlLoader extends ConfigXmlParser {
             String groupId = groupIds[i];
             if (fGroups.containsKey(groupId)) {
                 MapRecord group = fGroups.get(groupId);
-                final Map<String, ComponentInfo> localLookup = group.getLookup();
+                final Map<String, ComponentInfo> localLookup = group.getDataStreamMap();
                 List<ItemInfo> itemInfos = FunctionRepository.getLockInfo().getStaticData().getDsGroup().getItemInfos();
                 // With no item infos the group keeps its full lookup.
                 if (itemInfos != null) {
@@ -205,7 +205,7 @@ public class MainXmlLoader extends ConfigXmlParser {
                             }
                         }
                     }
-                    group.setLookup(params);
+                    group.setDataStreamMap(params);
                 }
 
                 result.put(groupId, group);

@@ -1264,13 +1264,13 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                                     String nameIndex = mapit.next();
                                     MapRecord typeTemp = typeMap
                                             .get(nameIndex);
-                                    Map<String, ComponentInfo> lookup = typeTemp.getLookup();
+                                    Map<String, ComponentInfo> lookup = typeTemp.getDataStreamMap();
 
                                     String subNameIndex = nameCode;
                                     componentTab = lookup.get(subNameIndex);
                                     if (componentTab != null) {//找到匹配ID值
                                         mDataStreamInfo.setStrGroup(
-                                                typeTemp.getKeyOne());
+                                                typeTemp.getCaption());
                                         mDataStreamInfo
                                                 .setStrCaption(componentTab.getCaption());
                                         //取出<Alias>

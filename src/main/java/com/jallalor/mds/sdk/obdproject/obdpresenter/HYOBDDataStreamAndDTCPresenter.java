@@ -772,9 +772,9 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                             if (commandMap != null) {
                                 for (String key : (Set<String>) commandMap.keySet()) {
                                     MapRecord childMapRecord = ((MapRecord) commandMap.get(key));
-                                    comInfo = (ComponentInfo) childMapRecord.getLookup().get(strId);
+                                    comInfo = (ComponentInfo) childMapRecord.getDataStreamMap().get(strId);
                                     if (comInfo != null) {
-                                        dataStreamInfo.setStrGroup(childMapRecord.getKeyOne());
+                                        dataStreamInfo.setStrGroup(childMapRecord.getCaption());
                                         dataStreamInfo.setStrCaption(comInfo.getCaption());
                                         dataStreamInfo.setStrMinValue(comInfo.getMin());
                                         dataStreamInfo.setStrMaxValue(comInfo.getMax());

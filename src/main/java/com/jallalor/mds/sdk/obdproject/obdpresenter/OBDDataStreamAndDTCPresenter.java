@@ -1385,10 +1385,10 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                                 String key = (String) iterator.next();
                                 MapRecord group = allDS.get(key);
                                 // 遍历当前组中的所有数据项
-                                Map<String, ComponentInfo> theDS = group.getLookup();
+                                Map<String, ComponentInfo> theDS = group.getDataStreamMap();
                                 item = theDS.get(ID);
                                 if (item != null) {
-                                    String strGroup = group.getKeyOne();
+                                    String strGroup = group.getCaption();
                                     tempDataStreamData.setStrGroup(strGroup);
 
                                     tempDataStreamData.setStrCaption(item.getCaption());

@@ -327,16 +327,16 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             Map.Entry<String, MapRecord> entry = iter.next();//遍历group
             MapRecord mapRecord = entry.getValue();
             TreeNodeData treeNode2 = new TreeNodeData();
-            treeNode2.setStrID(mapRecord.getKeyTwo());
-            treeNode2.setStrCaption(mapRecord.getKeyOne());
+            treeNode2.setStrID(mapRecord.getId());
+            treeNode2.setStrCaption(mapRecord.getCaption());
             treeNode2.setbChecked(false);
-            treeNode2.setLabel(mapRecord.getValueTwo());
+            treeNode2.setLabel(mapRecord.getLabel());
             TreeNode treeNode = new TreeNode(treeNode2.getStrCaption());
             treeNode.setLevel(level);
             treeNode.setNodeData(treeNode2);
-            treeNode.setTitle(mapRecord.getValueTwo());
-            treeNode.setPath(mapRecord.getValueThree());
-            treeNode.setDescription(mapRecord.getValueOne());
+            treeNode.setTitle(mapRecord.getLabel());
+            treeNode.setPath(mapRecord.getNote());
+            treeNode.setDescription(mapRecord.getType());
             if (level == 0) {
                 if (userGroupID == null || userGroupID.size() == 0) {
                     treeNodes.add(treeNode);
@@ -351,9 +351,9 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
 
             }
             //有子节点
-            if (mapRecord.getAttributes() != null) {
+            if (mapRecord.getSubGroups() != null) {
                 //递归进入
-                ArrayList<TreeNode> temp = parseDateStream(mapRecord.getAttributes(), level + 1, userGroupID);
+                ArrayList<TreeNode> temp = parseDateStream(mapRecord.getSubGroups(), level + 1, userGroupID);
                 for (TreeNode node : temp) {
                     node.setParent(treeNode);//为子节点添加父节点
                     node.setHasParent(true);
@@ -362,8 +362,8 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             }
 
             //无子节点
-            if (mapRecord.getLookup() != null) {
-                Iterator<Map.Entry<String, ComponentInfo>> it = mapRecord.getLookup().entrySet().iterator();
+            if (mapRecord.getDataStreamMap() != null) {
+                Iterator<Map.Entry<String, ComponentInfo>> it = mapRecord.getDataStreamMap().entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, ComponentInfo> item = it.next();
                     ComponentInfo value = item.getValue();
@@ -402,26 +402,26 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             iter = dataStreamMap.keySet().iterator();
             while (iter != null && iter.hasNext()) {
                 String key = iter.next();//遍历group的keyID；
-                if (TextUtils.equals(valueTwo, dataStreamMap.get(key).getKeyTwo())) {
+                if (TextUtils.equals(valueTwo, dataStreamMap.get(key).getId())) {
                     mapRecord = dataStreamMap.get(key);
                     treeNode2 = new TreeNodeData();
-                    treeNode2.setStrID(mapRecord.getKeyTwo());
-                    treeNode2.setStrCaption(mapRecord.getKeyOne());
+                    treeNode2.setStrID(mapRecord.getId());
+                    treeNode2.setStrCaption(mapRecord.getCaption());
                     treeNode2.setbChecked(false);
                     treeNode = new TreeNode(treeNode2.getStrCaption());
                     treeNode.setLevel(level);
                     treeNode.setNodeData(treeNode2);
-                    treeNode.setTitle(mapRecord.getValueTwo());
-                    treeNode.setDescription(mapRecord.getValueOne());
-                    treeNode.setPath(mapRecord.getValueThree());
+                    treeNode.setTitle(mapRecord.getLabel());
+                    treeNode.setDescription(mapRecord.getType());
+                    treeNode.setPath(mapRecord.getNote());
                     suffix = valueTwo;
                     treeNodes.add(treeNode);
                 }
             }
             //有子节点
-            if (mapRecord != null && mapRecord.getAttributes() != null) {
+            if (mapRecord != null && mapRecord.getSubGroups() != null) {
                 //递归进入
-                ArrayList<TreeNode> temp = parseScanDateStream(mapRecord.getAttributes(), level + 1, savedDataMap == null ? new ArrayList<String>() : savedDataMap.get(suffix), savedDataMap);
+                ArrayList<TreeNode> temp = parseScanDateStream(mapRecord.getSubGroups(), level + 1, savedDataMap == null ? new ArrayList<String>() : savedDataMap.get(suffix), savedDataMap);
                 for (TreeNode node : temp) {
                     node.setParent(treeNode);//为子节点添加父节点
                     node.setHasParent(true);
@@ -429,8 +429,8 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                 }
             }
             //无子节点
-            if (mapRecord != null && mapRecord.getLookup() != null && savedDataMap != null) {
-                Iterator<Map.Entry<String, ComponentInfo>> it = mapRecord.getLookup().entrySet().iterator();
+            if (mapRecord != null && mapRecord.getDataStreamMap() != null && savedDataMap != null) {
+                Iterator<Map.Entry<String, ComponentInfo>> it = mapRecord.getDataStreamMap().entrySet().iterator();
                 List<String> data = new ArrayList<>();
                 data = savedDataMap.get(suffix);
                 while (it.hasNext()) {
@@ -486,15 +486,15 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             Map.Entry<String, MapRecord> entry = iter.next();//遍历group
             MapRecord mapRecord = entry.getValue();
             TreeNodeData treeNode2 = new TreeNodeData();
-            treeNode2.setStrID(mapRecord.getKeyTwo());
-            treeNode2.setStrCaption(mapRecord.getKeyOne());
+            treeNode2.setStrID(mapRecord.getId());
+            treeNode2.setStrCaption(mapRecord.getCaption());
             treeNode2.setbChecked(false);
             TreeNode treeNode = new TreeNode(treeNode2.getStrCaption());
             treeNode.setLevel(level);
             treeNode.setNodeData(treeNode2);
-            treeNode.setTitle(mapRecord.getValueTwo());
-            treeNode.setDescription(mapRecord.getValueOne());
-            treeNode.setPath(mapRecord.getValueThree());
+            treeNode.setTitle(mapRecord.getLabel());
+            treeNode.setDescription(mapRecord.getType());
+            treeNode.setPath(mapRecord.getNote());
             String suffix = "";
             if (userGroupID != null && userGroupID.size() != 0) {
                 for (int i = 0; i < userGroupID.size(); i++) {
@@ -507,8 +507,8 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                 }
             }
             //无子节点
-            if (mapRecord.getLookup() != null) {
-                Iterator<Map.Entry<String, ComponentInfo>> it = mapRecord.getLookup().entrySet().iterator();
+            if (mapRecord.getDataStreamMap() != null) {
+                Iterator<Map.Entry<String, ComponentInfo>> it = mapRecord.getDataStreamMap().entrySet().iterator();
 
                 List<String> data = new ArrayList<>();
                 if (savedDataMap != null) {
@@ -689,8 +689,8 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                 for (DsGroup group : groups) {
                     String caption = StringTable.getLocalizedString(FunctionRepository.getParamMap(), group.getCaption());
                     MapRecord record = new MapRecord();
-                    record.setValueThree(group.getGroup_id());
-                    record.setValueOne(caption);
+                    record.setNote(group.getGroup_id());
+                    record.setType(caption);
                     Map<String, ComponentInfo> componentInfoMap = new LinkedHashMap<>();
                     for (DataStreamItem item : items) {
                         if (group.getGroup_id().equals(item.getGroup_id())) {
@@ -700,7 +700,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                             componentInfoMap.put(info.getId(), info);
                         }
                     }
-                    record.setLookup(componentInfoMap);
+                    record.setDataStreamMap(componentInfoMap);
                     map.put(group.getGroup_id(), record);
                 }
             }

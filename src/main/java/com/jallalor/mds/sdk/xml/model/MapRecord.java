@@ -10,86 +10,83 @@ public class MapRecord {
 	
 	
 	/**
-	 * Null until setAttributes is called.
+	 * Null until setSubGroups is called.
 	 */
-	private Map attributes;
+	private Map subGroups;
+	private String note;
+	private String caption;
+	private String id;
+	private String type;
+	private String label;
 	/**
-	 * Key and value fields are independent strings; nothing here ties keyOne to valueOne.
+	 * Null until setDataStreamMap is called.
 	 */
-	private String valueThree;
-	private String keyOne;
-	private String keyTwo;
-	private String valueOne;
-	private String valueTwo;
-	/**
-	 * Null until setLookup is called.
-	 */
-	private Map lookup;
-	private String valueFour;
+	private Map dataStreamMap;
+	private String visible;
 
-	public void setKeyTwo(String keyTwo) {
-		this.keyTwo = keyTwo;
+	public void setId(String id) {
+		this.id = id;
 	}
 
-	public Map getLookup() {
-		return lookup;
+	public Map getDataStreamMap() {
+		return dataStreamMap;
 	}
 
-	public void setLookup(Map lookup) {
-		this.lookup = lookup;
+	public void setDataStreamMap(Map dataStreamMap) {
+		this.dataStreamMap = dataStreamMap;
 	}
 
-	public String getValueFour() {
-		return valueFour;
+	public String getVisible() {
+		return visible;
 	}
 
-	public String getKeyTwo() {
-		return keyTwo;
+	public String getId() {
+		return id;
 	}
 
 	
-	public String getValueOne() {
-		return valueOne;
+	public String getType() {
+		return type;
 	}
 
-	public void setKeyOne(String keyOne) {
-		this.keyOne = keyOne;
+	public void setCaption(String caption) {
+		this.caption = caption;
 	}
 
 
-	public String getKeyOne() {
-		return keyOne;
+	public String getCaption() {
+		return caption;
 	}
 
-	public String getValueThree() {
-		return valueThree;
+	public String getNote() {
+		return note;
 	}
 
-	public void setAttributes(Map attributes) {
-		this.attributes = attributes;
+	public void setSubGroups(Map subGroups) {
+		this.subGroups = subGroups;
 	}
 
-	public String getValueTwo() {
-		return valueTwo;
+	public String getLabel() {
+		return label;
 	}
 
-	public void setValueFour(String valueFour) {
-		this.valueFour = valueFour;
+	public void setVisible(String visible) {
+		this.visible = visible;
 	}
-	public Map getAttributes() {
-		return attributes;
-	}
-
-	public void setValueOne(String valueOne) {
-		this.valueOne = valueOne;
+	public Map getSubGroups() {
+		return subGroups;
 	}
 
-	public void setValueThree(String valueThree) {
-		this.valueThree = valueThree;
+	public void setType(String type) {
+		this.type = type;
 	}
 
-	public void setValueTwo(String valueTwo) {
-		this.valueTwo = valueTwo;
+	public void setNote(String note) {
+		this.note = note;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
 	}
 
 }
