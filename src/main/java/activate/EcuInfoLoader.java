@@ -104,12 +104,12 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
         if(entry != null) {
             ECUInfo info = new ECUInfo();
             info.setStrId(dsn);
-            info.setGroupId(entry.getOne());
+            info.setGroupId(entry.getGroupId());
             if(this.groupedMode) {
-                info.setStrCaption(entry.getFour());
-                info.setShowNum(entry.getTwo());
+                info.setStrCaption(entry.getCaption());
+                info.setShowNum(entry.getShowNum());
             } else {
-                info.setStrCaption(entry.getFour());
+                info.setStrCaption(entry.getCaption());
             }
 
             if(response != null) {
@@ -149,7 +149,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                         Vector respEntries = ((RangePair)frames.get(k - 1)).getSecond().getEntries();
                         String strResp = ProtocolParser.vectorToString(respEntries);
                         strResp = ProtocolParser.expandTemplate(strResp, FunctionRepository.getParamMap());
-                        String strValue = ProtocolParser.expandTemplate(entry.getFour(), FunctionRepository.getParamMap());
+                        String strValue = ProtocolParser.expandTemplate(entry.getCaption(), FunctionRepository.getParamMap());
                         info.setStrInformation(strResp);
                         info.setStrCaption(strValue);
                         // Returns on the first frame whose key matches the entry id; later
@@ -177,7 +177,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 if(ecuInfoEntry != null) {
                     // The group id stamped on the entry is the value text of the nearest holder
                     // whose options contain the id.
-                    ecuInfoEntry.setOne(attr.getValueText());
+                    ecuInfoEntry.setGroupId(attr.getValueText());
                     return ecuInfoEntry;
                 }
             }
@@ -187,7 +187,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 if(ecuInfo != null) {
                     // The caller overwrites the group id set deeper down, so the entry ends up
                     // tagged with the outermost holder on its path.
-                    ecuInfo.setOne(attr.getValueText());
+                    ecuInfo.setGroupId(attr.getValueText());
                     return ecuInfo;
                 }
             }
@@ -282,8 +282,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                         Map.Entry optionEntry = (Map.Entry)childs.next();
                         ObjectRecord ecuInfo = (ObjectRecord)optionEntry.getValue();
                         CheckItem checkItem = new CheckItem();
-                        checkItem.setStrID(ecuInfo.getThree());
-                        checkItem.setStrCaption(ecuInfo.getFour());
+                        checkItem.setStrID(ecuInfo.getId());
+                        checkItem.setStrCaption(ecuInfo.getCaption());
                         checkItem.setbChecked(true);
                         TreeNode leafNode = new TreeNode(checkItem.getStrCaption());
                         leafNode.setHasParent(true);
@@ -369,8 +369,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                         ObjectRecord ecuInfo = (ObjectRecord)optionEntry.getValue();
                         if(groupLeafIds == null || groupLeafIds.size() == 0) {
                             CheckItem checkItem = new CheckItem();
-                            checkItem.setStrID(ecuInfo.getThree());
-                            checkItem.setStrCaption(ecuInfo.getFour());
+                            checkItem.setStrID(ecuInfo.getId());
+                            checkItem.setStrCaption(ecuInfo.getCaption());
                             checkItem.setbChecked(true);
                             TreeNode treeNode2xx = new TreeNode(checkItem.getStrCaption());
                             treeNode2xx.setHasParent(true);
@@ -382,10 +382,10 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                             // A leaf is added once for each time its id appears in groupLeafIds, so a
                             // repeated id yields repeated nodes.
                             for(i = 0; i < groupLeafIds.size(); ++i) {
-                                if(((ObjectRecord)optionEntry.getValue()).getThree().equals(groupLeafIds.get(i))) {
+                                if(((ObjectRecord)optionEntry.getValue()).getId().equals(groupLeafIds.get(i))) {
                                     CheckItem checkItem2 = new CheckItem();
-                                    checkItem2.setStrID(ecuInfo.getThree());
-                                    checkItem2.setStrCaption(ecuInfo.getFour());
+                                    checkItem2.setStrID(ecuInfo.getId());
+                                    checkItem2.setStrCaption(ecuInfo.getCaption());
                                     checkItem2.setbChecked(true);
                                     TreeNode treeNode3xx = new TreeNode(checkItem2.getStrCaption());
                                     treeNode3xx.setHasParent(true);

@@ -400,7 +400,7 @@ public abstract class ProtocolPacker {
                     ObjectRecord vehicleCfg = keyMap.getValue();
                     // The nested record is dereferenced without a check, so every flattened entry
                     // must carry one.
-                    SevenFieldRecord barCodeType = vehicleCfg.getNested();
+                    SevenFieldRecord barCodeType = vehicleCfg.getEcuDetail();
                     try {
                         // When the key parses, it is written as "0x%04X". Otherwise the exception
                         // is only printed, and whatever listCount last held is written in its

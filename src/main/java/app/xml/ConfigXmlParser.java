@@ -1002,17 +1002,17 @@ public class ConfigXmlParser {
     }
 
     /**
-     * Copies a cached ECU information row into an ObjectRecord. Field three holds the id, which
+     * Copies a cached ECU information row into an ObjectRecord. Its id is the one that
      * loadEcuGroups uses as the map key.
      */
     private ObjectRecord toEcuInformationItem(EcuInformationItem paramEcuInformationItem) {
         ObjectRecord entry = new ObjectRecord();
         SevenFieldRecord record = new SevenFieldRecord();
 
-        entry.setOne(paramEcuInformationItem.getGroup_id());
-        entry.setThree(paramEcuInformationItem.getId());
-        entry.setFour(StringTable.getLocalizedString(captionTable, paramEcuInformationItem.getCaption()));
-        entry.setTwo(paramEcuInformationItem.getShowNum());
+        entry.setGroupId(paramEcuInformationItem.getGroup_id());
+        entry.setId(paramEcuInformationItem.getId());
+        entry.setCaption(StringTable.getLocalizedString(captionTable, paramEcuInformationItem.getCaption()));
+        entry.setShowNum(paramEcuInformationItem.getShowNum());
 
         record.setOne(paramEcuInformationItem.getCaculate_type());
         record.setThree(FunctionRepository.encodeCodes(paramEcuInformationItem.getCommand_id()));
@@ -1021,7 +1021,7 @@ public class ConfigXmlParser {
         record.setSix(paramEcuInformationItem.getValid_byte_number());
         record.setTwo(paramEcuInformationItem.getValid_byte_offset());
 
-        entry.setNested(record);
+        entry.setEcuDetail(record);
 
         return entry;
     }
@@ -1154,7 +1154,7 @@ public class ConfigXmlParser {
                             if (ecuGroup.getGroup_id().equals(ecuItem.getGroup_id())) {
                                 ObjectRecord streamItem = toEcuInformationItem(ecuItem);
                                 // A repeated item id inside a group keeps only the last item.
-                                ecuItemMap.put(streamItem.getThree(), streamItem);
+                                ecuItemMap.put(streamItem.getId(), streamItem);
                             }
                         }
                         ecuGroupMap.setOptions(ecuItemMap);
@@ -1809,13 +1809,13 @@ public class ConfigXmlParser {
                     // An ECU_information node without an ID is skipped. Its child tags are then
                     // seen by this loop and ignored unless they are group tags.
                     if (ecuId != null) {
-                        ecuInfo.setThree(ecuId);
-                        ecuInfo.setFour(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "caption")));
-                        ecuInfo.setTwo(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "show_num")));
+                        ecuInfo.setId(ecuId);
+                        ecuInfo.setCaption(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "caption")));
+                        ecuInfo.setShowNum(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "show_num")));
                         // This moves the parser onto the first child element before parseEcuDetail
                         // reads the detail nodes up to the ECU_information end tag.
                         parser.nextTag();
-                        ecuInfo.setNested(parseCommand(parser, "ECU_information"));
+                        ecuInfo.setEcuDetail(parseCommand(parser, "ECU_information"));
                         // ECU entries are keyed by ID. A duplicate ID replaces the earlier entry's
                         // value but keeps the earlier insertion position in the LinkedHashMap.
                         ecuInfos.put(ecuId, ecuInfo);
@@ -2005,13 +2005,13 @@ public class ConfigXmlParser {
                         // An ECU_information without an ID is skipped, and its children are then
                         // walked by this loop instead of by parseCommand.
                         if (id != null) {
-                            item.setThree(id);
-                            item.setFour(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
-                            item.setTwo(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
+                            item.setId(id);
+                            item.setCaption(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                            item.setShowNum(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "show_num")));
                             // Moves past the ECU_information start tag so parseCommand begins on
                             // its first child.
                             xmlParser.nextTag();
-                            item.setNested(parseCommand(xmlParser, "ECU_information"));
+                            item.setEcuDetail(parseCommand(xmlParser, "ECU_information"));
                             ecuItems.put(id, item);
                         }
                     } else if ("group".equals(tagName) && inGroup) {

@@ -1285,10 +1285,10 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                     ObjectRecord objectRecord = iterator.next().getValue();
                     if (chooseId != null && chooseId.size() != 0) {
                         for (int j = 0; j < chooseId.size(); j++) {
-                            if (objectRecord.getThree().equals(chooseId.get(j))) {
+                            if (objectRecord.getId().equals(chooseId.get(j))) {
                                 CheckItem checkItem = new CheckItem();
-                                checkItem.setStrID(objectRecord.getThree());
-                                checkItem.setStrCaption(objectRecord.getFour());
+                                checkItem.setStrID(objectRecord.getId());
+                                checkItem.setStrCaption(objectRecord.getCaption());
                                 checkItem.setbChecked(true);
                                 TreeNode tempNode = new TreeNode(checkItem.getStrCaption());
                                 tempNode.setHasParent(true);
@@ -1300,8 +1300,8 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                         }
                     } else {
                         CheckItem checkItem = new CheckItem();
-                        checkItem.setStrID(objectRecord.getThree());
-                        checkItem.setStrCaption(objectRecord.getFour());
+                        checkItem.setStrID(objectRecord.getId());
+                        checkItem.setStrCaption(objectRecord.getCaption());
                         checkItem.setbChecked(true);
                         TreeNode tempNode = new TreeNode(checkItem.getStrCaption());
                         tempNode.setHasParent(true);
@@ -1366,8 +1366,8 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                 for (Map.Entry<String, ObjectRecord> tempEntry : options.entrySet()) {
                     ObjectRecord objectRecord = tempEntry.getValue();
                     CheckItem checkItem = new CheckItem();
-                    checkItem.setStrID(objectRecord.getThree());
-                    checkItem.setStrCaption(objectRecord.getFour());
+                    checkItem.setStrID(objectRecord.getId());
+                    checkItem.setStrCaption(objectRecord.getCaption());
                     checkItem.setbChecked(true);
                     TreeNode tempNode = new TreeNode(checkItem.getStrCaption());
                     tempNode.setHasParent(true);
@@ -1398,8 +1398,8 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         if (objectRecord != null) {
             ECUInfo ecuInfo = new ECUInfo();
             ecuInfo.setStrId(strdID);
-            ecuInfo.setStrCaption(objectRecord.getFour());
-            ecuInfo.setShowNum(objectRecord.getTwo());
+            ecuInfo.setStrCaption(objectRecord.getCaption());
+            ecuInfo.setShowNum(objectRecord.getShowNum());
             ParamInfo protocolParamInfo;
             if (uida.getVectorValue() == null) {
                 return null;

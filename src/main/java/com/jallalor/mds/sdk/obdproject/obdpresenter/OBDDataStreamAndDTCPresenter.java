@@ -678,8 +678,8 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                     ObjectRecord option = options.next().getValue();
 
                     CheckItem checkItem = new CheckItem();
-                    checkItem.setStrID(option.getThree());
-                    checkItem.setStrCaption(option.getFour());
+                    checkItem.setStrID(option.getId());
+                    checkItem.setStrCaption(option.getCaption());
                     checkItem.setbChecked(true);
 
                     TreeNode leaf = new TreeNode(checkItem.getStrCaption());
@@ -752,8 +752,8 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                     ObjectRecord option = options.next().getValue();
                     if (leafIds == null || leafIds.size() == 0) {
                         CheckItem checkItem = new CheckItem();
-                        checkItem.setStrID(option.getThree());
-                        checkItem.setStrCaption(option.getFour());
+                        checkItem.setStrID(option.getId());
+                        checkItem.setStrCaption(option.getCaption());
                         checkItem.setbChecked(true);
 
                         TreeNode leaf = new TreeNode(checkItem.getStrCaption());
@@ -764,10 +764,10 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                         node.addChild(leaf);
                     } else {
                         for (int i = 0; i < leafIds.size(); i++) {
-                            if (option.getThree().equals(leafIds.get(i))) {
+                            if (option.getId().equals(leafIds.get(i))) {
                                 CheckItem checkItem = new CheckItem();
-                                checkItem.setStrID(option.getThree());
-                                checkItem.setStrCaption(option.getFour());
+                                checkItem.setStrID(option.getId());
+                                checkItem.setStrCaption(option.getCaption());
                                 checkItem.setbChecked(true);
 
                                 TreeNode leaf = new TreeNode(checkItem.getStrCaption());
@@ -1967,8 +1967,8 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
         if (info != null) {
             ECUInfo ecuInfo = new ECUInfo();
             ecuInfo.setStrId(id);
-            ecuInfo.setStrCaption(info.getFour());
-            ecuInfo.setShowNum(info.getTwo());
+            ecuInfo.setStrCaption(info.getCaption());
+            ecuInfo.setShowNum(info.getShowNum());
 
             if (ci.getVectorValue() == null) return null;
 

@@ -2,46 +2,46 @@ package com.jallalor.mds.sdk.xml.model;
 
 public class ObjectRecord {
 	
-	private String one;
-	private SevenFieldRecord nested;
-	private String two;
+	private String groupId;
+	private SevenFieldRecord ecuDetail;
+	private String showNum;
 	/**
-	 * three and four default to "", while one, two and nested stay null until set.
+	 * id and caption default to "", while groupId, showNum and ecuDetail stay null until set.
 	 */
-	private String three = "";
-	private String four = "";
+	private String id = "";
+	private String caption = "";
 
-	public void setThree(String three) {
-		this.three = three;
+	public void setId(String id) {
+		this.id = id;
 	}
-	public SevenFieldRecord getNested() {
-		return nested;
+	public SevenFieldRecord getEcuDetail() {
+		return ecuDetail;
 	}
-	public void setNested(SevenFieldRecord nested) {
-		this.nested = nested;
+	public void setEcuDetail(SevenFieldRecord ecuDetail) {
+		this.ecuDetail = ecuDetail;
 	}
-	public void setFour(String four) {
-		this.four = four;
+	public void setCaption(String caption) {
+		this.caption = caption;
 	}
-	public String getThree() {
-		return this.three;
+	public String getId() {
+		return this.id;
 	}
-	public String getFour() {
-		return this.four;
+	public String getCaption() {
+		return this.caption;
 	}
-	public void setTwo(String two) {
-		this.two = two;
+	public void setShowNum(String showNum) {
+		this.showNum = showNum;
 	}
-	public String getOne() {
-		return one;
-	}
-
-	public String getTwo() {
-		return two;
+	public String getGroupId() {
+		return groupId;
 	}
 
-	public void setOne(String one) {
-		this.one = one;
+	public String getShowNum() {
+		return showNum;
+	}
+
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
 	}
 	
 }
