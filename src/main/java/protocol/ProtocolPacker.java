@@ -288,27 +288,27 @@ public abstract class ProtocolPacker {
                     strBuff.append(String.format("%04X", pair.length()));
                     strBuff.append(pair);
                     if (barCodeType != null) {
-                        String opt = barCodeType.getThree() == null ? "" : barCodeType.getThree();
+                        String opt = barCodeType.getCommandId() == null ? "" : barCodeType.getCommandId();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        opt = barCodeType.getTwo() == null ? "" : barCodeType.getTwo();
+                        opt = barCodeType.getValidByteOffset() == null ? "" : barCodeType.getValidByteOffset();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        opt = barCodeType.getSix() == null ? "" : barCodeType.getSix();
+                        opt = barCodeType.getValidByteNumber() == null ? "" : barCodeType.getValidByteNumber();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        opt = barCodeType.getOne() == null ? "" : barCodeType.getOne();
+                        opt = barCodeType.getCalculateType() == null ? "" : barCodeType.getCalculateType();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        // Field five is derived from field seven the first time it is needed, then
+                        // The expanded formula is derived from the formula the first time it is needed, then
                         // stored back on the record. Later sends reuse the stored value instead of
                         // expanding it again.
-                        opt = barCodeType.getFive();
+                        opt = barCodeType.getExpandedFormula();
                         if (opt == null) {
-                            String seven = barCodeType.getSeven() == null ? "" : barCodeType.getSeven();
-                            opt = FunctionRepository.expandSwitchCommand(seven);
-                            barCodeType.setFive(opt);
+                            String formula = barCodeType.getFormula() == null ? "" : barCodeType.getFormula();
+                            opt = FunctionRepository.expandSwitchCommand(formula);
+                            barCodeType.setExpandedFormula(opt);
                         }
                         // This expects the expansion to return a non-null string, since its length
                         // is taken directly.
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        opt = barCodeType.getFour() == null ? "" : barCodeType.getFour();
+                        opt = barCodeType.getFormat() == null ? "" : barCodeType.getFormat();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
                     } else {
                         // six empty length-prefixed fields
@@ -398,7 +398,7 @@ public abstract class ProtocolPacker {
                 strBuff.append(listCount);
                 for (Map.Entry<String, ObjectRecord> keyMap : prmIdxMap.entrySet()) {
                     ObjectRecord vehicleCfg = keyMap.getValue();
-                    // The nested record is dereferenced without a check, so every flattened entry
+                    // The ECU detail record is dereferenced without a check, so every flattened entry
                     // must carry one.
                     SevenFieldRecord barCodeType = vehicleCfg.getEcuDetail();
                     try {
@@ -412,26 +412,26 @@ public abstract class ProtocolPacker {
                     }
                     strBuff.append(String.format("%04X", listCount.length()));
                     strBuff.append(listCount);
-                    String opt = barCodeType.getThree() == null ? "" : barCodeType.getThree();
+                    String opt = barCodeType.getCommandId() == null ? "" : barCodeType.getCommandId();
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
-                    opt = barCodeType.getTwo() == null ? "" : barCodeType.getTwo();
+                    opt = barCodeType.getValidByteOffset() == null ? "" : barCodeType.getValidByteOffset();
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
-                    opt = barCodeType.getSix() == null ? "" : barCodeType.getSix();
+                    opt = barCodeType.getValidByteNumber() == null ? "" : barCodeType.getValidByteNumber();
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
-                    opt = barCodeType.getOne() == null ? "" : barCodeType.getOne();
+                    opt = barCodeType.getCalculateType() == null ? "" : barCodeType.getCalculateType();
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
-                    // This uses the same lazy expand-and-store of field five as the tree-node
+                    // This uses the same lazy expand-and-store of the expanded formula as the tree-node
                     // frames, so a record shared by both maps is expanded only once.
-                    opt = barCodeType.getFive();
+                    opt = barCodeType.getExpandedFormula();
                     if (opt == null) {
-                        String seven = barCodeType.getSeven() == null ? "" : barCodeType.getSeven();
-                        opt = FunctionRepository.expandSwitchCommand(seven);
-                        barCodeType.setFive(opt);
+                        String formula = barCodeType.getFormula() == null ? "" : barCodeType.getFormula();
+                        opt = FunctionRepository.expandSwitchCommand(formula);
+                        barCodeType.setExpandedFormula(opt);
                     }
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
-                    // listCount is reused here for field four, so the next key that fails to parse
+                    // listCount is reused here for the format, so the next key that fails to parse
                     // falls back to this value.
-                    listCount = barCodeType.getFour() == null ? "" : barCodeType.getFour();
+                    listCount = barCodeType.getFormat() == null ? "" : barCodeType.getFormat();
                     strBuff.append(String.format("%04X", listCount.length())).append(listCount);
                 }
             }

@@ -307,12 +307,12 @@ public class DataStreamMenuBuilder {
         definition.setUsUnit(item.getUsUnit());
         definition.setShowNum(item.getShowNum());
         definition.setSaveCsv(item.getSaveCsv());
-        record.setOne(item.getCaculate_type());
-        record.setThree(FunctionRepository.encodeCodes(item.getCommand_id()));
-        record.setFour(item.getFormat());
-        record.setSeven(item.getFormula());
-        record.setSix(item.getValid_byte_number());
-        record.setTwo(item.getValid_byte_offset());
+        record.setCalculateType(item.getCaculate_type());
+        record.setCommandId(FunctionRepository.encodeCodes(item.getCommand_id()));
+        record.setFormat(item.getFormat());
+        record.setFormula(item.getFormula());
+        record.setValidByteNumber(item.getValid_byte_number());
+        record.setValidByteOffset(item.getValid_byte_offset());
         definition.setCommand(record);
         return definition;
     }

@@ -458,19 +458,19 @@ public class ConfigXmlParser {
               if ("command_id".equals(eleName)) {
                 // The command_id text is stored only after passing through
                 // FunctionRepository.encodeCodes, not as raw text.
-                sevenFieldRecord.setThree(FunctionRepository.encodeCodes(pullParser.nextText()));
+                sevenFieldRecord.setCommandId(FunctionRepository.encodeCodes(pullParser.nextText()));
               } else if ("valid_byte_offset".equals(eleName)) {
-                sevenFieldRecord.setTwo(pullParser.nextText());
+                sevenFieldRecord.setValidByteOffset(pullParser.nextText());
               } else if ("valid_byte_number".equals(eleName)) {
-                sevenFieldRecord.setSix(pullParser.nextText());
+                sevenFieldRecord.setValidByteNumber(pullParser.nextText());
               } else if ("caculate".equals(eleName)) {
                 // The calculation type comes from the caculate element's type attribute, not from
                 // its text.
-                sevenFieldRecord.setOne(pullParser.getAttributeValue(null, "type"));
+                sevenFieldRecord.setCalculateType(pullParser.getAttributeValue(null, "type"));
               } else if ("formula".equals(eleName)) {
-                sevenFieldRecord.setSeven(pullParser.nextText());
+                sevenFieldRecord.setFormula(pullParser.nextText());
               } else if ("format".equals(eleName)) {
-                sevenFieldRecord.setFour(pullParser.nextText());
+                sevenFieldRecord.setFormat(pullParser.nextText());
               }
               break;
             case XmlPullParser.END_TAG:
@@ -988,13 +988,13 @@ public class ConfigXmlParser {
         streamItem.setShowNum(paramFreezeFrameDataStreamItem.getShowNum());
         streamItem.setSaveCsv(paramFreezeFrameDataStreamItem.getSaveCsv());
 
-        record.setOne(paramFreezeFrameDataStreamItem.getCaculate_type());
+        record.setCalculateType(paramFreezeFrameDataStreamItem.getCaculate_type());
         // The command id is passed through FunctionRepository.encodeCodes rather than stored raw.
-        record.setThree(FunctionRepository.encodeCodes(paramFreezeFrameDataStreamItem.getCommand_id()));
-        record.setFour(paramFreezeFrameDataStreamItem.getFormat());
-        record.setSeven(paramFreezeFrameDataStreamItem.getFormula());
-        record.setSix(paramFreezeFrameDataStreamItem.getValid_byte_number());
-        record.setTwo(paramFreezeFrameDataStreamItem.getValid_byte_offset());
+        record.setCommandId(FunctionRepository.encodeCodes(paramFreezeFrameDataStreamItem.getCommand_id()));
+        record.setFormat(paramFreezeFrameDataStreamItem.getFormat());
+        record.setFormula(paramFreezeFrameDataStreamItem.getFormula());
+        record.setValidByteNumber(paramFreezeFrameDataStreamItem.getValid_byte_number());
+        record.setValidByteOffset(paramFreezeFrameDataStreamItem.getValid_byte_offset());
 
         streamItem.setCommand(record);
 
@@ -1014,12 +1014,12 @@ public class ConfigXmlParser {
         entry.setCaption(StringTable.getLocalizedString(captionTable, paramEcuInformationItem.getCaption()));
         entry.setShowNum(paramEcuInformationItem.getShowNum());
 
-        record.setOne(paramEcuInformationItem.getCaculate_type());
-        record.setThree(FunctionRepository.encodeCodes(paramEcuInformationItem.getCommand_id()));
-        record.setFour(paramEcuInformationItem.getFormat());
-        record.setSeven(paramEcuInformationItem.getFormula());
-        record.setSix(paramEcuInformationItem.getValid_byte_number());
-        record.setTwo(paramEcuInformationItem.getValid_byte_offset());
+        record.setCalculateType(paramEcuInformationItem.getCaculate_type());
+        record.setCommandId(FunctionRepository.encodeCodes(paramEcuInformationItem.getCommand_id()));
+        record.setFormat(paramEcuInformationItem.getFormat());
+        record.setFormula(paramEcuInformationItem.getFormula());
+        record.setValidByteNumber(paramEcuInformationItem.getValid_byte_number());
+        record.setValidByteOffset(paramEcuInformationItem.getValid_byte_offset());
 
         entry.setEcuDetail(record);
 

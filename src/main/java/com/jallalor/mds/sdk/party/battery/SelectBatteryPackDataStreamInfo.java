@@ -89,12 +89,12 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         componentInfo.setUsUnit(dataStreamItem.getUsUnit());
         componentInfo.setShowNum(dataStreamItem.getShowNum());
         componentInfo.setSaveCsv(dataStreamItem.getSaveCsv());
-        sevenFieldRecord.setOne(dataStreamItem.getCaculate_type());
-        sevenFieldRecord.setThree(FunctionRepository.encodeCodes(dataStreamItem.getCommand_id()));
-        sevenFieldRecord.setFour(dataStreamItem.getFormat());
-        sevenFieldRecord.setSeven(dataStreamItem.getFormula());
-        sevenFieldRecord.setSix(dataStreamItem.getValid_byte_number());
-        sevenFieldRecord.setTwo(dataStreamItem.getValid_byte_offset());
+        sevenFieldRecord.setCalculateType(dataStreamItem.getCaculate_type());
+        sevenFieldRecord.setCommandId(FunctionRepository.encodeCodes(dataStreamItem.getCommand_id()));
+        sevenFieldRecord.setFormat(dataStreamItem.getFormat());
+        sevenFieldRecord.setFormula(dataStreamItem.getFormula());
+        sevenFieldRecord.setValidByteNumber(dataStreamItem.getValid_byte_number());
+        sevenFieldRecord.setValidByteOffset(dataStreamItem.getValid_byte_offset());
 
 
         componentInfo.setCommand(sevenFieldRecord);

@@ -467,26 +467,26 @@ public abstract class FunctionRepository
             if (cmdRecord != null)
             {
                 String cmdStr = null;
-                transStr.append(String.format("%04X", cmdRecord.getThree().length()));
-                transStr.append(cmdRecord.getThree());
-                transStr.append(String.format("%04X", cmdRecord.getTwo().length()));
-                transStr.append(cmdRecord.getTwo());
-                transStr.append(String.format("%04X", cmdRecord.getSix().length()));
-                transStr.append(cmdRecord.getSix());
-                transStr.append(String.format("%04X", cmdRecord.getOne().length()));
-                transStr.append(cmdRecord.getOne());
+                transStr.append(String.format("%04X", cmdRecord.getCommandId().length()));
+                transStr.append(cmdRecord.getCommandId());
+                transStr.append(String.format("%04X", cmdRecord.getValidByteOffset().length()));
+                transStr.append(cmdRecord.getValidByteOffset());
+                transStr.append(String.format("%04X", cmdRecord.getValidByteNumber().length()));
+                transStr.append(cmdRecord.getValidByteNumber());
+                transStr.append(String.format("%04X", cmdRecord.getCalculateType().length()));
+                transStr.append(cmdRecord.getCalculateType());
                 // The expanded switch text is cached back on the record, so expansion runs only
                 // once per record.
-                cmdStr = cmdRecord.getFive();
+                cmdStr = cmdRecord.getExpandedFormula();
                 if (cmdStr == null)
                 {
-                    cmdStr = expandSwitchCommand(cmdRecord.getSeven());
-                    cmdRecord.setFive(cmdStr);
+                    cmdStr = expandSwitchCommand(cmdRecord.getFormula());
+                    cmdRecord.setExpandedFormula(cmdStr);
                 }
                 transStr.append(String.format("%04X", cmdStr.length()));
                 transStr.append(cmdStr);
-                transStr.append(String.format("%04X", cmdRecord.getFour().length()));
-                transStr.append(cmdRecord.getFour());
+                transStr.append(String.format("%04X", cmdRecord.getFormat().length()));
+                transStr.append(cmdRecord.getFormat());
             }
         }
 

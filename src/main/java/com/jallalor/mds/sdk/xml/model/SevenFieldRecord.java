@@ -4,68 +4,68 @@ package com.jallalor.mds.sdk.xml.model;
  * Seven plain strings, all null until set; values are stored without trimming.
  */
 public class SevenFieldRecord {
-	private String five;
-	private String six;
-	private String seven;
-	private String two;
-	private String three;
-	private String four;
-	private String one;
+	private String expandedFormula;
+	private String validByteNumber;
+	private String formula;
+	private String validByteOffset;
+	private String commandId;
+	private String format;
+	private String calculateType;
 
-	public String getFive() {
-		return five;
+	public String getExpandedFormula() {
+		return expandedFormula;
 	}
 
-	public String getThree() {
-		return three;
+	public String getCommandId() {
+		return commandId;
 	}
 
-	public String getOne() {
-		return one;
+	public String getCalculateType() {
+		return calculateType;
 	}
 
-	public String getSix() {
-		return six;
+	public String getValidByteNumber() {
+		return validByteNumber;
 	}
 
-	public String getTwo() {
-		return two;
+	public String getValidByteOffset() {
+		return validByteOffset;
 	}
 
-	public String getFour() {
-		return four;
+	public String getFormat() {
+		return format;
 	}
 
-	public String getSeven() {
-		return seven;
+	public String getFormula() {
+		return formula;
 	}
 
-	public void setFive(String five) {
-		this.five = five;
+	public void setExpandedFormula(String expandedFormula) {
+		this.expandedFormula = expandedFormula;
 	}
 
-	public void setThree(String three) {
-		this.three = three;
+	public void setCommandId(String commandId) {
+		this.commandId = commandId;
 	}
 
-	public void setOne(String one) {
-		this.one = one;
+	public void setCalculateType(String calculateType) {
+		this.calculateType = calculateType;
 	}
 
-	public void setSix(String six) {
-		this.six = six;
+	public void setValidByteNumber(String validByteNumber) {
+		this.validByteNumber = validByteNumber;
 	}
 
-	public void setTwo(String two) {
-		this.two = two;
+	public void setValidByteOffset(String validByteOffset) {
+		this.validByteOffset = validByteOffset;
 	}
 
-	public void setFour(String four) {
-		this.four = four;
+	public void setFormat(String format) {
+		this.format = format;
 	}
 
-	public void setSeven(String seven) {
-		this.seven = seven;
+	public void setFormula(String formula) {
+		this.formula = formula;
 	}
 
 }
