@@ -171,23 +171,23 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
         while(iterator.hasNext()) {
             Map.Entry treeNodeEntry = (Map.Entry)iterator.next();
             AttributeHolder attr = (AttributeHolder)treeNodeEntry.getValue();
-            Map nodes = attr.getOptions();
+            Map nodes = attr.getEcuInfos();
             if(nodes != null) {
                 ObjectRecord ecuInfoEntry = (ObjectRecord)nodes.get(id);
                 if(ecuInfoEntry != null) {
                     // The group id stamped on the entry is the value text of the nearest holder
                     // whose options contain the id.
-                    ecuInfoEntry.setGroupId(attr.getValueText());
+                    ecuInfoEntry.setGroupId(attr.getId());
                     return ecuInfoEntry;
                 }
             }
-            Map childs = attr.getAttributes();
+            Map childs = attr.getSubGroups();
             if(childs != null) {
                 ObjectRecord ecuInfo = (ObjectRecord)findTreeNode(childs,id);
                 if(ecuInfo != null) {
                     // The caller overwrites the group id set deeper down, so the entry ends up
                     // tagged with the outermost holder on its path.
-                    ecuInfo.setGroupId(attr.getValueText());
+                    ecuInfo.setGroupId(attr.getId());
                     return ecuInfo;
                 }
             }
@@ -252,8 +252,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 o = (Map.Entry)iterator.next();
                 attr = (AttributeHolder)o.getValue();
                 treeNodexx = new TreeNodeData();
-                treeNodexx.setStrID(attr.getValueText());
-                treeNodexx.setStrCaption(attr.getKeyword());
+                treeNodexx.setStrID(attr.getId());
+                treeNodexx.setStrCaption(attr.getCaption());
                 treeNodexx.setbChecked(false);
                 treeNode = new TreeNode(treeNodexx.getStrCaption());
                 treeNode.setLevel(depth);
@@ -275,8 +275,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     treeNodes.add(treeNode);
                 }
 
-                if(attr.getOptions() != null) {
-                    Iterator childs = attr.getOptions().entrySet().iterator();
+                if(attr.getEcuInfos() != null) {
+                    Iterator childs = attr.getEcuInfos().entrySet().iterator();
 
                     while(childs.hasNext()) {
                         Map.Entry optionEntry = (Map.Entry)childs.next();
@@ -293,9 +293,9 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                         treeNode.addChild(leafNode);
                     }
                 }
-            } while(attr.getAttributes() == null);
+            } while(attr.getSubGroups() == null);
 
-            ArrayList resList = this.buildTree(attr.getAttributes(), depth + 1, groupIsCheck);
+            ArrayList resList = this.buildTree(attr.getSubGroups(), depth + 1, groupIsCheck);
             i = 0;
 
             while(true) {
@@ -336,8 +336,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 // and attached to it.
                 attr = (AttributeHolder)o.getValue();
                 treeNodexx = new TreeNodeData();
-                treeNodexx.setStrID(attr.getValueText());
-                treeNodexx.setStrCaption(attr.getKeyword());
+                treeNodexx.setStrID(attr.getId());
+                treeNodexx.setStrCaption(attr.getCaption());
                 treeNodexx.setbChecked(false);
                 TreeNode treeNode =new TreeNode(treeNodexx.getStrCaption());
                 treeNode.setLevel(depth);
@@ -356,8 +356,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     treeNodes.add(treeNode);
                 }
 
-                if(attr.getOptions() != null) {
-                    Iterator childs = attr.getOptions().entrySet().iterator();
+                if(attr.getEcuInfos() != null) {
+                    Iterator childs = attr.getEcuInfos().entrySet().iterator();
                     // strID stays empty when the group was not selected, so groupLeafIds is then the
                     // entry stored under "", if any; when it is null or empty, every leaf is
                     // added.
@@ -400,11 +400,11 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 }
 
                 List childGroupIds;
-                if(attr.getAttributes() != null) {
+                if(attr.getSubGroups() != null) {
                     childGroupIds = (List)groupTable.get(strID);
                     // The child level is filtered by the id list stored for this group, and an
                     // unselected group passes the one stored under "".
-                    ArrayList resList = this.buildFilteredTree(attr.getAttributes(), depth + 1, childGroupIds, groupTable);
+                    ArrayList resList = this.buildFilteredTree(attr.getSubGroups(), depth + 1, childGroupIds, groupTable);
                     int j = 0;
                     while(j < resList.size()) {
                         TreeNode node = (TreeNode)resList.get(j);

@@ -134,12 +134,12 @@ public abstract class ProtocolPacker {
         while (it.hasNext()) {
             String key = (String) it.next();
             AttributeHolder holder = (AttributeHolder) curMap.get(key);
-            if (holder.getAttributes() != null) {
-                Map<String, ObjectRecord> subMap = flattenMap(holder.getAttributes());
+            if (holder.getSubGroups() != null) {
+                Map<String, ObjectRecord> subMap = flattenMap(holder.getSubGroups());
                 nextMap.putAll(subMap);
             }
-            if (holder.getOptions() != null) {
-                Map<String, ObjectRecord> optMap = holder.getOptions();
+            if (holder.getEcuInfos() != null) {
+                Map<String, ObjectRecord> optMap = holder.getEcuInfos();
                 nextMap.putAll(optMap);
             }
         }
@@ -380,18 +380,18 @@ public abstract class ProtocolPacker {
             strBuff.append(listCountStr);
             for (Map.Entry<String, AttributeHolder> entry : retMap.entrySet()) {
                 AttributeHolder mapObj = entry.getValue();
-                String frameIdentifier = mapObj.getValueText() == null ? "" : mapObj.getValueText();
+                String frameIdentifier = mapObj.getId() == null ? "" : mapObj.getId();
                 strBuff.append(String.format("%04X", frameIdentifier.length()));
                 strBuff.append(frameIdentifier);
-                Map<String, AttributeHolder> attributes = mapObj.getAttributes();
+                Map<String, AttributeHolder> attributes = mapObj.getSubGroups();
                 // The empty TreeMap stands in when there are no attributes, so the count and loop
                 // below still work and emit a count of zero.
                 Map<String, ObjectRecord> prmIdxMap = new TreeMap<String, ObjectRecord>();
                 if (attributes != null) {
                     prmIdxMap = flattenMap(attributes);
                 }
-                if (mapObj.getOptions() != null && mapObj.getOptions().size() > 0) {
-                    prmIdxMap.putAll(mapObj.getOptions());
+                if (mapObj.getEcuInfos() != null && mapObj.getEcuInfos().size() > 0) {
+                    prmIdxMap.putAll(mapObj.getEcuInfos());
                 }
                 String listCount = String.format("0x%04X", prmIdxMap.size());
                 strBuff.append(String.format("%04X", listCount.length()));

@@ -1143,8 +1143,8 @@ public class ConfigXmlParser {
 
                 for (com.jallalor.mds.sdk.menu.itemdata.EcuGroup ecuGroup : ecuGroupList) {
                     AttributeHolder ecuGroupMap = new AttributeHolder();
-                    ecuGroupMap.setValueText(ecuGroup.getGroup_id());
-                    ecuGroupMap.setKeyword(StringTable.getLocalizedString(captionTable, ecuGroup.getCaption()));
+                    ecuGroupMap.setId(ecuGroup.getGroup_id());
+                    ecuGroupMap.setCaption(StringTable.getLocalizedString(captionTable, ecuGroup.getCaption()));
 
                     // As with the freeze-frame groups, an empty item query adds no groups. If
                     // items exist, a group with no matching items still gets an empty options map.
@@ -1157,7 +1157,7 @@ public class ConfigXmlParser {
                                 ecuItemMap.put(streamItem.getId(), streamItem);
                             }
                         }
-                        ecuGroupMap.setOptions(ecuItemMap);
+                        ecuGroupMap.setEcuInfos(ecuItemMap);
                         ecuGroups.put(ecuGroup.getGroup_id(), ecuGroupMap);
                     }
                 }
@@ -1789,10 +1789,10 @@ public class ConfigXmlParser {
                         // Empty maps are not assigned, so a group with no ECU entries or no
                         // subgroups keeps whatever the model's defaults are for those fields.
                         if (ecuInfos.size() != 0) {
-                            group.setOptions(ecuInfos);
+                            group.setEcuInfos(ecuInfos);
                         }
                         if (subGroups.size() != 0) {
-                            group.setAttributes(subGroups);
+                            group.setSubGroups(subGroups);
                         }
                         finished = true;
                     }
@@ -1800,8 +1800,8 @@ public class ConfigXmlParser {
                     group = new AttributeHolder();
                     subGroups = new LinkedHashMap<>();
                     ecuInfos = new LinkedHashMap<>();
-                    group.setValueText(parser.getAttributeValue(null, "ID"));
-                    group.setKeyword(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "caption")));
+                    group.setId(parser.getAttributeValue(null, "ID"));
+                    group.setCaption(StringTable.getLocalizedString(captionTable, parser.getAttributeValue(null, "caption")));
                     groupStarted = true;
                 } else if ("ECU_information".equals(name)) {
                     ObjectRecord ecuInfo = new ObjectRecord();
@@ -1827,7 +1827,7 @@ public class ConfigXmlParser {
                     // Subgroups are keyed by their ID attribute. Duplicate IDs overwrite earlier
                     // subgroups, and a missing ID is stored under a null key, which LinkedHashMap
                     // accepts.
-                    subGroups.put(subGroup.getValueText(), subGroup);
+                    subGroups.put(subGroup.getId(), subGroup);
                 }
                 if (!finished) {
                     // next() is used rather than nextTag(), so text and other events reach the
@@ -1978,12 +1978,12 @@ public class ConfigXmlParser {
                                 // Empty attribute and option maps are not set, so a group with no
                                 // children keeps whatever defaults its holder has.
                                 if (items.size() != 0) {
-                                    group.setAttributes(items);
+                                    group.setSubGroups(items);
                                 }
                                 if (ecuItems.size() != 0) {
-                                    group.setOptions(ecuItems);
+                                    group.setEcuInfos(ecuItems);
                                 }
-                                groups.put(group.getValueText(), group);
+                                groups.put(group.getId(), group);
                                 items = null;
                                 group = null;
                                 ecuItems = null;
@@ -1996,8 +1996,8 @@ public class ConfigXmlParser {
                         group = new AttributeHolder();
                         items = new LinkedHashMap();
                         ecuItems = new LinkedHashMap();
-                        group.setValueText(xmlParser.getAttributeValue(null, "ID"));
-                        group.setKeyword(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
+                        group.setId(xmlParser.getAttributeValue(null, "ID"));
+                        group.setCaption(StringTable.getLocalizedString(this.captionTable, xmlParser.getAttributeValue(null, "caption")));
                         inGroup = true;
                     } else if ("ECU_information".equals(tagName)) {
                         ObjectRecord item = new ObjectRecord();
@@ -2018,7 +2018,7 @@ public class ConfigXmlParser {
                         // Nested groups are consumed by parseGroups up to their own closing tag,
                         // so only one level is tracked here through inGroup.
                         AttributeHolder item2 = parseGroups(xmlParser, "group");
-                        items.put(item2.getValueText(), item2);
+                        items.put(item2.getId(), item2);
                     }
                     if (!finish) {
                         // Uses next() rather than nextTag(), so text and other events are also

@@ -415,7 +415,7 @@ public class MainXmlLoader extends ConfigXmlParser {
         final Set<String> keys = mapper.keySet();
 
         for (String key : keys) {
-            Map opts = mapper.get(key).getOptions();
+            Map opts = mapper.get(key).getEcuInfos();
 
             // An empty key is replaced once with the VIN config id, and that value is then used
             // for every later group.

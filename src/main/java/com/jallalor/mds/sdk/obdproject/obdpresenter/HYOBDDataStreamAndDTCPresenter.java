@@ -1256,8 +1256,8 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         for (Map.Entry<String, AttributeHolder> entry : data.entrySet()) {
             AttributeHolder attributeHolder = entry.getValue();
             TreeNodeData nodeData = new TreeNodeData();
-            nodeData.setStrID(attributeHolder.getValueText());
-            nodeData.setStrCaption(attributeHolder.getKeyword());
+            nodeData.setStrID(attributeHolder.getId());
+            nodeData.setStrCaption(attributeHolder.getCaption());
             nodeData.setbChecked(false);
             TreeNode node = new TreeNode(nodeData.getStrCaption());
             node.setLevel(iLevel);
@@ -1275,7 +1275,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                 result.add(node);
             }
 
-            Map<String, ObjectRecord> options = attributeHolder.getOptions();
+            Map<String, ObjectRecord> options = attributeHolder.getEcuInfos();
             if (options != null) {
                 Iterator<Map.Entry<String, ObjectRecord>> iterator = options.entrySet().iterator();
                 // strID stays empty unless the node matched itemID, so the pending lookup for its
@@ -1313,7 +1313,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                 }
             }
 
-            Map<String, AttributeHolder> attributes = attributeHolder.getAttributes();
+            Map<String, AttributeHolder> attributes = attributeHolder.getSubGroups();
             if (attributes != null) {
                 List<String> tempID = pendingMap.get(strID);
                 ArrayList<TreeNode> tempNodes = parseScanEcuInfo(attributes, iLevel + 1, tempID, pendingMap);
@@ -1338,8 +1338,8 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
         for (Map.Entry<String, AttributeHolder> entry : data.entrySet()) {
             AttributeHolder attributeHolder = entry.getValue();
             TreeNodeData nodeData = new TreeNodeData();
-            nodeData.setStrID(attributeHolder.getValueText());
-            nodeData.setStrCaption(attributeHolder.getKeyword());
+            nodeData.setStrID(attributeHolder.getId());
+            nodeData.setStrCaption(attributeHolder.getCaption());
             nodeData.setbChecked(false);
             TreeNode node = new TreeNode(nodeData.getStrCaption());
             node.setLevel(iLevel);
@@ -1361,7 +1361,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
             }
 
 
-            Map<String, ObjectRecord> options = attributeHolder.getOptions();
+            Map<String, ObjectRecord> options = attributeHolder.getEcuInfos();
             if (options != null) {
                 for (Map.Entry<String, ObjectRecord> tempEntry : options.entrySet()) {
                     ObjectRecord objectRecord = tempEntry.getValue();
@@ -1378,7 +1378,7 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
                 }
             }
 
-            Map<String, AttributeHolder> attributes = attributeHolder.getAttributes();
+            Map<String, AttributeHolder> attributes = attributeHolder.getSubGroups();
             if (attributes != null) {
                 ArrayList<TreeNode> tempNodes = parseEcuInfo(attributes, iLevel + 1, itemID);
 
@@ -1444,14 +1444,14 @@ public class HYOBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChi
     private ObjectRecord getEcuInfoByID(Map<String, AttributeHolder> mVehicleInfoRecord, String strID) {
         for (Map.Entry<String, AttributeHolder> mEntry : mVehicleInfoRecord.entrySet()) {
             AttributeHolder attributeHolder = mEntry.getValue();
-            Map<String, ObjectRecord> objectRecords = attributeHolder.getOptions();
+            Map<String, ObjectRecord> objectRecords = attributeHolder.getEcuInfos();
             if (objectRecords != null) {
                 ObjectRecord objectRecord = objectRecords.get(strID);
                 if (objectRecord != null) {
                     return objectRecord;
                 }
             }
-            Map<String, AttributeHolder> attributeHolders = attributeHolder.getAttributes();
+            Map<String, AttributeHolder> attributeHolders = attributeHolder.getSubGroups();
             if (attributeHolders != null) {
                 ObjectRecord objectRecord = getEcuInfoByID(attributeHolders, strID);
                 if (objectRecord != null) {

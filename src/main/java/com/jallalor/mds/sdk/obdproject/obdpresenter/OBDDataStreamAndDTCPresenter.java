@@ -643,8 +643,8 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
 
             AttributeHolder info = iterator.next().getValue();
             TreeNodeData nodeData = new TreeNodeData();
-            nodeData.setStrID(info.getValueText());
-            nodeData.setStrCaption(info.getKeyword());
+            nodeData.setStrID(info.getId());
+            nodeData.setStrCaption(info.getCaption());
             nodeData.setbChecked(false);
 
             TreeNode node = new TreeNode(nodeData.getStrCaption());
@@ -669,9 +669,9 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             }
 
             // Options
-            if (info.getOptions() != null) {
+            if (info.getEcuInfos() != null) {
 
-                Iterator<Map.Entry<String, ObjectRecord>> options = info.getOptions().entrySet().iterator();
+                Iterator<Map.Entry<String, ObjectRecord>> options = info.getEcuInfos().entrySet().iterator();
 
                 while (options.hasNext()) {
 
@@ -693,9 +693,9 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
 
             }
             // Attributes
-            if (info.getAttributes() != null) {
+            if (info.getSubGroups() != null) {
                 // 递归遍历
-                ArrayList<TreeNode> list = parseEcuInfo(info.getAttributes(), level + 1, mChooseGroup);
+                ArrayList<TreeNode> list = parseEcuInfo(info.getSubGroups(), level + 1, mChooseGroup);
                 for (TreeNode treeNode : list) {
                     treeNode.setParent(node);
                     treeNode.setHasParent(true);
@@ -723,8 +723,8 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
 
             AttributeHolder info = iterator.next().getValue();
             TreeNodeData nodeData = new TreeNodeData();
-            nodeData.setStrID(info.getValueText());
-            nodeData.setStrCaption(info.getKeyword());
+            nodeData.setStrID(info.getId());
+            nodeData.setStrCaption(info.getCaption());
             nodeData.setbChecked(false);
 
             TreeNode node = new TreeNode(nodeData.getStrCaption());
@@ -743,9 +743,9 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                 }
             }
             // Options
-            if (info.getOptions() != null) {
+            if (info.getEcuInfos() != null) {
 
-                Iterator<Map.Entry<String, ObjectRecord>> options = info.getOptions().entrySet().iterator();
+                Iterator<Map.Entry<String, ObjectRecord>> options = info.getEcuInfos().entrySet().iterator();
                 List<String> leafIds = pending.get(groupId);
                 while (options.hasNext()) {
 
@@ -785,9 +785,9 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
 
             }
             // Attributes
-            if (info.getAttributes() != null) {
+            if (info.getSubGroups() != null) {
                 // 递归遍历
-                ArrayList<TreeNode> list = parseScanEcuInfo(info.getAttributes(), level + 1, pending.get(groupId), pending);
+                ArrayList<TreeNode> list = parseScanEcuInfo(info.getSubGroups(), level + 1, pending.get(groupId), pending);
                 for (TreeNode treeNode : list) {
                     treeNode.setParent(node);
                     treeNode.setHasParent(true);
@@ -2026,7 +2026,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
             AttributeHolder info = iterator.next().getValue();
 
             // Options
-            Map<String, ObjectRecord> optionsInfo = info.getOptions();
+            Map<String, ObjectRecord> optionsInfo = info.getEcuInfos();
             if (optionsInfo != null) {
                 result = optionsInfo.get(ID);
                 if (result != null) {// Find it
@@ -2034,7 +2034,7 @@ public class OBDDataStreamAndDTCPresenter implements DiagnosisUiCallback, IChiDa
                 }
             }
             // Attributes
-            Map<String, AttributeHolder> attributesInfo = info.getAttributes();
+            Map<String, AttributeHolder> attributesInfo = info.getSubGroups();
             if (attributesInfo != null) {
                 // 递归遍历
                 result = getEcuInfoByID(attributesInfo, ID);

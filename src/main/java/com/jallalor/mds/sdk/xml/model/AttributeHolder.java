@@ -3,45 +3,45 @@ package com.jallalor.mds.sdk.xml.model;
 import java.util.Map;
 
 /**
- * Holds raw maps of attributes and options with a value text and a keyword. The maps are untyped
- * and stored as given.
+ * Holds an ECU group: raw maps of sub-groups and ECU infos with an ID and a caption. The maps are
+ * untyped and stored as given.
  */
 public class AttributeHolder {
 
-    private Map attributes;
-    private Map options;
-    private String valueText;
-    private String keyword;
+    private Map subGroups;
+    private Map ecuInfos;
+    private String id;
+    private String caption;
 
-    public Map getAttributes() {
-        return attributes;
+    public Map getSubGroups() {
+        return subGroups;
     }
 
-    public void setAttributes(Map attributes) {
-        this.attributes = attributes;
+    public void setSubGroups(Map subGroups) {
+        this.subGroups = subGroups;
     }
 
-    public void setOptions(Map options) {
-        this.options = options;
+    public void setEcuInfos(Map ecuInfos) {
+        this.ecuInfos = ecuInfos;
     }
 
-    public Map getOptions() {
-        return options;
+    public Map getEcuInfos() {
+        return ecuInfos;
     }
 
-    public void setValueText(String text) {
-        this.valueText = text;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
+    public void setCaption(String caption) {
+        this.caption = caption;
     }
 
-    public String getValueText() {
-        return valueText;
+    public String getId() {
+        return id;
     }
 
-    public String getKeyword() {
-        return keyword;
+    public String getCaption() {
+        return caption;
     }
 }
