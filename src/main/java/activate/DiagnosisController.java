@@ -222,7 +222,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         ScanMenuEntry textRecord2 = currentFunction;
         String currentMenuId = "";
         if (textRecord2 != null)
-            currentMenuId = textRecord2.getThirdText();
+            currentMenuId = textRecord2.getId();
         if (!TextUtils.isEmpty(vinCfgId) && !TextUtils.isEmpty(scanMenuId) && TextUtils.equals(scanMenuId, currentMenuId) && TextUtils.equals(vinCfgId, ecuInfo.getStrId()) && !TextUtils.isEmpty(ecuInfo.getStrInformation()) && VinValidator.isAlphanumeric(ecuInfo.getStrInformation())) {
             activateInfo.setVin(ecuInfo.getStrInformation());
             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
@@ -440,9 +440,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
                 ScanMenuEntry token = iterator.next();
-                String tokenId = token.getThirdText();
+                String tokenId = token.getId();
                 if (TextUtils.equals(lastFunctionId, tokenId)) {
-                    CommandSequence commandSequence = FunctionRepository.parseCommand(token.getSeventhText());
+                    CommandSequence commandSequence = FunctionRepository.parseCommand(token.getFunction());
                     if (commandSequence != null) {
                         mAnalysePresenter.enqueueFunction(commandSequence);
                         return;
@@ -511,7 +511,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             String vinCfgId = FunctionRepository.getVinCfgId();
             String scanMenuId = FunctionRepository.getVinScanMenuId();
             if (currentFunction != null) {
-                currentMenuId = currentFunction.getThirdText();
+                currentMenuId = currentFunction.getId();
             } else {
                 currentMenuId = "";
             }
@@ -972,7 +972,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
                 ScanMenuEntry textRecord2 = iterator.next();
-                String typePrefix = textRecord2.getThirdText().substring(0, 4);
+                String typePrefix = textRecord2.getId().substring(0, 4);
                 if (typePrefix.equals("0001") || typePrefix.equals("0008"))
                     continue;
                 iterator.remove();
@@ -983,7 +983,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
                 ScanMenuEntry textRecord2 = iterator.next();
-                String typePrefix = textRecord2.getThirdText().substring(0, 4);
+                String typePrefix = textRecord2.getId().substring(0, 4);
                 if (typePrefix.equals("0008"))
                     continue;
                 iterator.remove();
@@ -994,7 +994,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
                 ScanMenuEntry textRecord2 = iterator.next();
-                String typePrefix = textRecord2.getThirdText().substring(0, 4);
+                String typePrefix = textRecord2.getId().substring(0, 4);
                 if (!typePrefix.equals("0001") && !typePrefix.equals("0008")) {
                     iterator.remove();
                     continue;
@@ -1015,12 +1015,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             // For IMS_HJG_S, any function whose seventh text does not contain "dtc" (the case is
             // ignored) is skipped. The cursor is advanced first, for the same reason as in the
             // note above.
-            if (AppConfig.extraValue10.equals("IMS_HJG_S") && !currentFunction.getSeventhText().toLowerCase().contains("DTC".toLowerCase())) {
+            if (AppConfig.extraValue10.equals("IMS_HJG_S") && !currentFunction.getFunction().toLowerCase().contains("DTC".toLowerCase())) {
                 functionIndex++;
                 readNextFunction();
                 return;
             }
-            CommandSequence commandSequence = FunctionRepository.parseCommand(currentFunction.getSeventhText());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(currentFunction.getFunction());
             // When a MAIN_MENU list is pending and not empty, only the functions whose first text
             // appears in it are run. All others are skipped.
             Map pending = SessionMaps.pending;
@@ -1030,12 +1030,12 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             // The cursor moves before the command runs, so the callback that comes back later
             // reads the next entry and not this one.
             functionIndex++;
-            if (mainMenu != null && mainMenu.size() != 0 && !containsString(currentFunction.getFirstText(), mainMenu)) {
+            if (mainMenu != null && mainMenu.size() != 0 && !containsString(currentFunction.getMenuId(), mainMenu)) {
                 readNextFunction();
             } else {
-                callback.executeProgress(requestType, "正在读取 " + currentFunction.getSecondText());
+                callback.executeProgress(requestType, "正在读取 " + currentFunction.getCaption());
                 if (commandSequence != null) {
-                    mAnalysePresenter.setFunctionPathName(currentFunction.getSeventhText());
+                    mAnalysePresenter.setFunctionPathName(currentFunction.getFunction());
                     mAnalysePresenter.setActivePath(activePath);
                     mAnalysePresenter.enqueueFunction(commandSequence);
                 } else {
@@ -1140,8 +1140,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                     }
                 }
                 if (isAnCheMode && currentFunction != null) {
-                    anCheInfo.setCaption(currentFunction.getSecondText());
-                    anCheInfo.setSid(currentFunction.getFifthText());
+                    anCheInfo.setCaption(currentFunction.getCaption());
+                    anCheInfo.setSid(currentFunction.getSecondId());
                     anCheEcuList.add(anCheInfo);
                     activateInfo.setAnCheEcuInfoList(anCheEcuList);
                 }
@@ -1220,8 +1220,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     @Override
     public void onFreezeFrame(ScanFreezeFrameDataStreamInfo freezeInfo) {
         if (isAnCheMode) {
-            freezeInfo.setStrCaption(currentFunction.getSecondText());
-            freezeInfo.setSid(currentFunction.getFifthText());
+            freezeInfo.setStrCaption(currentFunction.getCaption());
+            freezeInfo.setSid(currentFunction.getSecondId());
         }
         freezeFrameList.add(freezeInfo);
         activateInfo.setFreezeFrameDataStreamList(freezeFrameList);
@@ -1249,8 +1249,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                         }
                     } else {
                         if (isAnCheMode) {
-                            dtcInfo.setDtcCaption(currentFunction.getSecondText());
-                            dtcInfo.setSid(currentFunction.getFifthText());
+                            dtcInfo.setDtcCaption(currentFunction.getCaption());
+                            dtcInfo.setSid(currentFunction.getSecondId());
                         }
                         if (dtcInfo.getDtcIdCodeList() != null && dtcInfo.getDtcIdCodeList().size() > 0)
                             dtcInfoList.add(dtcInfo);
@@ -1294,8 +1294,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     @Override
     public void showUIMsg(UiShowData msg) {
         ScanMenuEntry textRecord2 = currentFunction;
-        if (textRecord2 != null && textRecord2.getFirstText() != null)
-            msg.setFunctionID(currentFunction.getFirstText());
+        if (textRecord2 != null && textRecord2.getMenuId() != null)
+            msg.setFunctionID(currentFunction.getMenuId());
         if (msg.getType() == 0) {
             callback.executeProgress(requestType, "读取故障码信息");
             // For 4114, the current function is switched to the token whose seventh text equals
@@ -1303,7 +1303,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             if (4114 == requestType) {
                 List<ScanMenuEntry> tokens = FunctionRepository.getTokenList();
                 for (int i = 0; i < tokens.size(); i++) {
-                    if (((ScanMenuEntry)tokens.get(i)).getSeventhText().equals(msg.getCallFunctionID()))
+                    if (((ScanMenuEntry)tokens.get(i)).getFunction().equals(msg.getCallFunctionID()))
                         currentFunction = tokens.get(i);
                 }
             }

@@ -64,7 +64,7 @@ public class DtcInfoLoader extends BaseDiagnosePresenter {
      */
     private void fillDtcInfo(UiShowData result) {
         if (dtcType != null) {
-            dtcInfo.setDtcTypeId(dtcType.getThirdText());
+            dtcInfo.setDtcTypeId(dtcType.getId());
         }
 
         if (result != null) {

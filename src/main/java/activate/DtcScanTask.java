@@ -262,7 +262,7 @@ public class DtcScanTask extends BaseDiagnosePresenter {
 
     private void scanDtcs() {
         if (dtcTypeInfo != null) {
-            dtcInfo.setDtcTypeId(dtcTypeInfo.getThirdText());
+            dtcInfo.setDtcTypeId(dtcTypeInfo.getId());
         }
 
         if (vehicleInfo != null) {

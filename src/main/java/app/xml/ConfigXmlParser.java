@@ -1361,18 +1361,18 @@ public class ConfigXmlParser {
 							String sid = p.getAttributeValue(null, SECOND_ID);
 							
 							// The caption attribute is a key into captionTable; the raw key is
-							// kept too, in the sixth text.
+							// kept too, in captionKey.
 							String bk = StringTable.getLocalizedString(captionTable, blank);
 							// menus without a function are skipped
 							if(al != null) {
 								ScanMenuEntry record = new ScanMenuEntry();
-								record.setThirdText(id);
-								record.setSecondText(bk);
-								record.setSixthText(blank);
-								record.setFirstText(cur);
-								record.setSeventhText(al);
-								record.setFourthText(buck);
-								record.setFifthText(sid);
+								record.setId(id);
+								record.setCaption(bk);
+								record.setCaptionKey(blank);
+								record.setMenuId(cur);
+								record.setFunction(al);
+								record.setHjgFlag(buck);
+								record.setSecondId(sid);
 
 								ids.add(record);
 							}

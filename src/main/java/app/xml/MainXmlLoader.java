@@ -229,8 +229,8 @@ public class MainXmlLoader extends ConfigXmlParser {
 
                 // Entries are removed through the iterator so the list can be changed while it is
                 // walked; a null second or seventh text throws.
-                if (tDesc.getSecondText().contains("数据流")
-                        || tDesc.getSeventhText().toUpperCase().contains("DATASTREAM")) {
+                if (tDesc.getCaption().contains("数据流")
+                        || tDesc.getFunction().toUpperCase().contains("DATASTREAM")) {
                     tokenListIt.remove();
                 }
             }
@@ -399,7 +399,7 @@ public class MainXmlLoader extends ConfigXmlParser {
         final List<ScanMenuEntry> filterLay = new ArrayList<>();
         for (final ScanMenuEntry td : (List<ScanMenuEntry>) lst) {
             // A null ids list keeps nothing, so the token list becomes empty.
-            if (td != null && ids != null && ids.contains(td.getThirdText())) {
+            if (td != null && ids != null && ids.contains(td.getId())) {
                 filterLay.add(td);
             }
         }

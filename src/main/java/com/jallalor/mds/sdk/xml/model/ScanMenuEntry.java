@@ -1,59 +1,59 @@
 package com.jallalor.mds.sdk.xml.model;
 
 /**
- * Of the seven texts, only first, second, third, fifth and seventh have getters; fourth and sixth
- * are set-only.
+ * Of the seven texts, only menuId, caption, id, secondId and function have getters; hjgFlag and
+ * captionKey are set-only.
  */
 public class ScanMenuEntry {
 
-	private String firstText;
-	private String secondText;
-	private String thirdText;
-	private String fourthText;
-	private String fifthText;
-	private String sixthText;
-	private String seventhText;
+	private String menuId;
+	private String caption;
+	private String id;
+	private String hjgFlag;
+	private String secondId;
+	private String captionKey;
+	private String function;
 
-	public String getFirstText() {
-		return firstText;
-	}
-
-	public void setSixthText(String sixthText) {
-		this.sixthText = sixthText;
+	public String getMenuId() {
+		return menuId;
 	}
 
-	public String getSecondText() {
-		return secondText;
+	public void setCaptionKey(String captionKey) {
+		this.captionKey = captionKey;
 	}
 
-	public void setFirstText(String firstText) {
-		this.firstText = firstText;
-	}
-	public void setFifthText(String fifthText) {
-		this.fifthText = fifthText;
-	}
-	public String getThirdText() {
-		return thirdText;
+	public String getCaption() {
+		return caption;
 	}
 
-	public void setThirdText(String thirdText) {
-		this.thirdText = thirdText;
+	public void setMenuId(String menuId) {
+		this.menuId = menuId;
 	}
-	public void setFourthText(String fourthText) {
-		this.fourthText = fourthText;
+	public void setSecondId(String secondId) {
+		this.secondId = secondId;
 	}
-	public String getSeventhText() {
-		return seventhText;
-	}
-
-	public void setSecondText(String secondText) {
-		this.secondText = secondText;
-	}
-	public void setSeventhText(String seventhText) {
-		this.seventhText = seventhText;
+	public String getId() {
+		return id;
 	}
 
-	public String getFifthText() {
-		return fifthText;
+	public void setId(String id) {
+		this.id = id;
+	}
+	public void setHjgFlag(String hjgFlag) {
+		this.hjgFlag = hjgFlag;
+	}
+	public String getFunction() {
+		return function;
+	}
+
+	public void setCaption(String caption) {
+		this.caption = caption;
+	}
+	public void setFunction(String function) {
+		this.function = function;
+	}
+
+	public String getSecondId() {
+		return secondId;
 	}
 }
