@@ -1341,45 +1341,45 @@ public class ConfigXmlParser {
 	}
 	
 	private List readScanMenus(XmlPullParser p) {
-		List ids = new ArrayList();
+		List scanMenus = new ArrayList();
 		try {
-			int cursor = p.getEventType();
+			int eventType = p.getEventType();
 			boolean finished = false;
-			while(cursor != XmlPullParser.END_DOCUMENT && !finished) {
+			while(eventType != XmlPullParser.END_DOCUMENT && !finished) {
 				try {
-					String str = p.getName();
-					switch(cursor) {
+					String name = p.getName();
+					switch(eventType) {
 					case XmlPullParser.START_TAG:
 						// Only scan_menu start tags are read; other elements inside the section
 						// are stepped over by next().
-						if("scan_menu".equals(str)) {// scan_menu
+						if("scan_menu".equals(name)) {// scan_menu
 							String id = p.getAttributeValue(null, "ID");
-							String al = p.getAttributeValue(null, _FUNCTION);
-							String blank = p.getAttributeValue(null, "caption");
-							String buck = p.getAttributeValue(null, "hjg_flag");
-							String cur = p.getAttributeValue(null, "menu_id");
+							String function = p.getAttributeValue(null, _FUNCTION);
+							String captionKey = p.getAttributeValue(null, "caption");
+							String hjgFlag = p.getAttributeValue(null, "hjg_flag");
+							String menuId = p.getAttributeValue(null, "menu_id");
 							String sid = p.getAttributeValue(null, SECOND_ID);
 							
 							// The caption attribute is a key into captionTable; the raw key is
 							// kept too, in captionKey.
-							String bk = StringTable.getLocalizedString(captionTable, blank);
+							String caption = StringTable.getLocalizedString(captionTable, captionKey);
 							// menus without a function are skipped
-							if(al != null) {
+							if(function != null) {
 								ScanMenuEntry record = new ScanMenuEntry();
 								record.setId(id);
-								record.setCaption(bk);
-								record.setCaptionKey(blank);
-								record.setMenuId(cur);
-								record.setFunction(al);
-								record.setHjgFlag(buck);
+								record.setCaption(caption);
+								record.setCaptionKey(captionKey);
+								record.setMenuId(menuId);
+								record.setFunction(function);
+								record.setHjgFlag(hjgFlag);
 								record.setSecondId(sid);
 
-								ids.add(record);
+								scanMenus.add(record);
 							}
 						}
 						break;
 					case XmlPullParser.END_TAG:
-						if("scan_menus".equals(str)) {// scan_menus
+						if("scan_menus".equals(name)) {// scan_menus
 							finished = true;
 						}
 						break;
@@ -1387,7 +1387,7 @@ public class ConfigXmlParser {
 						break;
 					}
 					if(!finished) {
-						cursor = p.next();
+						eventType = p.next();
 					}
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
@@ -1400,7 +1400,7 @@ public class ConfigXmlParser {
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
 		}
-		return ids;
+		return scanMenus;
 	}
 	
 	
