@@ -213,7 +213,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     /**
      * Takes the ECU information as the VIN only when the VIN config id equals this ECU id, the
-     * VIN scan menu id equals the current function's third text, and the value is alphanumeric. When it
+     * VIN scan menu id equals the current function's ID, and the value is alphanumeric. When it
      * returns true, collectVehicleItems is skipped for this entry.
      */
     private boolean tryParseVin(ECUInfo ecuInfo) {
@@ -424,7 +424,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     }
 
     /**
-     * Finds the token whose third text equals lastFunctionId, which falls back to the VIN scan menu id,
+     * Finds the token whose ID equals lastFunctionId, which falls back to the VIN scan menu id,
      * and runs its command sequence. A missing id or sequence is a version-config error. When no
      * token matches, it is a system-config error.
      */
@@ -499,7 +499,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     /**
      * Derives VIN and mileage items from one data-stream entry. With no response list configured,
      * a VIN is only accepted from the id named by FunctionRepository.getVinCfgId(), and only while the
-     * VIN scan menu id matches the current function's third text. Otherwise the entry's group and id
+     * VIN scan menu id matches the current function's ID. Otherwise the entry's group and id
      * select the matching rules in the response list.
      */
     private void handleDataStreamInfo(DataStreamInfo dataStreamInfo) {
@@ -966,7 +966,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         List<ScanMenuEntry> tokens = FunctionRepository.getTokenList();
         // The token list is filtered in place, so the entries are removed from the list
         // FunctionRepository returned, and later calls see the shorter list. The first four characters
-        // of the third text act as a function-type prefix. This needs that text to be at least
+        // of the ID act as a function-type prefix. This needs the ID to be at least
         // four characters long.
         if (AppConfig.extraValue10.equals("IMS_VINC")) {
             Iterator<ScanMenuEntry> iterator = tokens.iterator();
@@ -1012,7 +1012,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         // result is reported.
         if (functionIndex < tokens.size()) {
             currentFunction = tokens.get(functionIndex);
-            // For IMS_HJG_S, any function whose seventh text does not contain "dtc" (the case is
+            // For IMS_HJG_S, any entry whose function does not contain "dtc" (the case is
             // ignored) is skipped. The cursor is advanced first, for the same reason as in the
             // note above.
             if (AppConfig.extraValue10.equals("IMS_HJG_S") && !currentFunction.getFunction().toLowerCase().contains("DTC".toLowerCase())) {
@@ -1021,7 +1021,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                 return;
             }
             CommandSequence commandSequence = FunctionRepository.parseCommand(currentFunction.getFunction());
-            // When a MAIN_MENU list is pending and not empty, only the functions whose first text
+            // When a MAIN_MENU list is pending and not empty, only the functions whose menu ID
             // appears in it are run. All others are skipped.
             Map pending = SessionMaps.pending;
             List mainMenu = null;
@@ -1298,7 +1298,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             msg.setFunctionID(currentFunction.getMenuId());
         if (msg.getType() == 0) {
             callback.executeProgress(requestType, "读取故障码信息");
-            // For 4114, the current function is switched to the token whose seventh text equals
+            // For 4114, the current function is switched to the token whose function equals
             // the calling function id. When several tokens match, the last one wins.
             if (4114 == requestType) {
                 List<ScanMenuEntry> tokens = FunctionRepository.getTokenList();

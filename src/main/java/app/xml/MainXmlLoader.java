@@ -228,7 +228,7 @@ public class MainXmlLoader extends ConfigXmlParser {
                 final ScanMenuEntry tDesc = (ScanMenuEntry) tokenListIt.next();
 
                 // Entries are removed through the iterator so the list can be changed while it is
-                // walked; a null second or seventh text throws.
+                // walked; a null caption or function throws.
                 if (tDesc.getCaption().contains("数据流")
                         || tDesc.getFunction().toUpperCase().contains("DATASTREAM")) {
                     tokenListIt.remove();
