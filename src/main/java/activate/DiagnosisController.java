@@ -219,10 +219,10 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
     private boolean tryParseVin(ECUInfo ecuInfo) {
         String vinCfgId = FunctionRepository.getVinCfgId();
         String scanMenuId = FunctionRepository.getVinScanMenuId();
-        ScanMenuEntry textRecord2 = currentFunction;
+        ScanMenuEntry function = currentFunction;
         String currentMenuId = "";
-        if (textRecord2 != null)
-            currentMenuId = textRecord2.getId();
+        if (function != null)
+            currentMenuId = function.getId();
         if (!TextUtils.isEmpty(vinCfgId) && !TextUtils.isEmpty(scanMenuId) && TextUtils.equals(scanMenuId, currentMenuId) && TextUtils.equals(vinCfgId, ecuInfo.getStrId()) && !TextUtils.isEmpty(ecuInfo.getStrInformation()) && VinValidator.isAlphanumeric(ecuInfo.getStrInformation())) {
             activateInfo.setVin(ecuInfo.getStrInformation());
             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
@@ -971,8 +971,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         if (AppConfig.extraValue10.equals("IMS_VINC")) {
             Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
-                ScanMenuEntry textRecord2 = iterator.next();
-                String typePrefix = textRecord2.getId().substring(0, 4);
+                ScanMenuEntry function = iterator.next();
+                String typePrefix = function.getId().substring(0, 4);
                 if (typePrefix.equals("0001") || typePrefix.equals("0008"))
                     continue;
                 iterator.remove();
@@ -982,8 +982,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         if (AppConfig.extraValue10.equals("IMS_NEWENERGY_OBD") && AppConfig.levelZero == 1) {
             Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
-                ScanMenuEntry textRecord2 = iterator.next();
-                String typePrefix = textRecord2.getId().substring(0, 4);
+                ScanMenuEntry function = iterator.next();
+                String typePrefix = function.getId().substring(0, 4);
                 if (typePrefix.equals("0008"))
                     continue;
                 iterator.remove();
@@ -993,8 +993,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         if (AppConfig.extraValue10.equals("IMS_SHXJKJ")) {
             Iterator<ScanMenuEntry> iterator = tokens.iterator();
             while (iterator.hasNext()) {
-                ScanMenuEntry textRecord2 = iterator.next();
-                String typePrefix = textRecord2.getId().substring(0, 4);
+                ScanMenuEntry function = iterator.next();
+                String typePrefix = function.getId().substring(0, 4);
                 if (!typePrefix.equals("0001") && !typePrefix.equals("0008")) {
                     iterator.remove();
                     continue;
@@ -1293,8 +1293,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
 
     @Override
     public void showUIMsg(UiShowData msg) {
-        ScanMenuEntry textRecord2 = currentFunction;
-        if (textRecord2 != null && textRecord2.getMenuId() != null)
+        ScanMenuEntry function = currentFunction;
+        if (function != null && function.getMenuId() != null)
             msg.setFunctionID(currentFunction.getMenuId());
         if (msg.getType() == 0) {
             callback.executeProgress(requestType, "读取故障码信息");
