@@ -1303,7 +1303,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
             if (4114 == requestType) {
                 List<ScanMenuEntry> tokens = FunctionRepository.getTokenList();
                 for (int i = 0; i < tokens.size(); i++) {
-                    if (((ScanMenuEntry)tokens.get(i)).getFunction().equals(msg.getCallFunctionID()))
+                    if (tokens.get(i).getFunction().equals(msg.getCallFunctionID()))
                         currentFunction = tokens.get(i);
                 }
             }
