@@ -77,7 +77,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     /**
      * 添加到ecuinfo中
      */
-    private void fillGrouped(List checkedNodes,Map options){
+    private void fillGrouped(List checkedNodes,Map ecuGroups){
         for(int i=0;i<checkedNodes.size();i++) {
             TreeNode node = (TreeNode) checkedNodes.get(i);
             if (node.isChildrenAdded()){
@@ -86,7 +86,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 info.setStrCaption(node.getName());
                 ecuInfos.add(info);
             }else {
-            ECUInfo info = buildEcuInfo(node, options);
+            ECUInfo info = buildEcuInfo(node, ecuGroups);
             if (info != null) {
                 ecuInfos.add(info);
             }}
@@ -98,9 +98,9 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     /**
      * 创建EcuInfo
      */
-    private ECUInfo buildEcuInfo(TreeNode node,Map options){
+    private ECUInfo buildEcuInfo(TreeNode node,Map ecuGroups){
         String dsn = node.getCheckItem().getStrID();
-        ObjectRecord entry = findTreeNode(options,dsn);
+        ObjectRecord entry = findTreeNode(ecuGroups,dsn);
         if(entry != null) {
             ECUInfo info = new ECUInfo();
             info.setStrId(dsn);
@@ -166,28 +166,28 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     /**
      * 找到EcuInfoEntry
      */
-    private static ObjectRecord findTreeNode(Map options,String id) {
-        Iterator iterator = options.entrySet().iterator();
+    private static ObjectRecord findTreeNode(Map ecuGroups,String id) {
+        Iterator iterator = ecuGroups.entrySet().iterator();
         while(iterator.hasNext()) {
-            Map.Entry treeNodeEntry = (Map.Entry)iterator.next();
-            AttributeHolder attr = (AttributeHolder)treeNodeEntry.getValue();
-            Map nodes = attr.getEcuInfos();
+            Map.Entry groupEntry = (Map.Entry)iterator.next();
+            AttributeHolder group = (AttributeHolder)groupEntry.getValue();
+            Map nodes = group.getEcuInfos();
             if(nodes != null) {
                 ObjectRecord ecuInfoEntry = (ObjectRecord)nodes.get(id);
                 if(ecuInfoEntry != null) {
-                    // The group id stamped on the entry is the value text of the nearest holder
-                    // whose options contain the id.
-                    ecuInfoEntry.setGroupId(attr.getId());
+                    // The group id stamped on the entry is the ID of the nearest group
+                    // whose ECU infos contain the id.
+                    ecuInfoEntry.setGroupId(group.getId());
                     return ecuInfoEntry;
                 }
             }
-            Map childs = attr.getSubGroups();
-            if(childs != null) {
-                ObjectRecord ecuInfo = (ObjectRecord)findTreeNode(childs,id);
+            Map subGroups = group.getSubGroups();
+            if(subGroups != null) {
+                ObjectRecord ecuInfo = (ObjectRecord)findTreeNode(subGroups,id);
                 if(ecuInfo != null) {
                     // The caller overwrites the group id set deeper down, so the entry ends up
-                    // tagged with the outermost holder on its path.
-                    ecuInfo.setGroupId(attr.getId());
+                    // tagged with the outermost group on its path.
+                    ecuInfo.setGroupId(group.getId());
                     return ecuInfo;
                 }
             }
@@ -230,18 +230,18 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     }
 
     /**
-     * Builds tree nodes from the option map; at depth 0 only groups named in groupIsCheck are
+     * Builds tree nodes from the ECU group map; at depth 0 only groups named in groupIsCheck are
      * kept, or all of them when that list is null or empty.
      */
-    private ArrayList buildTree(Map options, int depth, List groupIsCheck) {
+    private ArrayList buildTree(Map ecuGroups, int depth, List groupIsCheck) {
         ArrayList treeNodes = new ArrayList();
-        Iterator iterator = options.entrySet().iterator();
+        Iterator iterator = ecuGroups.entrySet().iterator();
 
         entryLoop:
         while(true) {
             Map.Entry o;
-            AttributeHolder attr;
-            TreeNodeData treeNodexx;
+            AttributeHolder group;
+            TreeNodeData nodeData;
             TreeNode treeNode;
             int i;
             do {
@@ -250,20 +250,20 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 }
 
                 o = (Map.Entry)iterator.next();
-                attr = (AttributeHolder)o.getValue();
-                treeNodexx = new TreeNodeData();
-                treeNodexx.setStrID(attr.getId());
-                treeNodexx.setStrCaption(attr.getCaption());
-                treeNodexx.setbChecked(false);
-                treeNode = new TreeNode(treeNodexx.getStrCaption());
+                group = (AttributeHolder)o.getValue();
+                nodeData = new TreeNodeData();
+                nodeData.setStrID(group.getId());
+                nodeData.setStrCaption(group.getCaption());
+                nodeData.setbChecked(false);
+                treeNode = new TreeNode(nodeData.getStrCaption());
                 treeNode.setLevel(depth);
-                treeNode.setNodeData(treeNodexx);
+                treeNode.setNodeData(nodeData);
                 // The group filter applies at the top level only; nested groups and all leaves are
                 // always kept.
                 if(depth == 0) {
                     if(groupIsCheck != null && groupIsCheck.size() != 0) {
                         for(i = 0; i < groupIsCheck.size(); ++i) {
-                            if(((String)groupIsCheck.get(i)).equals(treeNodexx.getStrID())) {
+                            if(((String)groupIsCheck.get(i)).equals(nodeData.getStrID())) {
                                 treeNodes.add(treeNode);
                                 break;
                             }
@@ -275,12 +275,12 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     treeNodes.add(treeNode);
                 }
 
-                if(attr.getEcuInfos() != null) {
-                    Iterator childs = attr.getEcuInfos().entrySet().iterator();
+                if(group.getEcuInfos() != null) {
+                    Iterator childs = group.getEcuInfos().entrySet().iterator();
 
                     while(childs.hasNext()) {
-                        Map.Entry optionEntry = (Map.Entry)childs.next();
-                        ObjectRecord ecuInfo = (ObjectRecord)optionEntry.getValue();
+                        Map.Entry ecuInfoEntry = (Map.Entry)childs.next();
+                        ObjectRecord ecuInfo = (ObjectRecord)ecuInfoEntry.getValue();
                         CheckItem checkItem = new CheckItem();
                         checkItem.setStrID(ecuInfo.getId());
                         checkItem.setStrCaption(ecuInfo.getCaption());
@@ -293,9 +293,9 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                         treeNode.addChild(leafNode);
                     }
                 }
-            } while(attr.getSubGroups() == null);
+            } while(group.getSubGroups() == null);
 
-            ArrayList resList = this.buildTree(attr.getSubGroups(), depth + 1, groupIsCheck);
+            ArrayList resList = this.buildTree(group.getSubGroups(), depth + 1, groupIsCheck);
             i = 0;
 
             while(true) {
@@ -317,15 +317,15 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
      * Like buildTree, but the group filter applies at every depth, and leaves are limited to the
      * ids that groupTable maps to the group id.
      */
-    private ArrayList buildFilteredTree(Map options, int depth, List groupIsCheck, Map groupTable) {
+    private ArrayList buildFilteredTree(Map ecuGroups, int depth, List groupIsCheck, Map groupTable) {
         ArrayList treeNodes = new ArrayList();
-        Iterator iterator = options.entrySet().iterator();
+        Iterator iterator = ecuGroups.entrySet().iterator();
 
         entryLoop:
         while(true) {
             Map.Entry o;
-            AttributeHolder attr;
-            TreeNodeData treeNodexx;
+            AttributeHolder group;
+            TreeNodeData nodeData;
             int i;
 
             while(iterator.hasNext()) {
@@ -334,21 +334,21 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 o = (Map.Entry)iterator.next();
                 // An unselected group is not added to the result, but its children are still built
                 // and attached to it.
-                attr = (AttributeHolder)o.getValue();
-                treeNodexx = new TreeNodeData();
-                treeNodexx.setStrID(attr.getId());
-                treeNodexx.setStrCaption(attr.getCaption());
-                treeNodexx.setbChecked(false);
-                TreeNode treeNode =new TreeNode(treeNodexx.getStrCaption());
+                group = (AttributeHolder)o.getValue();
+                nodeData = new TreeNodeData();
+                nodeData.setStrID(group.getId());
+                nodeData.setStrCaption(group.getCaption());
+                nodeData.setbChecked(false);
+                TreeNode treeNode =new TreeNode(nodeData.getStrCaption());
                 treeNode.setLevel(depth);
-                treeNode.setNodeData(treeNodexx);
+                treeNode.setNodeData(nodeData);
 
 
                 if(groupIsCheck != null && groupIsCheck.size() != 0) {
                     for(i = 0; i < groupIsCheck.size(); ++i) {
-                        if(((String)groupIsCheck.get(i)).equals(treeNodexx.getStrID())) {
+                        if(((String)groupIsCheck.get(i)).equals(nodeData.getStrID())) {
                             treeNodes.add(treeNode);
-                            strID = treeNodexx.getStrID();
+                            strID = nodeData.getStrID();
                             break;
                         }
                     }
@@ -356,8 +356,8 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                     treeNodes.add(treeNode);
                 }
 
-                if(attr.getEcuInfos() != null) {
-                    Iterator childs = attr.getEcuInfos().entrySet().iterator();
+                if(group.getEcuInfos() != null) {
+                    Iterator childs = group.getEcuInfos().entrySet().iterator();
                     // strID stays empty when the group was not selected, so groupLeafIds is then the
                     // entry stored under "", if any; when it is null or empty, every leaf is
                     // added.
@@ -365,34 +365,34 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
 
 
                     while(childs.hasNext()) {
-                        Map.Entry optionEntry = (Map.Entry)childs.next();
-                        ObjectRecord ecuInfo = (ObjectRecord)optionEntry.getValue();
+                        Map.Entry ecuInfoEntry = (Map.Entry)childs.next();
+                        ObjectRecord ecuInfo = (ObjectRecord)ecuInfoEntry.getValue();
                         if(groupLeafIds == null || groupLeafIds.size() == 0) {
                             CheckItem checkItem = new CheckItem();
                             checkItem.setStrID(ecuInfo.getId());
                             checkItem.setStrCaption(ecuInfo.getCaption());
                             checkItem.setbChecked(true);
-                            TreeNode treeNode2xx = new TreeNode(checkItem.getStrCaption());
-                            treeNode2xx.setHasParent(true);
-                            treeNode2xx.setLevel(depth + 1);
-                            treeNode2xx.setCheckItem(checkItem);
-                            treeNode2xx.setParent(treeNode);
-                            treeNode.addChild(treeNode2xx);
+                            TreeNode leafNode = new TreeNode(checkItem.getStrCaption());
+                            leafNode.setHasParent(true);
+                            leafNode.setLevel(depth + 1);
+                            leafNode.setCheckItem(checkItem);
+                            leafNode.setParent(treeNode);
+                            treeNode.addChild(leafNode);
                         } else {
                             // A leaf is added once for each time its id appears in groupLeafIds, so a
                             // repeated id yields repeated nodes.
                             for(i = 0; i < groupLeafIds.size(); ++i) {
-                                if(((ObjectRecord)optionEntry.getValue()).getId().equals(groupLeafIds.get(i))) {
-                                    CheckItem checkItem2 = new CheckItem();
-                                    checkItem2.setStrID(ecuInfo.getId());
-                                    checkItem2.setStrCaption(ecuInfo.getCaption());
-                                    checkItem2.setbChecked(true);
-                                    TreeNode treeNode3xx = new TreeNode(checkItem2.getStrCaption());
-                                    treeNode3xx.setHasParent(true);
-                                    treeNode3xx.setLevel(depth + 1);
-                                    treeNode3xx.setCheckItem(checkItem2);
-                                    treeNode3xx.setParent(treeNode);
-                                    treeNode.addChild(treeNode3xx);
+                                if(((ObjectRecord)ecuInfoEntry.getValue()).getId().equals(groupLeafIds.get(i))) {
+                                    CheckItem checkItem = new CheckItem();
+                                    checkItem.setStrID(ecuInfo.getId());
+                                    checkItem.setStrCaption(ecuInfo.getCaption());
+                                    checkItem.setbChecked(true);
+                                    TreeNode leafNode = new TreeNode(checkItem.getStrCaption());
+                                    leafNode.setHasParent(true);
+                                    leafNode.setLevel(depth + 1);
+                                    leafNode.setCheckItem(checkItem);
+                                    leafNode.setParent(treeNode);
+                                    treeNode.addChild(leafNode);
                                 }
                             }
                         }
@@ -400,11 +400,11 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
                 }
 
                 List childGroupIds;
-                if(attr.getSubGroups() != null) {
+                if(group.getSubGroups() != null) {
                     childGroupIds = (List)groupTable.get(strID);
                     // The child level is filtered by the id list stored for this group, and an
                     // unselected group passes the one stored under "".
-                    ArrayList resList = this.buildFilteredTree(attr.getSubGroups(), depth + 1, childGroupIds, groupTable);
+                    ArrayList resList = this.buildFilteredTree(group.getSubGroups(), depth + 1, childGroupIds, groupTable);
                     int j = 0;
                     while(j < resList.size()) {
                         TreeNode node = (TreeNode)resList.get(j);
@@ -421,12 +421,12 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
     /**
      * Skips group nodes, so the list holds data rows only.
      */
-    private void fillUngrouped(List checkedNodes,Map options){
+    private void fillUngrouped(List checkedNodes,Map ecuGroups){
         for(int i=0;i<checkedNodes.size();i++){
             TreeNode node = (TreeNode)checkedNodes.get(i);
 
             if (!node.isChildrenAdded()){
-                ECUInfo info=buildEcuInfo(node,options);
+                ECUInfo info=buildEcuInfo(node,ecuGroups);
                 if (info!=null){
                     ecuInfos.add(info);
                 }
@@ -462,13 +462,13 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
         }
         boolean isNullOfGroup = selectedGroups == null || ((List)selectedGroups).size() == 0;
         ArrayList checkedNodes = new ArrayList();
-        Map options = FunctionRepository.getParamIndex();
+        Map ecuGroups = FunctionRepository.getParamIndex();
         List   allList= null;
         if(!isNullOfGroup) {
             this.hasGroups = true;
-            allList = this.buildFilteredTree(options, 0, (List)selectedGroups,groupTable);
+            allList = this.buildFilteredTree(ecuGroups, 0, (List)selectedGroups,groupTable);
         } else {
-            allList = this.buildTree(options, 0, this.groupNames);
+            allList = this.buildTree(ecuGroups, 0, this.groupNames);
         }
 
         for(int i = 0; i < allList.size(); ++i) {
@@ -481,9 +481,9 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
         // hasGroups may also have been set by collectGroups, so a "group" parameter alone selects
         // grouped rows.
         if(!this.hasGroups) {
-            this.fillUngrouped(checkedNodes,options);
+            this.fillUngrouped(checkedNodes,ecuGroups);
         } else {
-            this.fillGrouped(checkedNodes,options);
+            this.fillGrouped(checkedNodes,ecuGroups);
         }
         // Results go back through the handler; message 0 hands the listener either the scan result
         // or the plain list, depending on groupedMode.
