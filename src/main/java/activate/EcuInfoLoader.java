@@ -183,7 +183,7 @@ public class EcuInfoLoader extends BaseDiagnosePresenter{
             }
             Map subGroups = group.getSubGroups();
             if(subGroups != null) {
-                ObjectRecord ecuInfo = (ObjectRecord)findTreeNode(subGroups,id);
+                ObjectRecord ecuInfo = findTreeNode(subGroups,id);
                 if(ecuInfo != null) {
                     // The caller overwrites the group id set deeper down, so the entry ends up
                     // tagged with the outermost group on its path.
