@@ -77,12 +77,12 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             id = String.format(Locale.ENGLISH,"%04d", Integer.valueOf(id));
         }
 
-        String prefix = StringTable.getLocalizedString(FunctionRepository.getParamMap(), dataStreamItem.getCaption());
+        String caption = StringTable.getLocalizedString(FunctionRepository.getParamMap(), dataStreamItem.getCaption());
         ComponentInfo componentInfo = new ComponentInfo();
         SevenFieldRecord sevenFieldRecord = new SevenFieldRecord();
 
         componentInfo.setId(id);
-        componentInfo.setCaption(prefix);
+        componentInfo.setCaption(caption);
         componentInfo.setUnit(dataStreamItem.getUnit());
         componentInfo.setMax(dataStreamItem.getMax());
         componentInfo.setMin(dataStreamItem.getMin());
@@ -326,14 +326,14 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         while (iter != null && iter.hasNext()) {
             Map.Entry<String, MapRecord> entry = iter.next();//遍历group
             MapRecord mapRecord = entry.getValue();
-            TreeNodeData treeNode2 = new TreeNodeData();
-            treeNode2.setStrID(mapRecord.getId());
-            treeNode2.setStrCaption(mapRecord.getCaption());
-            treeNode2.setbChecked(false);
-            treeNode2.setLabel(mapRecord.getLabel());
-            TreeNode treeNode = new TreeNode(treeNode2.getStrCaption());
+            TreeNodeData nodeData = new TreeNodeData();
+            nodeData.setStrID(mapRecord.getId());
+            nodeData.setStrCaption(mapRecord.getCaption());
+            nodeData.setbChecked(false);
+            nodeData.setLabel(mapRecord.getLabel());
+            TreeNode treeNode = new TreeNode(nodeData.getStrCaption());
             treeNode.setLevel(level);
-            treeNode.setNodeData(treeNode2);
+            treeNode.setNodeData(nodeData);
             treeNode.setTitle(mapRecord.getLabel());
             treeNode.setPath(mapRecord.getNote());
             treeNode.setDescription(mapRecord.getType());
@@ -342,7 +342,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                     treeNodes.add(treeNode);
                 } else {
                     for (int i = 0; i < userGroupID.size(); i++) {
-                        if (userGroupID.get(i).equals(treeNode2.getStrID())) {
+                        if (userGroupID.get(i).equals(nodeData.getStrID())) {
                             treeNodes.add(treeNode);
                             break;
                         }
@@ -396,7 +396,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         TreeNode treeNode;
         for (String valueTwo : userGroupID) {
             MapRecord mapRecord = null;
-            TreeNodeData treeNode2 = null;
+            TreeNodeData nodeData = null;
             treeNode = null;
             String suffix = "";
             iter = dataStreamMap.keySet().iterator();
@@ -404,13 +404,13 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                 String key = iter.next();//遍历group的keyID；
                 if (TextUtils.equals(valueTwo, dataStreamMap.get(key).getId())) {
                     mapRecord = dataStreamMap.get(key);
-                    treeNode2 = new TreeNodeData();
-                    treeNode2.setStrID(mapRecord.getId());
-                    treeNode2.setStrCaption(mapRecord.getCaption());
-                    treeNode2.setbChecked(false);
-                    treeNode = new TreeNode(treeNode2.getStrCaption());
+                    nodeData = new TreeNodeData();
+                    nodeData.setStrID(mapRecord.getId());
+                    nodeData.setStrCaption(mapRecord.getCaption());
+                    nodeData.setbChecked(false);
+                    treeNode = new TreeNode(nodeData.getStrCaption());
                     treeNode.setLevel(level);
-                    treeNode.setNodeData(treeNode2);
+                    treeNode.setNodeData(nodeData);
                     treeNode.setTitle(mapRecord.getLabel());
                     treeNode.setDescription(mapRecord.getType());
                     treeNode.setPath(mapRecord.getNote());
@@ -485,13 +485,13 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
         while (iter != null && iter.hasNext()) {
             Map.Entry<String, MapRecord> entry = iter.next();//遍历group
             MapRecord mapRecord = entry.getValue();
-            TreeNodeData treeNode2 = new TreeNodeData();
-            treeNode2.setStrID(mapRecord.getId());
-            treeNode2.setStrCaption(mapRecord.getCaption());
-            treeNode2.setbChecked(false);
-            TreeNode treeNode = new TreeNode(treeNode2.getStrCaption());
+            TreeNodeData nodeData = new TreeNodeData();
+            nodeData.setStrID(mapRecord.getId());
+            nodeData.setStrCaption(mapRecord.getCaption());
+            nodeData.setbChecked(false);
+            TreeNode treeNode = new TreeNode(nodeData.getStrCaption());
             treeNode.setLevel(level);
-            treeNode.setNodeData(treeNode2);
+            treeNode.setNodeData(nodeData);
             treeNode.setTitle(mapRecord.getLabel());
             treeNode.setDescription(mapRecord.getType());
             treeNode.setPath(mapRecord.getNote());
@@ -499,7 +499,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
             if (userGroupID != null && userGroupID.size() != 0) {
                 for (int i = 0; i < userGroupID.size(); i++) {
                     String groupId = ProtocolParser.expandTemplate(userGroupID.get(i), FunctionRepository.getParamMap());
-                    if (groupId.equals(treeNode2.getStrCaption()) || userGroupID.get(i).equals(treeNode2.getStrID())) {
+                    if (groupId.equals(nodeData.getStrCaption()) || userGroupID.get(i).equals(nodeData.getStrID())) {
                         treeNodes.add(treeNode);
                         suffix = userGroupID.get(i);
                         break;
