@@ -1257,17 +1257,17 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                                     .getTypeMap();
                             if (typeMap != null) {
                                 Iterator<String> mapit = typeMap.keySet().iterator();
-                                // The first type map whose lookup holds the code sets group,
+                                // The first type map whose data-stream map holds the code sets group,
                                 // caption and limits. Which one is found first depends on the
                                 // map's iteration order.
                                 while (mapit.hasNext()) {
                                     String nameIndex = mapit.next();
                                     MapRecord typeTemp = typeMap
                                             .get(nameIndex);
-                                    Map<String, ComponentInfo> lookup = typeTemp.getDataStreamMap();
+                                    Map<String, ComponentInfo> dataStreamMap = typeTemp.getDataStreamMap();
 
                                     String subNameIndex = nameCode;
-                                    componentTab = lookup.get(subNameIndex);
+                                    componentTab = dataStreamMap.get(subNameIndex);
                                     if (componentTab != null) {//找到匹配ID值
                                         mDataStreamInfo.setStrGroup(
                                                 typeTemp.getCaption());
@@ -1293,8 +1293,8 @@ public abstract class BaseDetector implements MenuView, DiagnosisUiCallback, Aut
                             {
 
                                 if (componentTab != null) {
-                                    String summary = componentTab.getUnit();
-                                    mDataStreamInfo.setStrUnit(summary);
+                                    String unit = componentTab.getUnit();
+                                    mDataStreamInfo.setStrUnit(unit);
                                 }
                             }
                             mDataStreamInfo.setStrValue(nameResult);
