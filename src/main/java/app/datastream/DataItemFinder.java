@@ -14,28 +14,28 @@ public abstract class DataItemFinder {
     /**
      * Depth-first lookup for a component keyed by {@code itemId}.
      *
-     * @param components component map to search
+     * @param groups     data-stream group map to search
      * @param itemId     target component id
      * @return matching component, or {@code null} if no node exposes the id
      */
-    public static ComponentInfo findItem(Map<String, MapRecord> components, String itemId) {
-        // Map order decides which match wins when the same id appears under more than one record.
-        for (Map.Entry<String, MapRecord> entry : components.entrySet()) {
-            MapRecord record = entry.getValue();
+    public static ComponentInfo findItem(Map<String, MapRecord> groups, String itemId) {
+        // Map order decides which match wins when the same id appears under more than one group.
+        for (Map.Entry<String, MapRecord> entry : groups.entrySet()) {
+            MapRecord group = entry.getValue();
 
-            Map<String, ComponentInfo> lookup = record.getDataStreamMap();
-            if (lookup != null) {
-                ComponentInfo direct = lookup.get(itemId);
+            Map<String, ComponentInfo> dataStreamMap = group.getDataStreamMap();
+            if (dataStreamMap != null) {
+                ComponentInfo direct = dataStreamMap.get(itemId);
                 if (direct != null) {
                     return direct;
                 }
             }
 
-            // A record's own data-stream map is checked before its sub-groups, so a shallower match
+            // A group's own data-stream map is checked before its sub-groups, so a shallower match
             // always beats a deeper one.
-            Map<String, MapRecord> attributes = record.getSubGroups();
-            if (attributes != null) {
-                ComponentInfo nested = findItem(attributes, itemId);
+            Map<String, MapRecord> subGroups = group.getSubGroups();
+            if (subGroups != null) {
+                ComponentInfo nested = findItem(subGroups, itemId);
                 if (nested != null) {
                     return nested;
                 }
