@@ -420,12 +420,12 @@ public class DataStreamMenuBuilder {
                 }
             }
             if (group != null && group.getSubGroups() != null) {
-                final Map attributes = group.getSubGroups();
+                final Map subGroups = group.getSubGroups();
                 List childIds = new ArrayList();
                 if (levels != null) {
                     childIds = (List) levels.get(value);
                 }
-                final ArrayList children = this.buildGroupNodes(attributes, level + 1, childIds, levels);
+                final ArrayList children = this.buildGroupNodes(subGroups, level + 1, childIds, levels);
                 for (int j = 0; j < children.size(); ++j) {
                     ((TreeNode)children.get(j)).setParent(node);
                     ((TreeNode)children.get(j)).setHasParent(true);
