@@ -122,9 +122,9 @@ public abstract class ProtocolPacker {
     }
 
     /**
-     * Recursively merges the nested attributes and options of every holder into one map sorted by
-     * key. A holder's nested attributes go in before its own options, so an option replaces a
-     * nested entry with the same key. Among sibling holders, the later one in iteration order
+     * Recursively merges the nested sub-groups and ECU infos of every group into one map sorted by
+     * key. A group's nested sub-groups go in before its own ECU infos, so an ECU info replaces a
+     * nested entry with the same key. Among sibling groups, the later one in iteration order
      * wins.
      */
     private static Map<String, ObjectRecord> flattenMap(Map<String, AttributeHolder> curMap) {
@@ -133,14 +133,14 @@ public abstract class ProtocolPacker {
         Iterator it = curMap.keySet().iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            AttributeHolder holder = (AttributeHolder) curMap.get(key);
-            if (holder.getSubGroups() != null) {
-                Map<String, ObjectRecord> subMap = flattenMap(holder.getSubGroups());
+            AttributeHolder group = (AttributeHolder) curMap.get(key);
+            if (group.getSubGroups() != null) {
+                Map<String, ObjectRecord> subMap = flattenMap(group.getSubGroups());
                 nextMap.putAll(subMap);
             }
-            if (holder.getEcuInfos() != null) {
-                Map<String, ObjectRecord> optMap = holder.getEcuInfos();
-                nextMap.putAll(optMap);
+            if (group.getEcuInfos() != null) {
+                Map<String, ObjectRecord> ecuInfos = group.getEcuInfos();
+                nextMap.putAll(ecuInfos);
             }
         }
         return nextMap;
@@ -254,7 +254,7 @@ public abstract class ProtocolPacker {
 
     /**
      * Sends every type record in a single frame. The frame starts with the record count, and each
-     * record holds its identifier, a count of its lookup entries, and one block per entry.
+     * record holds its identifier, a count of its data-stream entries, and one block per entry.
      */
     public static void sendTreeNodes() {
         Map<String, MapRecord> typeMap = FunctionRepository.getTypeMap();
@@ -266,49 +266,49 @@ public abstract class ProtocolPacker {
             strBuff.append(String.format("%04X", listCountStr.length()));
             strBuff.append(listCountStr);
             for (Map.Entry<String, MapRecord> entry : typeMap.entrySet()) {
-                MapRecord mapObj = entry.getValue();
-                String frameIdentifier = mapObj.getId() == null ? "" : mapObj.getId();
+                MapRecord group = entry.getValue();
+                String frameIdentifier = group.getId() == null ? "" : group.getId();
                 strBuff.append(String.format("%04X", frameIdentifier.length()));
                 strBuff.append(frameIdentifier);
-                Map<String, ComponentInfo> lookup = mapObj.getDataStreamMap();
-                // The lookup map is read without a null check, so every record must have one, even
+                Map<String, ComponentInfo> dataStreamMap = group.getDataStreamMap();
+                // The data-stream map is read without a null check, so every record must have one, even
                 // if it is empty.
-                String listCount = String.format("0x%04X", lookup.size());
+                String listCount = String.format("0x%04X", dataStreamMap.size());
                 strBuff.append(String.format("%04X", listCount.length()));
                 strBuff.append(listCount);
-                Iterator it = lookup.entrySet().iterator();
+                Iterator it = dataStreamMap.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, ComponentInfo> keyMap = (Map.Entry<String, ComponentInfo>) it.next();
-                    ComponentInfo vehicleCfg = keyMap.getValue();
-                    SevenFieldRecord barCodeType = vehicleCfg.getCommand();
-                    // Lookup keys must parse as decimal integers, because Integer.valueOf throws
+                    ComponentInfo definition = keyMap.getValue();
+                    SevenFieldRecord command = definition.getCommand();
+                    // Data-stream keys must parse as decimal integers, because Integer.valueOf throws
                     // on anything else and aborts the whole send. The key is re-encoded as hex, so
                     // key "10" becomes "0x000A".
                     String pair = String.format("0x%04X", Integer.valueOf(keyMap.getKey()));
                     strBuff.append(String.format("%04X", pair.length()));
                     strBuff.append(pair);
-                    if (barCodeType != null) {
-                        String opt = barCodeType.getCommandId() == null ? "" : barCodeType.getCommandId();
+                    if (command != null) {
+                        String opt = command.getCommandId() == null ? "" : command.getCommandId();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        opt = barCodeType.getValidByteOffset() == null ? "" : barCodeType.getValidByteOffset();
+                        opt = command.getValidByteOffset() == null ? "" : command.getValidByteOffset();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        opt = barCodeType.getValidByteNumber() == null ? "" : barCodeType.getValidByteNumber();
+                        opt = command.getValidByteNumber() == null ? "" : command.getValidByteNumber();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        opt = barCodeType.getCalculateType() == null ? "" : barCodeType.getCalculateType();
+                        opt = command.getCalculateType() == null ? "" : command.getCalculateType();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
                         // The expanded formula is derived from the formula the first time it is needed, then
                         // stored back on the record. Later sends reuse the stored value instead of
                         // expanding it again.
-                        opt = barCodeType.getExpandedFormula();
+                        opt = command.getExpandedFormula();
                         if (opt == null) {
-                            String formula = barCodeType.getFormula() == null ? "" : barCodeType.getFormula();
+                            String formula = command.getFormula() == null ? "" : command.getFormula();
                             opt = FunctionRepository.expandSwitchCommand(formula);
-                            barCodeType.setExpandedFormula(opt);
+                            command.setExpandedFormula(opt);
                         }
                         // This expects the expansion to return a non-null string, since its length
                         // is taken directly.
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
-                        opt = barCodeType.getFormat() == null ? "" : barCodeType.getFormat();
+                        opt = command.getFormat() == null ? "" : command.getFormat();
                         strBuff.append(String.format("%04X", opt.length())).append(opt);
                     } else {
                         // six empty length-prefixed fields
@@ -365,8 +365,8 @@ public abstract class ProtocolPacker {
     }
 
     /**
-     * Builds one frame for the whole parameter index. Each holder's attributes are flattened first
-     * and its own options are laid over them, so a direct option wins over a nested one with the
+     * Builds one frame for the whole parameter index. Each group's sub-groups are flattened first
+     * and its own ECU infos are laid over them, so a direct ECU info wins over a nested one with the
      * same key.
      */
     public static void sendFlattenedTree() {
@@ -379,28 +379,28 @@ public abstract class ProtocolPacker {
             strBuff.append(String.format("%04X", listCountStr.length()));
             strBuff.append(listCountStr);
             for (Map.Entry<String, AttributeHolder> entry : retMap.entrySet()) {
-                AttributeHolder mapObj = entry.getValue();
-                String frameIdentifier = mapObj.getId() == null ? "" : mapObj.getId();
+                AttributeHolder group = entry.getValue();
+                String frameIdentifier = group.getId() == null ? "" : group.getId();
                 strBuff.append(String.format("%04X", frameIdentifier.length()));
                 strBuff.append(frameIdentifier);
-                Map<String, AttributeHolder> attributes = mapObj.getSubGroups();
-                // The empty TreeMap stands in when there are no attributes, so the count and loop
+                Map<String, AttributeHolder> subGroups = group.getSubGroups();
+                // The empty TreeMap stands in when there are no sub-groups, so the count and loop
                 // below still work and emit a count of zero.
                 Map<String, ObjectRecord> prmIdxMap = new TreeMap<String, ObjectRecord>();
-                if (attributes != null) {
-                    prmIdxMap = flattenMap(attributes);
+                if (subGroups != null) {
+                    prmIdxMap = flattenMap(subGroups);
                 }
-                if (mapObj.getEcuInfos() != null && mapObj.getEcuInfos().size() > 0) {
-                    prmIdxMap.putAll(mapObj.getEcuInfos());
+                if (group.getEcuInfos() != null && group.getEcuInfos().size() > 0) {
+                    prmIdxMap.putAll(group.getEcuInfos());
                 }
                 String listCount = String.format("0x%04X", prmIdxMap.size());
                 strBuff.append(String.format("%04X", listCount.length()));
                 strBuff.append(listCount);
                 for (Map.Entry<String, ObjectRecord> keyMap : prmIdxMap.entrySet()) {
-                    ObjectRecord vehicleCfg = keyMap.getValue();
+                    ObjectRecord ecuInfo = keyMap.getValue();
                     // The ECU detail record is dereferenced without a check, so every flattened entry
                     // must carry one.
-                    SevenFieldRecord barCodeType = vehicleCfg.getEcuDetail();
+                    SevenFieldRecord ecuDetail = ecuInfo.getEcuDetail();
                     try {
                         // When the key parses, it is written as "0x%04X". Otherwise the exception
                         // is only printed, and whatever listCount last held is written in its
@@ -412,26 +412,26 @@ public abstract class ProtocolPacker {
                     }
                     strBuff.append(String.format("%04X", listCount.length()));
                     strBuff.append(listCount);
-                    String opt = barCodeType.getCommandId() == null ? "" : barCodeType.getCommandId();
+                    String opt = ecuDetail.getCommandId() == null ? "" : ecuDetail.getCommandId();
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
-                    opt = barCodeType.getValidByteOffset() == null ? "" : barCodeType.getValidByteOffset();
+                    opt = ecuDetail.getValidByteOffset() == null ? "" : ecuDetail.getValidByteOffset();
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
-                    opt = barCodeType.getValidByteNumber() == null ? "" : barCodeType.getValidByteNumber();
+                    opt = ecuDetail.getValidByteNumber() == null ? "" : ecuDetail.getValidByteNumber();
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
-                    opt = barCodeType.getCalculateType() == null ? "" : barCodeType.getCalculateType();
+                    opt = ecuDetail.getCalculateType() == null ? "" : ecuDetail.getCalculateType();
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
                     // This uses the same lazy expand-and-store of the expanded formula as the tree-node
                     // frames, so a record shared by both maps is expanded only once.
-                    opt = barCodeType.getExpandedFormula();
+                    opt = ecuDetail.getExpandedFormula();
                     if (opt == null) {
-                        String formula = barCodeType.getFormula() == null ? "" : barCodeType.getFormula();
+                        String formula = ecuDetail.getFormula() == null ? "" : ecuDetail.getFormula();
                         opt = FunctionRepository.expandSwitchCommand(formula);
-                        barCodeType.setExpandedFormula(opt);
+                        ecuDetail.setExpandedFormula(opt);
                     }
                     strBuff.append(String.format("%04X", opt.length())).append(opt);
                     // listCount is reused here for the format, so the next key that fails to parse
                     // falls back to this value.
-                    listCount = barCodeType.getFormat() == null ? "" : barCodeType.getFormat();
+                    listCount = ecuDetail.getFormat() == null ? "" : ecuDetail.getFormat();
                     strBuff.append(String.format("%04X", listCount.length())).append(listCount);
                 }
             }
