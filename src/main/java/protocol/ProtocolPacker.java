@@ -133,7 +133,7 @@ public abstract class ProtocolPacker {
         Iterator it = curMap.keySet().iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            AttributeHolder group = (AttributeHolder) curMap.get(key);
+            AttributeHolder group = curMap.get(key);
             if (group.getSubGroups() != null) {
                 Map<String, ObjectRecord> subMap = flattenMap(group.getSubGroups());
                 nextMap.putAll(subMap);
