@@ -1147,7 +1147,7 @@ public class ConfigXmlParser {
                     ecuGroupMap.setCaption(StringTable.getLocalizedString(captionTable, ecuGroup.getCaption()));
 
                     // As with the freeze-frame groups, an empty item query adds no groups. If
-                    // items exist, a group with no matching items still gets an empty options map.
+                    // items exist, a group with no matching items still gets an empty ECU info map.
                     if (ecuItems != null && ecuItems.size() > 0 ) {
                         Map<String, ObjectRecord> ecuItemMap = new LinkedHashMap<>();
                         for (EcuInformationItem ecuItem : ecuItems) {
