@@ -167,20 +167,20 @@ public abstract class ProtocolPacker {
             for (int i = 0; i < mapList.size(); i++) {
                 PairRecord pairRecord = FunctionRepository.getCodeEntry(mapList.get(i));
                 if (pairRecord == null) continue;
-                // The fields go in this fixed order: fifth, first, sixth, fourth. The receiver
+                // The fields go in this fixed order: buffer offset, reserved, length, hex. The receiver
                 // reads them by position.
-                String fifth = pairRecord.getFifth() == null ? "" : pairRecord.getFifth();
-                strBuff.append(String.format("%04X", fifth.length()));
-                strBuff.append(fifth);
-                String first = pairRecord.getFirst() == null ? "" : pairRecord.getFirst();
-                strBuff.append(String.format("%04X", first.length()));
-                strBuff.append(first);
-                String sixth = pairRecord.getSixth() == null ? "" : pairRecord.getSixth();
-                strBuff.append(String.format("%04X", sixth.length()));
-                strBuff.append(sixth);
-                String fourth = pairRecord.getFourth() == null ? "" : pairRecord.getFourth();
-                strBuff.append(String.format("%04X", fourth.length()));
-                strBuff.append(fourth);
+                String bufferOffset = pairRecord.getBufferOffset() == null ? "" : pairRecord.getBufferOffset();
+                strBuff.append(String.format("%04X", bufferOffset.length()));
+                strBuff.append(bufferOffset);
+                String reserved = pairRecord.getReserved() == null ? "" : pairRecord.getReserved();
+                strBuff.append(String.format("%04X", reserved.length()));
+                strBuff.append(reserved);
+                String length = pairRecord.getLength() == null ? "" : pairRecord.getLength();
+                strBuff.append(String.format("%04X", length.length()));
+                strBuff.append(length);
+                String hex = pairRecord.getHex() == null ? "" : pairRecord.getHex();
+                strBuff.append(String.format("%04X", hex.length()));
+                strBuff.append(hex);
             }
             sendPayload(KIND_NAME_INDEX, strBuff.toString());
         }

@@ -1299,18 +1299,18 @@ public class ConfigXmlParser {
 							PairRecord command = new PairRecord();
 							// The position counts every command element read, so it stays the
 							// document order even when an ID repeats.
-							command.setSecond(String.format("%d", index));
-							command.setThird(p.getAttributeValue(null, "ID"));
-							command.setFifth(p.getAttributeValue(null, _BUFF_OFFSET));
-							command.setFirst(p.getAttributeValue(null, _RESERV));
-							command.setSixth(p.getAttributeValue(null, _LENGTH));
+							command.setIndex(String.format("%d", index));
+							command.setId(p.getAttributeValue(null, "ID"));
+							command.setBufferOffset(p.getAttributeValue(null, _BUFF_OFFSET));
+							command.setReserved(p.getAttributeValue(null, _RESERV));
+							command.setLength(p.getAttributeValue(null, _LENGTH));
 
 							String hex = p.nextText();
-							command.setFourth(hex);
+							command.setHex(hex);
 							// A repeated ID overwrites the map entry but is still appended to ids,
 							// so ids can list it twice.
-							map.put(command.getThird(), command);
-							ids.add(command.getThird());
+							map.put(command.getId(), command);
+							ids.add(command.getId());
 							
 							index++;
 						}

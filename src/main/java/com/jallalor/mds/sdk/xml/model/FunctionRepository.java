@@ -518,7 +518,7 @@ public abstract class FunctionRepository
             PairRecord codeEntry = (PairRecord) codeMap.get(codeList[i]);
             if (codeEntry != null)
             {
-                rlt.append(codeEntry.getSecond());
+                rlt.append(codeEntry.getIndex());
                 // A comma is written only when another code follows, so a skipped last code leaves
                 // a trailing comma, e.g. "A,B,X" with X unknown gives "a,b,".
                 if (i + 1 < codeList.length)

@@ -1,55 +1,55 @@
 package com.jallalor.mds.sdk.xml.model;
 
 /**
- * Six independent text slots; no setter but setThird alters its input.
+ * Six independent text slots; no setter but setId alters its input.
  */
 public class PairRecord {
 	
-	private String first;
-	private String second;
-	private String third;
-	private String fourth;
-	private String fifth;
-	private String sixth;
+	private String reserved;
+	private String index;
+	private String id;
+	private String hex;
+	private String bufferOffset;
+	private String length;
 	
-	public String getSecond() {
-		return second;
+	public String getIndex() {
+		return index;
 	}
-	public String getFourth() {
-		return fourth;
+	public String getHex() {
+		return hex;
 	}
-	public String getFifth() {
-		return fifth;
+	public String getBufferOffset() {
+		return bufferOffset;
 	}
-	public String getFirst() {
-		return first;
+	public String getReserved() {
+		return reserved;
 	}
-	public String getThird() {
-		return third;
+	public String getId() {
+		return id;
 	}
-	public String getSixth() {
-		return sixth;
-	}
-
-	public void setSecond(String second) {
-		this.second = second;
+	public String getLength() {
+		return length;
 	}
 
-	public void setFourth(String fourth) {
-		this.fourth = fourth;
+	public void setIndex(String index) {
+		this.index = index;
 	}
-	public void setFifth(String fifth) {
-		this.fifth = fifth;
+
+	public void setHex(String hex) {
+		this.hex = hex;
 	}
-	public void setFirst(String first) {
-		this.first = first;
+	public void setBufferOffset(String bufferOffset) {
+		this.bufferOffset = bufferOffset;
 	}
-	public void setThird(String third) {
-		// Only the third value is trimmed, so "  x " is stored as "x"; null passes through
+	public void setReserved(String reserved) {
+		this.reserved = reserved;
+	}
+	public void setId(String id) {
+		// Only the ID is trimmed, so "  x " is stored as "x"; null passes through
 		// unchanged. The other five are stored exactly as given.
-		this.third = third != null ? third.trim() : third;
+		this.id = id != null ? id.trim() : id;
 	}
-	public void setSixth(String sixth) {
-		this.sixth = sixth;
+	public void setLength(String length) {
+		this.length = length;
 	}
 }
