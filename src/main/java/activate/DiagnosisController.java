@@ -267,9 +267,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                         for (TripleRecord tripleRecord : itemRules) {
                             if (tripleRecord == null)
                                 continue;
-                            if (TextUtils.equals(tripleRecord.getGamma(), ecuInfo.getStrId())) {
+                            if (TextUtils.equals(tripleRecord.getItemId(), ecuInfo.getStrId())) {
                                 String value = ecuInfo.getStrInformation();
-                                if (TextUtils.equals(tripleRecord.getBeta(), "mileage")) {
+                                if (TextUtils.equals(tripleRecord.getName(), "mileage")) {
                                     // Mileage must be numeric, above 0 and below 1000000 once the
                                     // decimals are cut. For example, "54321.9" is stored as
                                     // "54321".
@@ -278,10 +278,10 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                             continue;
                                         VehicleInfoItem mileageItem = new VehicleInfoItem();
                                         mileageItem.setFrom(0);
-                                        mileageItem.setCategory(tripleRecord.getBeta());
+                                        mileageItem.setCategory(tripleRecord.getName());
                                         mileageItem.setGroupId(groupName);
-                                        mileageItem.setItemId(tripleRecord.getGamma());
-                                        mileageItem.setLevel(tripleRecord.getAlpha());
+                                        mileageItem.setItemId(tripleRecord.getItemId());
+                                        mileageItem.setLevel(tripleRecord.getLevel());
                                         mileageItem.setValue(value.trim().split("\\.")[0]);
                                         mileageItem.setDataStreamName(ecuInfo.getStrCaption());
                                         // When the map is created here, the first mileage is
@@ -290,7 +290,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                         // higher.
                                         if (vehicleInfoItemMap == null) {
                                             vehicleInfoItemMap = new HashMap<Object, Object>();
-                                            vehicleInfoItemMap.put(tripleRecord.getBeta(), mileageItem);
+                                            vehicleInfoItemMap.put(tripleRecord.getName(), mileageItem);
                                         } else {
                                             // Keep the highest mileage that was read
                                             VehicleInfoItem storedMileage = (VehicleInfoItem)vehicleInfoItemMap.get("mileage");
@@ -305,15 +305,15 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                     }
                                     continue;
                                 }
-                                if (TextUtils.equals(tripleRecord.getBeta(), "VIN")) {
+                                if (TextUtils.equals(tripleRecord.getName(), "VIN")) {
                                     if (!TextUtils.isEmpty(value) && !VinValidator.isAllSameChar(value) && VinValidator.isAlphanumeric(value)) {
                                         activateInfo.setVin(value);
                                         VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                                         vehicleInfoItem.setFrom(0);
-                                        vehicleInfoItem.setCategory(tripleRecord.getBeta());
+                                        vehicleInfoItem.setCategory(tripleRecord.getName());
                                         vehicleInfoItem.setGroupId(groupName);
-                                        vehicleInfoItem.setItemId(tripleRecord.getGamma());
-                                        vehicleInfoItem.setLevel(tripleRecord.getAlpha());
+                                        vehicleInfoItem.setItemId(tripleRecord.getItemId());
+                                        vehicleInfoItem.setLevel(tripleRecord.getLevel());
                                         vehicleInfoItem.setValue(value.trim().split("\\.")[0]);
                                         vehicleInfoItem.setDataStreamName(ecuInfo.getStrCaption());
                                         activateInfo.addVehicleItemInfo(vehicleInfoItem);
@@ -323,9 +323,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                 VehicleInfoItem rawItem = new VehicleInfoItem();
                                 rawItem.setGroupId(ecuInfo.getGroupId());
                                 rawItem.setValue(value);
-                                rawItem.setCategory(tripleRecord.getBeta());
-                                rawItem.setLevel(tripleRecord.getAlpha());
-                                rawItem.setItemId(tripleRecord.getGamma());
+                                rawItem.setCategory(tripleRecord.getName());
+                                rawItem.setLevel(tripleRecord.getLevel());
+                                rawItem.setItemId(tripleRecord.getItemId());
                                 rawItem.setFrom(0);
                                 rawItem.setDataStreamName(ecuInfo.getStrCaption());
                                 activateInfo.addVehicleItemInfo(rawItem);
@@ -549,9 +549,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                         List<TripleRecord> itemRules = itemHolder.getChildren();
                         if (itemRules != null && itemRules.size() > 0)
                             for (TripleRecord tripleRecord : itemRules) {
-                                String ruleItemId = tripleRecord.getGamma();
+                                String ruleItemId = tripleRecord.getItemId();
                                 String value = dataStreamInfo.getStrValue();
-                                if (tripleRecord.getBeta().equals("mileage")) {
+                                if (tripleRecord.getName().equals("mileage")) {
                                     if (streamId != null && streamId.equals(ruleItemId) && !TextUtils.isEmpty(value)) {
                                         // A numeric value may carry a decimal part, and only the
                                         // whole part is used: for example, "12345.6" becomes
@@ -559,10 +559,10 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                         if (value.trim().matches("[\\d\\.]+") && value.trim().split("\\.").length > 0 && Long.valueOf(value.trim().split("\\.")[0]).longValue() > 0L) {
                                             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                                             vehicleInfoItem.setFrom(1);
-                                            vehicleInfoItem.setCategory(tripleRecord.getBeta());
+                                            vehicleInfoItem.setCategory(tripleRecord.getName());
                                             vehicleInfoItem.setGroupId(groupId);
                                             vehicleInfoItem.setItemId(streamId);
-                                            vehicleInfoItem.setLevel(tripleRecord.getAlpha());
+                                            vehicleInfoItem.setLevel(tripleRecord.getLevel());
                                             String unit = dataStreamInfo.getStrUnit().trim();
                                             Boolean withinLimit = true;
                                             long mileage;
@@ -604,16 +604,16 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                         if (value.trim().toLowerCase().matches("[\\d]+km$") && value.trim().toLowerCase().split("km").length > 0 && Long.valueOf(value.trim().toLowerCase().split("km")[0]).longValue() > 0L) {
                                             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                                             vehicleInfoItem.setFrom(1);
-                                            vehicleInfoItem.setCategory(tripleRecord.getBeta());
+                                            vehicleInfoItem.setCategory(tripleRecord.getName());
                                             vehicleInfoItem.setGroupId(groupId);
                                             vehicleInfoItem.setItemId(streamId);
-                                            vehicleInfoItem.setLevel(tripleRecord.getAlpha());
+                                            vehicleInfoItem.setLevel(tripleRecord.getLevel());
                                             vehicleInfoItem.setUnit("Km");
                                             Long mileageKm = Long.valueOf(value.trim().toLowerCase().split("km")[0]);
                                             if (mileageKm.longValue() < 1000000L) {
                                                 vehicleInfoItem.setValue(mileageKm+"");
                                                 vehicleInfoItem.setDataStreamName(dataStreamInfo.getStrCaption());
-                                                vehicleInfoItemMap.put(tripleRecord.getBeta(), vehicleInfoItem);
+                                                vehicleInfoItemMap.put(tripleRecord.getName(), vehicleInfoItem);
                                                 itemValues.add(vehicleInfoItem.getValue());
                                                 activateInfo.addVehicleItemInfo(vehicleInfoItem);
                                             }
@@ -621,7 +621,7 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                     }
                                     continue;
                                 }
-                                if (tripleRecord.getBeta().equals("VIN") && streamId != null) {
+                                if (tripleRecord.getName().equals("VIN") && streamId != null) {
                                     if (streamId.equals(ruleItemId)) {
                                         // VIN values are trimmed. A value made of one repeated
                                         // character, or one that is not alphanumeric, is rejected.
@@ -629,14 +629,14 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                                         if (!TextUtils.isEmpty(value) && !VinValidator.isAllSameChar(value) && VinValidator.isAlphanumeric(value)) {
                                             VehicleInfoItem vehicleInfoItem = new VehicleInfoItem();
                                             vehicleInfoItem.setFrom(1);
-                                            vehicleInfoItem.setCategory(tripleRecord.getBeta());
+                                            vehicleInfoItem.setCategory(tripleRecord.getName());
                                             vehicleInfoItem.setGroupId(groupId);
                                             vehicleInfoItem.setItemId(streamId);
-                                            vehicleInfoItem.setLevel(tripleRecord.getAlpha());
+                                            vehicleInfoItem.setLevel(tripleRecord.getLevel());
                                             vehicleInfoItem.setValue(value);
                                             vehicleInfoItem.setDataStreamName(dataStreamInfo.getStrCaption());
                                             activateInfo.setVin(value);
-                                            vehicleInfoItemMap.put(tripleRecord.getBeta(), vehicleInfoItem);
+                                            vehicleInfoItemMap.put(tripleRecord.getName(), vehicleInfoItem);
                                             activateInfo.addVehicleItemInfo(vehicleInfoItem);
                                         }
                                     }
@@ -702,9 +702,9 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                     Iterator<TripleRecord> ruleIterator = itemRules.iterator();
                     while (ruleIterator.hasNext()) {
                         TripleRecord tripleRecord = ruleIterator.next();
-                        String ruleItemId = tripleRecord.getGamma();
+                        String ruleItemId = tripleRecord.getItemId();
                         if (streamId != null && streamId.equals(ruleItemId)) {
-                            dataStreamInfo.setShowNum(tripleRecord.getBeta());
+                            dataStreamInfo.setShowNum(tripleRecord.getName());
                             return true;
                         }
                     }
@@ -741,8 +741,8 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
                             TripleRecord tripleRecord = ruleIterator.next();
                             if (tripleRecord == null)
                                 continue;
-                            if (TextUtils.equals(tripleRecord.getGamma(), ecuInfo.getStrId())) {
-                                ecuInfo.setShowNum(tripleRecord.getBeta());
+                            if (TextUtils.equals(tripleRecord.getItemId(), ecuInfo.getStrId())) {
+                                ecuInfo.setShowNum(tripleRecord.getName());
                                 return true;
                             }
                         }

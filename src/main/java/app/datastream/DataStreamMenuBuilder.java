@@ -484,7 +484,7 @@ public class DataStreamMenuBuilder {
         final List items = holder.getChildren();
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); ++i) {
-                final String strValue = ((TripleRecord)items.get(i)).getGamma();
+                final String strValue = ((TripleRecord)items.get(i)).getItemId();
                 // This reduces to a non-null list that already contains the value.
                 if ((list == null || list.contains(strValue)) && list != null) {
                     continue;

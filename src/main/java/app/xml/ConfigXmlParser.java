@@ -1057,9 +1057,9 @@ public class ConfigXmlParser {
                                                 item = String.format(Locale.ENGLISH, "%04d", Integer.valueOf(item));
                                             }
                                             TripleRecord record = new TripleRecord();
-                                            record.setBeta(itemName);
-                                            record.setAlpha(level);
-                                            record.setGamma(item);
+                                            record.setName(itemName);
+                                            record.setLevel(level);
+                                            record.setItemId(item);
 
                                             // in IMS_VINC mode only the VIN item is kept
                                             if (AppConfig.extraValue10.equals("IMS_VINC")) {

@@ -50,7 +50,7 @@ public class MainXmlLoader extends ConfigXmlParser {
 
         if (iist != null && iist.size() > 0) {
             for (final TripleRecord mib : iist) {
-                final String nameOr = mib.getGamma();
+                final String nameOr = mib.getItemId();
 
                 // A null list is created on the first item; later duplicate names are skipped, so
                 // the order of first appearance is kept.

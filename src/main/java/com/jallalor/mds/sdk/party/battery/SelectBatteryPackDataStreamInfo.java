@@ -115,7 +115,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
 
             for (TripleRecord trpItem : tripleList) {
 
-                String libName = trpItem.getGamma();
+                String libName = trpItem.getItemId();
 
                 if (readInfoDataStreamLib == null || readInfoDataStreamLib.contains(libName)) {
                     if (readInfoDataStreamLib == null) {

@@ -5,26 +5,26 @@ package com.jallalor.mds.sdk.xml.model;
  */
 public class TripleRecord {
 
-	private String alpha;
-	private String beta;
-	private String gamma;
+	private String level;
+	private String name;
+	private String itemId;
 	
-	public String getAlpha() {
-		return alpha;
+	public String getLevel() {
+		return level;
 	}
-	public String getGamma() {
-		return gamma;
+	public String getItemId() {
+		return itemId;
 	}
-	public String getBeta() {
-		return beta;
+	public String getName() {
+		return name;
 	}
-	public void setAlpha(String alpha) {
-		this.alpha = alpha;
+	public void setLevel(String level) {
+		this.level = level;
 	}
-	public void setGamma(String gamma) {
-		this.gamma = gamma;
+	public void setItemId(String itemId) {
+		this.itemId = itemId;
 	}
-	public void setBeta(String beta) {
-		this.beta = beta;
+	public void setName(String name) {
+		this.name = name;
 	}
 }
