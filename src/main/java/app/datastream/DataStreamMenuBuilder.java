@@ -523,7 +523,7 @@ public class DataStreamMenuBuilder {
             for (int i = 0; i < groupIds.size(); ++i) {
                 for (int j = 0; j < requiredList.size(); ++j) {
                     if (TextUtils.equals((String)groupIds.get(i), ((ItemHolder) requiredList.get(j)).getName())) {
-                        final List extras = ((ItemHolder) requiredList.get(j)).getExtras();
+                        final List extras = ((ItemHolder) requiredList.get(j)).getScanDataStreamIds();
                         final List collected = this.collectItemIds((ItemHolder) requiredList.get(j), extras);
                         if (collected != null) {
                             itemIds.addAll(collected);

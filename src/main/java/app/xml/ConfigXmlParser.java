@@ -1430,7 +1430,7 @@ public class ConfigXmlParser {
 								String[] features = data.split(",");
 								
 								List extras = formatIds(features);
-								scan.setExtras(extras);
+								scan.setScanDataStreamIds(extras);
 							}
 						} else if("secure_scan_data_stream".equals(str)) {
 							if(scan != null) {
@@ -1438,7 +1438,7 @@ public class ConfigXmlParser {
 								String[] features = data.split(",");
 								
 								List extras = formatIds(features);
-								scan.setEntries(extras);
+								scan.setSecureScanDataStreamIds(extras);
 							}
 						} else if("read_info_data_stream".equals(str)) {
 							if(scan != null) {

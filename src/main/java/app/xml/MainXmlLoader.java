@@ -84,12 +84,12 @@ public class MainXmlLoader extends ConfigXmlParser {
             final Map<String, ComponentInfo> localLookup = nGroup.getDataStreamMap();
 
             List names = null;
-            // IMS_SECURE always filters by the holder entries and ignores pause; otherwise the
-            // extras are used only when pause is set, and a null list gives no names.
+            // IMS_SECURE always filters by the holder's secure scan IDs and ignores pause; otherwise the
+            // scan IDs are used only when pause is set, and a null list gives no names.
             if (AppConfig.extraValue10 != null && AppConfig.extraValue10.equals("IMS_SECURE")) {
-                names = collectNames(holder, holder.getEntries());
+                names = collectNames(holder, holder.getSecureScanDataStreamIds());
             } else {
-                names = collectNames(holder, pause ? holder.getExtras() : null);
+                names = collectNames(holder, pause ? holder.getScanDataStreamIds() : null);
             }
 
             // A group whose holder names nothing is left out of the result rather than kept whole.

@@ -730,7 +730,7 @@ public class SelectBatteryPackDataStreamInfo extends BaseDiagnosePresenter {
                 for (int i = 0; i < readInfoList.size(); i++) {
                     ItemHolder itemHolder = readInfoList.get(i);
                     if (TextUtils.equals(groupId, itemHolder.getName())) {
-                        List<String> libNames = addReadInfoDataStreamLib(itemHolder, itemHolder.getExtras());
+                        List<String> libNames = addReadInfoDataStreamLib(itemHolder, itemHolder.getScanDataStreamIds());
                         if (libNames != null) {
                             readInfoDataStreamLib.addAll(libNames);
                         }

@@ -7,17 +7,17 @@ public class ItemHolder extends MenuGroup{
 	/**
 	 * Raw lists: element types are not checked, and the lists are stored by reference as given.
 	 */
-	private List extras;
+	private List scanDataStreamIds;
 
-	private List entries;
+	private List secureScanDataStreamIds;
 
 
-	public List getEntries() {
-		return entries;
+	public List getSecureScanDataStreamIds() {
+		return secureScanDataStreamIds;
 	}
 
-	public void setExtras(List extras) {
-		this.extras = extras;
+	public void setScanDataStreamIds(List scanDataStreamIds) {
+		this.scanDataStreamIds = scanDataStreamIds;
 	}
 
 	/**
@@ -28,8 +28,8 @@ public class ItemHolder extends MenuGroup{
 		return name;
 	}
 	
-	public List getExtras() {
-		return extras;
+	public List getScanDataStreamIds() {
+		return scanDataStreamIds;
 	}
 
 	@Override
@@ -37,8 +37,8 @@ public class ItemHolder extends MenuGroup{
 		this.name = name;
 	}
 
-	public void setEntries(List entries) {
-		this.entries = entries;
+	public void setSecureScanDataStreamIds(List secureScanDataStreamIds) {
+		this.secureScanDataStreamIds = secureScanDataStreamIds;
 	}
 
 }
