@@ -918,11 +918,11 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         List<TextTriple> list = FunctionRepository.getRequestList();
         if (list != null && functionIndex < list.size()) {
             TextTriple textTriple = list.get(functionIndex);
-            LogUtil.de("TAG", "正在执行: " + textTriple.getPrimary());
-            callback.executeProgress(requestType, "正在读取 " + textTriple.getPrimary());
-            CommandSequence commandSequence = FunctionRepository.parseCommand(textTriple.getTertiary());
+            LogUtil.de("TAG", "正在执行: " + textTriple.getCaption());
+            callback.executeProgress(requestType, "正在读取 " + textTriple.getCaption());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(textTriple.getFunction());
             if (commandSequence != null) {
-                mAnalysePresenter.setFunctionPathName(textTriple.getTertiary());
+                mAnalysePresenter.setFunctionPathName(textTriple.getFunction());
                 mAnalysePresenter.enqueueFunction(commandSequence);
             } else {
                 callback.executeEcuError(requestType, "系统配置错误");

@@ -94,8 +94,8 @@ public class ShowDtcPresenter implements Runnable {
         } else {
             // Only the first request entry is checked, and only an exact match on this id sets
             // functionUnit. Otherwise it stays null.
-            if ("ID_CLEAR_DTC_00040000".equals(triples.get(0).getTertiary())) {
-                functionUnit = FunctionRepository.parseCommand(triples.get(0).getTertiary());
+            if ("ID_CLEAR_DTC_00040000".equals(triples.get(0).getFunction())) {
+                functionUnit = FunctionRepository.parseCommand(triples.get(0).getFunction());
                 return;
             }
         }
