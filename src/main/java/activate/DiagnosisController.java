@@ -1410,11 +1410,11 @@ public class DiagnosisController extends BaseDiagnosePresenter implements UiMsgC
         List<TextRecord> list = FunctionRepository.getNodeList();
         if (list != null && functionIndex < list.size()) {
             TextRecord textRecord = list.get(functionIndex);
-            LogUtil.de("TAG", "正在执行: " + textRecord.getPrimary());
-            callback.executeProgress(requestType, "正在读取 " + textRecord.getPrimary());
-            CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord.getTertiary());
+            LogUtil.de("TAG", "正在执行: " + textRecord.getCaption());
+            callback.executeProgress(requestType, "正在读取 " + textRecord.getCaption());
+            CommandSequence commandSequence = FunctionRepository.parseCommand(textRecord.getFunction());
             if (commandSequence != null) {
-                mAnalysePresenter.setFunctionPathName(textRecord.getTertiary());
+                mAnalysePresenter.setFunctionPathName(textRecord.getFunction());
                 mAnalysePresenter.setActivePath(activePath);
                 mAnalysePresenter.enqueueFunction(commandSequence);
             } else {

@@ -576,9 +576,9 @@ public class ConfigXmlParser {
                 language = StringTable.getLocalizedString(captionTable, language);
                 if (value != null) {
                   TextRecord pair2 = new TextRecord();
-                  pair2.setSecondary(key);
-                  pair2.setPrimary(language);
-                  pair2.setTertiary(value);
+                  pair2.setId(key);
+                  pair2.setCaption(language);
+                  pair2.setFunction(value);
                   dtcs.add(pair2);
                 }
 

@@ -67,7 +67,7 @@ public class DiagnosticProgramTest {
 
         new MainXmlLoader().parseMainXml(program.getPath());
 
-        assertEquals("read_dtc", ((TextRecord) FunctionRepository.getNodeList().get(0)).getTertiary());
+        assertEquals("read_dtc", ((TextRecord) FunctionRepository.getNodeList().get(0)).getFunction());
         CommandSequence check = FunctionRepository.parseCommand("check");
         assertNotNull(check);
 

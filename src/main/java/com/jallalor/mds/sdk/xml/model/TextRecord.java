@@ -1,32 +1,32 @@
 package com.jallalor.mds.sdk.xml.model;
 
 /**
- * Same shape as TextTriple: secondary can be set but has no getter.
+ * Same shape as TextTriple: id can be set but has no getter.
  */
 public class TextRecord {
 	
-	private String secondary;
-	private String tertiary;
-	private String primary;
+	private String id;
+	private String function;
+	private String caption;
 
-	public String getTertiary() {
-		return tertiary;
+	public String getFunction() {
+		return function;
 	}
 
-	public String getPrimary() {
-		return primary;
+	public String getCaption() {
+		return caption;
 	}
 
-	public void setSecondary(String secondary) {
-		this.secondary = secondary;
+	public void setId(String id) {
+		this.id = id;
 	}
 
-	public void setTertiary(String tertiary) {
-		this.tertiary = tertiary;
+	public void setFunction(String function) {
+		this.function = function;
 	}
 
-	public void setPrimary(String primary) {
-		this.primary = primary;
+	public void setCaption(String caption) {
+		this.caption = caption;
 	}
 	
 	
