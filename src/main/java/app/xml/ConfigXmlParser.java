@@ -891,8 +891,8 @@ public class ConfigXmlParser {
 
     /**
      * str is the enclosing section tag and str2 is the tag of each entry. Each entry's ID becomes
-     * both its value and its map key. Its <default> text becomes the key, and its <case
-     * value="v">text</case> children become the attributes map.
+     * both its id and its map key. Its <default> text becomes the defaultText, and its <case
+     * value="v">text</case> children become the cases map.
      */
     private Map<String, KeyValueEntry> parseCaseMap(XmlPullParser xmlPullParser, String str, String str2) {
         Map<String, KeyValueEntry> caseMap = new LinkedHashMap<>();
@@ -913,25 +913,25 @@ public class ConfigXmlParser {
                                 caseItemMap = new HashMap<>();
 
                                 String value = xmlPullParser.getAttributeValue(null, "ID");
-                                caseBean.setValue(value);
+                                caseBean.setId(value);
 
                             } else if ("case".equalsIgnoreCase(name)) {
                                 String value = xmlPullParser.getAttributeValue(null, "value");
                                 // A repeated case value inside one entry keeps only the last text.
                                 caseItemMap.put(value, xmlPullParser.nextText());
                             } else if ("default".equalsIgnoreCase(name)) {
-                                caseBean.setKey(xmlPullParser.nextText());
+                                caseBean.setDefaultText(xmlPullParser.nextText());
                             }
                             break;
                         case XmlPullParser.END_TAG:
                             if (str.equals(name)) {
                                 out = true;
                             } else if (str2.equals(name)) {
-                                caseBean.setAttributes(caseItemMap);
+                                caseBean.setCases(caseItemMap);
                                 // An entry is stored only when its end tag is seen. A repeated ID
                                 // replaces the earlier entry but keeps its position in the
                                 // LinkedHashMap.
-                                caseMap.put(caseBean.getValue(), caseBean);
+                                caseMap.put(caseBean.getId(), caseBean);
 
                                 // Clearing both references makes each entry own exactly one case
                                 // map.

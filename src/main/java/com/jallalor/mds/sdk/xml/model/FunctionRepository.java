@@ -303,15 +303,15 @@ public abstract class FunctionRepository
                 StringBuffer rltStr = new StringBuffer();
                 if (labelMapInst != null)
                 {
-                    Iterator<Entry<String, String>> it = labelMapInst.getAttributes().entrySet().iterator();
+                    Iterator<Entry<String, String>> it = labelMapInst.getCases().entrySet().iterator();
                     while (it.hasNext())
                     {
                         Entry<String, String> entry = it.next();
                         rltStr.append("<").append(entry.getKey()).append(",").append(entry.getValue()).append(">");
                     }
-                    // Result is rest + ":" + one <name,value> pair per attribute + <labelKey>,
+                    // Result is rest + ":" + one <value,text> pair per case + <defaultText>,
                     // e.g. "ABC:<A,1><B,2><K>".
-                    rlt = otherStr + ":" + rltStr.append("<").append(labelMapInst.getKey()).append(">").toString();
+                    rlt = otherStr + ":" + rltStr.append("<").append(labelMapInst.getDefaultText()).append(">").toString();
                 }
             }
         }

@@ -3,34 +3,34 @@ package com.jallalor.mds.sdk.xml.model;
 import java.util.Map;
 
 /**
- * attributes stays null until set and is kept by reference.
+ * cases stays null until set and is kept by reference.
  */
 public class KeyValueEntry {
-    private String key;
-    private String value;
-    private Map<String, String> attributes;
+    private String defaultText;
+    private String id;
+    private Map<String, String> cases;
 
-    public void setValue(String value) {
-        this.value = value;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setKey(String key) {
-        this.key = key;
+    public void setDefaultText(String defaultText) {
+        this.defaultText = defaultText;
     }
 
-    public String getValue() {
-        return value;
+    public String getId() {
+        return id;
     }
 
-    public String getKey() {
-        return key;
+    public String getDefaultText() {
+        return defaultText;
     }
 
-    public Map<String, String> getAttributes() {
-        return attributes;
+    public Map<String, String> getCases() {
+        return cases;
     }
 
-    public void setAttributes(Map<String, String> attributes) {
-        this.attributes = attributes;
+    public void setCases(Map<String, String> cases) {
+        this.cases = cases;
     }
 }
