@@ -320,7 +320,7 @@ public class ScanController {
                                 UiShowData uiShowData = new UiShowData();
                                 uiShowData.setTitleLeader(titleLeader);
                                 uiShowData.setType(judgeTipJumpStep.getStepType());
-                                uiShowData.setLabel(judgeTipJumpStep.getCode());
+                                uiShowData.setLabel(judgeTipJumpStep.getUseLabel());
                                 Vector<String> vector = new Vector<>();
                                 vector.add("true");
                                 uiShowData.setVectorValue(vector);

@@ -1597,8 +1597,8 @@ public class ConfigXmlParser {
                         JudgeTipJumpStep judge = new JudgeTipJumpStep();
                         judge.setLabel(parser.getAttributeValue(null, "label"));
                         judge.setType(3);
-                        judge.setCode(parser.getAttributeValue(null, "use_label"));
-                        judge.setExtraInfo(parser.getAttributeValue(null, "note_align"));
+                        judge.setUseLabel(parser.getAttributeValue(null, "use_label"));
+                        judge.setNoteAlign(parser.getAttributeValue(null, "note_align"));
                         steps.put(index, judge);
                     } else if ("show".equalsIgnoreCase(name)) {
                         DtcListStep show = new DtcListStep();
@@ -1671,8 +1671,8 @@ public class ConfigXmlParser {
                         JudgeTipJumpStep updateVin = new JudgeTipJumpStep();
                         updateVin.setLabel(parser.getAttributeValue(null, "label"));
                         updateVin.setType(14);
-                        updateVin.setCode(parser.getAttributeValue(null, "use_label"));
-                        updateVin.setExtraInfo(parser.getAttributeValue(null, "note_align"));
+                        updateVin.setUseLabel(parser.getAttributeValue(null, "use_label"));
+                        updateVin.setNoteAlign(parser.getAttributeValue(null, "note_align"));
                         steps.put(index, updateVin);
                     } else if ("change_data_channel".equalsIgnoreCase(name)) {
                         DataChannelStep dataChannel = new DataChannelStep();

@@ -30,20 +30,20 @@ import protocol.TransferConfig;
  * 判断要显示的是那种帧的错误域或错误帧，正确帧不显示
  */
 public class JudgeTipJumpStep extends BaseStep implements Step {
-    private String code = "";
+    private String useLabel = "";
     private String freezeData = "";
-    private String extraInfo = "";
+    private String noteAlign = "";
     
     private boolean resetFlag=false;
     
 
 
-    public String getCode() {
-        return code;
+    public String getUseLabel() {
+        return useLabel;
     }
 
-    public void setExtraInfo(String extraInfo){
-    	this.extraInfo=extraInfo;
+    public void setNoteAlign(String noteAlign){
+    	this.noteAlign=noteAlign;
     }
     
     
@@ -52,7 +52,7 @@ public class JudgeTipJumpStep extends BaseStep implements Step {
     }
     
     /**
-     * Returns 0 when no session exists for code or parsing fails, 4097 when the first frame byte
+     * Returns 0 when no session exists for useLabel or parsing fails, 4097 when the first frame byte
      * is 3, and otherwise a bit mask: 1 for header type 1, 2 for flags 1, 4 for sequence at least
      * 1.
      */
@@ -63,7 +63,7 @@ public class JudgeTipJumpStep extends BaseStep implements Step {
         DataBlock dataPackage1 = new DataBlock();
         DataBlock dataPackage = new DataBlock();
         Vector vFrame = new Vector();
-        vFrame = SessionMaps.findSession(code);
+        vFrame = SessionMaps.findSession(useLabel);
         if(vFrame == null)
             return 0;
         if(!ProtocolParser.parseFrameFields(vFrame, frameHeaderData, dataPackage1, dataPackage))
@@ -186,12 +186,12 @@ public class JudgeTipJumpStep extends BaseStep implements Step {
                         showData.setType(2);
                     }
                 }
-                // Pads the values to ten entries so index 6 always exists for extraInfo.
+                // Pads the values to ten entries so index 6 always exists for noteAlign.
                 for (int i=vUiValue.size();i<10;i++){
                     vUiValue.add("");
                 }
-                if (!TextUtils.isEmpty(extraInfo)){
-                    vUiValue.set(6,extraInfo);
+                if (!TextUtils.isEmpty(noteAlign)){
+                    vUiValue.set(6,noteAlign);
                 }
 
 
@@ -259,7 +259,7 @@ public class JudgeTipJumpStep extends BaseStep implements Step {
         DtcInfo dtcInfo = null;
         String resultValue = null;
         
-        resultValue=ProtocolParser.extractPayload(code);
+        resultValue=ProtocolParser.extractPayload(useLabel);
 
         if(resultValue != null)
         {
@@ -288,10 +288,10 @@ public class JudgeTipJumpStep extends BaseStep implements Step {
     }
 
     /**
-     * Trimming lets session lookup match a code with surrounding spaces; null stays null.
+     * Trimming lets session lookup match a use_label with surrounding spaces; null stays null.
      */
-    public void setCode(String code) {
-        // 避免code为null而引起空指针异常
-        this.code=((code!=null)? code.trim() : code);
+    public void setUseLabel(String useLabel) {
+        // 避免useLabel为null而引起空指针异常
+        this.useLabel=((useLabel!=null)? useLabel.trim() : useLabel);
     }
 }
