@@ -1635,9 +1635,9 @@ public class ConfigXmlParser {
                         ListRowStep showList = new ListRowStep();
                         showList.setLabel(parser.getAttributeValue(null, "label"));
                         showList.setType(7);
-                        showList.setFirstValue(parser.getAttributeValue(null, "type"));
-                        showList.setSecondValue(parser.getAttributeValue(null, "show_id"));
-                        showList.setThirdValue(parser.getAttributeValue(null, "save_local"));
+                        showList.setListType(parser.getAttributeValue(null, "type"));
+                        showList.setShowId(parser.getAttributeValue(null, "show_id"));
+                        showList.setSaveLocal(parser.getAttributeValue(null, "save_local"));
                         int listId;
                         try {
                             listId = ProtocolParser.parseIntSafe(parser.getAttributeValue(null, "ID"));

@@ -15,14 +15,14 @@ public class ListRowStep extends BaseStep implements Step
 {
 	private int showListId;
 	private List rowInfo;
-	private String firstValue = "";
-	private String secondValue = "";
-	private String thirdValue = "";
+	private String listType = "";
+	private String showId = "";
+	private String saveLocal = "";
 
 	@Override
 	public int process2(Handler handler, TransferConfig config, Context mContext)
 	{
-		// Sends message 4 with row data and exactly three values, in first, second, third order.
+		// Sends message 4 with row data and exactly three values, in listType, showId, saveLocal order.
 		UiShowData uiShowData = new UiShowData();
 		uiShowData.setType(stepType);
 		uiShowData.setLabel(titleLeader);
@@ -32,9 +32,9 @@ public class ListRowStep extends BaseStep implements Step
 		
 		// Values left unset are sent as empty strings, never null.
 		Vector vectorValue=new Vector();
-		vectorValue.add(firstValue);
-		vectorValue.add(secondValue);
-		vectorValue.add(thirdValue);
+		vectorValue.add(listType);
+		vectorValue.add(showId);
+		vectorValue.add(saveLocal);
 		uiShowData.setVectorValue(vectorValue);
 		uiShowData.setFunctionID(config.getModel());
 		uiShowData.setVehicle_info(config.getMode());
@@ -47,9 +47,9 @@ public class ListRowStep extends BaseStep implements Step
 		return 0;
 	}
 
-	public void setSecondValue(String secondValue)
+	public void setShowId(String showId)
 	{
-		this.secondValue = secondValue;
+		this.showId = showId;
 	}
 
 	public void setShowListId(int showListId)
@@ -57,9 +57,9 @@ public class ListRowStep extends BaseStep implements Step
 		this.showListId = showListId;
 	}
 
-	public void setFirstValue(String firstValue)
+	public void setListType(String listType)
 	{
-		this.firstValue = firstValue;
+		this.listType = listType;
 	}
 
 	public void setRowInfo(List rowInfo)
@@ -67,8 +67,8 @@ public class ListRowStep extends BaseStep implements Step
 		this.rowInfo = rowInfo;
 	}
 
-	public void setThirdValue(String thirdValue)
+	public void setSaveLocal(String saveLocal)
 	{
-		this.thirdValue = thirdValue;
+		this.saveLocal = saveLocal;
 	}
 }
