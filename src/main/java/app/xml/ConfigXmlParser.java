@@ -1678,8 +1678,8 @@ public class ConfigXmlParser {
                         DataChannelStep dataChannel = new DataChannelStep();
                         dataChannel.setLabel(parser.getAttributeValue(null, "label"));
                         dataChannel.setChannelType(parser.getAttributeValue("", "type"));
-                        dataChannel.setDataValue(parser.getAttributeValue("", "success"));
-                        dataChannel.setFallbackValue(parser.getAttributeValue("", "failed"));
+                        dataChannel.setSuccess(parser.getAttributeValue("", "success"));
+                        dataChannel.setFailed(parser.getAttributeValue("", "failed"));
                         dataChannel.setType(15);
                         steps.put(index, dataChannel);
                     } else if ("voice".equalsIgnoreCase(name)) {

@@ -26,8 +26,8 @@ public class DataChannelStep extends BaseStep implements Step
 
         LogUtil.di("DataTransfer", "ChangeDataChannelStep: " + getChannelType());
 
-        // OTG: an online device is switched to TPMS data and the configured value is used.
-        // Otherwise the fallback value is used.
+        // OTG: an online device is switched to TPMS data and the success value is used.
+        // Otherwise the failed value is used.
         if ("OTG".equalsIgnoreCase(getChannelType()))
         {
             LogSaveUtils.getInstance().saveDiagLog(("otg_data ==>>"));
@@ -35,17 +35,17 @@ public class DataChannelStep extends BaseStep implements Step
             {
                 tpmsDevice.setTpmsData(true);
 
-                resolvedData = getDataValue();
+                resolvedData = getSuccess();
             }
             else
             {
-                resolvedData = getFallbackValue();
+                resolvedData = getFailed();
             }
         }
         else if ("TPMS".equalsIgnoreCase(getChannelType()))
         {
             LogSaveUtils.getInstance().saveDiagLog(("tpms_data ==>>"));
-            // TPMS offline: the result is empty and an online check is started with false. No data
+            // TPMS offline: the result is empty and an online check is started with false. No success
             // value is used.
             if (!tpmsDevice.isOnLine())
             {
@@ -57,7 +57,7 @@ public class DataChannelStep extends BaseStep implements Step
             {
                 tpmsDevice.setTpmsData(true);
 
-                resolvedData = getDataValue();
+                resolvedData = getSuccess();
             }
         }
         else
@@ -67,14 +67,14 @@ public class DataChannelStep extends BaseStep implements Step
 
             tpmsDevice.setTpmsData(false);
 
-            resolvedData = getDataValue();
+            resolvedData = getSuccess();
         }
         return 0;
     }
 
-    public String getDataValue()
+    public String getSuccess()
     {
-        return this.dataValue;
+        return this.success;
     }
 
     public void setChannelType(String channelType)
@@ -82,9 +82,9 @@ public class DataChannelStep extends BaseStep implements Step
         this.channelType = channelType;
     }
 
-    public void setFallbackValue(String fallbackValue)
+    public void setFailed(String failed)
     {
-        this.fallbackValue = fallbackValue;
+        this.failed = failed;
     }
 
     public String getResolvedData()
@@ -92,14 +92,14 @@ public class DataChannelStep extends BaseStep implements Step
         return this.resolvedData;
     }
 
-    public String getFallbackValue()
+    public String getFailed()
     {
-        return this.fallbackValue;
+        return this.failed;
     }
 
-    public void setDataValue(String dataValue)
+    public void setSuccess(String success)
     {
-        this.dataValue = dataValue;
+        this.success = success;
     }
 
     public String getChannelType()
@@ -108,14 +108,14 @@ public class DataChannelStep extends BaseStep implements Step
     }
 
     private String channelType;
-    private String dataValue;
-    private String fallbackValue;
+    private String success;
+    private String failed;
     public String resolvedData;
 
     {
         // Defaults apply until the setters run: BLUETOOTH channel and empty values.
         this.channelType = "BLUETOOTH";
-        this.dataValue = "";
-        this.fallbackValue = "";
+        this.success = "";
+        this.failed = "";
     }
 }

@@ -188,7 +188,7 @@ public class TpmsDeviceTest {
         // a program's data channel step: the first one finds the tool offline and checks it, the next one uses it
         DataChannelStep step = new DataChannelStep();
         step.setChannelType("TPMS");
-        step.setDataValue("tpms");
+        step.setSuccess("tpms");
         step.process2(null, null, activity);
         assertEquals("", step.getResolvedData());
         runUntil(() -> tpms.isOnLine() && bus.powerLevels.size() == 2);
