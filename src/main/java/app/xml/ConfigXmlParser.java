@@ -1685,8 +1685,8 @@ public class ConfigXmlParser {
                     } else if ("voice".equalsIgnoreCase(name)) {
                         RingtoneStep voice = new RingtoneStep();
                         voice.setLabel(parser.getAttributeValue(null, "label"));
-                        voice.setSound(parser.getAttributeValue(null, "type"));
-                        voice.setRingtoneType(parser.getAttributeValue(null, "times"));
+                        voice.setVoiceType(parser.getAttributeValue(null, "type"));
+                        voice.setTimes(parser.getAttributeValue(null, "times"));
                         voice.setType(16);
                         steps.put(index, voice);
                     } else if ("call_server_function".equalsIgnoreCase(name)) {

@@ -10,8 +10,8 @@ import protocol.TransferConfig;
 
 public class RingtoneStep extends BaseStep implements Step
 {
-	private String sound = "";
-	private String ringtoneType = "1";
+	private String voiceType = "";
+	private String times = "1";
 
 	/**
 	 * Errors while playing are printed and ignored, so this step always returns 0.
@@ -31,16 +31,16 @@ public class RingtoneStep extends BaseStep implements Step
 	}
 
 	/**
-	 * @param ringtoneType
-	 *            the ringtoneType to set
+	 * @param times
+	 *            the times to set
 	 */
-	public void setRingtoneType(String ringtoneType)
+	public void setTimes(String times)
 	{
-		this.ringtoneType = ringtoneType;
+		this.times = times;
 	}
 
 	/**
-	 * Plays the default notification sound; sound and ringtoneType do not affect it.
+	 * Plays the default notification sound; voiceType and times do not affect it.
 	 */
 	public void playRingtone(Context mContext)
 	{
@@ -50,12 +50,12 @@ public class RingtoneStep extends BaseStep implements Step
 	}
 
 	/**
-	 * @param sound
-	 *            the sound to set
+	 * @param voiceType
+	 *            the voiceType to set
 	 */
-	public void setSound(String sound)
+	public void setVoiceType(String voiceType)
 	{
-		this.sound = sound;
+		this.voiceType = voiceType;
 	}
 
 }
