@@ -2354,9 +2354,9 @@ public class ConfigXmlParser {
                             aliasTable.put(katID, func);
                         } else if ("call_function".equals(nodeName)) {
                             // The ID and function attributes of call_function are stored as the
-                            // server path and host.
-                            serverConfig.setPath(parser.getAttributeValue(null, "ID"));
-                            serverConfig.setHost(parser.getAttributeValue(null, "function"));
+                            // callFunctionId and callFunction.
+                            serverConfig.setCallFunctionId(parser.getAttributeValue(null, "ID"));
+                            serverConfig.setCallFunction(parser.getAttributeValue(null, "function"));
                         }
                         break;
                     }

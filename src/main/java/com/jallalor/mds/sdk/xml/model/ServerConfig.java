@@ -3,20 +3,20 @@ package com.jallalor.mds.sdk.xml.model;
 import java.util.List;
 
 /**
- * Only the mode has a getter; host, path and tags are set-only in this class.
+ * Only the mode has a getter; callFunction, callFunctionId and tags are set-only in this class.
  */
 public class ServerConfig {
 	private MenuEntry mode;
-	private String host;
-	private String path;
+	private String callFunction;
+	private String callFunctionId;
 	/**
 	 * Raw list stored by reference as passed to setTags.
 	 */
 	private List tags;
 	
 	
-	public void setPath(String path) {
-		this.path = path;
+	public void setCallFunctionId(String callFunctionId) {
+		this.callFunctionId = callFunctionId;
 	}
 	public void setTags(List tags) {
 		this.tags = tags;
@@ -27,8 +27,8 @@ public class ServerConfig {
 	public void setMode(MenuEntry mode) {
 		this.mode = mode;
 	}
-	public void setHost(String host) {
-		this.host = host;
+	public void setCallFunction(String callFunction) {
+		this.callFunction = callFunction;
 	}
 
 }
