@@ -25,26 +25,26 @@ public abstract class DebugLog {
         String content = text;
         String nameSuffix = fileDateFormat.format(new Date());
         // The file name is the user name prefixed directly to the date, with no separator.
-        File file2 = new File(AppConfig.userName + "DebugLog_" + nameSuffix + ".txt");
-        if (!file2.exists()) {
+        File debugFile = new File(AppConfig.userName + "DebugLog_" + nameSuffix + ".txt");
+        if (!debugFile.exists()) {
             try {
-                file2.createNewFile();
+                debugFile.createNewFile();
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
         }
-        if (file2.exists()) {
+        if (debugFile.exists()) {
             try {
                 // The stream is opened once and never reopened, so after midnight writes still go
                 // to the earlier day's file.
                 if (logStream == null) {
-                    logStream = new FileOutputStream(file2, true);
+                    logStream = new FileOutputStream(debugFile, true);
                 }
             } catch (FileNotFoundException ex2) {
                 ex2.printStackTrace();
             }
             byte[] stamp = (timeFormat.format(new Date()) + " ").getBytes();
-            if (file2.exists() && logStream != null) {
+            if (debugFile.exists() && logStream != null) {
                 try {
                     // Each entry starts on a new line (10) with a timestamp and ends with a space
                     // (32).
@@ -68,8 +68,8 @@ public abstract class DebugLog {
         }
     }
 
-    public static void logInfo(String str, String text) {
-        logAt(str, text, 3);
+    public static void logInfo(String tag, String text) {
+        logAt(tag, text, 3);
     }
 
     public static void writeDailyFile(String text) {
@@ -118,12 +118,12 @@ public abstract class DebugLog {
         }
     }
 
-    public static void logDebug(String str, String text) {
-        logAt(str, text, 2);
+    public static void logDebug(String tag, String text) {
+        logAt(tag, text, 2);
     }
 
     // Levels: 1 verbose, 2 debug, 3 info, 4 warn, 5 error
-    public static void logAt(String str, String text, int debugLevel2) {
+    public static void logAt(String tag, String text, int level) {
         // All logging, both logcat and file, happens only when isDebugBuild is false.
         if (!AppConfig.isDebugBuild) {
             // Each message of any level goes to the daily file when isLogEnabled is false; debug
@@ -135,38 +135,38 @@ public abstract class DebugLog {
                     ex.printStackTrace();
                 }
             }
-            switch (debugLevel2) {
+            switch (level) {
                 case 1:
                     if (!AppConfig.isCompressEnabled) {
-                        Log.v(str, text);
+                        Log.v(tag, text);
                     }
                     break;
                 case 2:
                     if (!AppConfig.isSecureMode) {
-                        LogUtil.dd(str, text);
+                        LogUtil.dd(tag, text);
                     }
                     if (!AppConfig.isLogEnabled) {
                         try {
-                            writeDebugFile(str + "-----" + text);
+                            writeDebugFile(tag + "-----" + text);
                         } catch (Exception ex2) {
                             ex2.printStackTrace();
                         }
                     }
                     break;
                 case 3:
-                    Log.i(str, text);
+                    Log.i(tag, text);
                     break;
                 case 4:
-                    Log.w(str, text);
+                    Log.w(tag, text);
                     break;
                 case 5:
-                    Log.e(str, text);
+                    Log.e(tag, text);
                     break;
             }
         }
     }
 
-    public static void logVerbose(String str, String text) {
-        logAt(str, text, 1);
+    public static void logVerbose(String tag, String text) {
+        logAt(tag, text, 1);
     }
 }
