@@ -86,10 +86,10 @@ public abstract class ProtocolParser {
         if (hex == null || hex.equals("")) {
             return null;
         }
-        String hex2 = hex.toUpperCase();
+        String upperHex = hex.toUpperCase();
         // An odd trailing character is ignored; "ABC" yields one byte, 0xAB.
-        int byteLen = hex2.length() / 2;
-        char[] hexChars = hex2.toCharArray();
+        int byteLen = upperHex.length() / 2;
+        char[] hexChars = upperHex.toCharArray();
         byte[] out = new byte[byteLen];
         for (int i = 0; i < byteLen; i++) {
             int pos = i * 2;
@@ -169,17 +169,17 @@ public abstract class ProtocolParser {
             return false;
         }
         // Bytes 7..8 give the length of the first block; its end is followed by the second block's length
-        int offset = ((((Byte) source.get(7)).byteValue() << 8) & 65280) | (((Byte) source.get(8)).byteValue() & 255);
-        // The first block's length is added to the nine header bytes, so offset + 9 and offset +
+        int firstLen = ((((Byte) source.get(7)).byteValue() << 8) & 65280) | (((Byte) source.get(8)).byteValue() & 255);
+        // The first block's length is added to the nine header bytes, so firstLen + 9 and firstLen +
         // 10 must both be inside the frame to read the second length.
-        if (offset + 10 >= totalSize) {
+        if (firstLen + 10 >= totalSize) {
             return false;
         }
-        int offset2 = offset + (((((Byte) source.get(offset + 9)).byteValue() << 8) & 65280) | (((Byte) source.get(offset + 10)).byteValue() & 255));
+        int blocksLen = firstLen + (((((Byte) source.get(firstLen + 9)).byteValue() << 8) & 65280) | (((Byte) source.get(firstLen + 10)).byteValue() & 255));
         // extra is the index of the third block's two-byte count: 9 header bytes, 2 bytes per
         // earlier length field, plus both block lengths. With blocks of 4 and 6 bytes, extra is 4
         // + 6 + 11 = 21.
-        int extra = offset2 + 11;
+        int extra = blocksLen + 11;
         if (totalSize < extra) {
             return false;
         }
@@ -188,18 +188,18 @@ public abstract class ProtocolParser {
         if (extra >= totalSize) {
             return true;
         }
-        if (offset2 + 12 >= totalSize) {
+        if (blocksLen + 12 >= totalSize) {
             return false;
         }
         DataBlock block = new DataBlock();
-        block.setCount(((((Byte) source.get(extra)).byteValue() << 8) & 65280) | (((Byte) source.get(offset2 + 12)).byteValue() & 255));
-        int offset3 = offset2 + 13;
+        block.setCount(((((Byte) source.get(extra)).byteValue() << 8) & 65280) | (((Byte) source.get(blocksLen + 12)).byteValue() & 255));
+        int payloadStart = blocksLen + 13;
         // The payload is copied only when all count bytes fit, so a truncated frame leaves output
         // untouched.
-        if (block.getCount() + offset3 > totalSize) {
+        if (block.getCount() + payloadStart > totalSize) {
             return false;
         }
-        output.addAll(source.subList(offset3, block.getCount() + offset3));
+        output.addAll(source.subList(payloadStart, block.getCount() + payloadStart));
         return true;
     }
 
@@ -234,14 +234,14 @@ public abstract class ProtocolParser {
                     }
                 }
             } else {
-                String[] parts2 = template.split(",");
-                int i2 = 0;
-                while (i2 < parts2.length) {
-                    String out2 = out + StringTable.getLocalizedString(params, parts2[i2]);
+                String[] parts = template.split(",");
+                int i = 0;
+                while (i < parts.length) {
+                    String joined = out + StringTable.getLocalizedString(params, parts[i]);
                     // A comma goes after every lookup but the last, so "x,y" becomes lookup(x) +
                     // "," + lookup(y).
-                    out = i2 != parts2.length + (-1) ? out2 + "," : out2;
-                    i2++;
+                    out = i != parts.length + (-1) ? joined + "," : joined;
+                    i++;
                 }
             }
             return out;
@@ -286,28 +286,28 @@ public abstract class ProtocolParser {
         if (totalSize < ((((Byte) source.get(3)).byteValue() << 24) & (-16777216) | ((((Byte) source.get(5)).byteValue() << 8) & 65280) | ((((Byte) source.get(4)).byteValue() << 16) & 16711680) | (((Byte) source.get(6)).byteValue() & 255))) {
             return false;
         }
-        int offset = ((((Byte) source.get(7)).byteValue() << 8) & 65280) | (((Byte) source.get(8)).byteValue() & 255);
-        if (offset + 10 >= totalSize) {
+        int firstLen = ((((Byte) source.get(7)).byteValue() << 8) & 65280) | (((Byte) source.get(8)).byteValue() & 255);
+        if (firstLen + 10 >= totalSize) {
             return false;
         }
-        int offset2 = offset + (((((Byte) source.get(offset + 9)).byteValue() << 8) & 65280) | (((Byte) source.get(offset + 10)).byteValue() & 255));
-        if (totalSize < offset2 + 11) {
+        int blocksLen = firstLen + (((((Byte) source.get(firstLen + 9)).byteValue() << 8) & 65280) | (((Byte) source.get(firstLen + 10)).byteValue() & 255));
+        if (totalSize < blocksLen + 11) {
             return false;
         }
         // Unlike collectPayload, no count is read here; everything after the two bytes following
         // the second block is returned.
-        int index = offset2 + 10;
+        int index = blocksLen + 10;
         if (index >= totalSize) {
             return true;
         }
         DebugLog.logInfo("com.jallalor.mds", "--i----" + index + "--size--" + source.size());
         try {
-            int index2 = offset2 + 12;
-            if (index2 > source.size()) {
+            int payloadStart = blocksLen + 12;
+            if (payloadStart > source.size()) {
                 DebugLog.logInfo("com.jallalor.mds", "数据解析有错");
                 return false;
             }
-            output.addAll(source.subList(index2, source.size()));
+            output.addAll(source.subList(payloadStart, source.size()));
             return true;
         } catch (Exception e) {
             DebugLog.logInfo("com.jallalor.mds", "数据解析有错");
@@ -328,52 +328,52 @@ public abstract class ProtocolParser {
         byte sequenceByte = ((Byte) source.get(2)).byteValue();
         int declaredLen = (((Byte) source.get(3)).byteValue() << 24) & (-16777216);
         header.setSequence(sequenceByte);
-        int declaredLen2 = declaredLen | ((((Byte) source.get(5)).byteValue() << 8) & 65280) | ((((Byte) source.get(4)).byteValue() << 16) & 16711680) | (((Byte) source.get(6)).byteValue() & 255);
-        header.setLength(declaredLen2);
-        if (totalSize < declaredLen2) {
+        int frameLen = declaredLen | ((((Byte) source.get(5)).byteValue() << 8) & 65280) | ((((Byte) source.get(4)).byteValue() << 16) & 16711680) | (((Byte) source.get(6)).byteValue() & 255);
+        header.setLength(frameLen);
+        if (totalSize < frameLen) {
             return false;
         }
-        int offset = ((((Byte) source.get(7)).byteValue() << 8) & 65280) | (((Byte) source.get(8)).byteValue() & 255);
-        if (offset + 10 >= totalSize) {
+        int firstLen = ((((Byte) source.get(7)).byteValue() << 8) & 65280) | (((Byte) source.get(8)).byteValue() & 255);
+        if (firstLen + 10 >= totalSize) {
             return false;
         }
-        // offset2 is the first byte after both header blocks and their length fields, where the
+        // pos is the first byte after both header blocks and their length fields, where the
         // repeated entries begin.
-        int offset2 = offset + (((((Byte) source.get(offset + 9)).byteValue() << 8) & 65280) | (((Byte) source.get(offset + 10)).byteValue() & 255)) + 11;
-        if (totalSize < offset2) {
+        int pos = firstLen + (((((Byte) source.get(firstLen + 9)).byteValue() << 8) & 65280) | (((Byte) source.get(firstLen + 10)).byteValue() & 255)) + 11;
+        if (totalSize < pos) {
             return false;
         }
         // Each entry is two length-prefixed blocks
-        while (offset2 < totalSize) {
+        while (pos < totalSize) {
             RangePair pair = new RangePair();
-            DataBlock block = new DataBlock();
-            Vector<Byte> block1 = new Vector<>();
-            if (offset2 + 1 >= totalSize) {
+            DataBlock firstBlock = new DataBlock();
+            Vector<Byte> firstEntries = new Vector<>();
+            if (pos + 1 >= totalSize) {
                 return false;
             }
-            block.setCount(((((Byte) source.get(offset2)).byteValue() << 8) & 65280) | (((Byte) source.get(offset2 + 1)).byteValue() & 255));
-            int offset3 = offset2 + 2;
-            if (offset3 < 0 || block.getCount() + offset2 + 2 > source.size()) {
+            firstBlock.setCount(((((Byte) source.get(pos)).byteValue() << 8) & 65280) | (((Byte) source.get(pos + 1)).byteValue() & 255));
+            int firstStart = pos + 2;
+            if (firstStart < 0 || firstBlock.getCount() + pos + 2 > source.size()) {
                 return false;
             }
-            int offset4 = offset3 + block.getCount();
-            block1.addAll(source.subList(offset3, offset4));
-            block.setEntries(block1);
-            pair.setFirst(block);
-            DataBlock block2 = new DataBlock();
-            Vector<Byte> block12 = new Vector<>();
-            if (offset4 + 1 >= totalSize) {
+            int firstEnd = firstStart + firstBlock.getCount();
+            firstEntries.addAll(source.subList(firstStart, firstEnd));
+            firstBlock.setEntries(firstEntries);
+            pair.setFirst(firstBlock);
+            DataBlock secondBlock = new DataBlock();
+            Vector<Byte> secondEntries = new Vector<>();
+            if (firstEnd + 1 >= totalSize) {
                 return false;
             }
-            block2.setCount(((((Byte) source.get(offset4)).byteValue() << 8) & 65280) | (((Byte) source.get(offset4 + 1)).byteValue() & 255));
-            int offset5 = offset4 + 2;
-            if (offset5 < 0 || block2.getCount() + offset4 + 2 > source.size()) {
+            secondBlock.setCount(((((Byte) source.get(firstEnd)).byteValue() << 8) & 65280) | (((Byte) source.get(firstEnd + 1)).byteValue() & 255));
+            int secondStart = firstEnd + 2;
+            if (secondStart < 0 || secondBlock.getCount() + firstEnd + 2 > source.size()) {
                 return false;
             }
-            block12.addAll(source.subList(offset5, offset5 + block2.getCount()));
-            block2.setEntries(block12);
-            offset2 = offset5 + block2.getCount();
-            pair.setSecond(block2);
+            secondEntries.addAll(source.subList(secondStart, secondStart + secondBlock.getCount()));
+            secondBlock.setEntries(secondEntries);
+            pos = secondStart + secondBlock.getCount();
+            pair.setSecond(secondBlock);
             output.add(pair);
         }
         return true;
@@ -393,34 +393,34 @@ public abstract class ProtocolParser {
         if (totalSize < declaredLen) {
             return false;
         }
-        int val1 = ((((Byte) source.get(7)).byteValue() << 8) & 65280) | (((Byte) source.get(8)).byteValue() & 255);
-        if (val1 + 10 >= totalSize) {
+        int firstLen = ((((Byte) source.get(7)).byteValue() << 8) & 65280) | (((Byte) source.get(8)).byteValue() & 255);
+        if (firstLen + 10 >= totalSize) {
             return false;
         }
-        int val2 = ((((Byte) source.get(val1 + 9)).byteValue() << 8) & 65280) | (((Byte) source.get(val1 + 10)).byteValue() & 255);
+        int secondLen = ((((Byte) source.get(firstLen + 9)).byteValue() << 8) & 65280) | (((Byte) source.get(firstLen + 10)).byteValue() & 255);
         // Block 1 is filled only when the flags byte is positive; otherwise its count stays
         // unchanged and is still used below to place block 2.
-        if (header.getFlags() > 0 && val1 > 0) {
-            block1.setCount(val1);
+        if (header.getFlags() > 0 && firstLen > 0) {
+            block1.setCount(firstLen);
             if (totalSize < block1.getCount() + 9) {
                 return false;
             }
-            Vector<Byte> block1V = new Vector<>();
-            block1V.addAll(source.subList(9, block1.getCount() + 9));
-            block1.setEntries(block1V);
+            Vector<Byte> firstEntries = new Vector<>();
+            firstEntries.addAll(source.subList(9, block1.getCount() + 9));
+            block1.setEntries(firstEntries);
         }
-        if (header.getSequence() == 1 && val2 > 0) {
-            block2.setCount(val2);
+        if (header.getSequence() == 1 && secondLen > 0) {
+            block2.setCount(secondLen);
             if (totalSize < block1.getCount() + block2.getCount() + 11) {
                 return false;
             }
-            Vector<Byte> block1V2 = new Vector<>();
+            Vector<Byte> secondEntries = new Vector<>();
             // Block 2 starts after block 1 and the four length bytes: 9 + count1 + 2, so with
             // count1 = 3 it begins at 14.
-            block1V2.addAll(source.subList(block1.getCount() + 11, block1.getCount() + 7 + block2.getCount() + 4));
-            block2.setEntries(block1V2);
-        } else if (header.getSequence() == 2 && val2 > 0) {
-            block2.setCount(val2);
+            secondEntries.addAll(source.subList(block1.getCount() + 11, block1.getCount() + 7 + block2.getCount() + 4));
+            block2.setEntries(secondEntries);
+        } else if (header.getSequence() == 2 && secondLen > 0) {
+            block2.setCount(secondLen);
             if (totalSize < block1.getCount() + block2.getCount() + 11) {
                 return false;
             }
@@ -432,13 +432,13 @@ public abstract class ProtocolParser {
                 return false;
             }
             // Second block joined with the trailing data by ':'
-            Vector<Byte> block1V3 = new Vector<>();
-            block1V3.addAll(source.subList(block1.getCount() + 11, block1.getCount() + 7 + block2.getCount() + 4));
-            block1V3.add(Byte.valueOf(":".getBytes()[0]));
+            Vector<Byte> secondEntries = new Vector<>();
+            secondEntries.addAll(source.subList(block1.getCount() + 11, block1.getCount() + 7 + block2.getCount() + 4));
+            secondEntries.add(Byte.valueOf(":".getBytes()[0]));
             // Two bytes after block 2 are skipped before the rest of the frame, so the tail
             // follows the ':' separator.
-            block1V3.addAll(source.subList(block1.getCount() + 7 + block2.getCount() + 6, totalSize));
-            block2.setEntries(block1V3);
+            secondEntries.addAll(source.subList(block1.getCount() + 7 + block2.getCount() + 6, totalSize));
+            block2.setEntries(secondEntries);
         }
         return true;
     }
@@ -690,12 +690,12 @@ public abstract class ProtocolParser {
     public static Object parseTriple(String line) {
         // 44 is ','; a line without two commas makes substring throw, and the middle field must
         // parse as an integer.
-        int c2 = line.indexOf(44);
-        String lbl = line.substring(0, c2);
-        String rest = line.substring(c2 + 1, line.length());
-        int c3 = rest.indexOf(44);
-        String typeCodeText = rest.substring(0, c3);
-        String value = rest.substring(c3 + 1, rest.length());
+        int firstComma = line.indexOf(44);
+        String lbl = line.substring(0, firstComma);
+        String rest = line.substring(firstComma + 1, line.length());
+        int secondComma = rest.indexOf(44);
+        String typeCodeText = rest.substring(0, secondComma);
+        String value = rest.substring(secondComma + 1, rest.length());
         ParamInfo info = new ParamInfo();
         info.setStrLabel(lbl);
         info.setNType(Integer.valueOf(typeCodeText).intValue());
