@@ -237,7 +237,7 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
                 // Rows whose ID is "title" or "group" are headers, not readings, and are skipped.
                 // IDs that are not integers are also skipped by the parse below.
                 if (!(dataStreamInfo == null || dataStreamInfo.getStrID().equals("title") || dataStreamInfo.getStrID().equals("group"))) {
-                    boolean z = false;
+                    boolean handled = false;
                     String strGroupNum = dataStreamInfo.getStrGroupNum();
 
                     int parseInt;
@@ -247,9 +247,9 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
                         e.printStackTrace();
                         continue;
                     }
-                    for (String str : batteryInfo.getStreamLibMap().keySet()) {
-                        List<String> liset = batteryInfo.getStreamLibMap().get(str);
-                        if (str.equals("result")) {
+                    for (String groupType : batteryInfo.getStreamLibMap().keySet()) {
+                        List<String> liset = batteryInfo.getStreamLibMap().get(groupType);
+                        if (groupType.equals("result")) {
                             Iterator<String> it = liset.iterator();
                             while (it.hasNext()) {
                                 try {
@@ -324,115 +324,115 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
                                         bmsCheckResult.setNominalCapacity(dataStreamInfo.getStrValue());
 
                                     }
-                                    z = true;
+                                    handled = true;
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
                                     continue;
                                 }
                                 break;
                             }
-                            if (z) {
+                            if (handled) {
                                 break;
                             }
                         }
                         BatteryItemData batteryItemData = new BatteryItemData();
-                        if (str.equals("details")) {
-                            Iterator<String> it2 = liset.iterator();
+                        if (groupType.equals("details")) {
+                            Iterator<String> groupNumIt = liset.iterator();
                             while (true) {
-                                if (!it2.hasNext()) {
+                                if (!groupNumIt.hasNext()) {
                                     break;
-                                } else if (it2.next().equals(strGroupNum)) {
-                                    Iterator<BatteryItemData> it3 = mBatteryInfo.getBmsCheckDetail().iterator();
+                                } else if (groupNumIt.next().equals(strGroupNum)) {
+                                    Iterator<BatteryItemData> detailIt = mBatteryInfo.getBmsCheckDetail().iterator();
                                     while (true) {
-                                        if (!it3.hasNext()) {
+                                        if (!detailIt.hasNext()) {
                                             batteryItemData.setUnit(dataStreamInfo.getStrUnit());
                                             batteryItemData.setSystemName(dataStreamInfo.getStrCaption());
                                             batteryItemData.setValue(dataStreamInfo.getStrValue());
                                             mBatteryInfo.getBmsCheckDetail().add(batteryItemData);
                                             break;
                                         } else {
-                                            BatteryItemData next = it3.next();
+                                            BatteryItemData existing = detailIt.next();
                                             // Entries are matched by caption. An existing entry is
                                             // overwritten only by a numeric value, so a later
                                             // non-numeric reading never replaces a good one. A new
                                             // caption is always appended, whatever its value.
-                                            if (next.getSystemName().equals(dataStreamInfo.getStrCaption())) {
+                                            if (existing.getSystemName().equals(dataStreamInfo.getStrCaption())) {
                                                 if (isNumberStr(dataStreamInfo.getStrValue())) {
-                                                    next.setValue(dataStreamInfo.getStrValue());
+                                                    existing.setValue(dataStreamInfo.getStrValue());
                                                 }
                                                 break;
                                             }
                                         }
                                     }
-                                    z = true;
+                                    handled = true;
                                     break;
                                 }
                             }
-                            if (z) {
+                            if (handled) {
                                 break;
                             }
                         }
-                        if (str.equals("voltage")) {
-                            Iterator<String> it4 = liset.iterator();
+                        if (groupType.equals("voltage")) {
+                            Iterator<String> groupNumIt = liset.iterator();
                             while (true) {
-                                if (!it4.hasNext()) {
+                                if (!groupNumIt.hasNext()) {
                                     break;
-                                } else if (it4.next().equals(strGroupNum)) {
-                                    Iterator<BatteryItemData> it5 = mBatteryInfo.getSingleVoltage().iterator();
+                                } else if (groupNumIt.next().equals(strGroupNum)) {
+                                    Iterator<BatteryItemData> voltageIt = mBatteryInfo.getSingleVoltage().iterator();
                                     while (true) {
-                                        if (!it5.hasNext()) {
+                                        if (!voltageIt.hasNext()) {
                                             batteryItemData.setSystemName(dataStreamInfo.getStrCaption());
                                             batteryItemData.setValue(dataStreamInfo.getStrValue());
                                             batteryItemData.setUnit(dataStreamInfo.getStrUnit());
                                             mBatteryInfo.getSingleVoltage().add(batteryItemData);
                                             break;
                                         } else {
-                                            BatteryItemData next2 = it5.next();
-                                            if (next2.getSystemName().equals(dataStreamInfo.getStrCaption())) {
+                                            BatteryItemData existing = voltageIt.next();
+                                            if (existing.getSystemName().equals(dataStreamInfo.getStrCaption())) {
                                                 if (isNumberStr(dataStreamInfo.getStrValue())) {
-                                                    next2.setValue(dataStreamInfo.getStrValue());
+                                                    existing.setValue(dataStreamInfo.getStrValue());
                                                 }
                                                 break;
                                             }
                                         }
                                     }
-                                    z = true;
+                                    handled = true;
                                     break;
                                 }
                             }
-                            if (z) {
+                            if (handled) {
                                 break;
                             }
                         }
-                        if (str.equals("temperature")) {
-                            Iterator<String> it6 = liset.iterator();
+                        if (groupType.equals("temperature")) {
+                            Iterator<String> groupNumIt = liset.iterator();
                             while (true) {
-                                if (!it6.hasNext()) {
+                                if (!groupNumIt.hasNext()) {
                                     break;
-                                } else if (it6.next().equals(strGroupNum)) {
-                                    Iterator<BatteryItemData> it7 = mBatteryInfo.getSingleTemperature().iterator();
+                                } else if (groupNumIt.next().equals(strGroupNum)) {
+                                    Iterator<BatteryItemData> temperatureIt = mBatteryInfo.getSingleTemperature().iterator();
                                     while (true) {
-                                        if (!it7.hasNext()) {
+                                        if (!temperatureIt.hasNext()) {
                                             batteryItemData.setSystemName(dataStreamInfo.getStrCaption());
                                             batteryItemData.setValue(dataStreamInfo.getStrValue());
                                             batteryItemData.setUnit(dataStreamInfo.getStrUnit());
                                             mBatteryInfo.getSingleTemperature().add(batteryItemData);
                                             break;
                                         } else {
-                                            BatteryItemData next3 = it7.next();
-                                            if (next3.getSystemName().equals(dataStreamInfo.getStrCaption())) {
+                                            BatteryItemData existing = temperatureIt.next();
+                                            if (existing.getSystemName().equals(dataStreamInfo.getStrCaption())) {
                                                 if (isNumberStr(dataStreamInfo.getStrValue())) {
-                                                    next3.setValue(dataStreamInfo.getStrValue());
+                                                    existing.setValue(dataStreamInfo.getStrValue());
                                                 }
                                                 break;
                                             }
                                         }
                                     }
-                                    z = true;
+                                    handled = true;
                                     break;
                                 }
                             }
-                            if (z) {
+                            if (handled) {
                                 break;
                             }
                         }
@@ -501,10 +501,10 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
             sb.append("-");
             sb.append(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
             sb.append("-rt.csv");
-            String sb2 = sb.toString();
+            String newName = sb.toString();
             File file = new File(this.mFilePath + this.mFileStartName + ".csv");
             if (file.isFile()) {
-                file.renameTo(new File(this.mFilePath + sb2));
+                file.renameTo(new File(this.mFilePath + newName));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -514,25 +514,25 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
 
     private void saveBatteryDetectorResultForShangHaiAiSuoNa() {
         try {
-            Iterator<BatteryItemData> it = mBatteryInfo.getSingleVoltage().iterator();
-            String str = "";
-            while (it.hasNext()) {
-                BatteryItemData next = it.next();
+            Iterator<BatteryItemData> voltageIt = mBatteryInfo.getSingleVoltage().iterator();
+            String voltages = "";
+            while (voltageIt.hasNext()) {
+                BatteryItemData item = voltageIt.next();
                 StringBuilder sb = new StringBuilder();
-                sb.append(str);
-                sb.append(next.getValue());
+                sb.append(voltages);
+                sb.append(item.getValue());
                 sb.append(";");
-                str = sb.toString();
+                voltages = sb.toString();
             }
-            Iterator<BatteryItemData> it2 = mBatteryInfo.getSingleTemperature().iterator();
-            String str2 = "";
-            while (it2.hasNext()) {
-                BatteryItemData next2 = it2.next();
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(str2);
-                sb2.append(next2.getValue());
-                sb2.append(";");
-                str2 = sb2.toString();
+            Iterator<BatteryItemData> temperatureIt = mBatteryInfo.getSingleTemperature().iterator();
+            String temperatures = "";
+            while (temperatureIt.hasNext()) {
+                BatteryItemData item = temperatureIt.next();
+                StringBuilder sb = new StringBuilder();
+                sb.append(temperatures);
+                sb.append(item.getValue());
+                sb.append(";");
+                temperatures = sb.toString();
             }
             // Column 0 holds the milliseconds since the scan began. Empty fields are written as
             // "", so all 12 columns match the CSV header.
@@ -547,8 +547,8 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
             } else {
                 mRecordData[2] = mBatteryInfo.getBmsCheckResult().getTotalCurrent();
             }
-            mRecordData[3] = str;
-            mRecordData[4] = str2;
+            mRecordData[3] = voltages;
+            mRecordData[4] = temperatures;
             if (TextUtils.isEmpty(mBatteryInfo.getBmsCheckResult().getResistance())) {
                 mRecordData[5] = "";
             } else {
@@ -592,12 +592,12 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
             if (NO_SAVE.equals(this.mVin)) {
                 return;
             }
-            CsvWriter csvWriter2 = this.csvWriter;
-            if (csvWriter2 == null) {
+            CsvWriter writer = this.csvWriter;
+            if (writer == null) {
                 return;
             }
 
-            csvWriter2.writeRecord(mRecordData);
+            writer.writeRecord(mRecordData);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -696,8 +696,8 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
     }
 
     @Override
-    public void notiyQuitResult(int arg1) {
-        Log.i(TAG, "notiyQuitResult: arg1：" + arg1);
+    public void notiyQuitResult(int type) {
+        Log.i(TAG, "notiyQuitResult: arg1：" + type);
         if (AppConfig.extraValue10.equals("IMS_SHXJKJ")) {
             shxjkjBatteryDetectorFinish();
         } else {
@@ -718,14 +718,14 @@ public class BatteryDetector extends BaseDiagnosePresenter implements DiagnosisU
                     if (ProtocolParser.parseFrames(findSession, header, findFrames)) {
                         int nCount = findFrames.size();
                         Log.i(TAG, "parseReadDataStreamData nCount: " + nCount);
-                        for (int i2 = 0; i2 < nCount; i2++) {
-                            String StrID = ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getFirst().getEntries());
+                        for (int j = 0; j < nCount; j++) {
+                            String StrID = ProtocolParser.vectorToString(((RangePair) findFrames.get(j)).getFirst().getEntries());
                             String StrValue;
                             // Both branches currently expand the value the same way.
                             if (StrID.equals("0028")) {
-                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getEntries()), FunctionRepository.getParamMap());
+                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(j)).getSecond().getEntries()), FunctionRepository.getParamMap());
                             } else {
-                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(i2)).getSecond().getEntries()), FunctionRepository.getParamMap());
+                                StrValue = ProtocolParser.expandTemplate(ProtocolParser.vectorToString(((RangePair) findFrames.get(j)).getSecond().getEntries()), FunctionRepository.getParamMap());
                             }
 
                             // IDs are left-padded to four digits so "28" matches the configured
