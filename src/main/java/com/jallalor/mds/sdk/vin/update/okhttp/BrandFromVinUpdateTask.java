@@ -257,11 +257,11 @@ public class BrandFromVinUpdateTask implements Runnable {
     private synchronized void clearTempFile(VinLibDownloadEntity vinLibDownloadEntity) {
         if (vinLibDownloadEntity != null) {
             try {
-                File zipFile = new File(vinLibDownloadEntity.getDownloadPath() + vinLibDownloadEntity.getFileName());
-                FileUtils2.deleteRecursive(zipFile);
+                File downloadFile = new File(vinLibDownloadEntity.getDownloadPath() + vinLibDownloadEntity.getFileName());
+                FileUtils2.deleteRecursive(downloadFile);
 
-                File zipFile2 = new File(vinLibDownloadEntity.getZipPath());
-                FileUtils2.deleteRecursive(zipFile2);
+                File zipFile = new File(vinLibDownloadEntity.getZipPath());
+                FileUtils2.deleteRecursive(zipFile);
 
                 String targetFilePath = ScanPhoneSpUtils.INSTANCE.getScanDownloadUnzipDir() + "brandfromvin.db";
                 File file = new File(targetFilePath);
@@ -621,8 +621,8 @@ public class BrandFromVinUpdateTask implements Runnable {
                     LogUtil.di(TAG, "download run()==>> randomAccessFile");
                 } catch (IOException e3) {
                     e3.printStackTrace();
-                    String x2 = "download run()==>> :IOException e.getMessage():" + e3.getMessage();
-                    LogUtil.di(TAG, x2);
+                    String message = "download run()==>> :IOException e.getMessage():" + e3.getMessage();
+                    LogUtil.di(TAG, message);
                     progress.status = 8;
                     updateDownloadSpeed(progress, 0);
                     i = 0;
@@ -1059,9 +1059,9 @@ public class BrandFromVinUpdateTask implements Runnable {
         if (!targetDirPath.exists()) {
             targetDirPath.mkdirs();
         }
-        ZipFile zipFile1 = null;
+        ZipFile zip = null;
         try {
-            zipFile1 = new ZipFile(zipFile, "UTF-8");
+            zip = new ZipFile(zipFile, "UTF-8");
         } catch (IOException e2) {
             try {
                 FileUtils2.deleteRecursive(zipFile);
@@ -1078,7 +1078,7 @@ public class BrandFromVinUpdateTask implements Runnable {
             throw JbtOkHttpException.UNZIP_FAILED();
         }
 
-        for (Enumeration<ZipEntry> entries = zipFile1.getEntries(); entries.hasMoreElements(); ) {
+        for (Enumeration<ZipEntry> entries = zip.getEntries(); entries.hasMoreElements(); ) {
             ZipEntry entry = entries.nextElement();
 
             strZipPath = entry.getName();
@@ -1089,7 +1089,7 @@ public class BrandFromVinUpdateTask implements Runnable {
             // An entry that resolves outside the target directory, such as "../x", aborts the
             // whole unzip.
             if (!isInsideDir(targetDirPath, new File(strPath))) {
-                zipFile1.close();
+                zip.close();
                 throw JbtOkHttpException.UNZIP_FAILED();
             }
             // 目录判断
@@ -1109,7 +1109,7 @@ public class BrandFromVinUpdateTask implements Runnable {
                 FileOutputStream fos = new FileOutputStream(targetDir + File.separator + gbkPath);
                 BufferedOutputStream bos = new BufferedOutputStream(fos);
 
-                InputStream in = new BufferedInputStream(zipFile1.getInputStream(entry));
+                InputStream in = new BufferedInputStream(zip.getInputStream(entry));
 
                 int TEMP_SIZE = 1024;
                 byte[] buffer = new byte[TEMP_SIZE];
@@ -1124,7 +1124,7 @@ public class BrandFromVinUpdateTask implements Runnable {
                 bos.close();
             }
         }
-        zipFile1.close();
+        zip.close();
     }
 
     /**
