@@ -379,12 +379,12 @@ public class DataStreamPresenter extends BaseDiagnosePresenter implements DataSt
             } else {
                 // Fills each first-pass value with a numeric value that has the same caption from
                 // the latest pass. A non-numeric value never overwrites.
-                for (DataStreamInfo d1 : (List<DataStreamInfo>) dataStreamInfos) {
-                    for (DataStreamInfo d2 : (List<DataStreamInfo>) secondaryInfos) {
-                        if (TextUtils.equals(d1.getStrCaption(), d2.getStrCaption())) {
+                for (DataStreamInfo first : (List<DataStreamInfo>) dataStreamInfos) {
+                    for (DataStreamInfo latest : (List<DataStreamInfo>) secondaryInfos) {
+                        if (TextUtils.equals(first.getStrCaption(), latest.getStrCaption())) {
                             try {
-                                Float.valueOf(d2.getStrValue());
-                                d1.setStrValue(d2.getStrValue());
+                                Float.valueOf(latest.getStrValue());
+                                first.setStrValue(latest.getStrValue());
                             } catch (Exception e) {
                                 continue;
                             }
