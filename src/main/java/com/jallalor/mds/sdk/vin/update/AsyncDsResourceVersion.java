@@ -305,14 +305,14 @@ public class AsyncDsResourceVersion extends AsyncTask<VehicleData, Integer, Vehi
                 callback.unzipError("zip不存在 " + path);
                 return;
             }
-            File file1 = new File(savePath);
-            if (file1.exists()) {
-                FileUtils2.deleteRecursive(file1);
+            File saveDir = new File(savePath);
+            if (saveDir.exists()) {
+                FileUtils2.deleteRecursive(saveDir);
             }
-            if (!file1.exists()) {
-                file1.mkdirs();
+            if (!saveDir.exists()) {
+                saveDir.mkdirs();
             }
-            File baseDir = file1.getCanonicalFile();
+            File baseDir = saveDir.getCanonicalFile();
             // Entry names are decoded as UTF-8 so non-ASCII paths extract correctly.
             zipFile = new ZipFile(path, "UTF-8");
             Enumeration<?> enumeration = zipFile.getEntries();
@@ -326,17 +326,17 @@ public class AsyncDsResourceVersion extends AsyncTask<VehicleData, Integer, Vehi
                 // aborts the whole extraction.
                 checkEntryInsideDir(baseDir, new File(entryPath), zipEntry.getName());
                 if (zipEntry.isDirectory()) {
-                    File file2 = new File(entryPath);
-                    if (!file2.exists()) {
-                        file2.mkdirs();
+                    File entryDir = new File(entryPath);
+                    if (!entryDir.exists()) {
+                        entryDir.mkdirs();
                     }
                 } else {
                     // For a file entry, the parent directory is cut at the last "/" and created
                     // first.
                     String filePath = entryPath.substring(0, entryPath.lastIndexOf("/"));
-                    File file2 = new File(filePath);
-                    if (!file2.exists()) {
-                        file2.mkdirs();
+                    File parentDir = new File(filePath);
+                    if (!parentDir.exists()) {
+                        parentDir.mkdirs();
                     }
                     // Each file reassigns outputStream, and only the last one is closed in
                     // finally. Earlier files are closed through bos.close().
