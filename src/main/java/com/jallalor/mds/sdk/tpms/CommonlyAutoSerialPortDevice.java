@@ -76,8 +76,8 @@ import device.UsbDisconnectListener;
         // retries connect; attach marks the device attached and then connects.
         mUsbUartReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context arg0, Intent arg1) {
-                final String action = arg1.getAction();
+            public void onReceive(Context context, Intent intent) {
+                final String action = intent.getAction();
                 // 处理USB插拔及权限结果
                 if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
                     Log.i(TAG, "usb onReceive: CommonlySerialPort设备被移除");
@@ -87,8 +87,8 @@ import device.UsbDisconnectListener;
                     if (receiveDataListener != null && receiveDataListener instanceof UsbDisconnectListener) {
                         ((UsbDisconnectListener) receiveDataListener).showUsbDisconnectDialog();
                     }
-                } else if (ACTION_USB_PERMISSION.equals(arg1.getAction())) {
-                    usbPermission = arg1.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)
+                } else if (ACTION_USB_PERMISSION.equals(intent.getAction())) {
+                    usbPermission = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)
                             ? UsbPermission.Granted : UsbPermission.Denied;
 
                     if (usbPermission == UsbPermission.Granted) {
