@@ -615,8 +615,8 @@ public class ScanController {
         }
     }
 
-    public void setDataModel(TreeElement dataModel1) {
-        this.dataModel = dataModel1;
+    public void setDataModel(TreeElement dataModel) {
+        this.dataModel = dataModel;
     }
 
     /**
@@ -644,13 +644,13 @@ public class ScanController {
         this.running = running;
     }
 
-    public void setStopped(boolean stopped1) {
-        this.stopped = stopped1;
+    public void setStopped(boolean stopped) {
+        this.stopped = stopped;
     }
 
     // The pause of the auto scan, which also slows the close steps (type 2).
-    public void setPaused(boolean paused1) {
-        AutoScanManager.paused = paused1;
+    public void setPaused(boolean paused) {
+        AutoScanManager.paused = paused;
     }
 
     /**
@@ -664,8 +664,8 @@ public class ScanController {
         return this.readMode;
     }
 
-    public void setReadMode(String readMode1) {
-        this.readMode = readMode1;
+    public void setReadMode(String readMode) {
+        this.readMode = readMode;
     }
 
     /**
@@ -695,8 +695,8 @@ public class ScanController {
         this.functionQueue.offerPacket(writer);
     }
 
-    public void setQuitFunction(String quitFunction1) {
-        this.quitFunction = quitFunction1;
+    public void setQuitFunction(String quitFunction) {
+        this.quitFunction = quitFunction;
     }
 
     public void enqueueFunction(CommandSequence functionUnit) {
@@ -710,16 +710,16 @@ public class ScanController {
         }
     }
 
-    public void setActivePath(String activePath1) {
-        this.activePath = activePath1;
+    public void setActivePath(String activePath) {
+        this.activePath = activePath;
     }
 
     public Vector getValues() {
         return this.values;
     }
 
-    public void setValues(Vector values1) {
-        this.values = values1;
+    public void setValues(Vector values) {
+        this.values = values;
     }
 
 
@@ -737,32 +737,32 @@ public class ScanController {
         return this.uiCallback;
     }
 
-    public void setActiveCallback(UiMsgCallback activeCallback1) {
-        this.activeCallback = activeCallback1;
+    public void setActiveCallback(UiMsgCallback activeCallback) {
+        this.activeCallback = activeCallback;
     }
 
     public boolean isReadOnly() {
         return this.readOnly;
     }
 
-    public void setReadOnly(boolean readOnly1) {
-        this.readOnly = readOnly1;
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
     }
 
     public String getFunctionPathName() {
         return this.functionPathName;
     }
 
-    public void setFunctionPathName(String functionPathName1) {
-        this.functionPathName = functionPathName1;
+    public void setFunctionPathName(String functionPathName) {
+        this.functionPathName = functionPathName;
     }
 
-    public void setModelCode(String modelCode1) {
-        this.modelCode = modelCode1;
+    public void setModelCode(String modelCode) {
+        this.modelCode = modelCode;
     }
 
-    public void setSerialNumber(String serialNumber1) {
-        this.serialNumber = serialNumber1;
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
     }
 
     public String getReportCode() {
@@ -781,8 +781,8 @@ public class ScanController {
         return this.activeName;
     }
 
-    public void setActiveName(String activeName1) {
-        this.activeName = activeName1;
+    public void setActiveName(String activeName) {
+        this.activeName = activeName;
     }
 
     public String getExtraInfo() {
@@ -793,7 +793,7 @@ public class ScanController {
         return this.resultValue;
     }
 
-    public void setResultValue(String resultValue1) {
-        this.resultValue = resultValue1;
+    public void setResultValue(String resultValue) {
+        this.resultValue = resultValue;
     }
 }
