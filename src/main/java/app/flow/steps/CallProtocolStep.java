@@ -88,11 +88,11 @@ public class CallProtocolStep extends BaseStep implements Step
                 try
                 {
 
-                    String xmlString0 = xmlPullParser.getName();
+                    String tagName = xmlPullParser.getName();
                     switch (eventType)
                     {
                         case XmlPullParser.START_TAG:
-                            if ("call_protocol".equalsIgnoreCase(xmlString0))
+                            if ("call_protocol".equalsIgnoreCase(tagName))
                             {
 
                                 callProtocolFlowUnit.setTitleLeader(xmlPullParser.getAttributeValue(null, "label"));
@@ -100,7 +100,7 @@ public class CallProtocolStep extends BaseStep implements Step
                                 callProtocolFlowUnit.setFunctionName(xmlPullParser.getAttributeValue(null, "function"));
 
                             }
-                            else if ("param".equals(xmlString0))
+                            else if ("param".equals(tagName))
                             {
                                 ParamInfo paramInfo = new ParamInfo();
                                 paramInfo.setStrLabel(xmlPullParser.getAttributeValue(null, "label"));
@@ -123,11 +123,11 @@ public class CallProtocolStep extends BaseStep implements Step
 
                             break;
                         case XmlPullParser.END_TAG:
-                            if ("param".equals(xmlString0))
+                            if ("param".equals(tagName))
                             {
 
                             }
-                            else if ("call_protocol".equals(xmlString0))
+                            else if ("call_protocol".equals(tagName))
                             {
                                 isFinished = true;
                             }
@@ -447,10 +447,10 @@ public class CallProtocolStep extends BaseStep implements Step
                     break;
                 case 31:
 
-                    byte[] value1 = FileUtils2.readFileBytes(AppConfig.userPassword + "/" + ((ParamInfo) params.get(i)).getStrValue(), "");
+                    byte[] fileBytes = FileUtils2.readFileBytes(AppConfig.userPassword + "/" + ((ParamInfo) params.get(i)).getStrValue(), "");
                     // Hex file length followed by hex of the file bytes. For example, a 2-byte
                     // file containing 0A 0B gives "2" + hex of those bytes.
-                    String contents = Long.toHexString(new File(AppConfig.userPassword + "/" + ((ParamInfo) params.get(i)).getStrValue()).length()) + ProtocolParser.bytesToHex(value1);
+                    String contents = Long.toHexString(new File(AppConfig.userPassword + "/" + ((ParamInfo) params.get(i)).getStrValue()).length()) + ProtocolParser.bytesToHex(fileBytes);
                     paramValue = contents;
                     if (paramValue == null)
                     {
