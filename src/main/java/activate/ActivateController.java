@@ -327,10 +327,10 @@ public class ActivateController extends BaseDialogPresenter {
         } else activateNextPreGroup();
     }
 
-    private static int compareByPreActivateWeight(final ActivatePathList g0, final ActivatePathList g1) {
+    private static int compareByPreActivateWeight(final ActivatePathList left, final ActivatePathList right) {
         // Subtraction gives a descending order. This assumes the weights are small enough not to
         // overflow an int.
-        return g1.getPreActivateWeight() - g0.getPreActivateWeight();
+        return right.getPreActivateWeight() - left.getPreActivateWeight();
     }
 
     private void sendErrorMessage(final String err) {
