@@ -406,7 +406,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     }
                     bd.tvTitle.text = get(index).title
                     get(index).standards?.apply {
-                        for (index2 in indices) {
+                        for (standardIndex in indices) {
                             bd2 = DataBindingUtil.inflate(
                                 layoutInflater,
                                 R.layout.include_table_report_cell,
@@ -415,8 +415,8 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                             )
                             // Each standard row sits inside the head block's rootLayout. getOrNull
                             // leaves the text null rather than throwing.
-                            bd2.tvTimeKm.text = getOrNull(index2)?.mileage
-                            bd2.tvTimeKmPersent.text = getOrNull(index2)?.reduction
+                            bd2.tvTimeKm.text = getOrNull(standardIndex)?.mileage
+                            bd2.tvTimeKmPersent.text = getOrNull(standardIndex)?.reduction
                         }
                     }
                 }
@@ -528,10 +528,10 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
     companion object {
         /**
          * 更新进度动画
-         * @param i1 每段旋转角度
+         * @param segmentDegrees 每段旋转角度
          */
         private fun updateProgressAnimation(
-            i1: Int,
+            segmentDegrees: Int,
             mBinding: DetectionReportFragment,
             it: ValueAnimator
         ) {
@@ -546,15 +546,15 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
 
             // 根据当前旋转角度计算进度值
             when {
-                rotation > -i1 -> { // 第一段
-                    val progress = ((-rotation) / i1 * 100).toInt()
+                rotation > -segmentDegrees -> { // 第一段
+                    val progress = ((-rotation) / segmentDegrees * 100).toInt()
                     mBinding.binding.batteryProgress.setProgress(progress)
                 }
-                rotation > -i1 * 2 -> { // 第二段
-                    val progress = (100 - (((-rotation) - i1) / i1 * 100)).toInt()
+                rotation > -segmentDegrees * 2 -> { // 第二段
+                    val progress = (100 - (((-rotation) - segmentDegrees) / segmentDegrees * 100)).toInt()
                     mBinding.binding.batteryProgress.setProgress(progress)
                 }
-                rotation > -i1 * 3 -> { // 第三段
+                rotation > -segmentDegrees * 3 -> { // 第三段
                     val vm = mBinding.viewModel
                     val report = vm
                         .report
@@ -562,7 +562,7 @@ class DetectionReportFragment : BaseFragment<DetectionReportViewModel, FragmentD
                     // If the report is not loaded yet or has no battery state, the target is 0 and
                     // the third segment keeps the view at 0.
                     val targetValue = report?.battery_state?.capacity_remain_percent?.toInt() ?: 0 // 代表剩余容量
-                    val progress = (((-rotation) - i1 * 2) / i1 * targetValue).toInt()
+                    val progress = (((-rotation) - segmentDegrees * 2) / segmentDegrees * targetValue).toInt()
                     mBinding.binding.batteryProgress.setProgress(progress)
                 }
             }
