@@ -224,15 +224,15 @@ class RewardListFragment : BaseFragment<RewardViewModel, FragmentRewardListBindi
                 .setGroupBackground(ColorUtils.getColor(R.color.transparent)) //设置背景色
                 .setCacheEnable(true)
                 .setSticky(true)
-                .setOnClickListener { pos1, pos2 ->
+                .setOnClickListener { position, id ->
                     onStickyIndexChanged(
-                        pos1,
-                        pos2
+                        position,
+                        id
                     )
                 }.build()
     }
 
-    private fun onStickyIndexChanged(pos1: Int, pos2: Int) {
+    private fun onStickyIndexChanged(position: Int, id: Int) {
     }
 
     override fun initData() {
