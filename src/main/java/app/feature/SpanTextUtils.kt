@@ -73,22 +73,22 @@ object SpanTextUtils {
     }
 
     /**
-     * 设置text1数字字体大，text2汉字数字字体小
-     * text1:数字
-     * text2:汉字
+     * 设置value数字字体大，suffix汉字数字字体小
+     * value:数字
+     * suffix:汉字
      */
-    fun setTwoPartText(tv: TextView, text1: String?, text2: String?, bigSize:Int = 24, smallSize: Int = 14) {
+    fun setTwoPartText(tv: TextView, value: String?, suffix: String?, bigSize:Int = 24, smallSize: Int = 14) {
         try {
             val span = SpanUtils.with(tv)
-            // A null or empty text1 shows "-" in the large bold style.
-            span.append(if (TextUtils.isEmpty(text1)) "-" else text1 ?:"-")
+            // A null or empty value shows "-" in the large bold style.
+            span.append(if (TextUtils.isEmpty(value)) "-" else value ?:"-")
                 .setFontSize(bigSize,true)
                 .setBold()
-                .append(text2 ?:"")
+                .append(suffix ?:"")
                 .setFontSize(smallSize,true)
                 .create()
         } catch (e: Exception) {
-            tv.text = text1 + text2
+            tv.text = value + suffix
         }
     }
 
