@@ -20,7 +20,7 @@ open class BuySubItemAdapter(
     data
 ) {
 
-    var clickAction : (Int,BuySubItemAdapter,Int)->Unit = {num1,num2,subGroupIndex->
+    var clickAction : (Int,BuySubItemAdapter,Int)->Unit = {position,adapter,subGroupIndex->
     }
 
     /**
