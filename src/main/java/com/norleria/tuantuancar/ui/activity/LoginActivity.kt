@@ -48,12 +48,12 @@ class LoginActivity : BaseActivity<LoginRegisterViewModel, ActivityLoginBinding>
         viewModel.sharedUserId.value = userid
     }
 
-    override fun onError(p0: String?) {
-        AppLog.logDebug("zzx","onError LoginActivity "+p0)
+    override fun onError(error: String?) {
+        AppLog.logDebug("zzx","onError LoginActivity "+error)
     }
 
-    override fun onLink(p0: String?, p1: HashMap<String, String>?) {
-        AppLog.logDebug("zzx","onLink LoginActivity  p0:$p0  p1:$p1")
+    override fun onLink(path: String?, params: HashMap<String, String>?) {
+        AppLog.logDebug("zzx","onLink LoginActivity  p0:$path  p1:$params")
     }
 
 
