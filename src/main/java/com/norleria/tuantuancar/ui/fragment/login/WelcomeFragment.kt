@@ -47,12 +47,12 @@ class WelcomeFragment : BaseFragment<BaseViewModel, FragmentWelcomeBinding>(), U
     private var pages = arrayOf("1", "2", "3")
 
 
-    override fun onError(p0: String?) {
-        AppLog.logDebug("zzx", "onError WelcomeActivity $p0")
+    override fun onError(error: String?) {
+        AppLog.logDebug("zzx", "onError WelcomeActivity $error")
     }
 
-    override fun onInstall(p0: java.util.HashMap<String, String>?, uri: Uri?) {
-        AppLog.logDebug("zzx", "onInstall WelcomeActivity $p0")
+    override fun onInstall(params: java.util.HashMap<String, String>?, uri: Uri?) {
+        AppLog.logDebug("zzx", "onInstall WelcomeActivity $params")
         AppLog.logDebug("zzx", "onInstall WelcomeActivity $uri")
     }
 
