@@ -58,9 +58,9 @@ public class CommandSequence {
         int i = 0;
         while (i < this.paramList.size()) {
             StepConfig param = (StepConfig) this.paramList.get(i);
-            if (((StepConfig) param).getTitleLeader().equalsIgnoreCase(
+            if (param.getTitleLeader().equalsIgnoreCase(
                     titleLeader)) {
-                return ((StepConfig) param).getActivePath();
+                return param.getActivePath();
             }
             i++;
         }

@@ -250,7 +250,7 @@ public class VciFirmwareResource implements ProgressListener {
                 String resultCode = mNetDeviceDataBean.getResultcode();
                 if (resultCode.equals(HttpRespondCode.RESPOND_SUCCESS)) {
                     handleGetNetDeviceSuccess(mNetDeviceDataBean, updateResult);
-                } else if (resultCode.equals("0022")) {
+                } else if (resultCode.equals(HttpRespondCode.RESPOND_UPDATE_NO)) {
                     updateResult.vciUpdateResult("0022");
                 } else {
                     updateResult.vciUpdateResult(resultCode);
