@@ -55,25 +55,10 @@ public class ResourceUpdateTaskTest {
 
     @Test
     public void downloadsAndUnzipsAVehiclePackage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app.getFilesDir() + "/mmkv");
-        DbUtilsConfig.Ext.init(app);
-        JbtOkHttp.getInstance().init(app);
-        String base = cloud.start(0);
-        AppConfig.apiUrl = base + "ds/v2";
-        ScanPhoneSpUtils.INSTANCE.writeValue("download_path", dir.newFolder("download").getPath() + "/");
-        String programs = dir.newFolder("programs").getPath() + "/";
-        ScanPhoneSpUtils.INSTANCE.writeValue("diagnosis_program_path", programs);
+        String base = startCloud();
+        String programs = ScanPhoneSpUtils.INSTANCE.getDiagnosisProgramPath();
         VehicleData data = new Gson().fromJson(cloud.vehicleData("BYD_DIAG"), VehicleData.class);
-        List<Integer> statuses = new ArrayList<>();
-
-        new ResourceUpdatePresenter(app, progress -> statuses.add(progress.status))
-                .updateResource(data, base + "ims_new/ClientServletNew", "com.norleria.tuantuancar");
-        for (long end = System.currentTimeMillis() + 20000; !statuses.contains(5) && !statuses.contains(4)
-                && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        List<Integer> statuses = update(data, base);
         assertEquals(statuses.toString(), 5, (int) statuses.get(statuses.size() - 1));
         File unzipped = new File(programs + data.getClientPath(), "Car_Type_Num.txt");
         assertTrue(unzipped.getPath(), unzipped.exists());
