@@ -186,17 +186,14 @@ public class AESUtils {
     private ISecretKeyProvider mKeyProvider = new PBKDF2SHA1Provider();
 
     /**
-     * 生成AES密钥
+     * 生成AES密钥 (PBKDF2, fixed salt from the seed, so the same password gives the same key)
      */
     private byte[] getRawKey(byte[] seed) throws NoSuchAlgorithmException,
             NoSuchProviderException {
-        KeyGenerator keyGenerator = KeyGenerator.getInstance(mAlgorithm);
-        SecureRandom secureRandom = SecureRandom
-                .getInstance("SHA1PRNG", "Crypto");
-        secureRandom.setSeed(seed);
-        keyGenerator.init(KEY_SIZE, secureRandom);
-        SecretKey secretKey = keyGenerator.generateKey();
-        return secretKey.getEncoded();
+        PBKDF2SHA1Provider provider = new PBKDF2SHA1Provider();
+        provider.setPwd(new String(seed));
+        provider.setSalt(seed);
+        return provider.generateKey();
     }
 
     /**
