@@ -109,7 +109,10 @@ public class AESUtils {
         @Override
         public void setParamter(String paramter) {
             setPwd(paramter);
-            setSalt(randomSalt(paramter.length()/8));
+            // Keep a salt already set, so the same password gives the same key again
+            if (salt == null) {
+                setSalt(randomSalt(16));
+            }
         }
 
         public void setPwd(String pwd) {

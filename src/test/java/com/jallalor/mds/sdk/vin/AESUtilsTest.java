@@ -32,4 +32,11 @@ public class AESUtilsTest {
         assertEquals(1, names.length);
         assertEquals(report, restarted.resolveName(names[0]));
     }
+
+    @Test
+    public void textEncryptedWithAPasswordDecryptsWithTheSamePassword() {
+        AESUtils aes = new AESUtils();
+        String cipher = aes.encryptToBase64("{\"vin\":\"LSVAA4182C2184841\"}", "report-password");
+        assertEquals("{\"vin\":\"LSVAA4182C2184841\"}", aes.decryptFromBase64(cipher, "report-password"));
+    }
 }
