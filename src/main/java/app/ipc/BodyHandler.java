@@ -16,6 +16,10 @@ public interface BodyHandler extends IInterface {
      * and remote callers get a Proxy.
      */
     public abstract class Stub extends Binder implements BodyHandler {
+        public Stub() {
+            attachInterface(this, "anetwork.channel.aidl.ParcelableBodyHandler");
+        }
+
         public static BodyHandler asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
@@ -27,6 +31,34 @@ public interface BodyHandler extends IInterface {
                 return new Proxy(obj);
             }
             return (BodyHandler) iin;
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1: {
+                    // read: the buffer comes in, the count and the filled buffer go back.
+                    data.enforceInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+                    byte[] _arg0 = data.createByteArray();
+                    int _result = read(_arg0);
+                    reply.writeNoException();
+                    reply.writeInt(_result);
+                    reply.writeByteArray(_arg0);
+                    return true;
+                }
+                case 2: {
+                    data.enforceInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+                    boolean _result = isComplete();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
+                }
+            }
+            return super.onTransact(code, data, reply, flags);
         }
 
         private static class Proxy implements BodyHandler {
