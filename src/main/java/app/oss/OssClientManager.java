@@ -15,6 +15,9 @@ import upload.UploadCallback;
 import ossupload.OssUploader;
 import ossupload.StsCredentialProvider;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class OssClientManager {
 
     private Context context;
@@ -23,6 +26,7 @@ public class OssClientManager {
     private OssInitHandler handler;
     private String endpoint;
     private String bucketName;
+    private final List<Runnable> pendingUploads = new ArrayList<>();
     public OssClientManager(Context context, String endPoint, String bucketName) {
         this.endpoint = endPoint;
         this.bucketName = bucketName;
@@ -52,6 +56,9 @@ public class OssClientManager {
     public void upload(String object, String path, UploadCallback callback) {
         if (uploader != null) {
             uploader.upload(object, path, callback);
+        } else {
+            // Not built yet: the handler runs it once it has created the uploader.
+            pendingUploads.add(() -> uploader.upload(object, path, callback));
         }
     }
 
@@ -65,6 +72,8 @@ public class OssClientManager {
             super.handleMessage(msg);
             OSSLog.disableLog();
             uploader = new OssUploader(ossClient, bucketName);
+            for (Runnable pending : pendingUploads) pending.run();
+            pendingUploads.clear();
         }
     }
 }

@@ -138,6 +138,18 @@ public class DiagnoseLogUploadTest {
     }
 
     @Test
+    public void aLogUploadedBeforeTheOssClientIsBuiltStillReachesOss() throws Exception {
+        byte[] content = {4, 5, 6};
+        DiagnoseLogUpPresenter presenter = pendingLog(content);
+        presenter.instanceOss(RuntimeEnvironment.getApplication());
+
+        presenter.upLoadByAuto();
+        runUntil(() -> !results.isEmpty());
+        assertEquals("step 2", results.get(0));
+        assertArrayEquals(content, cloud.ossObject("diagnostic-log", "jbt/20240105/Log/101500/ENGINE_1.txt"));
+    }
+
+    @Test
     public void aLogThatCannotReachOssIsReportedAsFailed() throws Exception {
         AppConfig.apiBaseUrl = base + "no-sts";
         DiagnoseLogUpPresenter presenter = pendingLog(new byte[]{1, 2, 3});
