@@ -2,6 +2,7 @@ package bluetooth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +17,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
 
+import com.jallalor.mds.sdk.datatransfer.DataChannel;
 import com.jallalor.mds.sdk.datatransfer.DataTransferService;
+import com.jallalor.mds.sdk.datatransfer.ReceiveDataListener;
 import com.jallalor.mds.sdk.feedback.FeedbackService;
 import com.jallalor.mds.sdk.model.ByteArray;
 import com.jallalor.mds.sdk.obd.VciFirmwareResource;
 import com.jallalor.mds.sdk.protocol.ProtocolJNI;
 import com.jallalor.mds.sdk.vcidevice.VciUpdate;
 import com.jallalor.mds.sdk.vcidevice.VciUpdateStatus;
+import com.jallalor.mds.sdk.vcidevice.ecu.EcuWrite;
+import com.jallalor.mds.sdk.vcidevice.ecu.FlashInfo;
 import com.jallalor.mds.sdk.party.JbtSdk;
 import com.jallalor.mds.sdk.party.SdkServices;
 
@@ -184,6 +189,22 @@ public class VciConnectorTest {
         assertEquals("SDK_315_V1.0.1", VciUpdate.getInstance().getVciInfo().getSdkVersion());
         assertEquals("APP_315_V1.0.1", VciUpdate.getInstance().getVciInfo().getAppVersion());
         vci.stop();
+    }
+
+    @Test
+    public void anEcuWriteRunsOnTheVciLinkAndReadsEverySection() throws Exception {
+        startSdk();
+        DataChannel link = VciConnector.getInstance().getTransport();
+        ReceiveDataListener old = link.getReceiveDataListener();
+        EcuWrite ecu = EcuWrite.getInstance();
+        ecu.startEcuWrite();
+        assertSame(ecu, link.getReceiveDataListener());
+        // the VCI's flash info, then the head of each section (wiped i+1 times, holding another file)
+        ecu.receiveData(new byte[]{(byte) 0xc7, 0, 12, 2, 0, 0, 0, 0, 0, 0x10, 0, 0}, 12);
+        for (int i = 0; i < FlashInfo.SECTION_COUNT; i++) {
+            ecu.receiveData(new byte[]{(byte) 0xca, 0, 15, 0, 0, 0, (byte) (i + 1), 1, 2, 3, 4, 0, 0, 4, 0}, 15);
+        }
+        link.setReceiveDataListener(old);
     }
 
     public static class Bus {

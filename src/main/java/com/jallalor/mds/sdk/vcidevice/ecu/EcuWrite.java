@@ -3,6 +3,8 @@ package com.jallalor.mds.sdk.vcidevice.ecu;
 import com.jallalor.mds.sdk.datatransfer.DataChannel;
 import com.jallalor.mds.sdk.datatransfer.ReceiveDataListener;
 
+import bluetooth.VciConnector;
+
 import java.util.Arrays;
 
 public class EcuWrite implements ReceiveDataListener {
@@ -15,7 +17,7 @@ public class EcuWrite implements ReceiveDataListener {
 	private EcuWriteCommond ecuWriteCommond;
 	
 	private FlashInfo flashInfo;
-	private FlashSectionInfo sectionInfos[] = new FlashSectionInfo[4];
+	private FlashSectionInfo sectionInfos[] = new FlashSectionInfo[FlashInfo.SECTION_COUNT];
 	private int getFlashSectionInfoIndex = 0;
 	
 	private FlashSectionInfo writeSection;
@@ -47,6 +49,7 @@ public class EcuWrite implements ReceiveDataListener {
 	}
 	
 	public void startEcuWrite(){
+		dataTransfer = VciConnector.getInstance().getTransport();
 		backupReceiveDataListener();
 		getFlashInfo();
 	}
@@ -136,6 +139,7 @@ public class EcuWrite implements ReceiveDataListener {
 
 	private void handleGetFlashSectionInfoData(byte[] receiverDatas,
 			int dataLen) {
+		sectionInfos[getFlashSectionInfoIndex] = new FlashSectionInfo();
 		sectionInfos[getFlashSectionInfoIndex].sectionIndex = getFlashSectionInfoIndex;
 		System.arraycopy(receiverDatas, 3, sectionInfos[getFlashSectionInfoIndex].wipeTimes, 0, 4);
 		System.arraycopy(receiverDatas, 7, sectionInfos[getFlashSectionInfoIndex].crc32Data, 0, 4);
