@@ -161,20 +161,19 @@ public class VciConnector {
                     case BluetoothDevice.BOND_BONDING:
                         break;
                     case BluetoothDevice.BOND_BONDED:
-                        // BONDED also fires for devices bonded outside this flow; the socket is
-                        // only opened when this class started the bond, but the next step is
-                        // scheduled in both cases.
+                        // BONDED also fires for devices bonded outside this flow; only a bond this
+                        // class started opens the socket and schedules the next step.
                         if (isBondAction) {
                             isBondAction = false;
                             connectSocket(device);
-                        }
-                        isBleMode = false;
+                            isBleMode = false;
 
-                        // The next step runs after a delay while connectSocket above blocks until
-                        // connect returns, so the transport normally starts on a socket that is
-                        // already connected.
-                        scheduleNextStep();
-                        mBluetoothAdapter.cancelDiscovery();
+                            // The next step runs after a delay while connectSocket above blocks until
+                            // connect returns, so the transport normally starts on a socket that is
+                            // already connected.
+                            scheduleNextStep();
+                            mBluetoothAdapter.cancelDiscovery();
+                        }
                         break;
                     case BluetoothDevice.BOND_NONE:
                         // Only a bond this class started counts as a failure here; other devices
@@ -218,10 +217,10 @@ public class VciConnector {
                         break;
                 }
             } else if (action.equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
-                isBleMode = false;
                 // A BLE link dropping always counts as ours, whatever address is targeted, because
                 // BLE connections go through BleDevice rather than the socket.
                 if (device.getType() == BluetoothDevice.DEVICE_TYPE_LE) {
+                    isBleMode = false;
                     foundTarget = false;
                     if (isConnected) {
                         isConnected = false;

@@ -217,6 +217,23 @@ public class VciConnectorTest {
     }
 
     @Test
+    public void bondingAnotherDeviceLeavesTheVciLinkAlone() throws Exception {
+        Application app = startSdk();
+        BluetoothVci vci = connect(app, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS));
+        Bus bus = new Bus();
+        EventBus.getDefault().register(bus);
+
+        // the user pairs headphones: no connect step runs again for the VCI
+        BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(other).setBondState(BluetoothDevice.BOND_BONDED);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, other));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(bus.messages.toString(), bus.messages.contains(1));
+        EventBus.getDefault().unregister(bus);
+        vci.stop();
+    }
+
+    @Test
     public void reportsATimeoutWhenTheVciIsAwayAndReconnectsAfterADrop() throws Exception {
         Application app = startSdk();
         Bus bus = new Bus();
