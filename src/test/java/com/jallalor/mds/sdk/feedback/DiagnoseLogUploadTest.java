@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.jallalor.mds.sdk.dbutils.DbUtilsConfig;
 import com.jallalor.mds.sdk.feedback.db.DiagnoseLogDbUtils;
 import com.jallalor.mds.sdk.feedback.model.DiagnoseLogVehicleInfo;
+import com.jallalor.mds.sdk.feedback.utils.LogSaveUtils;
 import com.jallalor.mds.sdk.okhttp.JbtOkHttp;
 
 import org.junit.After;
@@ -171,6 +172,22 @@ public class DiagnoseLogUploadTest {
         assertEquals(DiagnoseLogUpPresenter.DIAGNOSE_DB_LOG_NOT_EXIST, presenter.getRowLogInfoFromDb(1));
         assertEquals(1, DiagnoseLogDbUtils.getInstance().getCount());
         assertEquals("LNBSCB3F4KR068413", DiagnoseLogDbUtils.getInstance().queryFirst().getVIN());
+    }
+
+    @Test
+    public void aLogRenamedForItsVinIsRecordedUnderItsNewName() throws Exception {
+        while (DiagnoseLogDbUtils.getInstance().getCount() > 0) DiagnoseLogDbUtils.getInstance().deleteFirst();
+        Application app = RuntimeEnvironment.getApplication();
+        FeedbackService service = Robolectric.buildService(FeedbackService.class).create().get();
+        service.createDiagnoseManager("com.norleria.tuantuancar", AppPrefs.getInstance(app, "shared_file"), "IMS_SCAN_PHONE");
+        service.getDiagnoseLogManager().setDiagLogInfoFinish();
+        LogSaveUtils.getInstance().saveDiagLog("Tx 7E0 02 10 03");
+        LogSaveUtils.getInstance().setActiveVin("LNBSCB3F4KR068413");
+
+        assertTrue(LogSaveUtils.getInstance().resetFileName());
+        LogSaveUtils.getInstance().setActiveVin(null);
+        String log = DiagnoseLogDbUtils.getInstance().queryDataByRow(DiagnoseLogDbUtils.getInstance().getCount() - 1).getNameLog();
+        assertTrue(log, log.endsWith("_LNBSCB3F4KR068413.txt") && new File(log).exists());
     }
 
     @Test

@@ -229,6 +229,8 @@ public class LogSaveUtils implements LogCofig {
                 File sfile = new File(newDiagLogPath);
                 fileDiagLog.renameTo(sfile);
                 try {
+                    // the record of this log is the one saved last, when the log was started
+                    mDiagnoseLogVehicleInfo = DiagnoseLogDbUtils.getInstance().queryDataByRow(DiagnoseLogDbUtils.getInstance().getCount() - 1);
                     mDiagnoseLogVehicleInfo.setNameLog(newDiagLogPath);
                     DiagnoseLogDbUtils.getInstance().save(mDiagnoseLogVehicleInfo);
                     FileUtils2.deleteRecursive(fileDiagLog);
@@ -238,7 +240,7 @@ public class LogSaveUtils implements LogCofig {
                 } finally {
                     fileDiagLog = null;
                 }
-                return false;
+                return true;
             }
         }
         return false;
