@@ -62,6 +62,10 @@ public class IsuzuJ3UploadRecordPresenter extends BaseHttpRequester {
     }
 
     public void uploadRecordData(final List<IsuzuJ3RecordInfo> uploadFiles, IIsuzuJ3UploadRecordView view) {
+        // an empty selection has nothing to upload
+        if (uploadFiles.isEmpty()) {
+            return;
+        }
         List<String> filePaths = new ArrayList<>();
         for (IsuzuJ3RecordInfo info : uploadFiles) {
             filePaths.add(info.getFileName());

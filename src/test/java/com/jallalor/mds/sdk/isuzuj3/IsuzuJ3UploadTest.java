@@ -71,6 +71,12 @@ public class IsuzuJ3UploadTest {
     }
 
     @Test
+    public void anEmptySelectionSendsNothing() throws Exception {
+        new IsuzuJ3UploadRecordPresenter(activity).uploadRecordData(Collections.emptyList(), view(IIsuzuJ3UploadRecordView.class, activity, prefs, calls));
+        assertTrue(calls.isEmpty());
+    }
+
+    @Test
     public void unreachableServerKeepsTheRecord() throws Exception {
         try (ServerSocket free = new ServerSocket(0)) {
             IsuzuJ3UploadRecordPresenter.uploadUrl = "http://127.0.0.1:" + free.getLocalPort() + "/app/upload/dbFile";
