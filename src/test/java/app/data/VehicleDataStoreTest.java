@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.jallalor.mds.sdk.dbutils.DbUtilsConfig;
 import com.jallalor.mds.sdk.dbutils.ex.DbException;
+import com.jallalor.mds.sdk.httpbean.DownloadVinDbData;
 import com.jallalor.mds.sdk.httpbean.VehicleData;
+import com.jallalor.mds.sdk.okhttp.model.Progress;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,5 +66,22 @@ public class VehicleDataStoreTest {
     public void savingTheSameVehicleIdTwiceFails() throws Exception {
         store.saveVehicles(Collections.singletonList(vehicle(7, "a", "a", "/a")));
         store.saveVehicles(Collections.singletonList(vehicle(7, "b", "b", "/b")));
+    }
+
+    @Test
+    public void aDownloadVinDbDataKeepsItsVehicleAndProgressThroughAParcel() {
+        DownloadVinDbData data = new DownloadVinDbData();
+        data.setVehicleid(5);
+        data.setBrandName("BMW");
+        Progress progress = new Progress();
+        progress.status = Progress.LOADING;
+        data.setProgress(progress);
+        Parcel parcel = Parcel.obtain();
+        data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DownloadVinDbData copy = DownloadVinDbData.CREATOR.createFromParcel(parcel);
+        assertEquals(5, copy.getVehicleid());
+        assertEquals("BMW", copy.getBrandName());
+        assertEquals(Progress.LOADING, copy.getProgress().status);
     }
 }

@@ -71,17 +71,19 @@ public class DownloadVinDbData extends VehicleData {
     }
 
     /**
-     * Writes only the four fields declared here; nothing from VehicleData and no Progress goes
-     * into the Parcel, so these are lost on unparcelling.
+     * Writes the VehicleData fields first, then the four fields declared here and the Progress,
+     * which travels as a Serializable.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.iconPath);
         dest.writeString(this.brandName);
         // The RouteVersionInfo is written with its class name, so reading needs a class loader
         // that can find it.
         dest.writeParcelable(this.routeInfo, flags);
         dest.writeString(this.desc);
+        dest.writeSerializable(this.mProgress);
     }
 
     /**
@@ -89,10 +91,12 @@ public class DownloadVinDbData extends VehicleData {
      * stay identical to writeToParcel.
      */
     private DownloadVinDbData(Parcel in) {
+        super(in);
         this.iconPath = in.readString();
         this.brandName = in.readString();
         this.routeInfo = in.readParcelable(RouteVersionInfo.class.getClassLoader());
         this.desc = in.readString();
+        this.mProgress = (Progress) in.readSerializable();
     }
 
     public static final Parcelable.Creator<DownloadVinDbData> CREATOR = new Parcelable.Creator<DownloadVinDbData>() {
