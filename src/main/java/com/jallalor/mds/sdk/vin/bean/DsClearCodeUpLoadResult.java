@@ -15,16 +15,15 @@ public class DsClearCodeUpLoadResult extends BaseRsp {
 
     private int showType;
     /**
-     * The sample payload has the same keys as DsClearCodeReportSn, but this field is typed
-     * DsDeviceClearCode, so the JSON is bound through that class.
+     * The data object of the sample payload, bound through DsClearCodeReportSn.
      */
-    private DsDeviceClearCode data;
+    private DsClearCodeReportSn data;
 
     public int getShowType() {
         return showType;
     }
 
-    public DsDeviceClearCode getData() {
+    public DsClearCodeReportSn getData() {
         return data;
     }
 
@@ -32,7 +31,7 @@ public class DsClearCodeUpLoadResult extends BaseRsp {
         this.showType = showType;
     }
 
-    public void setData(DsDeviceClearCode data) {
+    public void setData(DsClearCodeReportSn data) {
         this.data = data;
     }
 

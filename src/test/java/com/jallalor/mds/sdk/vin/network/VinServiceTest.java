@@ -9,8 +9,10 @@ import android.os.Looper;
 
 import com.jallalor.mds.sdk.obd.JbtOBDSDK;
 import com.jallalor.mds.sdk.okhttp.request.SimpleOkHttpCallback;
+import com.jallalor.mds.sdk.okhttp.utils.GsonUtils;
 import com.jallalor.mds.sdk.party.SdkServices;
 import com.jallalor.mds.sdk.vin.VinUtils;
+import com.jallalor.mds.sdk.vin.bean.DsClearCodeUpLoadResult;
 import com.jallalor.mds.sdk.vin.bean.vtool.RspVehicleUnitInfo;
 import com.jallalor.mds.sdk.vin.network.interceptor.TokenInterceptor;
 
@@ -83,5 +85,14 @@ public class VinServiceTest {
         assertNotNull("answered", answer.get());
         assertEquals("the token service issued the app's token", 1, cloud.state("tokens").size());
         assertEquals(answer.get().toString(), "53006", answer.get().getResult());
+    }
+
+    @Test
+    public void aClearCodeUploadAnswerKeepsItsReportNumberCountAndDevice() {
+        DsClearCodeUpLoadResult rsp = GsonUtils.fromJson("{\"showType\":1,\"result\":\"0\",\"message\":\"\","
+                + "\"data\":{\"clearCodeReportSn\":\"1\",\"count\":1,\"deviceSn\":\"12345\"}}", DsClearCodeUpLoadResult.class);
+        assertEquals("1", rsp.getData().getClearCodeReportSn());
+        assertEquals(1, rsp.getData().getCount());
+        assertEquals("12345", rsp.getData().getDeviceSn());
     }
 }
