@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
+import com.jallalor.mds.sdk.dbutils.DbManager;
 import com.jallalor.mds.sdk.dbutils.DbUtilsConfig;
 import com.jallalor.mds.sdk.dbutils.ex.DbException;
 import com.jallalor.mds.sdk.httpbean.DownloadVinDbData;
 import com.jallalor.mds.sdk.httpbean.VehicleData;
 import com.jallalor.mds.sdk.okhttp.model.Progress;
+import com.jallalor.mds.sdk.vin.DBUtils;
+import com.jallalor.mds.sdk.vin.bean.DsResourceDownloadInfo;
+import com.jallalor.mds.sdk.vin.bean.RouteVersionInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -83,5 +87,16 @@ public class VehicleDataStoreTest {
         assertEquals(5, copy.getVehicleid());
         assertEquals("BMW", copy.getBrandName());
         assertEquals(Progress.LOADING, copy.getProgress().status);
+    }
+
+    @Test
+    public void aDownloadInfoIsSavedUnderItsNameInTheRouteTable() throws Exception {
+        DbManager route = DBUtils.getManager(dir.getRoot().getPath() + "/route.db", "route");
+        DsResourceDownloadInfo info = new DsResourceDownloadInfo();
+        info.setName("CN_BMW_1.zip");
+        info.setMd5("abc");
+        route.saveOrUpdate(info);
+        RouteVersionInfo saved = route.selector(RouteVersionInfo.class).where("name", "=", "CN_BMW_1.zip").findFirst();
+        assertEquals("abc", saved.getVersion());
     }
 }

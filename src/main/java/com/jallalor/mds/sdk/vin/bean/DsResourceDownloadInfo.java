@@ -4,17 +4,16 @@ import com.jallalor.mds.sdk.dbutils.db.annotation.Column;
 import com.jallalor.mds.sdk.dbutils.db.annotation.Table;
 
 /**
- * Maps to table RouteVersion. Both md5 and name are mapped to the column "version", and both
- * column constants hold "version" too.
+ * Maps to table RouteVersion: name is the id column "name", md5 the column "version".
  */
 @Table(name = "RouteVersion")
 public class DsResourceDownloadInfo {
     public static final String COLUMN_MD5 = "version";
-    public static final String COLUMN_VERSION_NAME = "version";
+    public static final String COLUMN_VERSION_NAME = "name";
     public static final String SEPARATOR = "_";
     @Column(name = "version")
     private String md5;
-    @Column(name = "version", autoGen = false, isId = true)
+    @Column(name = "name", autoGen = false, isId = true)
     private String name;
     private long size;
     private String url;
