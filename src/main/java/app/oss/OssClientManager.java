@@ -72,7 +72,9 @@ public class OssClientManager {
             super.handleMessage(msg);
             OSSLog.disableLog();
             uploader = new OssUploader(ossClient, bucketName);
-            for (Runnable pending : pendingUploads) pending.run();
+            for (Runnable pending : pendingUploads) {
+                pending.run();
+            }
             pendingUploads.clear();
         }
     }
