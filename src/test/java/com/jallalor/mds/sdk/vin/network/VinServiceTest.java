@@ -14,7 +14,9 @@ import com.jallalor.mds.sdk.party.SdkServices;
 import com.jallalor.mds.sdk.vin.VinUtils;
 import com.jallalor.mds.sdk.vin.bean.DsClearCodeUpLoadResult;
 import com.jallalor.mds.sdk.vin.bean.vtool.RspVehicleUnitInfo;
+import com.jallalor.mds.sdk.vin.network.interceptor.CommonParamInterceptorForCly4g;
 import com.jallalor.mds.sdk.vin.network.interceptor.TokenInterceptor;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,14 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import config.AppConfig;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 import rxhttp.RxHttp;
 import standin.cloud.CloudServer;
@@ -85,6 +95,36 @@ public class VinServiceTest {
         assertNotNull("answered", answer.get());
         assertEquals("the token service issued the app's token", 1, cloud.state("tokens").size());
         assertEquals(answer.get().toString(), "53006", answer.get().getResult());
+    }
+
+    @Test
+    public void aCly4gSignedCallIsSentOnceAndItsAnswerPassedOnWhateverItIs() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            calls.add(path);
+            byte[] body = (path.equals("/expired") ? "{\"result\":\"2222\"}" : "PK\u0003\u0004").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(path.equals("/refused") ? 500 : 200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CommonParamInterceptorForCly4g()).build();
+        List<String> answers = new ArrayList<>();
+        try {
+            for (String path : new String[]{"/refused", "/expired", "/file.zip"}) {
+                Request request = new Request.Builder().url("http://127.0.0.1:" + server.getAddress().getPort() + path + "?method=ds.x").build();
+                try (Response response = client.newCall(request).execute()) {
+                    answers.add(response.code() + " " + response.body().string());
+                }
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(Arrays.asList("/refused", "/expired", "/file.zip"), calls);
+        assertEquals(Arrays.asList("500 PK\u0003\u0004", "200 {\"result\":\"2222\"}", "200 PK\u0003\u0004"), answers);
     }
 
     @Test

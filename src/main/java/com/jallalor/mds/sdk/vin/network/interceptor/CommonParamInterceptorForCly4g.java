@@ -3,6 +3,7 @@ package com.jallalor.mds.sdk.vin.network.interceptor;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.JsonParseException;
 import com.jallalor.mds.sdk.okhttp.utils.GsonUtils;
 import com.jallalor.mds.sdk.vin.HmacMd5;
 import com.jallalor.mds.sdk.vin.InterceptorUtils;
@@ -96,9 +97,14 @@ public class CommonParamInterceptorForCly4g implements Interceptor {
             if (newRequest != null) {
                 Response response = chain.proceed(newRequest);
                 if (response.isSuccessful()) {
-                    String json = response.body().string();
+                    String json = response.peekBody(Long.MAX_VALUE).string();
                     Log.d("TAG", "Token拦截器生成token失败2" + json);
-                    BaseRsp baseRsp = GsonUtils.fromJson(json, BaseRsp.class);
+                    BaseRsp baseRsp = null;
+                    try {
+                        baseRsp = GsonUtils.fromJson(json, BaseRsp.class);
+                    } catch (JsonParseException e) {
+                        // not a JSON answer (a download): it is passed on as it came
+                    }
 
                     if (baseRsp != null) {
                         if ("2222".equals(baseRsp.getResult())) {
@@ -109,10 +115,11 @@ public class CommonParamInterceptorForCly4g implements Interceptor {
                         }
                     }
                 }
+                return response;
             }
 
             Log.d(TAG, "###CommonParamInterceptor intercept  newRequest:" + request.url());
-            return chain.proceed(newRequest);
+            return chain.proceed(request);
         }
         return chain.proceed(request);
     }
