@@ -346,6 +346,10 @@ public class AnCheSocket {
                         int size = is.read(buffer);
                         if (size > 0) {
                             sendReceivedData(buffer, size);
+                        } else if (size < 0) {
+                            isStart = false;
+                            connectState = ANCHE_SOCKET_DISCONNECTED;
+                            sendConnectStateMessage();
                         }
                     } else {
 

@@ -121,6 +121,15 @@ public class AnCheSocketTest {
     }
 
     @Test
+    public void stationClosingTheLinkIsReportedAsADisconnect() throws Exception {
+        socket.init("IMS_ANCHE");
+        socket.startConnect("127.0.0.1", station.socketPort());
+        waitFor(station::isLinked);
+        station.stop();
+        waitFor(() -> lastState() == AnCheSocket.ANCHE_SOCKET_DISCONNECTED);
+    }
+
+    @Test
     public void connectionStatesWhenNoStationAnswers() throws Exception {
         socket.startConnect("", 60100);
         assertEquals(AnCheSocket.ANCHE_SOCKET_NOT_SET, lastState());
