@@ -186,9 +186,9 @@ public abstract class ProtocolPacker {
         }
     }
 
-    // Frame: byte 1, three zero bytes, little-endian payload length, then the payload characters.
+    // Frame: byte 1, three zero bytes, little-endian payload length, then the payload bytes.
     private static void sendPayload(int type, String pattern) {
-        int patternLength = pattern.length();
+        int patternLength = pattern.getBytes().length;
         byte[] bytes4 = new byte[9 + patternLength];
         bytes4[0] = 1;
         bytes4[1] = 0;
@@ -202,9 +202,8 @@ public abstract class ProtocolPacker {
         bytes4[5] = (byte) ((patternLength & 0xff00) >> 8);
         bytes4[6] = (byte) ((patternLength & 0xff0000) >> 16);
         bytes4[7] = (byte) ((patternLength & 0xff000000) >> 24);
-        // getBytes uses the platform default charset, but only patternLength bytes are copied, so
-        // the payload is sized by character count. The two counts agree only when every character
-        // encodes to a single byte.
+        // getBytes uses the platform default charset; the payload and its length are sized by the
+        // encoded byte count, so multi-byte characters are copied whole.
         byte[] bytes = pattern.getBytes();
         byte[] bytes2 = new byte[patternLength];
         System.arraycopy(bytes, 0, bytes2, 0, bytes2.length);
