@@ -111,7 +111,7 @@ public class FragmentLogoffSmsBindingImpl extends FragmentLogoffSmsBinding imple
             , (AppCompatEditText) bindings[1]
             , (LinearLayout) bindings[0]
             , (TextView) bindings[3]
-            , (TextView) bindings[5]
+            , (TextView) bindings[4]
             , (AppCompatEditText) bindings[2]
             );
         this.codeEditText.setTag(null);

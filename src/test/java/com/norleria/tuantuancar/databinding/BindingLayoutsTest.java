@@ -85,6 +85,8 @@ public class BindingLayoutsTest {
         assertSame(list.swipeRefresh, list.recyclerView.getParent());
         ActivityErrorBinding error = (ActivityErrorBinding) bindings.get("activity_error");
         assertEquals("重新启动", ((TextView) error.errorRestart).getText().toString());
+        FragmentLogoffSmsBinding logoff = (FragmentLogoffSmsBinding) bindings.get("fragment_logoff_sms");
+        assertEquals("确认注销", logoff.submitView.getText().toString());
     }
 
     @Test
