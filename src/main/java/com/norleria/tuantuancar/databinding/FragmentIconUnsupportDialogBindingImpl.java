@@ -141,12 +141,12 @@ public class FragmentIconUnsupportDialogBindingImpl extends FragmentIconUnsuppor
         switch (sourceId) {
             case 1:
                 if (handler != null) {
-                    handler.onCancel();
+                    handler.onConfirm();
                 }
                 break;
             case 2:
                 if (handler != null) {
-                    handler.onConfirm();
+                    handler.onCancel();
                 }
                 break;
         }
