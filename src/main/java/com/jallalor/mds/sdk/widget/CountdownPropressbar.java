@@ -204,8 +204,9 @@ public class CountdownPropressbar extends TextView {
 
     public void setProgressType(ProgressType progressType) {
         this.progressType = progressType;
-        // Changing the type restarts progress: COUNT from 0, COUNT_BACK from 100.
+        // Changing the type restarts the countdown: COUNT from 0, COUNT_BACK from 100.
         resetProgress();
+        post(tickRunnable);
         invalidate();
     }
 
