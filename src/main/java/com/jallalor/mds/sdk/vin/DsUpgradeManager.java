@@ -347,6 +347,8 @@ public class DsUpgradeManager {
                 // An empty queue, for example when every brand is ignored or already downloaded,
                 // still ends the run through callbackFinish. This keeps isBusy from staying true.
                 if (DsUpgradeManager.this.diagnoseBrandList.size() > 0) {
+                    // Kept for the auto runs, which download this list again (pauseAll empties the queue)
+                    DsUpgradeManager.alreadyDownloadList.addAll(DsUpgradeManager.this.diagnoseBrandList);
                     DsUpgradeManager.this.mHandler.sendEmptyMessage(START_DOWNLOAD_DIAGNOSE_DATA);
                 } else {
                     DsUpgradeManager.this.callbackFinish();
