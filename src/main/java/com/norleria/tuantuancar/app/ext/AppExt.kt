@@ -256,7 +256,7 @@ fun Fragment.showCarUnSupportDialog(
 ) {
     if (this.activity != null && !this.activity!!.isFinishing) {
         try {
-            CarUnSupportDialogFragment(
+            CarUnSupportDialogFragment.newInstance(
             icon,
             title,
             carName,

@@ -4,16 +4,25 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.os.bundleOf
 
 import com.norleria.tuantuancar.app.base.BaseDialogFragment
 import com.norleria.tuantuancar.databinding.FragmentIconUnsupportDialogBinding
 import com.norleria.tuantuancar.viewmodel.DialogCommonViewModel
 
 /**
- * State arrives through the constructor, not arguments, so it is not restored if the system
- * recreates the fragment.
+ * State arrives through arguments (newInstance), so it is restored if the system recreates the
+ * fragment.
  */
-class CarUnSupportDialogFragment(private val icon : Int,private var title : String?, private var carName : String?, private var okBtn : String?, private var content : String?, private var positiveTextColor : Int, private var isContentAlignLeft : Boolean = false,private var isShowCancle : Boolean = true)  : BaseDialogFragment<DialogCommonViewModel,FragmentIconUnsupportDialogBinding>(){
+class CarUnSupportDialogFragment : BaseDialogFragment<DialogCommonViewModel,FragmentIconUnsupportDialogBinding>(){
+    private val icon get() = requireArguments().getInt("icon")
+    private val title get() = requireArguments().getString("title")
+    private val carName get() = requireArguments().getString("carName")
+    private val okBtn get() = requireArguments().getString("okBtn")
+    private val content get() = requireArguments().getString("content")
+    private val positiveTextColor get() = requireArguments().getInt("positiveTextColor")
+    private val isContentAlignLeft get() = requireArguments().getBoolean("isContentAlignLeft")
+    private val isShowCancle get() = requireArguments().getBoolean("isShowCancle")
 
     override fun createObserver() {
 
@@ -58,5 +67,13 @@ class CarUnSupportDialogFragment(private val icon : Int,private var title : Stri
         fun onConfirm(){
             dismiss()
         }
+    }
+
+    companion object {
+        fun newInstance(icon : Int, title : String?, carName : String?, okBtn : String?, content : String?, positiveTextColor : Int, isContentAlignLeft : Boolean = false, isShowCancle : Boolean = true) =
+            CarUnSupportDialogFragment().apply {
+                arguments = bundleOf("icon" to icon, "title" to title, "carName" to carName, "okBtn" to okBtn, "content" to content,
+                    "positiveTextColor" to positiveTextColor, "isContentAlignLeft" to isContentAlignLeft, "isShowCancle" to isShowCancle)
+            }
     }
 }

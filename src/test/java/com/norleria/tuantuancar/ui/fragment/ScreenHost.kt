@@ -79,6 +79,17 @@ class ScreenHost(destination: Int, args: Bundle? = null) {
         idle()
     }
 
+    /**
+     * The system makes the activity again (the phone turned, or the app's process restored): the pages come back from
+     * its saved state. Gives the page then on top.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> recreate(): F {
+        controller.recreate()
+        idle()
+        return controller.get().supportFragmentManager.fragments.single().childFragmentManager.fragments.last() as F
+    }
+
     /** The page on top: the last fragment the nav host shows (a dialog destination included). */
     @Suppress("UNCHECKED_CAST")
     fun <F : Fragment> top(): F = host.childFragmentManager.fragments.last() as F

@@ -17,6 +17,7 @@ import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.detectModel
 import com.norleria.tuantuancar.app.eventModel
 import com.norleria.tuantuancar.app.network.apiService
+import com.norleria.tuantuancar.app.wedget.CarUnSupportDialogFragment
 import com.norleria.tuantuancar.data.model.bean.SelectedCarInfo
 import com.norleria.tuantuancar.ui.activity.MainActivity
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
@@ -63,6 +64,22 @@ class DiagnosisScreensTest {
         vci.stop()
         cloud.stop()
         System.clearProperty("cloud.url")
+    }
+
+    @Test
+    fun theUnsupportedCarDialogComesBackWhenTheScreenIsMadeAgain() {
+        backend.signIn("13800000134")
+        val screen = ScreenHost(R.id.diagnosisFragment)
+        val car = screen.top<DiagnosisFragment>().childFragmentManager.fragments.filterIsInstance<IdenCarFragment>().single()
+        detectModel().run { // a car the box cannot check, asked about as the identify page does once it is picked
+            brandName = "五菱"; seriesName = "宏光MINIEV"; model = "2022款 马卡龙 170km"
+            checkCarEnable()
+        }
+        screen.until { car.childFragmentManager.fragments.isNotEmpty() }
+
+        val again = screen.recreate<DiagnosisFragment>().childFragmentManager.fragments.filterIsInstance<IdenCarFragment>().single()
+        val dialog = again.childFragmentManager.fragments.filterIsInstance<CarUnSupportDialogFragment>().single()
+        assertEquals(listOf("暂不支持该车型", "2022款 马卡龙 170km"), listOf(dialog.binding.tvTitle.text.toString(), dialog.binding.tvCarName.text.toString()))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.alipay.sdk.app.PayTask
 import com.norleria.jetpackmvvm.base.appViewModel as baseAppViewModel
 import com.norleria.tuantuancar.R
 import com.norleria.tuantuancar.app.appEvents
+import com.norleria.tuantuancar.data.model.bean.PriceResponse
 import com.norleria.tuantuancar.data.model.bean.WeibaoCarInfo
 import com.norleria.tuantuancar.ui.fragment.ScreenHost
 import com.norleria.tuantuancar.ui.fragment.query.price.PriceDetectFragment
@@ -100,6 +101,15 @@ class RecordScreensTest {
         val done = screen.top<WeibaoPaySuccessFragment>()
         assertEquals("查询中，预计5-30分钟", done.binding.orderText.text.toString())
         assertEquals("VIN:LRW3E7EA1PC777777", done.binding.backText.text.toString())
+    }
+
+    @Test
+    fun theRecordPagesComeBackWithTheirPricesWhenTheScreenIsMadeAgain() {
+        backend.signIn("13800000125")
+        val prices = PriceResponse("0", 0, "29.9", "19.9", "29.9", "39.9", "9.9", "9.9") // as QueryFragment hands them on
+        val screen = screen(R.id.weibaoFragment, Bundle().apply { putParcelable("price_data", prices); putInt("goPage", 1) })
+        val inputs = screen.recreate<WeibaoFragment>().childFragmentManager.fragments.filterIsInstance<WeibaoInputFragment>()
+        assertEquals(setOf(13 to "￥39.9起", 11 to "￥29.9起", 12 to "￥19.9起"), inputs.map { it.payType to it.binding.tvPrice.text.toString() }.toSet())
     }
 
     @Test

@@ -43,9 +43,9 @@ class WeibaoFragment: BaseFragment<WeibaoViewModel, FragmentWeibaoBinding>() {
 
             // Page order is fixed: index 0, 1 and 2 match tvTab1, tvTab2 and tvTab3 in
             // onPageSelected and the goPage indices.
-            val fragment1 = WeibaoInputFragment(13, priceData?.vehicle_overall)
-            val fragment2 = WeibaoInputFragment(11, priceData?.vehicle_maintnce)
-            val fragment3 = WeibaoInputFragment(12, priceData?.vehicle_insurance)
+            val fragment1 = WeibaoInputFragment.newInstance(13, priceData?.vehicle_overall)
+            val fragment2 = WeibaoInputFragment.newInstance(11, priceData?.vehicle_maintnce)
+            val fragment3 = WeibaoInputFragment.newInstance(12, priceData?.vehicle_insurance)
             fragments.clear()
             fragments.add(fragment1)
             fragments.add(fragment2)

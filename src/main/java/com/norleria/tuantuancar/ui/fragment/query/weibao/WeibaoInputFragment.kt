@@ -3,6 +3,7 @@ package com.norleria.tuantuancar.ui.fragment.query.weibao
 import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.feature.ImageOptions as ImageTransforms
 import com.blankj.utilcode.util.SpanUtils
@@ -23,10 +24,9 @@ import com.norleria.tuantuancar.viewmodel.WeibaoViewModel
  * orderType picks the license image key, the report page and the dialog content; price is only
  * shown, with "--" when null.
  */
-class WeibaoInputFragment(
-    private val orderType: Int,
-    private val price: String?
-) : BaseFragment<WeibaoViewModel, FragmentWeibaoOverviewBinding>() {
+class WeibaoInputFragment : BaseFragment<WeibaoViewModel, FragmentWeibaoOverviewBinding>() {
+    private val orderType get() = requireArguments().getInt("orderType")
+    private val price get() = requireArguments().getString("price")
 
     // 使用 by viewModels<CarSelectViewModel>() 自动处理 ViewModel 实例化和生命周期
     private val carSelectViewModel by viewModels<CarSelectViewModel>()
@@ -193,6 +193,12 @@ class WeibaoInputFragment(
 
         fun onShowDialog(){
             PictureSelector.create(activity, typeToCode(payType)).startSelect(false)
+        }
+    }
+
+    companion object {
+        fun newInstance(orderType: Int, price: String?) = WeibaoInputFragment().apply {
+            arguments = bundleOf("orderType" to orderType, "price" to price)
         }
     }
 }
