@@ -7,7 +7,7 @@ import com.norleria.tuantuancar.data.model.bean.BatteryGroupBean
 
 class BatteryGroupAdapter : BaseDelegateMultiAdapter<BatteryGroupBean, BaseViewHolder>(){
     private var normalType = 0
-    private var summaryType = 0
+    private var summaryType = 1
     override fun convert(holder: BaseViewHolder, item: BatteryGroupBean) {
         when (holder.itemViewType) {
             normalType -> {
