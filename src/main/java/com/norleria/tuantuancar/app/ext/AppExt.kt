@@ -121,7 +121,7 @@ fun Fragment.showIconMessage(
     if (activity != null && !activity!!.isFinishing) {
         try {
             // Does nothing when the activity is absent or finishing.
-            val dialog = IconDialogFragment(
+            val dialog = IconDialogFragment.newInstance(
                 icon,
                 title,
                 message,
@@ -155,7 +155,7 @@ fun FragmentActivity.showIconMessage(
 ) {
     if (!this.isFinishing) {
         try {
-            val dialog = IconDialogFragment(
+            val dialog = IconDialogFragment.newInstance(
                 icon,
                 title,
                 message,

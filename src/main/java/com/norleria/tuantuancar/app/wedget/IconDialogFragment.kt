@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.os.bundleOf
 import com.norleria.tuantuancar.app.base.BaseDialogFragment
 import com.norleria.tuantuancar.databinding.FragmentIconDialogBinding
 import com.norleria.tuantuancar.viewmodel.DialogCommonViewModel
 
-class IconDialogFragment(
-    private val icon:Int,
-    private var title: String?,
-    private var text: String?,
-    private var okBtn: String?,
-    private var denyBtn: String?,
-    private var positiveTextColor: Int,
-    private var isContentAlignLeft: Boolean = false,
-    private var isShowCancle: Boolean = true,
-) : BaseDialogFragment<DialogCommonViewModel, FragmentIconDialogBinding>() {
+class IconDialogFragment : BaseDialogFragment<DialogCommonViewModel, FragmentIconDialogBinding>() {
+    private val icon get() = requireArguments().getInt("icon")
+    private val title get() = requireArguments().getString("title")
+    private val text get() = requireArguments().getString("text")
+    private val okBtn get() = requireArguments().getString("okBtn")
+    private val denyBtn get() = requireArguments().getString("denyBtn")
+    private val positiveTextColor get() = requireArguments().getInt("positiveTextColor")
+    private val isContentAlignLeft get() = requireArguments().getBoolean("isContentAlignLeft")
+    private val isShowCancle get() = requireArguments().getBoolean("isShowCancle")
 
     override fun createObserver() {
     }
@@ -74,5 +74,13 @@ class IconDialogFragment(
         fun onCloseClick() {
             dismiss()
         }
+    }
+
+    companion object {
+        fun newInstance(icon: Int, title: String?, text: String?, okBtn: String?, denyBtn: String?, positiveTextColor: Int, isContentAlignLeft: Boolean = false, isShowCancle: Boolean = true) =
+            IconDialogFragment().apply {
+                arguments = bundleOf("icon" to icon, "title" to title, "text" to text, "okBtn" to okBtn, "denyBtn" to denyBtn,
+                    "positiveTextColor" to positiveTextColor, "isContentAlignLeft" to isContentAlignLeft, "isShowCancle" to isShowCancle)
+            }
     }
 }
