@@ -524,7 +524,7 @@ public class AnCheSocket {
         //数据ID
         dataStreamRes[startIndex] = 0x05;
         //数据流项
-        int strVerLength = dataStreamInfo.getStrValue().length();
+        int strVerLength = dataStreamInfo.getStrValue().getBytes().length;
         int messageLength = 6 + strVerLength;
         dataStreamRes[++startIndex] = (byte) (messageLength >> 8 & 0xFF);
         dataStreamRes[++startIndex] = (byte) (messageLength & 0xFF);

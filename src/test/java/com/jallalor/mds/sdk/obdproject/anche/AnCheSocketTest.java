@@ -121,6 +121,16 @@ public class AnCheSocketTest {
     }
 
     @Test
+    public void aDataStreamValueWithMultiByteCharactersArrivesWhole() throws Exception {
+        socket.startConnect("127.0.0.1", station.socketPort());
+        waitFor(station::isLinked);
+        socket.sendSingleDataStream(stream("0105", "25℃"));
+        assertNotNull(station.await(5, 5000));
+        assertEquals("25℃", station.dataStreams().get("0105"));
+        assertEquals(0, station.badFrames());
+    }
+
+    @Test
     public void stationClosingTheLinkIsReportedAsADisconnect() throws Exception {
         socket.init("IMS_ANCHE");
         socket.startConnect("127.0.0.1", station.socketPort());
