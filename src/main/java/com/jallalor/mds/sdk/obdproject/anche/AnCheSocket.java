@@ -25,6 +25,8 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,6 +48,8 @@ public class AnCheSocket {
     private int connectState = ANCHE_SOCKET_DISCONNECTED;
     private static AnCheSocket mInstance;
     private String mBuildConfigFlavor;
+    // 所有发送按调用顺序在同一线程写出，帧不会乱序或交错
+    private final ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
 
 
     private int getByteArraysCheckSum(byte[] bytes, int length) {
@@ -98,7 +102,7 @@ public class AnCheSocket {
 
 
     public void sendFileToServer(final File file) {
-        new Thread(new Runnable() {
+        sendExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -145,7 +149,7 @@ public class AnCheSocket {
                 }
 
             }
-        }).start();
+        });
     }
 
     /**
@@ -153,7 +157,7 @@ public class AnCheSocket {
      */
     public void sendImageToServer(final ArrayList<byte[]> lImageByte, final ArrayList<String> listBitmapPath, final String strJsonData) {
 
-        new Thread(new Runnable() {
+        sendExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -229,7 +233,7 @@ public class AnCheSocket {
                 }
 
             }
-        }).start();
+        });
     }
 
     public void autoConnect() {
@@ -423,7 +427,7 @@ public class AnCheSocket {
     }
 
     private boolean sendMessage(byte[] httpMessage, int size) {
-        new Thread(new Runnable() {
+        sendExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 if (weakSocket == null || weakSocket.get() == null) {
@@ -443,7 +447,7 @@ public class AnCheSocket {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
         return true;
     }
 
@@ -668,7 +672,7 @@ public class AnCheSocket {
     }
 
     public void sendImageToServer(final List<Object> lImageByte, final String sJsonData) {
-        new Thread(new Runnable() {
+        sendExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -731,7 +735,7 @@ public class AnCheSocket {
                 }
                 throw null;
             }
-        }).start();
+        });
     }
 
 

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,6 +129,23 @@ public class AnCheSocketTest {
         assertNotNull(station.await(5, 5000));
         assertEquals("25℃", station.dataStreams().get("0105"));
         assertEquals(0, station.badFrames());
+    }
+
+    @Test
+    public void framesSentInQuickSuccessionArriveInOrder() throws Exception {
+        socket.startConnect("127.0.0.1", station.socketPort());
+        waitFor(station::isLinked);
+        List<String> sent = new ArrayList<>();
+        for (int i = 0; i < 200; i++) {
+            sent.add(String.valueOf(i));
+            socket.sendSingleDataStream(stream("0101", String.valueOf(i)));
+        }
+        waitFor(() -> station.received(5).size() >= sent.size());
+        List<String> arrived = new ArrayList<>();
+        for (byte[] body : station.received(5)) {
+            arrived.add(new String(body, 2, body.length - 2, StandardCharsets.UTF_8));
+        }
+        assertEquals(sent, arrived);
     }
 
     @Test
