@@ -34,7 +34,7 @@ class CarSelectJobTest {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), NorleriaRoomDatabase::class.java)
             .allowMainThreadQueries().build()
         db.carDao().insertSeries(series)
-        val cached = db.carDao().querySeries("Model 3")
+        val cached = db.carDao().querySeries("Model 3")!!
         assertEquals("NEV/TESLA/MODEL3", cached.models[0].jbt_vehicle_list!![0]!!.path)
         assertEquals(1000, cached.models[0].jbt_vehicle_list!![0]!!.vehicle_data.vehicleid)
         db.close()

@@ -36,9 +36,9 @@ interface CarInfoDao {
     fun deleteSeries(seriesName: String)
 
     /**
-     * If no row matches, Room returns null here despite the non-null return type.
+     * If no row matches, Room returns null.
      */
     @Query("SELECT * from carseriesresponse where series_name LIKE :seriesName ")
-    fun querySeries(seriesName: String): CarSeriesResponse
+    fun querySeries(seriesName: String): CarSeriesResponse?
 
 }
