@@ -88,12 +88,12 @@ public abstract class RequestBuilders {
     }
 
     /**
-     * Keys and values go into the form as already encoded, without further escaping.
+     * Keys and values are the plain ones InterceptorUtils.getParams read; the form builder encodes them.
      */
     public static Request buildPostForm(HttpUrl url, Headers headers, Map<String, String> params){
         FormBody.Builder builder = new FormBody.Builder();
         for(String k : params.keySet()){
-            builder.addEncoded(k, params.get(k));
+            builder.add(k, params.get(k));
         }
 
         Request.Builder requestBuilder = new Request.Builder();
