@@ -196,7 +196,12 @@ public class VciConnector {
                 // no case and is ignored.
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -2147483648);
                 switch (state) {
+                    // A user connect (isDisconnected false) that had to turn Bluetooth on starts
+                    // its scan now that it is on.
                     case BluetoothAdapter.STATE_ON:
+                        if (!isDisconnected) {
+                            startScan();
+                        }
                         break;
                     // The link is torn down on TURNING_OFF rather than OFF, so the transport stops
                     // before the socket dies; the rescan timer then retries every 5 s while

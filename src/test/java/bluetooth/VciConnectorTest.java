@@ -96,6 +96,13 @@ public class VciConnectorTest {
         return (BluetoothSocket) f.get(VciConnector.getInstance());
     }
 
+    /** The adapter the connector holds (Robolectric makes a new default adapter for each test). */
+    private static BluetoothAdapter adapter() throws Exception {
+        Field f = VciConnector.class.getDeclaredField("mBluetoothAdapter");
+        f.setAccessible(true);
+        return (BluetoothAdapter) f.get(VciConnector.getInstance());
+    }
+
     private BluetoothVci connect(Application app, BluetoothDevice device) throws Exception {
         JbtSdk.getInstance().connectVci(app, SERIAL, false, results::add);
         return found(app, device);
@@ -230,6 +237,26 @@ public class VciConnectorTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertFalse(bus.messages.toString(), bus.messages.contains(1));
         EventBus.getDefault().unregister(bus);
+        vci.stop();
+    }
+
+    @Test
+    public void aConnectWithBluetoothOffScansOnceItIsOn() throws Exception {
+        Application app = startSdk();
+        BluetoothAdapter adapter = adapter();
+        shadowOf(adapter).setEnabled(false);
+        Intent state = new Intent(BluetoothAdapter.ACTION_STATE_CHANGED);
+        app.sendBroadcast(state.putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_TURNING_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the connect turns Bluetooth on; Android then tells that it is on
+        JbtSdk.getInstance().connectVci(app, SERIAL, false, results::add);
+        assertTrue(adapter.isEnabled());
+        app.sendBroadcast(state.putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the scan for the VCI starts", adapter.isDiscovering());
+        BluetoothVci vci = found(app, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS));
+        assertTrue(JbtSdk.getInstance().isVciConnected());
         vci.stop();
     }
 
