@@ -44,7 +44,7 @@ public class AnCheReportData {
     private final List<DataStreamInfo> IUPRInfos = new ArrayList<>();
     private final List<DataStreamInfo> freezeFrameInfos = new ArrayList<>();
     private final List<DataStreamInfo> dataStreamInfos = new ArrayList<>();
-    private final String startTime = now();
+    private String startTime = now();
     private String endTime = "";
     private int messageNo;
 
@@ -85,6 +85,10 @@ public class AnCheReportData {
 
     public String getStartTime() {
         return startTime;
+    }
+
+    public void setStartTime() {
+        startTime = now();
     }
 
     public String getEndTime() {

@@ -190,6 +190,7 @@ public class AnCheSingleton {
         OBDSystemFaultLampOn = false;
         ycpfglczzdtxsfzc = "";
         readyStatusUndoneList.clear();
+        AnCheReportData.getInstance().setStartTime();
     }
 
     public String getReCheckContent() {

@@ -2,6 +2,7 @@ package com.jallalor.mds.sdk.obdproject.anche;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.os.Message;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonParser;
 import com.jallalor.mds.sdk.model.DataStreamInfo;
 import com.jallalor.mds.sdk.obdproject.StationViews;
 import com.jallalor.mds.sdk.obdproject.obdpresenter.OBDDataStreamAndDTCPresenter;
@@ -149,6 +151,15 @@ public class AnCheSocketTest {
     }
 
     @Test
+    public void eachInspectionReportsItsOwnStartTime() throws Exception {
+        String first = AnCheReportData.getInstance().saveDataStreamResultData(null, null, "", "IMS_JBTOBD");
+        Thread.sleep(1100);
+        AnCheSingleton.getInstance().clear();
+        String second = AnCheReportData.getInstance().saveDataStreamResultData(null, null, "", "IMS_JBTOBD");
+        assertNotEquals(kssj(first), kssj(second));
+    }
+
+    @Test
     public void stationClosingTheLinkIsReportedAsADisconnect() throws Exception {
         socket.init("IMS_ANCHE");
         socket.startConnect("127.0.0.1", station.socketPort());
@@ -201,6 +212,10 @@ public class AnCheSocketTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return vci;
+    }
+
+    private static String kssj(String resultData) {
+        return JsonParser.parseString(resultData).getAsJsonObject().get("kssj").getAsString();
     }
 
     private static DataStreamInfo stream(String id, String value) {
