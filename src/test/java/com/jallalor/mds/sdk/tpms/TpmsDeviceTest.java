@@ -235,4 +235,13 @@ public class TpmsDeviceTest {
         assertEquals(activity.getString(R.string.tpms_update_failed), message.getText().toString());
         assertFalse("no decrypted image was made", new File(newer.getPath() + ".tmp").exists());
     }
+
+    @Test
+    public void aDialogMadeWithOnlyTheContextShowsTheTpmsLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TpmsDialog dialog = new TpmsDialog(activity);
+        dialog.show();
+        TextView title = dialog.findViewById(R.id.lab_title);
+        assertEquals(activity.getString(R.string.tpms_update_progress_title), title.getText().toString());
+    }
 }
