@@ -76,9 +76,11 @@ public class PageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void changePageSize(int spanRow, int spanColumn) {
         this.spanRow = spanRow;
-        // Only the fields change; nothing is refreshed, and the item count shifts without
-        // notifying the view.
         this.spanColumn = spanColumn;
+        // The item width follows the new column count, and the view is told that the padded
+        // item count has changed.
+        itemWidth = (mContext.getResources().getDisplayMetrics().widthPixels - 2 * pageMargin) / spanColumn;
+        notifyDataSetChanged();
     }
 
     /**
@@ -153,8 +155,8 @@ public class PageRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (itemWidth <= 0) {
-            // Computed once from the screen width, not the view width. Zero columns divide by
-            // zero.
+            // Computed from the screen width, not the view width, here and again by
+            // changePageSize. Zero columns divide by zero.
             itemWidth = (mContext.getResources().getDisplayMetrics().widthPixels - 2 * pageMargin) / spanColumn;
         }
         RecyclerView.ViewHolder holder = mPageItemViewHolder.onCreateViewHolder(parent, viewType);
