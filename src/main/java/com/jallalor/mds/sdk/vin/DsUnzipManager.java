@@ -292,9 +292,9 @@ public class DsUnzipManager {
             if (callback != null) {
                 callback.unzipError(e.toString());
             }
+            return;
         }
-        // unzipFinish is sent here even after a ZipException has already been reported through
-        // unzipError.
+        // unzipFinish is sent only when no ZipException was reported through unzipError.
         if (callback != null) {
             callback.unzipFinish();
         }
