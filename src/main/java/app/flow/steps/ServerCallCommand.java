@@ -328,7 +328,9 @@ public class ServerCallCommand extends BaseStep implements Step {
                         map.put(params.get(i).getStrKey(),vinresult);
                     }
                     catch (NullPointerException e){
-                        // A null session or field aborts with -1 and sends no handler message.
+                        // A null session or field aborts with -1 and sends 18, as a failed
+                        // key request does.
+                        handler.sendEmptyMessage(18);
                         return -1;
                     }
 
