@@ -99,4 +99,17 @@ public class VehicleDataStoreTest {
         RouteVersionInfo saved = route.selector(RouteVersionInfo.class).where("name", "=", "CN_BMW_1.zip").findFirst();
         assertEquals("abc", saved.getVersion());
     }
+
+    @Test
+    public void aLimitHoldsForPickedColumnsAndGroups() throws Exception {
+        DbManager route = DBUtils.getManager(dir.getRoot().getPath() + "/route.db", "route");
+        for (String name : new String[]{"CN_BMW_1.zip", "CN_BENZ_1.zip", "CN_AUDI_1.zip"}) {
+            DsResourceDownloadInfo info = new DsResourceDownloadInfo();
+            info.setName(name);
+            info.setMd5("abc");
+            route.saveOrUpdate(info);
+        }
+        assertEquals(2, route.selector(RouteVersionInfo.class).limit(2).select("name").findAll().size());
+        assertEquals(2, route.selector(RouteVersionInfo.class).limit(2).groupBy("name").findAll().size());
+    }
 }

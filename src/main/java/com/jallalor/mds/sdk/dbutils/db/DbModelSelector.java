@@ -46,7 +46,7 @@ public final class DbModelSelector {
         }
         String group = groupByColumnName == null ? null : " GROUP BY \"" + groupByColumnName + "\"";
         List<DbModel> result = new ArrayList<>();
-        Cursor cursor = selector.query(columns, group, 0);
+        Cursor cursor = selector.query(columns, group, selector.limit);
         try {
             while (cursor.moveToNext()) {
                 DbModel model = new DbModel();

@@ -18,7 +18,7 @@ public final class Selector<T> {
     final TableEntity<T> table;
     WhereBuilder whereBuilder;
     private final List<String> orderBy = new ArrayList<>();
-    private int limit;
+    int limit;
 
     public Selector(TableEntity<T> table) {
         this.table = table;
