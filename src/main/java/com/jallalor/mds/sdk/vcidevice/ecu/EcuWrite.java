@@ -6,6 +6,7 @@ import com.jallalor.mds.sdk.datatransfer.ReceiveDataListener;
 import bluetooth.VciConnector;
 
 import java.util.Arrays;
+import java.util.zip.CRC32;
 
 public class EcuWrite implements ReceiveDataListener {
 
@@ -46,6 +47,18 @@ public class EcuWrite implements ReceiveDataListener {
 	
 	private void sendDataToDevice(byte[] senderData){
 		dataTransfer.sendDataToDevice(senderData, senderData.length);
+	}
+	
+	/**
+	 * 设置要写入的文件, 并由其内容得出文件大小和 CRC32.
+	 */
+	public EcuWrite setFileContent(byte[] fileContent){
+		this.fileContent = fileContent;
+		this.fileSize = fileContent.length;
+		CRC32 crc32 = new CRC32();
+		crc32.update(fileContent);
+		this.fileCRC32 = EcuWriteUtils.intToByteArray((int) crc32.getValue());
+		return this;
 	}
 	
 	public void startEcuWrite(){
