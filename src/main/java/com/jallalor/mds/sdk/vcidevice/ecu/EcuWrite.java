@@ -49,6 +49,11 @@ public class EcuWrite implements ReceiveDataListener {
 		dataTransfer.sendDataToDevice(senderData, senderData.length);
 	}
 	
+	public EcuWrite setWriteType(EcuWriteType writeType){
+		this.writeType = writeType;
+		return this;
+	}
+	
 	/**
 	 * 设置要写入的文件, 并由其内容得出文件大小和 CRC32.
 	 */
