@@ -97,7 +97,7 @@ public class EcuWrite implements ReceiveDataListener {
 	private void writeWipeTimes(){
 		ecuWriteCommond = EcuWriteCommond.WRITE_WIPE_TIMES;
 		int wipeTimes=EcuWriteUtils.byteArrayToInt(writeSection.wipeTimes);
-		byte[] wipeTimesData = EcuWriteUtils.intToByteArray(wipeTimes);
+		byte[] wipeTimesData = EcuWriteUtils.intToByteArray(wipeTimes+1);
 		int startAddress = writeSection.sectionIndex*FlashInfo.ONE_SECTION_SIZE;
 		byte[] senderData = EcuWriteUtils.getWriteToFlashCmdData(startAddress, wipeTimesData);
 		sendDataToDevice(senderData);
