@@ -45,6 +45,13 @@ public class EcuWrite implements ReceiveDataListener {
 		dataTransfer.setReceiveDataListener(this);
 	}
 	
+	/**
+	 * 写入结束(成功或失败), 把备份的 ReceiveDataListener 还给 dataTransfer.
+	 */
+	private void ecuWriteFinish(){
+		dataTransfer.setReceiveDataListener(mOldReceiveDataListener);
+	}
+	
 	private void sendDataToDevice(byte[] senderData){
 		dataTransfer.sendDataToDevice(senderData, senderData.length);
 	}
@@ -144,7 +151,7 @@ public class EcuWrite implements ReceiveDataListener {
 		if(writeType.equals(EcuWriteType.ECU_WRITE_EXE)){
 			installWriteBin();
 		}else if(writeType.equals(EcuWriteType.ECU_WRITE_FILE)){
-			
+			ecuWriteFinish();
 		}
 	}
 
@@ -209,15 +216,15 @@ public class EcuWrite implements ReceiveDataListener {
 		case WIPE_SECTION:
 			if((byte)0xc8 == receiverDatas[0] && 0 == receiverDatas[3]){
 				writeWipeTimes();
-			}else{
-				;
+			}else if((byte)0xc8 == receiverDatas[0]){
+				ecuWriteFinish();
 			}
 			break;
 		case WRITE_WIPE_TIMES:
 			if((byte)0xc9 == (receiverDatas[0]) && receiverDatas[7] == 00){
 				writeFileSize();
 			}else if((byte)0xc9 == receiverDatas[0]){
-				;
+				ecuWriteFinish();
 			}
 			break;
 		case WRITE_FILE_SIZE:
@@ -226,7 +233,7 @@ public class EcuWrite implements ReceiveDataListener {
 				writedLength=0;
 				writeFileContent();
 			}else if((byte)0xc9 == receiverDatas[0]){
-				;
+				ecuWriteFinish();
 			}
 			
 			break;
@@ -239,29 +246,32 @@ public class EcuWrite implements ReceiveDataListener {
 					writeFileCRC32();
 				}
 			}else if((byte)0xc9 == receiverDatas[0]){
-				;
+				ecuWriteFinish();
 			}
 			break;
 		case WRITE_FILE_SRC32:
 			if((byte)0xc9 == (receiverDatas[0]) && receiverDatas[7] == 00){
 				checkFileCRC32();
 			}else if((byte)0xc9 == receiverDatas[0]){
-				;
+				ecuWriteFinish();
 			}
 			break;
 		case CHECK_FILE_CRC32:
 			if((byte)0xcb == (receiverDatas[0]) && receiverDatas[7] == 00){
 				checkCRC32Success();
 			}else if((byte)0xcb == receiverDatas[0]){
-				;
+				ecuWriteFinish();
 			}
 			break;
 		case INSTALL_WRITE_BIN:
 			if((byte)0xcc == (receiverDatas[0]) && receiverDatas[3] == 0){
+				ecuWriteFinish();
 			}else if((byte)0xcc == (receiverDatas[0]) && 1 == receiverDatas[3]){
+				ecuWriteFinish();
 			}else if((byte)0xcc == (receiverDatas[0]) && 2 == receiverDatas[3]){
+				ecuWriteFinish();
 			}else if((byte)0xcc == receiverDatas[0]){
-				;
+				ecuWriteFinish();
 			}
 			break;
 		default:
