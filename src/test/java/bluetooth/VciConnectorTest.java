@@ -1,5 +1,6 @@
 package bluetooth;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -27,6 +28,8 @@ import com.jallalor.mds.sdk.protocol.ProtocolJNI;
 import com.jallalor.mds.sdk.vcidevice.VciUpdate;
 import com.jallalor.mds.sdk.vcidevice.VciUpdateStatus;
 import com.jallalor.mds.sdk.vcidevice.ecu.EcuWrite;
+import com.jallalor.mds.sdk.vcidevice.ecu.EcuWriteResult;
+import com.jallalor.mds.sdk.vcidevice.ecu.EcuWriteType;
 import com.jallalor.mds.sdk.vcidevice.ecu.FlashInfo;
 import com.jallalor.mds.sdk.party.JbtSdk;
 import com.jallalor.mds.sdk.party.SdkServices;
@@ -41,11 +44,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -212,6 +218,87 @@ public class VciConnectorTest {
             ecu.receiveData(new byte[]{(byte) 0xca, 0, 15, 0, 0, 0, (byte) (i + 1), 1, 2, 3, 4, 0, 0, 4, 0}, 15);
         }
         link.setReceiveDataListener(old);
+    }
+
+    /** A VCI link that keeps the frames sent to the VCI. */
+    static class Link implements DataChannel {
+        final List<byte[]> sent = new ArrayList<>();
+        ReceiveDataListener listener;
+        @Override public void start(ReceiveDataListener l) { }
+        @Override public boolean sendDataToDevice(byte[] data, int len) { return sent.add(Arrays.copyOf(data, len)); }
+        @Override public void start(InputStream in, OutputStream out, ReceiveDataListener l) { }
+        @Override public boolean isRunning() { return true; }
+        @Override public ReceiveDataListener getReceiveDataListener() { return listener; }
+        @Override public void setReceiveDataListener(ReceiveDataListener l) { listener = l; }
+        @Override public void stop() { }
+        @Override public void setYmodemMode(boolean enable) { }
+    }
+
+    private static final byte[] WIPED = {(byte) 0xc8, 0, 5, 0, 0};
+    private static final byte[] WRITTEN = {(byte) 0xc9, 0, 9, 0, 0, 0, 0, 0, 0};
+
+    /**
+     * An ECU write of file on a link whose receiver was old: the VCI reports its flash and the heads of its sections
+     * (section i wiped i+1 times, holding another file), then gives the replies.
+     */
+    private static Link ecuWrite(EcuWriteType type, byte[] file, ReceiveDataListener old, List<EcuWriteResult> results,
+            byte[]... replies) throws Exception {
+        Link link = new Link();
+        link.setReceiveDataListener(old);
+        Field f = VciConnector.class.getDeclaredField("mTransport");
+        f.setAccessible(true);
+        Object transport = f.get(VciConnector.getInstance());
+        f.set(VciConnector.getInstance(), link);
+        try {
+            EcuWrite ecu = EcuWrite.getInstance().setWriteType(type).setFileContent(file).setEcuWriteListener(results::add);
+            ecu.startEcuWrite();
+            ecu.receiveData(new byte[]{(byte) 0xc7, 0, 12, 2, 0, 0, 0, 0, 0, 0x10, 0, 0}, 12);
+            for (int i = 0; i < FlashInfo.SECTION_COUNT; i++) {
+                ecu.receiveData(new byte[]{(byte) 0xca, 0, 15, 0, 0, 0, (byte) (i + 1), 1, 2, 3, 4, 0, 0, 4, 0}, 15);
+            }
+            for (byte[] reply : replies) {
+                ecu.receiveData(reply, reply.length);
+            }
+        } finally {
+            f.set(VciConnector.getInstance(), transport);
+        }
+        return link;
+    }
+
+    @Test
+    public void anEcuWriteWritesTheFileToTheLeastWipedSectionInstallsItAndGivesTheLinkBack() throws Exception {
+        startSdk();
+        ReceiveDataListener old = (data, len) -> { };
+        List<EcuWriteResult> results = new ArrayList<>();
+        byte[] file = new byte[1500];
+        Arrays.fill(file, (byte) 7);
+        // wiped; the wipe count, the size, the file in two parts and its CRC32 written; the CRC checked; installed
+        Link link = ecuWrite(EcuWriteType.ECU_WRITE_EXE, file, old, results, WIPED, WRITTEN, WRITTEN, WRITTEN, WRITTEN,
+                WRITTEN, new byte[]{(byte) 0xcb, 0, 9, 0, 0, 0, 0, 0, 0}, new byte[]{(byte) 0xcc, 0, 5, 0, 0});
+
+        // after the flash info and the 8 section reads: section 0 (wiped once) is wiped and now counts 2 wipes
+        assertArrayEquals(new byte[]{0, 0, 0, 0, 0, 0, 0, 2}, Arrays.copyOfRange(link.sent.get(10), 3, 11));
+        assertArrayEquals(new byte[]{0, 0, 0, 4, 0, 0, 0x05, (byte) 0xdc}, Arrays.copyOfRange(link.sent.get(11), 3, 11));
+        assertArrayEquals(Arrays.copyOf(file, 1024), Arrays.copyOfRange(link.sent.get(12), 7, 7 + 1024));
+        assertArrayEquals(Arrays.copyOfRange(file, 1024, 1500), Arrays.copyOfRange(link.sent.get(13), 7, 7 + 476));
+        assertEquals((byte) 0xcc, link.sent.get(16)[0]);
+        assertEquals(Arrays.asList(EcuWriteResult.RESULT_APP_CC_SUCCESS), results);
+        assertSame(old, link.getReceiveDataListener());
+    }
+
+    @Test
+    public void anEcuWriteReportsAFailedStepAndGivesTheLinkBack() throws Exception {
+        startSdk();
+        ReceiveDataListener old = (data, len) -> { };
+        List<EcuWriteResult> results = new ArrayList<>();
+        Link link = ecuWrite(EcuWriteType.ECU_WRITE_FILE, new byte[]{1, 2, 3}, old, results, new byte[]{(byte) 0xc8, 0, 5, 1, 0});
+        assertEquals(Arrays.asList(EcuWriteResult.RESULT_WIPE_FLASH_ERROR), results);
+        assertSame(old, link.getReceiveDataListener());
+        results.clear();
+        link = ecuWrite(EcuWriteType.ECU_WRITE_FILE, new byte[]{1, 2, 3}, old, results, WIPED, WRITTEN,
+                new byte[]{(byte) 0xc9, 0, 9, 0, 0, 0, 0, 5, 0});
+        assertEquals(Arrays.asList(EcuWriteResult.RESULT_WRITE_FLASH_ERROR), results);
+        assertSame(old, link.getReceiveDataListener());
     }
 
     public static class Bus {

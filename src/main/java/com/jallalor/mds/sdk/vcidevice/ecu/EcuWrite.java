@@ -10,10 +10,18 @@ import java.util.zip.CRC32;
 
 public class EcuWrite implements ReceiveDataListener {
 
+	/**
+	 * 写 ECU 程序/文件结束时回调结果
+	 */
+	public interface EcuWriteListener {
+		void ecuWriteResult(EcuWriteResult result);
+	}
+	
 	private static EcuWrite instance;
 	
 	private DataChannel dataTransfer;
 	private ReceiveDataListener mOldReceiveDataListener;
+	private EcuWriteListener mEcuWriteListener;
 	private EcuWriteType writeType;
 	private EcuWriteCommond ecuWriteCommond;
 	
@@ -46,14 +54,22 @@ public class EcuWrite implements ReceiveDataListener {
 	}
 	
 	/**
-	 * 写入结束(成功或失败), 把备份的 ReceiveDataListener 还给 dataTransfer.
+	 * 写入结束(成功或失败), 把备份的 ReceiveDataListener 还给 dataTransfer, 并把结果告诉调用者.
 	 */
-	private void ecuWriteFinish(){
+	private void ecuWriteFinish(EcuWriteResult result){
 		dataTransfer.setReceiveDataListener(mOldReceiveDataListener);
+		if(null != mEcuWriteListener){
+			mEcuWriteListener.ecuWriteResult(result);
+		}
 	}
 	
 	private void sendDataToDevice(byte[] senderData){
 		dataTransfer.sendDataToDevice(senderData, senderData.length);
+	}
+	
+	public EcuWrite setEcuWriteListener(EcuWriteListener ecuWriteListener){
+		this.mEcuWriteListener = ecuWriteListener;
+		return this;
 	}
 	
 	public EcuWrite setWriteType(EcuWriteType writeType){
@@ -151,7 +167,7 @@ public class EcuWrite implements ReceiveDataListener {
 		if(writeType.equals(EcuWriteType.ECU_WRITE_EXE)){
 			installWriteBin();
 		}else if(writeType.equals(EcuWriteType.ECU_WRITE_FILE)){
-			ecuWriteFinish();
+			ecuWriteFinish(EcuWriteResult.RESULT_WRITE_FILE_SUCCESS);
 		}
 	}
 
@@ -217,14 +233,14 @@ public class EcuWrite implements ReceiveDataListener {
 			if((byte)0xc8 == receiverDatas[0] && 0 == receiverDatas[3]){
 				writeWipeTimes();
 			}else if((byte)0xc8 == receiverDatas[0]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_WIPE_FLASH_ERROR);
 			}
 			break;
 		case WRITE_WIPE_TIMES:
 			if((byte)0xc9 == (receiverDatas[0]) && receiverDatas[7] == 00){
 				writeFileSize();
 			}else if((byte)0xc9 == receiverDatas[0]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_WRITE_FLASH_ERROR);
 			}
 			break;
 		case WRITE_FILE_SIZE:
@@ -233,7 +249,7 @@ public class EcuWrite implements ReceiveDataListener {
 				writedLength=0;
 				writeFileContent();
 			}else if((byte)0xc9 == receiverDatas[0]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_WRITE_FLASH_ERROR);
 			}
 			
 			break;
@@ -246,32 +262,32 @@ public class EcuWrite implements ReceiveDataListener {
 					writeFileCRC32();
 				}
 			}else if((byte)0xc9 == receiverDatas[0]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_WRITE_FLASH_ERROR);
 			}
 			break;
 		case WRITE_FILE_SRC32:
 			if((byte)0xc9 == (receiverDatas[0]) && receiverDatas[7] == 00){
 				checkFileCRC32();
 			}else if((byte)0xc9 == receiverDatas[0]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_WRITE_FLASH_ERROR);
 			}
 			break;
 		case CHECK_FILE_CRC32:
 			if((byte)0xcb == (receiverDatas[0]) && receiverDatas[7] == 00){
 				checkCRC32Success();
 			}else if((byte)0xcb == receiverDatas[0]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_APP_CRC_ERROR);
 			}
 			break;
 		case INSTALL_WRITE_BIN:
 			if((byte)0xcc == (receiverDatas[0]) && receiverDatas[3] == 0){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_APP_CC_SUCCESS);
 			}else if((byte)0xcc == (receiverDatas[0]) && 1 == receiverDatas[3]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_APP_TOO_LARGE);
 			}else if((byte)0xcc == (receiverDatas[0]) && 2 == receiverDatas[3]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_APP_CRC_ERROR);
 			}else if((byte)0xcc == receiverDatas[0]){
-				ecuWriteFinish();
+				ecuWriteFinish(EcuWriteResult.RESULT_APP_CC_ERROR);
 			}
 			break;
 		default:
