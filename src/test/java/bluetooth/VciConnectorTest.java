@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.CRC32;
 
 import config.AppConfig;
 import standin.cloud.CloudServer;
@@ -239,10 +240,10 @@ public class VciConnectorTest {
 
     /**
      * An ECU write of file on a link whose receiver was old: the VCI reports its flash and the heads of its sections
-     * (section i wiped i+1 times, holding another file), then gives the replies.
+     * (section i wiped i+1 times and holding another file, but section holding this one), then gives the replies.
      */
-    private static Link ecuWrite(EcuWriteType type, byte[] file, ReceiveDataListener old, List<EcuWriteResult> results,
-            byte[]... replies) throws Exception {
+    private static Link ecuWrite(EcuWriteType type, byte[] file, int holding, ReceiveDataListener old,
+            List<EcuWriteResult> results, byte[]... replies) throws Exception {
         Link link = new Link();
         link.setReceiveDataListener(old);
         Field f = VciConnector.class.getDeclaredField("mTransport");
@@ -253,8 +254,15 @@ public class VciConnectorTest {
             EcuWrite ecu = EcuWrite.getInstance().setWriteType(type).setFileContent(file).setEcuWriteListener(results::add);
             ecu.startEcuWrite();
             ecu.receiveData(new byte[]{(byte) 0xc7, 0, 12, 2, 0, 0, 0, 0, 0, 0x10, 0, 0}, 12);
-            for (int i = 0; i < FlashInfo.SECTION_COUNT; i++) {
-                ecu.receiveData(new byte[]{(byte) 0xca, 0, 15, 0, 0, 0, (byte) (i + 1), 1, 2, 3, 4, 0, 0, 4, 0}, 15);
+            CRC32 crc = new CRC32();
+            crc.update(file);
+            // the head of section i once it is read (after the flash info and i earlier reads)
+            for (int i = 0; i < FlashInfo.SECTION_COUNT && link.sent.size() == i + 2; i++) {
+                byte[] head = {(byte) 0xca, 0, 15, 0, 0, 0, (byte) (i + 1), 1, 2, 3, 4, 0, 0, 4, 0};
+                if (i == holding) {
+                    ByteBuffer.wrap(head, 7, 8).putInt((int) crc.getValue()).putInt(file.length);
+                }
+                ecu.receiveData(head, head.length);
             }
             for (byte[] reply : replies) {
                 ecu.receiveData(reply, reply.length);
@@ -273,7 +281,7 @@ public class VciConnectorTest {
         byte[] file = new byte[1500];
         Arrays.fill(file, (byte) 7);
         // wiped; the wipe count, the size, the file in two parts and its CRC32 written; the CRC checked; installed
-        Link link = ecuWrite(EcuWriteType.ECU_WRITE_EXE, file, old, results, WIPED, WRITTEN, WRITTEN, WRITTEN, WRITTEN,
+        Link link = ecuWrite(EcuWriteType.ECU_WRITE_EXE, file, -1, old, results, WIPED, WRITTEN, WRITTEN, WRITTEN, WRITTEN,
                 WRITTEN, new byte[]{(byte) 0xcb, 0, 9, 0, 0, 0, 0, 0, 0}, new byte[]{(byte) 0xcc, 0, 5, 0, 0});
 
         // after the flash info and the 8 section reads: section 0 (wiped once) is wiped and now counts 2 wipes
@@ -287,15 +295,29 @@ public class VciConnectorTest {
     }
 
     @Test
+    public void anEcuWriteOfAFileTheFlashHoldsAlreadyChecksAndInstallsIt() throws Exception {
+        startSdk();
+        ReceiveDataListener old = (data, len) -> { };
+        List<EcuWriteResult> results = new ArrayList<>();
+        Link link = ecuWrite(EcuWriteType.ECU_WRITE_EXE, new byte[]{1, 2, 3}, 2, old, results,
+                new byte[]{(byte) 0xcb, 0, 9, 0, 0, 0, 0, 0, 0}, new byte[]{(byte) 0xcc, 0, 5, 0, 0});
+        // after the flash info and the reads of sections 0 to 2: no wipe, the check of section 2's file, its install
+        assertEquals(6, link.sent.size());
+        assertArrayEquals(new byte[]{(byte) 0xcb, 0, 8, 0, (byte) 0x80, 0, 4}, Arrays.copyOf(link.sent.get(4), 7));
+        assertEquals(Arrays.asList(EcuWriteResult.RESULT_APP_CC_SUCCESS), results);
+        assertSame(old, link.getReceiveDataListener());
+    }
+
+    @Test
     public void anEcuWriteReportsAFailedStepAndGivesTheLinkBack() throws Exception {
         startSdk();
         ReceiveDataListener old = (data, len) -> { };
         List<EcuWriteResult> results = new ArrayList<>();
-        Link link = ecuWrite(EcuWriteType.ECU_WRITE_FILE, new byte[]{1, 2, 3}, old, results, new byte[]{(byte) 0xc8, 0, 5, 1, 0});
+        Link link = ecuWrite(EcuWriteType.ECU_WRITE_FILE, new byte[]{1, 2, 3}, -1, old, results, new byte[]{(byte) 0xc8, 0, 5, 1, 0});
         assertEquals(Arrays.asList(EcuWriteResult.RESULT_WIPE_FLASH_ERROR), results);
         assertSame(old, link.getReceiveDataListener());
         results.clear();
-        link = ecuWrite(EcuWriteType.ECU_WRITE_FILE, new byte[]{1, 2, 3}, old, results, WIPED, WRITTEN,
+        link = ecuWrite(EcuWriteType.ECU_WRITE_FILE, new byte[]{1, 2, 3}, -1, old, results, WIPED, WRITTEN,
                 new byte[]{(byte) 0xc9, 0, 9, 0, 0, 0, 0, 5, 0});
         assertEquals(Arrays.asList(EcuWriteResult.RESULT_WRITE_FLASH_ERROR), results);
         assertSame(old, link.getReceiveDataListener());

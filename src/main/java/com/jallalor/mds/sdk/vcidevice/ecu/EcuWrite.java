@@ -190,6 +190,8 @@ public class EcuWrite implements ReceiveDataListener {
 		
 		// 该区域已存有相同文件
 		if(Arrays.equals(sectionInfos[getFlashSectionInfoIndex].crc32Data, fileCRC32) && fileSize == this.fileSize){
+			this.writeSection = sectionInfos[getFlashSectionInfoIndex];
+			checkFileCRC32();
 			return;
 		}
 		
