@@ -187,6 +187,7 @@ public class EcuActivateController extends BaseDiagnosePresenter implements Sele
       setupLocalPaths(realPath, functionPath);
     } else if (TextUtils.equals(AppBuildConfig.flavor, "IMS_DFHS") || TextUtils.equals(AppBuildConfig.flavor, "IMS_HY_NEWENERGY_D91")) {
       // DFHS、HY新能源车D91 不修改路径
+      fileIndex = 0;
       basePath = realPath;
       DebugFileChecker.getInstance().checkDebugFile(basePath);
       LandeRenLoader.getInstance().loadCarType(basePath);

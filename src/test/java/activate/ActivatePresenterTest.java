@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import app.bluetooth.callback.DiagnosisUiCallback;
+import app.scan.ScanController;
 import app.scan.ui.UiShowData;
+import build.AppBuildConfig;
 
 import com.jallalor.mds.sdk.diagnosis.dtc.Dtc;
 import com.jallalor.mds.sdk.party.JbtSdk;
@@ -24,11 +27,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
 import config.StoragePaths;
+import protocol.ResponseData;
+import standin.cloud.ProgramCrypto;
 import standin.device.BluetoothVci;
 
 /**
@@ -70,6 +80,60 @@ public class ActivatePresenterTest {
         assertEquals(Arrays.asList("P0171", "P0420"), codes);
         ScanDataStreamInfo mileage = systems.get(0).getDataStreamInfoList().get(0);
         assertEquals("0007=68250", mileage.getId() + "=" + mileage.getValue());
+        SdkServices.forget("BYD_DIAG");
+        SdkServices.noVci(app);
+        vci.stop();
+    }
+
+    /**
+     * In the DFHS flavour an activation of a program whose first configuration names a system the car lacks goes on
+     * to its second, the engine; an activation of the engine program after it starts again at its first (and only)
+     * configuration.
+     */
+    @Test
+    public void aLaterActivationInTheDfhsFlavourStartsAtTheFirstConfiguration() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothVci vci = SdkServices.carBehindVci(app, "BYD_DIAG");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String brand = StoragePaths.diagnosisProgramDir + "NewEnergy/NewDiagnosis/NEV/BYD/";
+        String menu = "<menu file_path=\"../ENGINE/EMS\" quit_function=\"exit_system_function\" idle_function=\"\" str_table=\"\""
+                + " active_count=\"1\"><function ID=\"__Active_ECU_Function__\"><call_protocol label=\"active_ecu\""
+                + " function=\"enter_system\"><param type=\"string\" value=\"SYSTEM\"/></call_protocol>"
+                + "<judge_tip_jump label=\"judge_active\" use_label=\"active_ecu\"/></function></menu>";
+        new File(brand, "TWO").mkdirs();
+        Files.write(new File(brand, "TWO/VCICfg.xml").toPath(), ProgramCrypto.encrypt(("<VCICfg so_dir=\"\" so_name=\"\">"
+                + menu.replace("SYSTEM", "NONE") + menu.replace("SYSTEM", "ENGINE") + "</VCICfg>").getBytes(StandardCharsets.UTF_8)));
+        // the user closes the tip that the car did not answer
+        DiagnosisUiCallback ui = (DiagnosisUiCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DiagnosisUiCallback.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("showDialogMsg")) {
+                        ResponseData ok = new ResponseData();
+                        ok.setCode(2);
+                        ok.setItems(new Vector<>(Arrays.asList("OK")));
+                        ScanController.getInstance().getStatusParams().offerPacket(ok);
+                    }
+                    return null;
+                });
+        EcuActivateController ecu = new EcuActivateController(activity, ui);
+        ecu.setDiagSession(JbtSdk.getInstance().getSharedFileUtils());
+        List<String> results = new ArrayList<>();
+        EcuExecuteListener listener = new EcuExecuteListener() {
+            @Override public void executeProgress(int total, String ecuName) { }
+            @Override public void executeEcuSuccess(int total, Object result) { results.add("activated"); }
+            @Override public void executeEcuError(int total, String msg) { results.add(msg); }
+        };
+        String flavor = AppBuildConfig.flavor;
+        AppBuildConfig.flavor = "IMS_DFHS";
+        try {
+            ecu.activate(brand, path("TWO"), listener);
+            SdkServices.runUntil(() -> !results.isEmpty(), 30000);
+            ecu.exitActivation();
+            ecu.activate(brand, path("ENGINE"), listener);
+            SdkServices.runUntil(() -> results.size() > 1, 30000);
+        } finally {
+            AppBuildConfig.flavor = flavor;
+        }
+        assertEquals(Arrays.asList("activated", "activated"), results);
         SdkServices.forget("BYD_DIAG");
         SdkServices.noVci(app);
         vci.stop();
